@@ -1,0 +1,50 @@
+/*
+ * Supplies Gson converters for both directions: ai replies are read into the requested type, and
+ * request values are written as ag bodies. Each call looks up Gson's adapter for the given type
+ * and wraps it together with the shared Gson; the annotations and the u argument are ignored.
+ */
+package com.velvenia.dolphinhouse.api;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import d.ag;
+import d.ai;
+
+import f.u;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+public final class GsonConverterFactory extends f.f_2.a_2 {
+    public static GsonConverterFactory create() {
+        return create(new Gson());
+    }
+
+    public static GsonConverterFactory create(Gson gson) {
+        // Rejecting null here means no converter ever holds a null Gson.
+        if (gson == null) throw new NullPointerException("gson == null");
+        return new GsonConverterFactory(gson);
+    }
+
+    private final Gson gson;
+
+    private GsonConverterFactory(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    public f.f_2<ai, ?> responseBodyConverter(Type type, Annotation[] annotations,
+                                              u retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        return new GsonResponseBodyConverter<>(gson, adapter);
+    }
+
+    @Override
+    public f.f_2<?, ag> requestBodyConverter(Type type,
+                                             Annotation[] parameterAnnotations, Annotation[] methodAnnotations, u retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        return new GsonRequestBodyConverter<>(gson, adapter);
+    }
+}

@@ -1,0 +1,49 @@
+/*
+ * Turns a value into a JSON request body: the adapter writes it through a UTF-8 writer over
+ * buffer.e(), and buffer.w() is wrapped with JSON_MEDIA_TYPE in an ag.
+ */
+package com.velvenia.dolphinhouse.api;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+
+import d.aa;
+import d.ag;
+
+import e.m;
+
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.nio.charset.Charset;
+
+final class GsonRequestBodyConverter<T> implements f.f_2 {
+    private static final aa JSON_MEDIA_TYPE = aa.b("application/json; charset=UTF-8");
+    private static final Charset UTF8 = Charset.forName("UTF-8");
+
+    private final Gson gson;
+    private final TypeAdapter<T> adapter2;
+
+    @Override
+    public Object convert(Object value) throws IOException {
+        // Unchecked cast; the factory builds each converter only for the type its adapter was made
+        // for.
+        return toRequestBody((T) value);
+    }
+
+    GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter2) {
+        this.gson = gson;
+        this.adapter2 = adapter2;
+    }
+
+    public ag toRequestBody(T value) throws IOException {
+        m buffer = new m();
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.e(), UTF8);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
+        adapter2.write(jsonWriter, value);
+        // Closing the JsonWriter also closes and flushes the OutputStreamWriter, so every
+        // character reaches the buffer before it is read.
+        jsonWriter.close();
+        return ag.a(JSON_MEDIA_TYPE, buffer.w());
+    }
+}

@@ -1,0 +1,88 @@
+/*
+ * Parses reply bodies with the type's Gson adapter after an optional logout check. The check runs
+ * only when the value stored under AppConstants.userIdU is non-empty and differs from
+ * AppConstants.fixedNumberId. A copy of the body is then decoded with the content type's charset,
+ * or UTF-8 when there is none. If its errno equals ErrorCode.logout, cached data is cleared and
+ * the main activity is started with "logout".
+ */
+package com.velvenia.dolphinhouse.api;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.utils.AppUtils;
+import com.velvenia.dolphinhouse.utils.SpUtils2;
+
+import d.aa;
+import d.ai;
+
+import e.m;
+import e.o;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+
+import org.json.JSONObject;
+
+final class GsonResponseBodyConverter<T> implements f.f_2 {
+    private static final Charset UTF8 = Charset.forName("UTF-8");
+
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
+
+    @Override
+    public Object convert(Object value) throws IOException {
+        return fromResponseBody((ai) value);
+    }
+
+    GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+        this.gson = gson;
+        this.adapter = adapter;
+    }
+
+    public T fromResponseBody(ai body) throws IOException {
+        try {
+            final String uid = SpUtils2.a(AppConstants.userIdU);
+            if (!TextUtils.isEmpty(uid) && !AppConstants.fixedNumberId.equals(uid)) {
+                // Peek at a copy of the body to detect a forced logout before parsing
+                long len = body.b();
+                o source = body.c();
+                source.c(Long.MAX_VALUE);
+                m buffer = source.d();
+                Charset charset = UTF8;
+                aa contentType = body.a();
+                if (contentType != null) {
+                    charset = contentType.a(UTF8);
+                }
+                // Only a len of 0 skips the decode; an empty decoded string also skips building
+                // the JSONObject.
+                if (len != 0) {
+                    String object = buffer.H().a(charset);
+                    if (!TextUtils.isEmpty(object)) {
+                        JSONObject jsonObject = new JSONObject(object);
+                        int errno = jsonObject.optInt("errno");
+                        // Parsing still continues after this redirect, so the caller still
+                        // receives the parsed reply.
+                        if (errno == ErrorCode.logout.getErrNo()) {
+                            AppUtils.clearCachedData();
+                            AppUtils.startMainActivity("logout");
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // The finally closes the body whether adapter.read returns or throws.
+        JsonReader jsonReader = gson.newJsonReader(body.h());
+        try {
+            return adapter.read(jsonReader);
+        } finally {
+            body.close();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.velvenia.dolphinhouse.entity;
+
+import com.velvenia.dolphinhouse.utils.BaseAttachment;
+
+import java.io.Serializable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Attachment of type "endlive". The super type and the packData type must match.
+ */
+public class EndLiveBean extends BaseAttachment implements Serializable {
+
+    private String value;
+
+    public EndLiveBean() {
+        super("endlive");
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+        try {
+            // If "value" is missing, the previous value is kept and only a stack trace is printed.
+            value = data.getString("value");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public JSONObject packData() {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("type", "endlive");
+            object.put("value", value);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return object;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    @Override
+    public String toJson(boolean b) {
+        return packData().toString();
+    }
+
+}

@@ -1,0 +1,311 @@
+/*
+ * Shows a refreshable list of live streams with an empty-state view, loaded page by page from
+ * getRecommendedList. A refresh reloads page 1 into liveList and sets page to 2; each load-more
+ * requests page, then advances it and appends any entries. The adapter and itemListener share
+ * liveList, and itemListener opens the live player, the playback screen or an appointment web page
+ * for the tapped entry. appointLive posts an appointment for one entry behind a loading dialog and
+ * marks the entry on success.
+ */
+package com.velvenia.dolphinhouse.ui.activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.velvenia.dolphinhouse.R;
+import com.velvenia.dolphinhouse.api.RemoteApi;
+import com.velvenia.dolphinhouse.base.BaseActivity;
+import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.entity.RecommendedListBean;
+import com.velvenia.dolphinhouse.entity.UpLoadDeivceInfoBean;
+import com.velvenia.dolphinhouse.ui.adapter.LiveListAdapter;
+import com.velvenia.dolphinhouse.ui.dialog.LoadingDialog;
+import com.velvenia.dolphinhouse.ui.fragment.DiscoverLiveListFragment;
+import com.velvenia.dolphinhouse.ui.view.CustomFooter;
+import com.velvenia.dolphinhouse.ui.view.LinearItemDecoration;
+import com.velvenia.dolphinhouse.utils.ToastUtils;
+import com.jaeger.library.StatusBarUtil;
+import com.scwang.smartrefresh.header.MaterialHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.f_2;
+import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.c.d_2;
+
+import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LiveListActivity extends BaseActivity {
+  LiveListAdapter adapter;
+  @BindView(R.id.rv_live_list)
+  RecyclerView rv_live_list;
+  @BindView(R.id.rl_no_data_layout)
+  RelativeLayout rl_no_data_layout;
+  @BindView(R.id.srl_refresh_layout)
+  SmartRefreshLayout srl_refresh_layout;
+  /**
+   * Shared by the adapter and itemListener; positions handed to the listener index into this list.
+   */
+  List<RecommendedListBean.DataBean.ListBean> liveList = new ArrayList<>();
+  /**
+   * Next page for load-more. It starts at 1, becomes 2 after any refresh response and grows by one
+   * on each load-more response, whatever its errno. After a refresh, load-more asks for page 2,
+   * then 3.
+   */
+  private int page = 1;
+  /**
+   * Created in checkClipboard, shown and dismissed by appointLive, and cancelled in onDestroy.
+   */
+  private LoadingDialog loadingDialog;
+
+  @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_live_list);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+      //SDK在23及以上，可以设置状态栏字体为黑色
+      StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+      getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    } else {
+      StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+      getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+    // The status bar calls above touch only the window, so they can run before binding;
+    // checkClipboard uses bound fields and must come after.
+    ButterKnife.bind(this);
+    bindBackUrlButton(this);
+    checkClipboard();
+  }
+
+  private void checkClipboard() {
+    loadingDialog = new LoadingDialog(this);
+    rv_live_list.setLayoutManager(new LinearLayoutManager(this));
+    // Adds 10 dp of spacing, converted to pixels for this screen.
+    rv_live_list.addItemDecoration(
+          new LinearItemDecoration(
+                com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dp2px(this, 10.0F)));
+    // itemListener is a field initializer, so it is already set when onCreate builds the adapter.
+    adapter = new LiveListAdapter(this, liveList, itemListener);
+    rv_live_list.setAdapter(adapter);
+    srl_refresh_layout.c(50.0f);
+    srl_refresh_layout.a((g) new MaterialHeader(
+          this).b(
+            new int[] {
+                  R.color.color_000000, R.color.color_000000, R.color.color_000000
+            }));
+    srl_refresh_layout.a((f_2) new CustomFooter(this));
+    // The d_2 listener reloads from page 1 and the b_2 listener appends the page held in page.
+    srl_refresh_layout.a(new d_2() {
+      @Override public void a_(
+            @NonNull j refreshlayout) {
+        clearClipboard();
+      }
+    });
+    srl_refresh_layout.a(new b_2() {
+      @Override public void a(@NonNull j refreshLayout) {
+        loadMoreLives();
+      }
+    });
+  }
+
+  @Override protected void onResume() {
+    super.onResume();
+    // Called on every resume, not just the first.
+    srl_refresh_layout.k();
+  }
+
+  /**
+   * Requests page 1. On errno 0 it replaces liveList with the result, clearing it even when the
+   * page is empty. The list or the empty view is then shown by size. g() is called on the layout
+   * in onNext, onError and onComplete alike.
+   */
+  private void clearClipboard() {
+    RemoteApi.getRecommendedList(0, 1)
+          .c(Schedulers.b())
+          .a(AndroidSchedulers.mainThread())
+          .a(new c_2<RecommendedListBean>() {
+            @Override public void onNext(RecommendedListBean bean) {
+              // Set before the errno check, so a failed refresh still moves load-more on to page
+              // 2.
+              page = 2;
+              if (bean != null && bean.getErrno() == 0) {
+                liveList.clear();
+                if (bean.getData() != null
+                      && bean.getData().getList() != null
+                      && bean.getData().getList().size() > 0) {
+                  liveList.addAll(bean.getData().getList());
+                }
+
+                adapter.notifyDataSetChanged();
+              }
+              if (liveList != null && liveList.size() > 0) {
+                showContent();
+              } else {
+                showEmptyView();
+              }
+              srl_refresh_layout.g();
+            }
+
+            // An error changes neither liveList nor the visible view.
+            @Override public void onError(Throwable e) {
+              com.d.a.j.a((Object) ("e--" + e.getMessage()));
+              srl_refresh_layout.g();
+            }
+
+            @Override public void onComplete() {
+              if (liveList != null && liveList.size() > 0) {
+                showContent();
+              } else {
+                showEmptyView();
+              }
+              srl_refresh_layout.g();
+
+            }
+          });
+  }
+
+  @OnClick(R.id.left)
+  public void onViewClicked() {
+    finish();
+  }
+
+  /**
+   * Appends the page held in page when the response has errno 0 and entries. h() on the layout
+   * runs from onError and onComplete, not from onNext.
+   */
+  private void loadMoreLives() {
+    RemoteApi.getRecommendedList(0, page)
+          .c(Schedulers.b())
+          .a(AndroidSchedulers.mainThread())
+          .a(new c_2<RecommendedListBean>() {
+            @Override public void onNext(RecommendedListBean bean) {
+              // Advanced on every response, so an empty or failed page is not requested again.
+              page++;
+              if (bean!=null&&bean.getErrno()==0){
+                if (bean.getData()!=null&&bean.getData().getList()!=null&&bean.getData().getList().size()>0){
+                  liveList.addAll(bean.getData().getList());
+                  adapter.notifyDataSetChanged();
+                }
+              }
+            }
+
+            @Override public void onError(Throwable e) {
+              com.d.a.j.a((Object) ("e--" + e.getMessage()));
+              srl_refresh_layout.h();
+            }
+
+            @Override public void onComplete() {
+              srl_refresh_layout.h();
+            }
+          });
+
+  }
+
+  /**
+   * The list and the empty view are shown one at a time; showEmptyView sets the reverse.
+   */
+  private void showContent() {
+    rl_no_data_layout.setVisibility(View.GONE);
+    rv_live_list.setVisibility(View.VISIBLE);
+  }
+
+  private void showEmptyView() {
+    rl_no_data_layout.setVisibility(View.VISIBLE);
+    rv_live_list.setVisibility(View.GONE);
+  }
+
+  private DiscoverLiveListFragment.LiveItemListener itemListener =
+        new DiscoverLiveListFragment.LiveItemListener() {
+          // Live and playback clicks send the same three extras to different screens; p_from is a
+          // fixed label for this screen.
+          @Override public void onLiveClick(int item) {
+            Intent intent = new Intent(LiveListActivity.this, LivePlayActivity.class);
+            intent.putExtra("stream", liveList.get(item).getStream());
+            intent.putExtra("live_id", liveList.get(item).getLive_id());
+            intent.putExtra("p_from", "直播列表页面");
+            startActivity(intent);
+          }
+
+          @Override public void onPlaybackClick(int item) {
+            Intent intent = new Intent(LiveListActivity.this, PlayBackActivity.class);
+            intent.putExtra("stream", liveList.get(item).getStream());
+            intent.putExtra("live_id", liveList.get(item).getLive_id());
+            intent.putExtra("p_from", "直播列表页面");
+            startActivity(intent);
+          }
+
+          // Opens a web page under the path stored with AppConstants.jumpSite, with the live id as
+          // the query.
+          @Override public void onAppointClick(String liveId) {
+            startActivity(new Intent(LiveListActivity.this, WebActivity.class).putExtra(AppConstants.jumpSite,
+                  "/dist/zhiboappointment?live_id=" + liveId));
+          }
+        };
+
+  /**
+   * Posts an appointment for liveList[position], with its live_id and stream in the query, while
+   * the loading dialog shows. errno 0 sets user_appointment to "1", redraws and toasts; other
+   * results toast errno and errmsg. The dialog is dismissed from onNext, onError and onComplete,
+   * so it closes on any outcome.
+   */
+  private void appointLive(int position) {
+    if (loadingDialog!=null){
+      loadingDialog.show();
+    }
+    RemoteApi.getUploadDeviceInfoById("/live/live/liveappointment?vue=true&live_id=" + liveList.get(position)
+          .getLive_id() + "&stream=" + liveList.get(position).getStream())
+          .c(Schedulers.b())
+          .a(AndroidSchedulers.mainThread())
+          .a(new c_2<UpLoadDeivceInfoBean>() {
+            @Override public void onNext(UpLoadDeivceInfoBean bean) {
+              if (bean!=null&&bean.getErrno()==0){
+                liveList.get(position).setUser_appointment("1");
+                adapter.notifyDataSetChanged();
+                ToastUtils.showShortToast("预约成功");
+              }else {
+                ToastUtils.showShortToast("预约失败"+bean.getErrno()+bean.getErrmsg());
+              }
+              if (loadingDialog != null) {
+                loadingDialog.dismiss();
+              }
+            }
+
+            @Override public void onError(Throwable e) {
+              ToastUtils.showShortToast("预约失败");
+              if (loadingDialog != null) {
+                loadingDialog.dismiss();
+              }
+            }
+
+            @Override public void onComplete() {
+              if (loadingDialog != null) {
+                loadingDialog.dismiss();
+              }
+            }
+          });
+
+
+  }
+
+  @Override protected void onDestroy() {
+    super.onDestroy();
+    if (loadingDialog!=null){
+      // Closes a dialog still showing from appointLive together with the activity.
+      loadingDialog.cancel();
+    }
+  }
+}

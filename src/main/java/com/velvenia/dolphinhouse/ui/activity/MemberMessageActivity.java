@@ -1,0 +1,301 @@
+package com.velvenia.dolphinhouse.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.velvenia.dolphinhouse.R;
+import com.velvenia.dolphinhouse.api.RemoteApi;
+import com.velvenia.dolphinhouse.base.BaseActivity;
+import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.entity.MessageBean;
+import com.velvenia.dolphinhouse.router.PageRouter;
+import com.velvenia.dolphinhouse.ui.adapter.MemberMessageAdapter;
+import com.velvenia.dolphinhouse.ui.view.CustomFooter;
+import com.velvenia.dolphinhouse.utils.SpUtils;
+import com.jaeger.library.StatusBarUtil;
+import com.scwang.smartrefresh.header.MaterialHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import d.ai;
+
+import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Paged list of member messages with pull to refresh and load more. Tapping an item marks it read
+ * on the server and opens its router target.
+ */
+public class MemberMessageActivity extends BaseActivity {
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.rv_like_collection)
+    RecyclerView rv_like_collection;
+    @BindView(R.id.refresh_layout)
+    SmartRefreshLayout refreshLayout;
+    /**
+     * The adapter holds this same list instance, so its contents are changed in place and never
+     * replaced with a new list.
+     */
+    private List<MessageBean.DataBeanX.DataBean> messages = new ArrayList<>();
+    private MemberMessageAdapter adapter;
+    /**
+     * Pages are counted from 1. A refresh resets the page, a load-more increments it, and a failed
+     * load-more takes it back one.
+     */
+    private int page = 1;
+    private int pageSize = 20;
+    private boolean loaded = false;
+    private String messageType;
+    private int type;//消息类型
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_message_member);
+        ButterKnife.bind(this);
+        // Both branches set the light status bar flag. Only the background colour differs by API
+        // level, and that flag takes effect only from API 23.
+        if (Build.VERSION.SDK_INT >= 23) {
+            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);//设置背景白色
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        } else {
+            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+        bindBackUrlButton(this);
+        // readIntent must run before any loading, because type and messageType are sent with every
+        // request.
+        readIntent();
+
+        // clearClipboard sets up the refresh layout. checkClipboard sets up the list and its
+        // adapter.
+        clearClipboard();
+        checkClipboard();
+    }
+
+    private void checkClipboard() {
+        rv_like_collection.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new MemberMessageAdapter(this, messages);
+        rv_like_collection.setAdapter(adapter);
+        adapter.setOnItemClickListener(new MemberMessageAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int pos) {
+                //标记已读
+                markAsRead(pos);
+                //跳转
+                PageRouter.open(MemberMessageActivity.this,
+                        messages.get(pos),
+                        messages.get(pos).getHtjrouter_page_name(),
+                        messages.get(pos).getHtjrouter_json_param(),
+                        messages.get(pos).getHtjrouter_param(),
+                        messages.get(pos).getHtjrouter_extra_params(),
+                        new PageRouter.NavigateCallback() {
+                            @Override
+                            public void onSuccess() {
+                            }
+
+                            @Override
+                            public void onFailure() {
+                            }
+                        });
+            }
+
+            @Override
+            public void onItemLongClick(int pos) {
+
+            }
+        });
+    }
+
+    private void requestSecretInfo(String url) {
+        Intent intent = new Intent(this, WebActivity.class);
+        intent.putExtra(AppConstants.jumpSite, url);
+        startActivity(intent);
+    }
+
+    private void clearClipboard() {
+        refreshLayout.c(50.0F);
+        refreshLayout.a(new MaterialHeader(this).b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        refreshLayout.a(new CustomFooter(this));
+        // Triggers the first load through the refresh listener, so the initial fetch is a refresh
+        // and page starts at 1.
+        refreshLayout.k();
+        //刷新
+        refreshLayout.a((OnRefreshListener) layout -> {
+            loadData(true);
+        }).a((com.scwang.smartrefresh.layout.c.b_2) layout -> {
+            loadData(false);
+        });
+    }
+
+    /**
+     * isRefresh true loads page 1 and replaces the list. false loads the next page and appends to
+     * it.
+     */
+    private void loadData(boolean isRefresh) {
+        if (isRefresh) {
+            page = 1;
+        } else {
+            page++;
+        }
+        RemoteApi.getMessageList(
+                SpUtils.get(MemberMessageActivity.this, AppConstants.userIdU),
+                type,
+                messageType, page, pageSize)
+                .c(Schedulers.b())
+                .a(AndroidSchedulers.mainThread()).a(new c_2() {
+            @Override
+            public void onNext(Object o) {
+                MessageBean messageBean = (MessageBean) o;
+                handleMessages(messageBean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // On a network error page is not rolled back, so the next load-more skips the page
+                // that failed.
+                finishRefresh(isRefresh);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            public void handleMessages(MessageBean response) {
+                if (response.getErrno() == 0) {
+                    MessageBean.DataBeanX data = response.getData();
+                    if (data != null) {
+                        List<MessageBean.DataBeanX.DataBean> list = data.getData();
+                        // An empty or null page leaves the current items unchanged, even on a
+                        // refresh.
+                        if (list != null && list.size() > 0) {
+                            if (isRefresh) {
+                                messages.clear();
+                            }
+                            messages.addAll(list);
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
+                        } else {
+                            // Empty result on a later page: load-more is ended here, and
+                            // finishRefresh below ends it again.
+                            if (page > 1) {
+                                refreshLayout.u(true);
+                            }
+                        }
+                        loaded = true;
+                    }
+                } else {
+                    // A nonzero errno undoes the increment, so the same page is asked for again
+                    // next time. Page 1 is never decremented.
+                    if (page > 1) {
+                        page--;
+                    }
+                }
+                finishRefresh(isRefresh);
+            }
+        });
+    }
+
+    private void finishRefresh(boolean isRefresh) {
+        if (isRefresh) {
+            refreshLayout.t(true);
+        } else {
+            refreshLayout.u(true);
+        }
+    }
+
+    private void readIntent() {
+        Intent intent = getIntent();
+        // type keeps its default of 0 when there is no "type" extra. The fallback of 2 applies
+        // only when the extra exists with a different value type.
+        if (intent != null && intent.hasExtra("type")) {
+            type = intent.getIntExtra("type", 2);
+        }
+        if (intent != null && intent.hasExtra("message_type")) {
+            // "member" replaces only an empty value. With no extra at all, messageType stays null.
+            messageType = intent.getStringExtra("message_type");
+            if (TextUtils.isEmpty(messageType)) {
+                messageType = "member";
+            }
+        }
+    }
+
+    @OnClick({R.id.left})
+    public void onViewClicked() {
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    private void markAsRead(int position) {
+        // position is captured when the item is tapped. If the list is refreshed before the reply
+        // arrives, the status may be set on a different item.
+        RemoteApi.requestMessageAction(messages.get(position).getId(), type, "", "message_center")
+                .c(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .a(new c_2() {
+                    @Override
+                    public void onNext(Object o) {
+                        ai responseBody = (ai) o;
+                        handleResponse(responseBody);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    public void handleResponse(ai responseBody) {
+                        try {
+                            // The body is parsed, turned back into text and parsed again. Bad JSON
+                            // or a missing errno is caught and only printed.
+                            String response = new JSONObject(responseBody.i()).toString();
+                            int errno = new JSONObject(response).getInt("errno");
+                            if (errno == 0) {
+                                messages.get(position).setStatus("1");
+                                adapter.notifyDataSetChanged();
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void finish() {
+        // Always returns RESULT_OK with an empty intent, so the caller can reload after any exit,
+        // back button included.
+        Intent intent = new Intent();
+        setResult(Activity.RESULT_OK, intent);
+        super.finish();
+    }
+}

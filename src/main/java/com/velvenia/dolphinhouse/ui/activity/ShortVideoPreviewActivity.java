@@ -1,0 +1,427 @@
+/*
+ * Previews a picked local video with switchable filters and, once its length passes a 15 s to 3
+ * min check, calls player.h(); a success message carrying a path then opens
+ * CommunityShortVideoActivity. onCreate resolves the source path, builds the options with a new
+ * output file, creates player on the GL surface, passes this activity (which implements be) to
+ * player.a and reads the duration once. The four be overrides only post numbered messages to
+ * handler, which runs the progress, success, failure and cancel handling on the main thread.
+ * onPause and onResume share the paused flag to restart playback after a pause.
+ */
+package com.velvenia.dolphinhouse.ui.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.opengl.GLSurfaceView;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.d.a.j;
+import com.dinuscxj.progressbar.CircleProgressBar;
+import com.velvenia.dolphinhouse.R;
+import com.velvenia.dolphinhouse.base.BaseActivity;
+import com.velvenia.dolphinhouse.ui.dialog.ConfirmMessageDialog;
+import com.velvenia.dolphinhouse.utils.CommonUtils;
+import com.velvenia.dolphinhouse.utils.TimeUtils;
+import com.velvenia.dolphinhouse.utils.ToastUtils;
+import com.jaeger.library.StatusBarUtil;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.qiniu.pili.droid.shortvideo.ai;
+import com.qiniu.pili.droid.shortvideo.aw;
+import com.qiniu.pili.droid.shortvideo.bc;
+import com.qiniu.pili.droid.shortvideo.be;
+import com.qiniu.pili.droid.shortvideo.e_2;
+import com.qiniu.pili.droid.shortvideo.k;
+
+import java.io.File;
+import java.io.IOException;
+
+public class ShortVideoPreviewActivity extends BaseActivity implements be{
+
+	@BindView(R.id.plvv_short_video) GLSurfaceView plvv_short_video;
+	@BindView(R.id.tv_end_time) TextView tv_end_time;
+	@BindView(R.id.iv_close_short_video) ImageView iv_close_short_video;
+	@BindView(R.id.iv_short_video_ok) ImageView iv_short_video_ok;
+	@BindView(R.id.recycler_view) RecyclerView recycler_view;
+	@BindView(R.id.rl_progress_layout) RelativeLayout rl_progress_layout;
+	@BindView(R.id.ll_upload_progress) LinearLayout ll_upload_progress;
+	@BindView(R.id.custom_progress4) CircleProgressBar custom_progress4;
+	private ai player;
+	/**
+	 * Null means the first, no-filter item was chosen; otherwise holds the e_2.a() name last
+	 * passed to player.a.
+	 */
+	private String selectedFilter;
+	/**
+	 * Read once from player.j() in onCreate; shown in tv_end_time and compared in milliseconds by
+	 * the OK button, which never asks the player again.
+	 */
+	private long durationMs;
+	/**
+	 * Set only by pausePlayback, so the first onResume after onCreate, which already started
+	 * playback, does not start it a second time.
+	 */
+	private boolean paused = false;
+	LocalMedia media;
+
+	@Override
+	protected void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_short_video_preview);
+
+		StatusBarUtil.a(ShortVideoPreviewActivity.this, (View) null);
+		ButterKnife.bind(this);
+		bindBackUrlButton(this);
+
+		CommonUtils.requestAudioFocus( ShortVideoPreviewActivity.this, new AudioManager.OnAudioFocusChangeListener() {
+			@Override
+			public void onAudioFocusChange(int i) {
+
+			}
+		});
+		// getExtras() must be non-null and hold a LocalMedia under "localMedia", or this line
+		// throws.
+		media = (LocalMedia) getIntent().getExtras().get("localMedia");
+
+		aw options = new aw();
+		// On API 29 and up media.b() is treated as a content Uri string and turned into a file
+		// path, which is written back into media so every later read gets the file path.
+		if (Build.VERSION.SDK_INT >= 29) {
+			Uri attachedVideoUri = Uri.parse(media.b());
+			String videoPath = CommonUtils.getFilePathFromUri(this, attachedVideoUri);
+			media.b(videoPath);
+		}
+		options.a(media.b());
+		// Each run writes to a new file named by the current millisecond under the haitunjia
+		// folder of external storage, such as /haitunjia/<millis>.mp4.
+		String path = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/haitunjia/"+System.currentTimeMillis()+".mp4").getPath();
+		options.b(path);
+		options.a(true);
+
+		player = new ai(plvv_short_video, options);
+		player.a(k.FULL);
+		player.a(new bc() {
+			@Override
+			public void a() {
+
+			}
+		});
+		startPlayback();
+		player.a(this);
+		durationMs = player.j();
+
+		if (tv_end_time != null) {
+			tv_end_time.setText(TimeUtils.formatDuration(durationMs));
+		}
+		setupFilterList();
+	}
+
+	/**
+	 * Horizontal strip whose adapter gets the array from player.f(); the adapter itself adds the
+	 * leading no-filter item.
+	 */
+	private void setupFilterList() {
+		LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+		recycler_view.setLayoutManager(manager);
+		recycler_view.setAdapter(new FilterAdapter(player.f()));
+	}
+
+
+	/**
+	 * Does nothing while player is null, which is only the case before onCreate assigns it.
+	 */
+	private void startPlayback() {
+		if (player != null) {
+			player.a();
+		}
+	}
+
+
+	private class FilterViewHolder extends RecyclerView.ViewHolder {
+		public ImageView iconView;
+		public TextView nameView;
+
+		public FilterViewHolder(View itemView) {
+			super(itemView);
+			iconView = (ImageView) itemView.findViewById(R.id.icon);
+			nameView = (TextView) itemView.findViewById(R.id.name);
+		}
+
+	}
+
+	/**
+	 * Shows one extra leading entry: position 0 clears the filter and position p above 0 shows
+	 * filters[p - 1]. For example, with 3 filters there are 4 items and position 2 shows
+	 * filters[1].
+	 */
+	private class FilterAdapter extends RecyclerView.Adapter<FilterViewHolder> {
+
+		private e_2[] filters;
+
+		public FilterAdapter(e_2[] filters) {
+			this.filters = filters;
+		}
+
+		@Override
+		public FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+			View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.filter_item, parent, false);
+			return new FilterViewHolder(layout);
+		}
+
+		@Override
+		public void onBindViewHolder(FilterViewHolder holder, int position) {
+			try {
+				// 第一项为“无滤镜”
+				if (position == 0) {
+					holder.nameView.setText("None");
+					// Thumbnails are decoded from assets synchronously on every bind, with no
+					// caching.
+					Bitmap bmp = BitmapFactory.decodeStream(ShortVideoPreviewActivity.this.getAssets().open("filters/funky/thumb.png"));
+					holder.iconView.setImageBitmap(bmp);
+					holder.iconView.setOnClickListener(new View.OnClickListener() {
+						@Override
+						public void onClick(View v) {
+							selectedFilter = null;
+							player.a(selectedFilter);
+						}
+					});
+					return;
+				}
+
+				final e_2 filter = filters[position - 1];
+				holder.nameView.setText(filter.a());
+				Bitmap bmp = BitmapFactory.decodeStream(ShortVideoPreviewActivity.this.getAssets().open(filter.b()));
+				holder.iconView.setImageBitmap(bmp);
+				holder.iconView.setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						selectedFilter = filter.a();
+						player.a(selectedFilter);
+					}
+				});
+
+			} catch (IOException e) {
+				// If an asset can't be opened the exception is only logged, so the row keeps the
+				// text already set but gets no new icon or click listener.
+				e.printStackTrace();
+			}
+		}
+
+		@Override
+		public int getItemCount() {
+			// A null array gives zero rows, so the no-filter entry is not shown either.
+			return (filters != null) ? filters.length + 1 : 0;
+		}
+	}
+
+
+	@OnClick({R.id.iv_close_short_video, R.id.iv_short_video_ok})
+	public void onViewClicked(View view) {
+
+		switch (view.getId()) {
+			case R.id.iv_close_short_video:
+				finish();
+				break;
+			case R.id.iv_short_video_ok:
+
+				// Bounds are in milliseconds and inclusive: exactly 180000 (3:00) or 15000 (0:15)
+				// reaches the else branch. Either rejection dialog closes this screen on any
+				// button.
+				if (durationMs >180000L){
+					ConfirmMessageDialog confirmMessageDialog = new ConfirmMessageDialog(this, "视频长度不能超过3分钟，请重新选择视频", new ConfirmMessageDialog.OnResultListener() {
+						@Override
+						public void onResult(Dialog dialog, int whichButton) {
+							finish();
+						}
+					});
+					confirmMessageDialog.show();
+				}else if (durationMs <15000L){
+					ConfirmMessageDialog confirmMessageDialog = new ConfirmMessageDialog(this, "视频长度不能低于15秒，请重新选择视频", new ConfirmMessageDialog.OnResultListener() {
+						@Override
+						public void onResult(Dialog dialog, int whichButton) {
+							finish();
+						}
+					});
+					confirmMessageDialog.show();
+				}else {
+					player.h();
+					j.b("save");
+				}
+				break;
+			default:
+				break;
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The surface field acts as the flag for whether player.d() may still be called, and both
+		// onDestroy and pausePlayback test it.
+		if (plvv_short_video != null) {
+			player.d();
+			plvv_short_video = null;
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (paused) {
+			startPlayback();
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		pausePlayback();
+	}
+
+	private void pausePlayback() {
+		if (plvv_short_video != null) {
+			player.d();
+			paused = true;
+		}
+	}
+
+	/**
+	 * Sends the path as a String extra under "localMedia", unlike the LocalMedia object this
+	 * activity reads under that key. It also finishes this activity so back does not return here.
+	 */
+	private void openCommunityActivity(String path) {
+		Intent intent = new Intent(this, CommunityShortVideoActivity.class)
+				.putExtra("localMedia", path);
+		startActivity(intent);
+		finish();
+	}
+
+	/**
+	 * Created during construction on the main thread, so handleMessage always runs there no matter
+	 * which thread calls the be overrides, which only package their arguments into messages.
+	 */
+	private Handler handler = new Handler() {
+
+		@Override
+		public void handleMessage(Message msg) {
+
+			// 1: 保存进度 2: 保存成功 3: 保存失败 4: 已取消
+			switch (msg.what) {
+				case 1: {
+					Bundle data = msg.getData();
+					float pos = data.getFloat("pos");
+					showProgress();
+					// Divides pos by 0.01 to get the bar's integer value, so a pos of 0.42 becomes
+					// 42. showProgress first makes the overlay visible.
+					custom_progress4.setProgress((int) (pos / 0.01));
+					break;
+				}
+				case 2: {
+					Bundle data = msg.getData();
+					String msgData = data.getString("path");
+					openCommunityActivity(msgData);
+					break;
+				}
+
+				case 3: {
+					showMessage("视频生成失败");
+				}
+				break;
+
+				case 4: {
+					showMessage("视频生成已取消");
+				}
+				break;
+
+				default:
+					break;
+			}
+		}
+	};
+
+	@Override
+	public void a(String path) {
+		final Message message = new Message();
+		Bundle bundle=new Bundle();
+		bundle.putString("path", path);
+		message.what = 2;
+		message.setData(bundle);
+		handler.sendMessage(message);
+	}
+
+	@Override
+	public void a(int result) {
+		handler.sendEmptyMessage(3);
+	}
+
+	@Override
+	public void a() {
+		handler.sendEmptyMessage(4);
+	}
+
+	@Override
+	public void a(float percentage) {
+		final Message message = new Message();
+		Bundle bundle=new Bundle();
+		bundle.putFloat("pos", percentage);
+
+		message.what = 1;
+		message.setData(bundle);
+		handler.sendMessage(message);
+	}
+
+
+	/**
+	 * Only flips views that are GONE, so repeated progress messages leave visibility alone.
+	 */
+	private void showProgress() {
+		if (rl_progress_layout.getVisibility() == View.GONE) {
+			rl_progress_layout.setVisibility(View.VISIBLE);
+		}
+		if (ll_upload_progress.getVisibility() == View.GONE) {
+			ll_upload_progress.setVisibility(View.VISIBLE);
+		}
+	}
+	/**
+	 * Keeps the overlay up but hides the progress bar, shows a toast, then clears the overlay
+	 * after 1000 ms through a new Handler made on the main thread.
+	 */
+	private void showMessage(String str) {
+		if (rl_progress_layout.getVisibility() == View.GONE) {
+			rl_progress_layout.setVisibility(View.VISIBLE);
+		}
+		ToastUtils.showShortToast(str);
+		ll_upload_progress.setVisibility(View.GONE);
+		new Handler().postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				hideProgress();
+			}
+		}, 1000);
+
+	}
+	private void hideProgress() {
+		rl_progress_layout.setVisibility(View.GONE);
+		ll_upload_progress.setVisibility(View.GONE);
+	}
+}

@@ -1,0 +1,272 @@
+package com.velvenia.dolphinhouse.ui.activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.velvenia.dolphinhouse.R;
+import com.velvenia.dolphinhouse.api.RemoteApi;
+import com.velvenia.dolphinhouse.base.BaseActivity;
+import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.entity.MessageBean;
+import com.velvenia.dolphinhouse.router.PageRouter;
+import com.velvenia.dolphinhouse.ui.adapter.SystemCommunityAdapter;
+import com.velvenia.dolphinhouse.ui.view.CustomFooter;
+import com.velvenia.dolphinhouse.utils.SpUtils;
+import com.jaeger.library.StatusBarUtil;
+import com.orhanobut.logger.Logger;
+import com.scwang.smartrefresh.header.MaterialHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.ResponseBody;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * 系统通知页面
+ */
+
+public class SystemCommunityActivity extends BaseActivity {
+
+
+    @BindView(R.id.rv_system_communtiy)
+    RecyclerView rv_system_communtiy;
+    @BindView(R.id.refresh_layout)
+    SmartRefreshLayout refreshLayout;
+    private SystemCommunityAdapter adapter;
+    /**
+     * Handed to the adapter in setupList and read by click position; the shown code only clears
+     * and appends to this list, never replaces it.
+     */
+    private List<MessageBean.DataBeanX.DataBean> messages = new ArrayList<>();
+    private int messageType;
+    /**
+     * page is 1-based. A refresh resets it to 1 and a load-more adds 1 before the request is sent.
+     */
+    private int page = 1, pageSize = 20;
+    private boolean loaded = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_system_community);
+        ButterKnife.bind(this);
+        // Both branches set the same light-status-bar flag and differ only in colour. That flag
+        // exists only from API 23, so older versions get the darker grey.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            //设置页面字体颜色为黑色
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        } else {
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
+            //设置页面字体颜色为黑色
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+        bindBackUrlButton(this);
+        // Must run before setupRefresh, because loadData sends messageType with every request.
+        readIntent();
+        setupRefresh();
+        setupList();
+    }
+
+    private void setupList() {
+        rv_system_communtiy.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new SystemCommunityAdapter(this, messages);
+        rv_system_communtiy.setAdapter(adapter);
+        adapter.setOnItemClickListener(new SystemCommunityAdapter.CommunityClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                markAsRead(position);
+                // The read mark in markAsRead is sent without waiting for its answer. Both
+                // navigation callbacks are empty, so the routing result is ignored.
+                PageRouter.open(SystemCommunityActivity.this, messages.get(position), messages.get(position).getHtjrouter_page_name(), messages.get(position).getHtjrouter_json_param(), messages.get(position).getHtjrouter_param(), messages.get(position).getHtjrouter_extra_params(), new PageRouter.NavigateCallback() {
+                    @Override
+                    public void onSuccess() {
+                    }
+
+                    @Override
+                    public void onFailure() {
+                    }
+                });
+
+            }
+        });
+    }
+
+    private void setupRefresh() {
+        refreshLayout.c(50.0F);
+        refreshLayout.a(new MaterialHeader(this).b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        refreshLayout.a(new CustomFooter(this));//指定底部下拉刷新样式
+        refreshLayout.k();//自动刷新
+        // The lambda is cast because a(...) is overloaded and a lambda needs a single target type.
+        // This listener reloads from page 1, and the next one loads the following page.
+        refreshLayout.a((OnRefreshListener) refreshLayout -> {
+            loadData(true);
+        }).a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> {
+            loadData(false);
+        });
+    }
+
+    /**
+     * On refresh the list is cleared only when a non-empty page arrives, so an empty or failed
+     * refresh keeps the old items on screen.
+     */
+    private void loadData(boolean isRefresh) {
+        if (isRefresh) {
+            page = 1;
+        } else {
+            page += 1;
+        }
+        RemoteApi.getFollowFans(SpUtils.getString(this, AppConstants.userIdU), messageType, page, pageSize)
+                .c(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .a(new c_2<MessageBean>() {
+                    @Override
+                    public void onNext(MessageBean bean) {
+                        // Only errno 0 is treated as success. A null data object changes nothing
+                        // and leaves loaded unset.
+                        if (bean.getErrno() == 0) {
+                            MessageBean.DataBeanX data = bean.getData();
+                            if (null != data) {
+                                List<MessageBean.DataBeanX.DataBean> dataList = data.getData();
+                                if (null != dataList && dataList.size() > 0) {
+                                    if (isRefresh) {
+                                        messages.clear();
+                                    }
+                                    messages.addAll(dataList);
+                                    // The null check keeps a response that arrives before
+                                    // setupList from crashing. The items are still stored in
+                                    // messages.
+                                    if (null != adapter) {
+                                        adapter.notifyDataSetChanged();
+                                    }
+                                } else {
+                                    // An empty page leaves the list unchanged and page stays
+                                    // advanced. When page is above 1, this makes the same u(true)
+                                    // call as the load-more branch of finishRefreshing.
+                                    if (page > 1) {
+                                        refreshLayout.u(true);
+                                    }
+                                }
+                                loaded = true;
+                            }
+                        } else {
+                            // A nonzero errno undoes the load-more increment, so the next pull
+                            // asks for the same page again. Page 1 is never taken below 1.
+                            if (page > 1) {   // 失败 page 减值
+                                page--;
+                            }
+                        }
+                        // Runs for every onNext outcome, and onError also calls it, so each
+                        // request ends the state that matches its kind.
+                        finishRefreshing(isRefresh);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        finishRefreshing(isRefresh);
+                        Logger.b("关注列表失败 == " + e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * isRefresh selects t(true) for a pull-to-refresh and u(true) for a load-more.
+     */
+    private void finishRefreshing(boolean isRefresh) {
+        if (isRefresh) {
+            refreshLayout.t(true);
+        } else {
+            refreshLayout.u(true);
+        }
+    }
+
+    private void readIntent() {
+        Intent intent = getIntent();
+        // messageType stays 0 without a "type" extra. getIntExtra falls back to 4 only when the
+        // extra is present but is not an int.
+        if (null != intent && intent.hasExtra("type")) {
+            messageType = intent.getIntExtra("type", 4);
+        }
+    }
+
+    @OnClick(R.id.left)
+    public void onViewClicked() {
+        finish();
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    // 点击阅读后，标识为已读
+    private void markAsRead(final int position) {
+        // Failures are ignored, so the item simply stays unread.
+        RemoteApi.requestMessageAction(messages.get(position).getId(), messageType, "system", "message_center")
+                .c(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .a(new c_2<ResponseBody>() {
+                    @Override
+                    public void onNext(ResponseBody value) {
+                        parseResult(value, position);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    private void parseResult(ResponseBody value, int position) {
+        try {
+            // Any read or parse failure, or a missing "errno", is caught and printed, and the
+            // item's status is left unchanged.
+            String jsonData = new JSONObject(value.i()).toString();
+            JSONObject resultObject = new JSONObject(jsonData);
+            int errorCode = resultObject.getInt("errno");
+            if (errorCode == 0) {
+                // Uses the position captured at click time. Status "1" marks the item as read.
+                messages.get(position).setStatus("1");
+                adapter.notifyDataSetChanged();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void finish() {
+        // Every exit, including the back button, reports Activity.RESULT_OK (-1) with an empty
+        // Intent.
+        setResult(-1, new Intent());
+        super.finish();
+    }
+}

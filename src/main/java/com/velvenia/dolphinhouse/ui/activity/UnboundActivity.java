@@ -1,0 +1,287 @@
+package com.velvenia.dolphinhouse.ui.activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.d.a.j;
+import com.velvenia.dolphinhouse.R;
+import com.velvenia.dolphinhouse.api.ApiService;
+import com.velvenia.dolphinhouse.base.BaseActivity;
+import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.entity.VerificationCode;
+import com.velvenia.dolphinhouse.ui.view.VerifyCodeButton;
+import com.velvenia.dolphinhouse.utils.CookieHelper;
+import com.velvenia.dolphinhouse.utils.SpUtils2;
+import com.velvenia.dolphinhouse.utils.ToastUtils;
+import com.jaeger.library.StatusBarUtil;
+import com.umeng.analytics.MobclickAgent;
+
+import d.ac;
+
+import f.a.a.h;
+import f.b.a.a_2;
+import f.u;
+
+import io.a.o.c_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * description ：手机号验证
+ */
+public class UnboundActivity extends BaseActivity {
+
+    @BindView(R.id.et_phone)
+    EditText etPhone;
+    @BindView(R.id.et_verification_code)
+    EditText etVerificationCode;
+    @BindView(R.id.btn_verify_code)
+    VerifyCodeButton btnVerifyCode;
+    private String smsId;
+    private String captchaToken;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_unbound);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        } else {
+            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999),  0);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+        ButterKnife.bind(this);
+        checkClipboard();
+
+        bindBackUrlButton(this);
+    }
+
+    private void checkClipboard() {
+        Intent intent = getIntent();
+        if (intent != null && intent.hasExtra("captcha_token") && intent.hasExtra("sms_id")) {
+            captchaToken = intent.getStringExtra("captcha_token");
+            smsId = intent.getStringExtra("sms_id");
+        }
+    }
+
+    /**
+     * 按钮监听
+     */
+    @OnClick({R.id.btn_verify_code, R.id.left, R.id.iv_submission})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.left:
+                finish();
+                break;
+            //获取验证码
+            case R.id.btn_verify_code:
+                String verifyPhone = etPhone.getText().toString().trim();
+                if (TextUtils.isEmpty(verifyPhone)) {
+                    ToastUtils.showShortToast("请输入手机号码");
+                    return;
+                }
+                requestSecretInfo(verifyPhone);
+                break;
+            //提交
+            case R.id.iv_submission:
+                String phone = etPhone.getText().toString().trim();
+                String verificationCode = etVerificationCode.getText().toString().trim();
+                if (TextUtils.isEmpty(phone)) {
+                    ToastUtils.showShortToast("请输入手机号码");
+                    return;
+                }
+                if (TextUtils.isEmpty(verificationCode)) {
+                    ToastUtils.showShortToast("请输入验证码");
+                    return;
+                }
+                //提交手机验证
+                submitPhoneVerification(phone, verificationCode);
+                break;
+        }
+    }
+
+    private void submitPhoneVerification(final String phone, String verificationCode) {
+        //自定义一个okHttpClient
+        ac.a_2 httpClientBuilder = new ac.a_2()
+                .d(true)
+                .b(5, TimeUnit.SECONDS); //网络超时
+        //添加拦截器
+        httpClientBuilder.a(new CookieHelper.CookieInterceptor());
+        httpClientBuilder.a(new CookieHelper.HeaderInterceptor());
+        ac okHttpClient = httpClientBuilder.E();
+        u retrofit = new u.a_2()
+                .a(AppConstants.baseUrl)
+                .a(okHttpClient) //注入自定义client
+                .a(h.a()) //使用RxJava
+                .a(a_2.a())
+                .c();
+        ApiService apiService = retrofit.a(ApiService.class);
+
+        if (TextUtils.isEmpty(captchaToken) && TextUtils.isEmpty(smsId)) {
+            apiService.bindPhone(phone, verificationCode)
+                    .c(io.a.m.b_2.b())
+                    .a(io.a.a.b.a_2.a())
+                    .a(new c_2(){
+                        @Override
+                        public void onNext(Object o) {
+                            onVerifyCodeResult((VerificationCode) o);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+
+                        }
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+
+                        public void onVerifyCodeResult(VerificationCode verificationCode) {
+                            if (verificationCode.getErrno() == 0) {
+                                SpUtils2.putString(AppConstants.phone, phone);
+                                finish();
+                            } else {
+                                ToastUtils.showShortToast(verificationCode.getErrmsg());
+                            }
+                        }
+                    });
+        } else {
+            apiService.bindPhoneWithCaptcha(phone, verificationCode, captchaToken, smsId)
+                    .c(io.a.m.b_2.b())
+                    .a(io.a.a.b.a_2.a())
+                    .a(new c_2(){
+                        @Override
+                        public void onNext(Object o) {
+                            onVerifyCodeResult((VerificationCode) o);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+
+                        }
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+
+                        public void onVerifyCodeResult(VerificationCode verificationCode) {
+                            if (verificationCode.getErrno() == 0) {
+                                SpUtils2.putString(AppConstants.phone, phone);
+                                finish();
+                            } else {
+                                ToastUtils.showShortToast(verificationCode.getErrmsg());
+                            }
+                        }
+                    });
+        }
+    }
+
+    private void requestSecretInfo(String phone) {
+        //自定义一个okHttpClient
+        ac.a_2 httpClientBuilder = new ac.a_2()
+                .d(true)
+                .b(5, TimeUnit.SECONDS); //网络超时
+        //添加拦截器
+        httpClientBuilder.a(new CookieHelper.CookieInterceptor());
+        httpClientBuilder.a(new CookieHelper.HeaderInterceptor());
+        ac okHttpClient = httpClientBuilder.E();
+        u retrofit = new u.a_2()
+                .a(AppConstants.baseUrl)
+                .a(okHttpClient) //注入自定义client
+                .a(h.a()) //使用RxJava
+                .a(a_2.a())
+                .c();
+        ApiService apiService = retrofit.a(ApiService.class);
+
+        if (TextUtils.isEmpty(captchaToken) && TextUtils.isEmpty(smsId)) {
+            apiService.sendVerifyCode(phone)
+                    .c(io.a.m.b_2.b())
+                    .a(io.a.a.b.a_2.a())
+                    .a(new c_2(){
+                        @Override
+                        public void onNext(Object o) {
+
+                            onVerifyCodeResult((VerificationCode) o);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            j.b("获取验证码失败 == "+e.getMessage());
+                        }
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+
+                        public void onVerifyCodeResult(VerificationCode verificationCode) {
+                            if (verificationCode.getErrno() == 0) {
+                                btnVerifyCode.startCountDown();
+                                ToastUtils.showShortToast("验证码发送成功");
+                            } else {
+                                ToastUtils.showShortToast(verificationCode.getErrmsg());
+                            }
+                        }
+                    });
+        } else {
+            apiService.sendVerifyCodeWithCaptcha(phone, captchaToken, smsId)
+                    .c(io.a.m.b_2.b())
+                    .a(io.a.a.b.a_2.a())
+                    .a(new c_2(){
+                        @Override
+                        public void onNext(Object o) {
+                            onVerifyCodeResult((VerificationCode) o);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            j.b("获取验证码失败 == "+e.getMessage());
+                        }
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+
+                        public void onVerifyCodeResult(VerificationCode verificationCode) {
+                            if (verificationCode.getErrno() == 0) {
+                                ToastUtils.showShortToast("验证码发送成功");
+                                btnVerifyCode.startCountDown();
+                            } else {
+                                Toast.makeText(UnboundActivity.this, verificationCode.getErrmsg(), Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                    });
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onResume(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        btnVerifyCode.cancelCountDown();
+    }
+}

@@ -1,0 +1,60 @@
+package com.velvenia.dolphinhouse.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velvenia.dolphinhouse.R;
+
+/**
+ * Binds every view of the recommended card. Each lookup is required and type-checked, so a layout
+ * without one of these ids or with a different view class fails when the holder is created.
+ */
+public class BuyerSearchResultAdapter$RecommendedViewHolder_ViewBinding implements Unbinder {
+  private BuyerSearchResultAdapter.RecommendedViewHolder target;
+
+  @UiThread
+  public BuyerSearchResultAdapter$RecommendedViewHolder_ViewBinding(
+      BuyerSearchResultAdapter.RecommendedViewHolder target, View source) {
+    this.target = target;
+
+    target.sdv_item_like_info_image = Utils.findRequiredViewAsType(source, R.id.sdv_item_like_info_image, "field 'sdv_item_like_info_image'", ImageView.class);
+    target.tv_item_sekill_like_info_name = Utils.findRequiredViewAsType(source, R.id.tv_item_sekill_like_info_name, "field 'tv_item_sekill_like_info_name'", TextView.class);
+    target.tv_item_zhuanti_vip_m = Utils.findRequiredViewAsType(source, R.id.tv_item_zhuanti_vip_m, "field 'tv_item_zhuanti_vip_m'", TextView.class);
+    target.tv_item_zhuanti_m = Utils.findRequiredViewAsType(source, R.id.tv_item_zhuanti_m, "field 'tv_item_zhuanti_m'", TextView.class);
+    target.tvHomeLikeMoney = Utils.findRequiredViewAsType(source, R.id.tv_home_like_money, "field 'tvHomeLikeMoney'", TextView.class);
+    target.tvItemIconConternt = Utils.findRequiredViewAsType(source, R.id.tv_item_sekill_yuanjia_icon_content, "field 'tvItemIconConternt'", TextView.class);
+    target.tvItemIcon = Utils.findRequiredViewAsType(source, R.id.tv_item_sekill_yuanjia_icon, "field 'tvItemIcon'", TextView.class);
+    target.flLikeInfo = Utils.findRequiredViewAsType(source, R.id.fl_like_info, "field 'flLikeInfo'", FrameLayout.class);
+    target.tv_item_sekill_like_info_jindou = Utils.findRequiredViewAsType(source, R.id.tv_item_sekill_like_info_jindou, "field 'tv_item_sekill_like_info_jindou'", TextView.class);
+    target.llLikeInfo = Utils.findRequiredViewAsType(source, R.id.ll_like_info, "field 'llLikeInfo'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BuyerSearchResultAdapter.RecommendedViewHolder target = this.target;
+    // A second unbind throws. The fields are nulled afterwards, so any later bind on this holder
+    // would hit null views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.sdv_item_like_info_image = null;
+    target.tv_item_sekill_like_info_name = null;
+    target.tv_item_zhuanti_vip_m = null;
+    target.tv_item_zhuanti_m = null;
+    target.tvHomeLikeMoney = null;
+    target.tvItemIconConternt = null;
+    target.tvItemIcon = null;
+    target.flLikeInfo = null;
+    target.tv_item_sekill_like_info_jindou = null;
+    target.llLikeInfo = null;
+  }
+}

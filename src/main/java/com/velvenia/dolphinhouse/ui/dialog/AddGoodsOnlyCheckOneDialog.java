@@ -1,0 +1,276 @@
+package com.velvenia.dolphinhouse.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.d.a.j;
+import com.velvenia.dolphinhouse.R;
+import com.velvenia.dolphinhouse.api.RemoteApi;
+import com.velvenia.dolphinhouse.entity.SearchGoodsBean;
+import com.velvenia.dolphinhouse.ui.adapter.AddGoodsAdapter;
+import com.velvenia.dolphinhouse.ui.adapter.SearchRecommendGoodsAdapter;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
+import com.velvenia.dolphinhouse.utils.ToastUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+
+import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 描述: 添加商品对话框
+ */
+public class AddGoodsOnlyCheckOneDialog extends Dialog {
+
+    private Context context;
+
+    @BindView(R.id.et_search)
+    EditText etSearch;
+    @BindView(R.id.tv_goods_number)
+    TextView tvGoodsNumber;
+    @BindView(R.id.rv_recommend_goods)
+    RecyclerView rvRecommendGoods;
+    @BindView(R.id.tv_none_goods)
+    TextView tvNoneGoods;
+    @BindView(R.id.refresh)
+    SmartRefreshLayout refresh;
+    @BindView(R.id.rv_add_goods)
+    RecyclerView rvAddGoods;
+    private String searchKeyword = "化妆品";
+
+    private List<SearchGoodsBean.DataBean.GoodsListBean> recommendGoods = new ArrayList<>();
+    private SearchRecommendGoodsAdapter recommendAdapter;
+    private int pageIndex = 1;
+
+    private List<Map<String, String>> selectedGoods;
+    private List<Map<String, String>> preselectedGoods;
+    private AddGoodsAdapter addAdapter;
+
+    public AddGoodsOnlyCheckOneDialog(Context context, int themeResId) {
+        super(context,themeResId);
+        this.context = context;
+
+        init();
+    }
+
+
+    public AddGoodsOnlyCheckOneDialog(Context context, List<Map<String, String>> preselectedGoods){
+        super(context, R.style.MyFilletDialog);
+        this.context = context;
+        this.preselectedGoods = preselectedGoods;
+        init();
+    }
+
+
+
+    public AddGoodsOnlyCheckOneDialog(Context context, boolean cancelable, OnCancelListener cancelListener) {
+        super(context, cancelable, cancelListener);
+        this.context = context;
+
+        init();
+    }
+
+    /**
+     * Same order as the three-goods dialog: bind views first, and create selectedGoods before the
+     * adapter uses it.
+     */
+    private void init() {
+        initContentView();
+        initWindow();
+        initRefresh();
+        initRecommendList();
+        initAddedList();
+        loadGoods(false);
+        updateEmptyView();
+    }
+
+    private void initRefresh() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((paramContext, paramRefreshLayout) -> {
+            ClassicsFooter footer = new ClassicsFooter(paramContext);
+            paramRefreshLayout.t(40.0F);
+            paramRefreshLayout.n(3.0F);
+            paramRefreshLayout.L(true);
+            footer.setSpinnerStyle(SpinnerStyle.Translate).e(10.0F);
+            return footer;
+        });
+        refresh.setOnLoadMoreListener(paramRefreshLayout -> {
+            pageIndex++;
+            loadGoods(false);
+        });
+    }
+
+    private void updateEmptyView() {
+        if(selectedGoods != null && selectedGoods.size() > 0){
+            rvAddGoods.setVisibility(View.VISIBLE);
+            tvNoneGoods.setVisibility(View.GONE);
+        }else{
+            rvAddGoods.setVisibility(View.GONE);
+            tvNoneGoods.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void initAddedList() {
+        LinearLayoutManager manager = new LinearLayoutManager(context);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rvAddGoods.setLayoutManager(manager);
+        addAdapter = new AddGoodsAdapter(context,selectedGoods);
+        rvAddGoods.setAdapter(addAdapter);
+        addAdapter.setOnDeleteAddGoodsListener(position -> {
+            // There is no bounds check here, so a stale position would throw.
+            selectedGoods.remove(position);
+            addAdapter.notifyItemRemoved(position);
+            addAdapter.notifyItemRangeChanged(position,selectedGoods.size());
+            updateEmptyView();
+
+        });
+    }
+
+    private void initRecommendList() {
+        selectedGoods = new ArrayList<>();
+        if(preselectedGoods != null){
+            selectedGoods.addAll(preselectedGoods);
+        }
+        rvRecommendGoods.setLayoutManager(new LinearLayoutManager(context));
+        recommendAdapter = new SearchRecommendGoodsAdapter(context,recommendGoods);
+        rvRecommendGoods.setAdapter(recommendAdapter);
+        recommendAdapter.setOnSelectGoodsClickListenerr(position -> {
+            if(recommendGoods != null && recommendGoods.size() > 0){
+                // Only one goods may be selected, so no duplicate check is needed; a second tap
+                // shows a toast.
+                if(selectedGoods.size() < 1) {
+                    // No goods_name entry is stored here, unlike the multi-select dialog.
+                    Map<String,String> map = new HashMap<>();
+                    map.put("goods_id",recommendGoods.get(position).getGoods_id());
+                    map.put("china_vip_price",recommendGoods.get(position).getChina_vip_price());
+                    map.put("goods_img",recommendGoods.get(position).getLogo_url());
+                    selectedGoods.add(map);
+                    addAdapter.setGoodsList(selectedGoods);
+                    updateEmptyView();
+                }else{
+                    ToastUtils.showShortToast("只支持关联一件商品");
+                }
+            }
+        });
+    }
+
+    private void initWindow() {
+        Window dialogWindow = this.getWindow();
+        WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = DensityUtils.dp2px(context,539.0F);
+        dialogWindow.setAttributes(layoutParams);
+        dialogWindow.setGravity(Gravity.BOTTOM);
+    }
+
+    private void initContentView() {
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.layout_dialog_add_goods,null);
+        this.setContentView(dialogView);
+        ButterKnife.bind(this, dialogView);
+    }
+
+    //加载搜索
+    private void loadGoods(boolean isRefreshData){
+        // Same paging as the other dialog (20 per page), but it passes 5 instead of 7 as the third
+        // argument.
+        RemoteApi.searchGoods("korea", searchKeyword, 5, pageIndex, 20)
+                .c(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .a(new c_2<SearchGoodsBean>() {
+                    @Override
+                    public void onNext(SearchGoodsBean searchGoodsBean) {
+                        handleResponse(searchGoodsBean, isRefreshData);
+                    }
+
+
+
+                    @Override
+                    public void onError(Throwable e) {
+                        j.b("搜索列表失败 == " + e.getMessage(), new Object[0]);
+                        refresh.b(true);
+                        // Steps the page back so load more retries the page that failed.
+                        pageIndex--;
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        refresh.u(true);
+                    }
+                });
+    }
+    private void handleResponse(SearchGoodsBean searchGoodsBean, boolean isRefreshData) {
+        List<SearchGoodsBean.DataBean.GoodsListBean> goodsList = searchGoodsBean.getData().getGoods_list();
+        if(goodsList != null && goodsList.size() > 0){
+            if(isRefreshData){
+                recommendGoods.clear();
+            }
+            recommendGoods.addAll(goodsList);
+            recommendAdapter.updateGoods(recommendGoods);
+            tvGoodsNumber.setText("共搜到"+recommendGoods.size()+"款商品");
+        }else{
+            // An empty page steps pageIndex back, even on the first load, so it can drop below 1.
+            pageIndex--;
+            ToastUtils.showShortToast("没有搜到该类商品");
+        }
+        // Loading more stays enabled only while hasMore is 1.
+        if (searchGoodsBean.getData().getHasMore() != 1) {
+            refresh.s(false);
+        }else {
+            refresh.i();
+        }
+
+    }
+
+
+    @OnClick({ R.id.tv_search, R.id.iv_confirm_selection })
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_search:
+                // The keyword is kept even when empty, but a search runs only for non-empty text.
+                searchKeyword = etSearch.getText().toString().trim();
+                if(TextUtils.isEmpty(searchKeyword)){
+                    ToastUtils.showShortToast("请输入要搜索的商品名称");
+                    return;
+                }
+                // The results are replaced, but pageIndex stays at its current value.
+                loadGoods(true);
+                break;
+            case R.id.iv_confirm_selection:
+                if(goodsDataListener != null){
+                    // Hands over the dialog's own list rather than a copy.
+                    goodsDataListener.onGoodsSelected(selectedGoods);
+                }
+                dismiss();
+                break;
+        }
+    }
+
+    public void setOnGoodsDataListener(OnGoodsDataListener goodsDataListener) {
+        this.goodsDataListener = goodsDataListener;
+    }
+
+    private OnGoodsDataListener goodsDataListener;
+    public interface OnGoodsDataListener{
+        void onGoodsSelected(List<Map<String,String>> selectedGoods);
+    }
+}

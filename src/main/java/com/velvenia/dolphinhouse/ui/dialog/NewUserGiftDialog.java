@@ -1,0 +1,130 @@
+/*
+ * Shows a gift dialog that fills a coupon total and a countdown from a ToastInfoBean, and reports
+ * button taps to a GiftDialogListener. Callers must set the bean with setToastInfo and the
+ * listener with setOnClickListener before the view is built. initView reads toastInfo only once,
+ * so a bean set afterwards never reaches the shown views. ButterKnife binds tvNumber and
+ * countdownView in initView, and onClick, wired by that binding, notifies the listener and then
+ * always dismisses.
+ */
+package com.velvenia.dolphinhouse.ui.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cc.ibooker.zcountdownviewlib.CountDownView;
+
+import com.velvenia.dolphinhouse.R;
+import com.velvenia.dolphinhouse.entity.HomeBean;
+import com.velvenia.dolphinhouse.ui.dialog.lib.BaseDialogFragment;
+
+import j.app.common.ui.dialog.config.DialogConfig;
+import j.app.common.ui.widget.layout.util.DensityUtils;
+import j.app.common.util.AppUtils;
+
+@DialogConfig(layoutName = R.layout.dialog_new_user_gift, cancelable = false, isBgTransparent = true)
+public class NewUserGiftDialog extends BaseDialogFragment {
+
+    /**
+     * One method per button; at most one of them runs per tap, and the dialog closes right after.
+     */
+    public interface GiftDialogListener {
+        void onGiftClick();
+        void onClose();
+    }
+    public GiftDialogListener listener;
+
+    public void setOnClickListener(GiftDialogListener listener) {
+        this.listener = listener;
+    }
+    @BindView(R.id.tv_number)
+    public TextView tvNumber;
+    @BindView(R.id.countdownView)
+    public CountDownView countdownView;
+    /**
+     * Stays null unless setToastInfo is called; when it is null, initView leaves the number and
+     * the countdown untouched.
+     */
+    public HomeBean.DataBean.ToastInfoBeanX.ToastInfoBean toastInfo;
+    @Override
+    public void initView(View view) {
+        super.initView(view);
+        // Binding must come before the toastInfo block, because tvNumber and countdownView are
+        // null until it runs.
+        ButterKnife.bind(this,view);
+        if(toastInfo!=null){
+            tvNumber.setText(toastInfo.getTotal_coupon());
+            // Starts at 0 and stays 0 when expire_time is not numeric, for example "abc", so the
+            // countdown receives 0 rather than the parse failing.
+            long time = 0;
+            if (AppUtils.isNumeric(toastInfo.getExpire_time())) {
+                time = Integer.parseInt(toastInfo.getExpire_time());
+            }
+            // Countdown styling through the library's builder-style setters
+            countdownView
+                    .a(time)
+                    .f("#333333")
+                    .c(getContext().getDrawable(R.drawable.shape_white_solid_3))
+                    .c(CountDownView.c_2.GRAVITY_CENTER)
+                    .c(10F)
+                    .b(true)
+                    .j("#333333")
+                    .e(getContext().getDrawable(R.drawable.shape_white_solid_3))
+                    .e(CountDownView.c_2.GRAVITY_CENTER)
+                    .e(10F)
+                    .d(true)
+                    .l("#FF0000")
+                    .f(getContext().getDrawable(R.drawable.shape_white_solid_3))
+                    .f(CountDownView.c_2.GRAVITY_CENTER)
+                    .f(10F)
+                    .e(true)
+                    .g(DensityUtils.dp2px(getContext(), 16F),DensityUtils.dp2px(getContext(), 16F))
+                    .a(15F)
+                    .b("#FFFFFF")
+                    .a(CountDownView.c_2.GRAVITY_CENTER)
+                    .b(DensityUtils.dp2px(getContext(), 2F), 0,DensityUtils.dp2px(getContext(), 2F),DensityUtils.dp2px(getContext(), 2F))
+                    .f(DensityUtils.dp2px(getContext(), 2F), 0,DensityUtils.dp2px(getContext(), 2F),DensityUtils.dp2px(getContext(), 2F))
+                    .a(true)
+                    .c(true)
+                    .b();
+        }
+    }
+
+    @OnClick({R.id.iv_close_dialog,R.id.bt_gift_us_now})
+    public void onClick(View v) {
+        // A view id that matches no case still falls through to dismiss below.
+        switch (v.getId()) {
+            case R.id.bt_gift_us_now:
+                if (listener != null) {
+                    listener.onGiftClick();
+                }
+                break;
+            case R.id.iv_close_dialog:
+                if (listener != null) {
+                    listener.onClose();
+                }
+                break;
+        }
+        // Runs after the listener call, so the listener still sees the dialog showing.
+        dismiss();
+    }
+
+    @Override
+    public void initData() {
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+
+
+    }
+    /**
+     * Takes effect only if called before initView.
+     */
+    public void setToastInfo(HomeBean.DataBean.ToastInfoBeanX.ToastInfoBean toastInfo) {
+        this.toastInfo = toastInfo;
+    }
+}

@@ -1,0 +1,135 @@
+package com.velvenia.dolphinhouse.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.velvenia.dolphinhouse.R;
+import com.luck.picture.lib.g.g;
+
+/**
+ * Same bottom sheet as RePlyDelectDialog, but with a caller-supplied title and
+ * layout_dialog_report_reply.
+ */
+public class RePlyReportDialog extends Dialog {
+
+
+    private Context context;
+
+    private ReplyReportListener listener;
+    /**
+     * 回复评论内容
+     */
+    private String content;
+    /**
+     * 标题
+     */
+    private String title;
+
+    @BindView(R.id.tv_reply_content)
+    TextView tv_reply_content;
+    /**
+     * 删除回复
+     */
+    @BindView(R.id.tv_delect_reply)
+    TextView tv_delect_reply;
+    /**
+     * 取消
+     */
+    @BindView(R.id.tv_dismiss)
+    TextView tv_dismiss;
+    /**
+     * 回复评论
+     */
+    @BindView(R.id.tv_reply)
+    TextView tv_reply;
+
+
+    public RePlyReportDialog(Context context, String content, String title) {
+        super(context, R.style.newUseDialog);
+        this.context = context;
+        this.content = content;
+        // Both strings are stored before init(), because setUpContentView() concatenates them.
+        this.title = title;
+
+        init();
+    }
+
+
+    private void init() {
+        setUpContentView();
+        configureWindow();
+    }
+
+    private void configureWindow() {
+        final Window window = getWindow();
+        int screenWidth = g.b(context);
+        final WindowManager.LayoutParams wlp = window.getAttributes();
+        wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        // Height is the screenWidth value divided by 1.5 and truncated. For example, 1080 gives
+        // 720 and 1000 gives 666.
+        wlp.height = (int) (screenWidth / 1.5);
+
+        window.setAttributes(wlp);
+        window.setGravity(Gravity.BOTTOM);
+    }
+
+    private void setUpContentView() {
+        getWindow().setWindowAnimations(R.style.dialogWindowAnim);//设置窗口弹出动画
+        final View container = LayoutInflater.from(context).inflate(R.layout.layout_dialog_report_reply, null);
+        setContentView(container);
+        ButterKnife.bind(this, container);
+        // Shows title, a full-width colon, then content. For example, "评论" and "hi" give "评论：hi".
+        // A null in either shows as "null".
+        tv_reply_content.setText(title + "：" + content);
+
+    }
+
+    /**
+     * Optional. Without a listener, both actions only close the dialog.
+     */
+    public void setListener(ReplyReportListener listener) {
+        this.listener = listener;
+    }
+
+    @OnClick({R.id.tv_delect_reply, R.id.tv_dismiss, R.id.tv_reply})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            // The tv_delect_reply button triggers onDelete(). Ids and field names match the delete
+            // dialog's.
+            case R.id.tv_delect_reply:
+                // The callback runs before dismiss(), while the dialog is still showing.
+                if (listener != null)
+                    listener.onDelete();
+                dismiss();
+                break;
+            case R.id.tv_dismiss:
+
+                dismiss();
+                break;
+            case R.id.tv_reply:
+                if (listener != null)
+                    listener.onReply();
+                dismiss();
+                break;
+        }
+    }
+
+    /**
+     * 回调接口
+     */
+    public interface ReplyReportListener {
+        void onDelete();
+
+        void onReply();
+    }
+}

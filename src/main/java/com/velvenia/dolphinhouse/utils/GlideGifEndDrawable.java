@@ -1,0 +1,37 @@
+package com.velvenia.dolphinhouse.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+/**
+ * GIF drawable that reports when playback has stopped.
+ */
+public class GlideGifEndDrawable extends com.bumptech.glide.load.d.e.c_2
+{
+
+    private OnGifEndListener listener;
+
+    public GlideGifEndDrawable(Context context, com.bumptech.glide.c.b_2 gifDecoder, com.bumptech.glide.load.m<Bitmap> frameTransformation, int targetFrameWidth, int targetFrameHeight, Bitmap firstFrame) {
+        super(context, gifDecoder, frameTransformation, targetFrameWidth, targetFrameHeight, firstFrame);
+    }
+
+    @Override
+    public void h() {
+        super.h();
+        if(!isRunning() && listener != null) {
+            listener.onGifEnd();
+        }
+    }
+
+    /**
+     * Only one listener is held; setting a new one replaces the old, and null disables it.
+     */
+    public void setOnGlideGifEndDrawableListener(OnGifEndListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnGifEndListener
+    {
+        void onGifEnd();
+    }
+}

@@ -1,0 +1,410 @@
+package com.velvenia.dolphinhouse.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.velvenia.dolphinhouse.HTJApplication;
+import com.velvenia.dolphinhouse.R;
+import com.velvenia.dolphinhouse.api.RemoteApi;
+import com.velvenia.dolphinhouse.api.UserInfoStore;
+import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.entity.PhoneLoginBean;
+import com.velvenia.dolphinhouse.entity.RxBusBean;
+import com.velvenia.dolphinhouse.entity.UserInfo;
+import com.velvenia.dolphinhouse.ui.activity.BindPhoneActivity;
+import com.velvenia.dolphinhouse.ui.activity.BindWechatActivity;
+import com.velvenia.dolphinhouse.ui.dialog.LoadingDialog2;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
+import com.umeng.message.PushAgent;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.UMShareConfig;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.zhuge.analysis.stat.ZhugeSDK;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class LoginHelper {
+
+    public static void prefetchPhoneNumber() {
+        // Prefetch runs only while the stored login flag is empty. onLoginSuccess stores "0"
+        // there, so a logged-in user never triggers a prefetch.
+        if (TextUtils.isEmpty(SpUtils2.getString(AppConstants.isLogin))) {
+            com.chuanglan.shanyan_sdk.a_2.a().a((com.chuanglan.shanyan_sdk.d.d_2) (i, str) -> com.d.a.j.b("预取号： code==" + i + "   result==" + str));
+        }
+    }
+
+    public static void startOneKeyLogin(Context context) {
+        if (CommonUtils.isNotFastClick()) {
+            com.chuanglan.shanyan_sdk.a_2.a().a(buildAuthPageConfig(context));
+
+            com.chuanglan.shanyan_sdk.a_2.a().a(false, (i, result) -> {
+                com.d.a.j.b("授权页是否拉起成功监听  code == " + i + " == result == " + result);
+                // Any code other than 1000 falls back to the manual phone page with type 0. The
+                // change-number button on the auth page opens the same page with type 1.
+                if (i != 1000) {
+                    context.startActivity(new Intent(context, BindPhoneActivity.class).putExtra("type", 0));
+                }
+            }, (i, str) -> {
+                com.d.a.j.b("点击授权页登录按钮及返回键监听  code == " + i + " == result == " + str);
+                // Only code 1000 leads to a login request. Every other code from this listener is
+                // logged and dropped.
+                if (i == 1000) {//登录成功
+                    PhoneLoginBean phoneLoginBean = new Gson().fromJson(str, PhoneLoginBean.class);
+                    if (phoneLoginBean != null) {
+                        // Type 2 sends the result through routeLoginData, and loginTypeEvent 0 is
+                        // tracked as a flash phone login. The code is empty here, so the phone
+                        // number for WeChat binding comes from the returned bean.
+                        requestLogin(context, null,
+                                2, 0,
+                                "", "", phoneLoginBean.getToken(), "", "", "", "");
+
+                    }
+
+                }
+            });
+        }
+    }
+    public static void requestLogin(Context context, LoadingDialog2 loadingDialog,
+                                    int type, int loginTypeEvent,
+                                    String code, String code1, String accessToken,
+                                    String openid,
+                                    String unionid, String nickname, String headimgurl) {
+
+        // The second argument is always 2, whatever the login type.
+        RemoteApi.getUserInfoByParams(type, 2, code, code1, accessToken, openid, unionid, nickname, headimgurl,
+                CommonUtils.getChannelName(context), DeviceUtils.getAppVersionName(context))
+                .c(io.a.m.b_2.b())
+                .a(io.a.a.b.a_2.a())
+                .a(new io.a.o.c_2() {
+                    @Override
+                    public void onComplete() {
+                    }
+
+                    // Network errors are swallowed, so a failed request gives the user no message
+                    // and leaves any loading dialog showing.
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                        handleUserInfo((UserInfo) o);
+                    }
+
+                    public void handleUserInfo(UserInfo userInfo) {
+                        // A null response, or a response with null data, is ignored without
+                        // feedback. Only a nonzero errno shows the server message.
+                        if (userInfo != null) {
+                            if (userInfo.getErrno() == 0) {
+
+                                com.chuanglan.shanyan_sdk.a_2.a().d(false);
+
+                                UserInfo.DataBean mData = userInfo.getData();
+                                if (mData != null) {
+                                    // Only types 1 and 2 are handled. Any other type gets a
+                                    // successful response but no login.
+                                    switch (type) {
+                                        case 1:
+                                            //微信登录
+                                            onLoginSuccess(context, loadingDialog, loginTypeEvent, mData);
+                                            break;
+                                        case 2:
+                                            //1键登录
+                                            routeLoginData(context, loadingDialog, code, loginTypeEvent, mData);
+
+                                            break;
+                                    }
+                                }
+
+                            } else {
+                                ToastUtils.showShortToast(userInfo.getErrmsg());
+                            }
+                        }
+                    }
+
+                });
+    }
+
+    private static void routeLoginData(Context context, LoadingDialog2 loadingDialog, String code, int loginTypeEvent, UserInfo.DataBean bean) {
+        // An empty open_id means the account has no linked WeChat, so the user goes to binding
+        // instead of being logged in. A non-empty code takes priority over the phone number stored
+        // on the account.
+        if (TextUtils.isEmpty(bean.getOpen_id())) {
+            //去绑定微信
+            String phoneNumber = TextUtils.isEmpty(code)?bean.getPhone_number():code;
+            context.startActivity(new Intent(context, BindWechatActivity.class).putExtra("phoneNumber", phoneNumber));
+        } else {
+            onLoginSuccess(context, loadingDialog, loginTypeEvent, bean);
+        }
+    }
+
+    private static void onLoginSuccess(Context context,LoadingDialog2 loadingDialog, int loginTypeEvent, UserInfo.DataBean bean) {
+        // The dialog is dismissed only when its activity is still alive, since dismissing on a
+        // destroyed activity can throw.
+        if (loadingDialog != null && !CommonUtils.isActivityDestroyed(context)){
+            loadingDialog.dismiss();
+        }
+
+        // These preferences must be written first, because the alias calls and the event report
+        // below read the user id, openId and unionId back from SpUtils2.
+        SpUtils2.putString(AppConstants.isLogin, "0");
+        SpUtils2.putString(AppConstants.dfsUser, bean.getOpen_id());
+        SpUtils2.putString(AppConstants.openId, bean.getOpen_id());
+        SpUtils2.putString(AppConstants.userIdU, bean.getUser_id());
+        UserInfoStore.saveUserInfo(bean);
+        com.e.a.a.c_2.a("login");
+        PushAgent mPushAgent = PushAgent.getInstance(context);
+        //需要保证id是你自己账号系统的用户id（也就是uid）
+        if (!SpUtils2.getString(AppConstants.userIdU).equals("")) {
+            mPushAgent.deleteAlias(SpUtils2.getString(AppConstants.userIdU), "android自有id",
+                    (isSuccess, message) -> {
+                        if (isSuccess) {
+                            mPushAgent.addAlias(SpUtils2.getString(AppConstants.userIdU), "android自有id",
+                                    (isSuccess1, message1) -> {
+
+                                    });
+                        }
+                    });
+        }
+        // The unionId sent here is written only on the WeChat path. After a phone login it holds
+        // whatever value was stored earlier, if any.
+        RemoteApi.reportUserEvent(DeviceIdUtils.getDeviceId(context), DeviceUtils.getSystemVersion(), DeviceUtils.getDeviceBrand(),
+                DeviceUtils.getAppVersionName(context),
+                DeviceUtils.AppVersion.from(context).getVersionCode() + "",
+                DeviceUtils.getNetworkType(context),
+                "0", "login", "", SpUtils2.getString(AppConstants.openId),
+                SpUtils2.getString(AppConstants.unionId), SpUtils2.getString(AppConstants.userIdU), "",
+                CommonUtils.getChannelName(context),
+                CommonUtils.getModel())
+                .c(io.a.m.b_2.b())
+                .a(io.a.a.b.a_2.a())
+                .a(new io.a.o.c_2() {
+                    @Override
+                    public void onComplete() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                        handleResponse((d.ai) o);
+                    }
+
+                    public void handleResponse(d.ai responseBody){
+                    }
+
+                });
+        // These bus events are posted only after the user data has been stored, so subscribers
+        // that react to them can read the new login state.
+        RxBusBean rxBusBean = new RxBusBean();
+        rxBusBean.setAction(110);
+        RxBus.post(rxBusBean);
+
+        RxBusBean rxBusBean2 = new RxBusBean();
+        rxBusBean2.setAction(106);
+        RxBus.post(rxBusBean2);
+
+        RxBusBean rxBusBean3 = new RxBusBean();
+        rxBusBean3.setAction(9);
+        rxBusBean3.setState(AppConstants.jumpSite);
+        RxBus.post(rxBusBean3);
+        trackLoginEvent(loginTypeEvent);
+
+        // Only the bind pages are finished here. Any other calling activity stays open.
+        finishLoginPages(context);
+
+    }
+
+    /**
+     * Values 0 to 4 map to descriptions. Any other value still sends the event, with only the
+     * platform field.
+     */
+    public static void trackLoginEvent(int type) {
+
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("平台", "APP-Android");
+            switch (type) {
+
+                case 0:
+                    jsonObject.put("描述", "闪验手机号登录成功");
+                    break;
+                case 1:
+                    jsonObject.put("描述", "短信手机号登录成功");
+                    break;
+                case 2:
+                    jsonObject.put("描述", "微信登录成功");
+                    break;
+                case 3:
+                    jsonObject.put("描述", "绑定微信成功");
+                    break;
+                case 4:
+                    jsonObject.put("描述", "拒绝绑定微信");
+                    break;
+            }
+            ZhugeSDK.getInstance().track(HTJApplication.getInstance().getApplicationContext(), "登录", jsonObject);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static com.chuanglan.shanyan_sdk.e.c_2 buildAuthPageConfig(Context context) {
+
+        int titleColor = context.getResources().getColor(R.color.color_333333);
+        int otherColor = context.getResources().getColor(R.color.color_969696);
+        ImageView closeView = new ImageView(context);
+        // getIdentifier returns 0 when the drawable name is missing, which leaves the close button
+        // without an image instead of failing.
+        closeView.setImageResource(context.getResources().getIdentifier("icon_dialog_goods_sellout_close", "drawable", context.getPackageName()));
+        closeView.setPadding(DensityUtils.dp2px(context, 15), DensityUtils.dp2px(context, 15), DensityUtils.dp2px(context, 15), DensityUtils.dp2px(context, 15));
+        closeView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+
+        TextView changePhoneView = new TextView(context);
+        changePhoneView.setText("更换手机号");
+        changePhoneView.setTextColor(titleColor);
+        changePhoneView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        changePhoneView.setPadding(DensityUtils.dp2px(context, 20), DensityUtils.dp2px(context, 20), DensityUtils.dp2px(context, 20), DensityUtils.dp2px(context, 20));
+        RelativeLayout.LayoutParams changePhoneLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        // Margins are given in dp and converted to pixels, so the button sits 342dp from the top
+        // on every screen density.
+        changePhoneLP.setMargins(0, DensityUtils.dp2px(context, 342), 0, 0);
+        changePhoneLP.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        changePhoneView.setLayoutParams(changePhoneLP);
+
+        RelativeLayout wechatLogin = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.layout_wechat_login, null);
+        RelativeLayout.LayoutParams wechatParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        wechatParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        wechatParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        wechatParams.setMargins(0, 0, 0, DensityUtils.dp2px(context, 121));
+        wechatLogin.setLayoutParams(wechatParams);
+
+        ImageView wecahtLoginBtn = (ImageView) wechatLogin.findViewById(R.id.iv_login_wechat);
+        wecahtLoginBtn.setOnClickListener(v -> {
+            if (CommonUtils.isNotFastClick()) {
+                // The WeChat button only shows a toast when WeChat is missing, and never starts
+                // authorization in that case.
+                if (CommonUtils.isWeChatInstalled(context)) {
+
+                    UMShareConfig config = new UMShareConfig();
+                    // The share config is set before loginWithWeixin, so the user-info request
+                    // runs with auth enabled.
+                    config.isNeedAuthOnGetUserInfo(true);
+                    UMShareAPI.get(context).setShareConfig(config);
+                    loginWithWeixin(context);
+                } else {
+                    ToastUtils.showShortToast("抱歉，您尚未安装微信");
+                }
+            } else {
+                com.d.a.j.b("重复点击");
+
+            }
+        });
+        com.chuanglan.shanyan_sdk.e.c_2.a_2 builder = new com.chuanglan.shanyan_sdk.e.c_2.a_2()
+
+                .f(true)
+                .c(context.getResources().getDrawable(R.drawable.icon_login_img))
+                .e(72)
+                .k(72)
+                .o(130)
+                .q(titleColor)
+                .u(20)
+                .j(true)
+                .s(212)
+                .d("本机号码一键登录")
+                .z(context.getResources().getColor(R.color.color_FEE50F))
+                .d(context.getResources().getDrawable(R.drawable.shape_black_solid_8))
+                .x(289)
+                .v(16)
+                .C(49)
+                .A(300)
+                .k(true)
+                .a("用户协议", AppConstants.baseUrl + "/dist/protocol")
+                .b("隐私协议", AppConstants.baseUrl + "/dist/privacy")
+                .D(12)
+                .b(otherColor, titleColor)
+                .F(24)
+                .q(true)
+                .l(true)
+                .a("登录即同意", "和示例平台", "及", "", "")
+                .n(false)
+                .w(true)
+                .P(otherColor)
+                .N(12)
+                .H(240)
+                .a(closeView, true, false, null)
+                .a(wechatLogin, true, false, null)
+                .a(changePhoneView, false, false, (clickContext, view) -> {
+                    // Type 1 tells BindPhoneActivity the user chose a different number, unlike the
+                    // type 0 fallback when the auth page fails.
+                    context.startActivity(new Intent(context, BindPhoneActivity.class).putExtra("type", 1));
+                });
+
+        return builder.a();
+
+
+    }
+
+
+    private static void loginWithWeixin(Context context) {
+
+        // The cast requires the context to be an Activity. Any other context throws
+        // ClassCastException here.
+        UMShareAPI.get(context).getPlatformInfo((Activity) context, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
+            @Override
+            public void onStart(SHARE_MEDIA share_media) {
+                com.chuanglan.shanyan_sdk.a_2.a().d(true);
+            }
+
+
+            @Override
+            public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+
+                // The access token and unionid are stored before the request, because
+                // onLoginSuccess later reads unionId from preferences for the event report.
+                SpUtils2.putString(AppConstants.accessToken, data.get("accessToken"));
+                SpUtils2.putString(AppConstants.unionId, data.get("unionid"));
+
+                // Type 1 goes straight to onLoginSuccess without the binding check, and
+                // loginTypeEvent 2 is tracked as a WeChat login.
+                requestLogin(context, null, 1, 2, "", "",
+                        "", data.get("openid"), data.get("unionid"),
+                        data.get("name"), data.get("iconurl"));
+                com.chuanglan.shanyan_sdk.a_2.a().c();
+            }
+
+
+            @Override
+            public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+                com.chuanglan.shanyan_sdk.a_2.a().d(false);
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA platform, int action) {
+                com.chuanglan.shanyan_sdk.a_2.a().d(false);
+            }
+        });
+    }
+
+    private static void finishLoginPages(Context context){
+        com.chuanglan.shanyan_sdk.a_2.a().c();
+        if(context instanceof BindPhoneActivity || context instanceof BindWechatActivity){
+            ((Activity) context).finish();
+        }
+    }
+
+}
