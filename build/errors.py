@@ -36,10 +36,17 @@ def rel(path):
 
 
 def prepare(target):
-    if not os.path.exists(os.path.join(TOP, 'target/classpath.txt')):
-        subprocess.run(['mvn', '-q', '-B', 'initialize'], cwd=TOP, check=True)
+    if not os.path.exists(os.path.join(target, 'classpath.txt')):
+        main = os.path.join(TOP, 'target')
+        if not os.path.exists(os.path.join(main, 'classpath.txt')):
+            subprocess.run(['mvn', '-q', '-B', 'initialize'], cwd=TOP, check=True)
+        if os.path.abspath(target) != main:  # a build output of its own: copy what Maven fetched
+            os.makedirs(target, exist_ok=True)
+            for d in ('aar', 'test-aar'):
+                subprocess.run(['cp', '-r', os.path.join(main, d), target], check=True)
+            subprocess.run(['cp', os.path.join(main, 'classpath.txt'), target], check=True)
     subprocess.run(['bash', os.path.join(TOP, 'build/android.sh'), target], check=True)
-    cp = open(os.path.join(TOP, 'target/classpath.txt')).read().strip()
+    cp = open(os.path.join(target, 'classpath.txt')).read().strip()
     return os.path.join(target, 'classes') + ':' + cp
 
 
