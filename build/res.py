@@ -18,7 +18,7 @@ FILES = {'string': 'strings', 'color': 'colors', 'dimen': 'dimens', 'integer': '
 def add(fname, name, element):
     path = os.path.join(VALUES, fname + '.xml')
     os.makedirs(VALUES, exist_ok=True)
-    with open(os.path.join(VALUES, '.lock'), 'w') as lock:
+    with open(os.path.join(VALUES, '..', '..', '.res.lock'), 'w') as lock:
         fcntl.flock(lock, fcntl.LOCK_EX)
         s = open(path).read() if os.path.exists(path) else \
             '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n</resources>\n'
