@@ -2,7 +2,7 @@ package com.e.action;
 
 import android.content.Context;
 
-import com.ads.tracking.action.dispatch.QueueDispatcher;
+import com.e.action.dispatch.QueueDispatcher;
 import com.client.action.common.util.ActionNameEncoder;
 import com.client.action.common.util.ActionValidator;
 import com.client.action.common.util.Logger;

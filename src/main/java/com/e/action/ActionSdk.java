@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
-import com.ads.tracking.action.dispatch.ImmediateDispatcher;
-import com.ads.tracking.action.dispatch.QueueDispatcher;
+import com.e.action.dispatch.ImmediateDispatcher;
+import com.e.action.dispatch.QueueDispatcher;
 import com.client.action.common.util.ActionTimeStore;
 import com.client.action.common.util.AppInitChecker;
 import com.client.action.common.util.KeyGenerator;

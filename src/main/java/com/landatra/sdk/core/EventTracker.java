@@ -220,7 +220,7 @@ public class EventTracker {
 							}
 							
 							Pair<String,String> sysEvent = new Pair<String,String>(involke, expire);
-							boolean succeed = HttpHelper.postRaw(LogSwitch.getServerUrl(), sysEvent.first, LogSwitch.getUploadOption());
+							boolean succeed = HttpHelper.postRaw(LogSwitch.getServerUrl(), sysEvent.first, LogSwitch.getUploadOption()) != null;
 							logInfo("init SysEvent : " + ManifestUtils.decode(sysEvent.first)+"[" + sysEvent.second + "]" + "  response:" + succeed);
 							if (!succeed) {
 								localCache.saveEvent(QueueType.FAILED, sysEvent.first,
@@ -1143,7 +1143,7 @@ public class EventTracker {
 			private synchronized void uploadEvent(Pair<String, String> _task) {
 				try {
 					synchronized (monitor) {
-						boolean result = HttpHelper.postRaw(LogSwitch.getServerUrl(), _task.first, LogSwitch.getUploadOption());
+						boolean result = HttpHelper.postRaw(LogSwitch.getServerUrl(), _task.first, LogSwitch.getUploadOption()) != null;
 
 						logInfo(queue + " task:" + ManifestUtils.decode(_task.first) + "["
 										+ _task.second + "]  index:"

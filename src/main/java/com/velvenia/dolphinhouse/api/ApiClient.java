@@ -6,23 +6,25 @@
  */
 package com.velvenia.dolphinhouse.api;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.utils.AppUtils;
 import com.velvenia.dolphinhouse.utils.CookieHelper;
 
-import d.ac;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import f.u;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.util.concurrent.TimeUnit;
 
 public class ApiClient {
 
     private static ApiClient instance;
-    private static u retrofit;
+    private static Retrofit retrofit;
 
     /**
      * The null check is repeated inside the lock, so two threads that both pass the first check
@@ -49,31 +51,31 @@ public class ApiClient {
     }
 
     private void buildRetrofit() {
-        ac.a_2 builder = new ac.a_2().d(true).b(5, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().retryOnConnectionFailure(true).connectTimeout(5, TimeUnit.SECONDS);
         // CookieInterceptor is added before HeaderInterceptor, and that order is the order in
         // which they see each request.
-        builder.a(new CookieHelper.CookieInterceptor());
-        builder.a(new CookieHelper.HeaderInterceptor());
+        builder.addInterceptor(new CookieHelper.CookieInterceptor());
+        builder.addInterceptor(new CookieHelper.HeaderInterceptor());
         // The logging interceptor is configured but not added to the client
-        d.b.a_2 loggingInterceptor = new d.b.a_2(message -> {
-            j.b(message, new Object[0]);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> {
+            Logger.d(message, new Object[0]);
         });
-        loggingInterceptor.a(AppUtils.isDebuggable() ? d.b.a_2.a_3.BODY : d.b.a_2.a_3.NONE);
+        loggingInterceptor.setLevel(AppUtils.isDebuggable() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
-        ac client = builder.E();
+        OkHttpClient client = builder.build();
 
-        retrofit = new u.a_2()
-                .a(AppConstants.baseUrl)
-                .a(client)
-                .a(f.a.a.h.a())
-                .a(GsonConverterFactory.create(new Gson()))
-                .c();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(AppConstants.baseUrl)
+                .client(client)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .build();
     }
 
     /**
      * The result is not cached here; each call asks retrofit.a again.
      */
     public DolphinApiService getApiService() {
-        return retrofit.a(DolphinApiService.class);
+        return retrofit.create(DolphinApiService.class);
     }
 }

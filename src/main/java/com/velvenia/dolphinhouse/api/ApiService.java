@@ -1,5 +1,5 @@
 /*
- * Declares the server endpoints the app calls. Each returns an l_2 of a typed entity, or of ai
+ * Declares the server endpoints the app calls. Each returns an Observable of a typed entity, or of ResponseBody
  * where the body stays raw. Paths and field names are the literal annotation strings, and most
  * paths carry vue=true in the path itself. The endpoints cover reading and writing the user
  * profile, binding and rebinding a phone with captchas, fetching app config, reporting actions
@@ -13,98 +13,101 @@ import com.velvenia.dolphinhouse.entity.UserInfo;
 import com.velvenia.dolphinhouse.entity.VerificationCode;
 import com.velvenia.dolphinhouse.entity.VerifyCodeUsed;
 
-import d.ab;
-import d.ai;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
-import f.c.l;
-import f.c.o;
-import f.c.q;
-import f.c.t;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface ApiService {
-    @o(a = "/user/userinfo/getuserinfo?vue=true")
-    @f.c.e_2
-    l_2<UserInfo> getUserInfo(@f.c.c_2(a = "user_id") String userId);
+    @POST("/user/userinfo/getuserinfo?vue=true")
+    @FormUrlEncoded
+    Observable<UserInfo> getUserInfo(@Field("user_id") String userId);
 
-    @o(a = "/captcha/user/bind?vue=true")
-    @f.c.e_2
-    l_2<VerificationCode> requestBindCaptcha(@f.c.c_2(a = "phone") String phone);
+    @POST("/captcha/user/bind?vue=true")
+    @FormUrlEncoded
+    Observable<VerificationCode> requestBindCaptcha(@Field("phone") String phone);
 
-    @o(a = "/user/phone/bind?vue=true")
-    @f.c.e_2
-    l_2<VerificationCode> bindPhone(@f.c.c_2(a = "phone") String phone, @f.c.c_2(a = "captcha") String captcha);
+    @POST("/user/phone/bind?vue=true")
+    @FormUrlEncoded
+    Observable<VerificationCode> bindPhone(@Field("phone") String phone, @Field("captcha") String captcha);
 
-    @o(a = "/user/userinfo/setuserinfo?vue=true")
-    @f.c.e_2
-    l_2<UserInfo> setUserInfo(@f.c.c_2(a = "user_id") String userId, @f.c.c_2(a = "nicked_name") String nickedName,
-                              @f.c.c_2(a = "sex") int sex, @f.c.c_2(a = "birthday") String birthday,
-                              @f.c.c_2(a = "user_img") String userImg);
+    @POST("/user/userinfo/setuserinfo?vue=true")
+    @FormUrlEncoded
+    Observable<UserInfo> setUserInfo(@Field("user_id") String userId, @Field("nicked_name") String nickedName,
+                              @Field("sex") int sex, @Field("birthday") String birthday,
+                              @Field("user_img") String userImg);
 
-    @o(a = "/captcha/user/editbind?vue=true")
-    l_2<VerificationCode> requestEditBindCaptcha();
+    @POST("/captcha/user/editbind?vue=true")
+    Observable<VerificationCode> requestEditBindCaptcha();
 
-    @o(a = "/captcha/user/checkeditbind?vue=true")
-    @f.c.e_2
-    l_2<VerifyCodeUsed> checkEditBindCaptcha(@f.c.c_2(a = "captcha") String captcha);
+    @POST("/captcha/user/checkeditbind?vue=true")
+    @FormUrlEncoded
+    Observable<VerifyCodeUsed> checkEditBindCaptcha(@Field("captcha") String captcha);
 
-    @o(a = "/captcha/user/editbind?vue=true")
-    @f.c.e_2
-    l_2<VerificationCode> verifyEditBindCaptcha(@f.c.c_2(a = "phone") String phone,
-                                                @f.c.c_2(a = "captcha_token") String captchaToken,
-                                                @f.c.c_2(a = "sms_id") String smsId);
+    @POST("/captcha/user/editbind?vue=true")
+    @FormUrlEncoded
+    Observable<VerificationCode> verifyEditBindCaptcha(@Field("phone") String phone,
+                                                @Field("captcha_token") String captchaToken,
+                                                @Field("sms_id") String smsId);
 
     /**
      * Takes the same captcha_token and sms_id fields as verifyEditBindCaptcha, plus the captcha.
      */
-    @o(a = "/user/phone/editbind?vue=true")
-    @f.c.e_2
-    l_2<VerificationCode> editBindPhone(@f.c.c_2(a = "phone") String phone, @f.c.c_2(a = "captcha") String captcha,
-                                        @f.c.c_2(a = "captcha_token") String captchaToken,
-                                        @f.c.c_2(a = "sms_id") String smsId);
+    @POST("/user/phone/editbind?vue=true")
+    @FormUrlEncoded
+    Observable<VerificationCode> editBindPhone(@Field("phone") String phone, @Field("captcha") String captcha,
+                                        @Field("captcha_token") String captchaToken,
+                                        @Field("sms_id") String smsId);
 
-    @f.c.f_2(a = "/static/app.json")
-    l_2<ai> getAppConfig(@t(a = "id") String id, @t(a = "phoneType") String phoneType,
-                         @t(a = "systemEdition") String systemEdition, @t(a = "systemSDK") String systemSdk,
-                         @t(a = "systemCPU") String systemCPU, @t(a = "imei") String imei);
+    @GET("/static/app.json")
+    Observable<ResponseBody> getAppConfig(@Query("id") String id, @Query("phoneType") String phoneType,
+                         @Query("systemEdition") String systemEdition, @Query("systemSDK") String systemSdk,
+                         @Query("systemCPU") String systemCPU, @Query("imei") String imei);
 
     /**
      * All fifteen fields are Strings, even pay_price, so the caller must format numbers before
-     * passing them; the reply is returned as a raw ai.
+     * passing them; the reply is returned as a raw ResponseBody.
      */
-    @o(a = "/reportaction")
-    @f.c.e_2
-    l_2<ai> reportAction(@f.c.c_2(a = "oaid") String oaid, @f.c.c_2(a = "mac") String mac,
-                         @f.c.c_2(a = "ua") String ua, @f.c.c_2(a = "imei") String imei,
-                         @f.c.c_2(a = "uuid") String uuid, @f.c.c_2(a = "androidid") String androidId,
-                         @f.c.c_2(a = "os") String os, @f.c.c_2(a = "action_code") String actionCode,
-                         @f.c.c_2(a = "pay_price") String payPrice, @f.c.c_2(a = "open_id") String openId,
-                         @f.c.c_2(a = "union_id") String unionId, @f.c.c_2(a = "user_id") String userId,
-                         @f.c.c_2(a = "member_type") String memberType,
-                         @f.c.c_2(a = "android_channel_id") String androidChannelId,
-                         @f.c.c_2(a = "device_model") String deviceModel);
+    @POST("/reportaction")
+    @FormUrlEncoded
+    Observable<ResponseBody> reportAction(@Field("oaid") String oaid, @Field("mac") String mac,
+                         @Field("ua") String ua, @Field("imei") String imei,
+                         @Field("uuid") String uuid, @Field("androidid") String androidId,
+                         @Field("os") String os, @Field("action_code") String actionCode,
+                         @Field("pay_price") String payPrice, @Field("open_id") String openId,
+                         @Field("union_id") String unionId, @Field("user_id") String userId,
+                         @Field("member_type") String memberType,
+                         @Field("android_channel_id") String androidChannelId,
+                         @Field("device_model") String deviceModel);
 
-    @l
-    @o(a = "/user/userinfo/setuserimg?vue=true")
-    l_2<UserInfo> uploadUserImage(@q List<ab.c_2> imgs);
+    @Multipart
+    @POST("/user/userinfo/setuserimg?vue=true")
+    Observable<UserInfo> uploadUserImage(@Part List<MultipartBody.Part> imgs);
 
 
-    @o(a = "/api/yunying/scenerestoration?vue=true")
-    @f.c.e_2
-    l_2<MarketLaunchBean> getSceneRestoration(@f.c.c_2(a = "imei") String imei, @f.c.c_2(a = "oaid") String oaid,
-                                              @f.c.c_2(a = "os") String os,
-                                              @f.c.c_2(a = "action_code") String actionCode);
+    @POST("/api/yunying/scenerestoration?vue=true")
+    @FormUrlEncoded
+    Observable<MarketLaunchBean> getSceneRestoration(@Field("imei") String imei, @Field("oaid") String oaid,
+                                              @Field("os") String os,
+                                              @Field("action_code") String actionCode);
 
     /**
      * The field here is nick_name, while setUserInfo sends nicked_name; each name must match what
      * its own path expects.
      */
-    @o(a = "/user/weixin/usercreatebyapp")
-    @f.c.e_2
-    l_2<UserInfo> createWeixinUser(@f.c.c_2(a = "open_id") String openId, @f.c.c_2(a = "union_id") String unionId,
-                                   @f.c.c_2(a = "nick_name") String nickName, @f.c.c_2(a = "user_img") String userImg,
-                                   @f.c.c_2(a = "channel_id") String channelId, @f.c.c_2(a = "imei") String imei);
+    @POST("/user/weixin/usercreatebyapp")
+    @FormUrlEncoded
+    Observable<UserInfo> createWeixinUser(@Field("open_id") String openId, @Field("union_id") String unionId,
+                                   @Field("nick_name") String nickName, @Field("user_img") String userImg,
+                                   @Field("channel_id") String channelId, @Field("imei") String imei);
 }

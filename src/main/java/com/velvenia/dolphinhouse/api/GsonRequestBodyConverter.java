@@ -8,17 +8,19 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
 
-import d.aa;
-import d.ag;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import e.m;
+import okio.Buffer;
+
+import retrofit2.Converter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-final class GsonRequestBodyConverter<T> implements f.f_2 {
-    private static final aa JSON_MEDIA_TYPE = aa.b("application/json; charset=UTF-8");
+final class GsonRequestBodyConverter<T> implements Converter {
+    private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
     private final Gson gson;
@@ -36,14 +38,14 @@ final class GsonRequestBodyConverter<T> implements f.f_2 {
         this.adapter2 = adapter2;
     }
 
-    public ag toRequestBody(T value) throws IOException {
-        m buffer = new m();
-        OutputStreamWriter writer = new OutputStreamWriter(buffer.e(), UTF8);
+    public RequestBody toRequestBody(T value) throws IOException {
+        Buffer buffer = new Buffer();
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter2.write(jsonWriter, value);
         // Closing the JsonWriter also closes and flushes the OutputStreamWriter, so every
         // character reaches the buffer before it is read.
         jsonWriter.close();
-        return ag.a(JSON_MEDIA_TYPE, buffer.w());
+        return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());
     }
 }

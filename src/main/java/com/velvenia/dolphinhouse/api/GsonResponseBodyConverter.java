@@ -16,18 +16,20 @@ import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.utils.AppUtils;
 import com.velvenia.dolphinhouse.utils.SpUtils2;
 
-import d.aa;
-import d.ai;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import e.m;
-import e.o;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import retrofit2.Converter;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
 
 import org.json.JSONObject;
 
-final class GsonResponseBodyConverter<T> implements f.f_2 {
+final class GsonResponseBodyConverter<T> implements Converter {
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
     private final Gson gson;
@@ -35,7 +37,7 @@ final class GsonResponseBodyConverter<T> implements f.f_2 {
 
     @Override
     public Object convert(Object value) throws IOException {
-        return fromResponseBody((ai) value);
+        return fromResponseBody((ResponseBody) value);
     }
 
     GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
@@ -43,24 +45,24 @@ final class GsonResponseBodyConverter<T> implements f.f_2 {
         this.adapter = adapter;
     }
 
-    public T fromResponseBody(ai body) throws IOException {
+    public T fromResponseBody(ResponseBody body) throws IOException {
         try {
             final String uid = SpUtils2.a(AppConstants.userIdU);
             if (!TextUtils.isEmpty(uid) && !AppConstants.fixedNumberId.equals(uid)) {
                 // Peek at a copy of the body to detect a forced logout before parsing
-                long len = body.b();
-                o source = body.c();
-                source.c(Long.MAX_VALUE);
-                m buffer = source.d();
+                long len = body.contentLength();
+                BufferedSource source = body.source();
+                source.request(Long.MAX_VALUE);
+                Buffer buffer = source.buffer();
                 Charset charset = UTF8;
-                aa contentType = body.a();
+                MediaType contentType = body.contentType();
                 if (contentType != null) {
-                    charset = contentType.a(UTF8);
+                    charset = contentType.charset(UTF8);
                 }
                 // Only a len of 0 skips the decode; an empty decoded string also skips building
                 // the JSONObject.
                 if (len != 0) {
-                    String object = buffer.H().a(charset);
+                    String object = buffer.clone().readString(charset);
                     if (!TextUtils.isEmpty(object)) {
                         JSONObject jsonObject = new JSONObject(object);
                         int errno = jsonObject.optInt("errno");
@@ -78,7 +80,7 @@ final class GsonResponseBodyConverter<T> implements f.f_2 {
         }
 
         // The finally closes the body whether adapter.read returns or throws.
-        JsonReader jsonReader = gson.newJsonReader(body.h());
+        JsonReader jsonReader = gson.newJsonReader(body.charStream());
         try {
             return adapter.read(jsonReader);
         } finally {

@@ -143,10 +143,10 @@ import com.velvenia.dolphinhouse.entity.VersionBean;
 import com.velvenia.dolphinhouse.utils.AppUtils;
 import com.velvenia.dolphinhouse.utils.SpUtils;
 
-import d.ab;
-import d.ai;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -177,268 +177,268 @@ public class RemoteApi {
      * The result comes from the service's batchDelete endpoint, not a plain fetch, so calling this
      * changes server state.
      */
-    public static l_2<BaseBean<Object>> fetchBaseObject(String appId) {
+    public static Observable<BaseBean<Object>> fetchBaseObject(String appId) {
         return service.batchDelete(appId);
     }
 
-    public static l_2<UserWalletBean> getUserWallet() {
+    public static Observable<UserWalletBean> getUserWallet() {
         return service.getWallet();
     }
 
-    public static l_2<MyMoneyBean> getMyMoney() {
+    public static Observable<MyMoneyBean> getMyMoney() {
         return service.getMyMoney();
     }
 
     /**
      * Arguments go to getWeixinUserBaseInfo in the same order they are taken.
      */
-    public static l_2<LoginBean> login(String liveuid,String model,String app_type,String token) {
+    public static Observable<LoginBean> login(String liveuid,String model,String app_type,String token) {
         return service.getWeixinUserBaseInfo(liveuid,model,app_type,token);
     }
 
-    public static l_2<MeBean> getMe() {
+    public static Observable<MeBean> getMe() {
         return service.getMeArea();
     }
 
-    public static l_2<MyBean> getMy() {
+    public static Observable<MyBean> getMy() {
         return service.getMyArea();
     }
 
-    public static l_2<BaseBean<CouponBean>> getCoupon(String appId) {
+    public static Observable<BaseBean<CouponBean>> getCoupon(String appId) {
         return service.getCouponDetailList(appId);
     }
 
-    public static l_2<AdvertisingBean> getAdvertising() {
+    public static Observable<AdvertisingBean> getAdvertising() {
         return service.getOpenScreenAd();
     }
 
-    public static l_2<UserInfo> getUserInfo(String appId) {
+    public static Observable<UserInfo> getUserInfo(String appId) {
         return service.getUserInfoByUrl(appId);
     }
 
-    public static l_2<HomeSeekBean> getHomeSeek() {
+    public static Observable<HomeSeekBean> getHomeSeek() {
         return service.getSearchHistory();
     }
 
-    public static l_2<MessageCenterBean> getMessageCenter() {
+    public static Observable<MessageCenterBean> getMessageCenter() {
         return service.getMessageCenter();
     }
 
-    public static l_2<UserFundsBean> getUserFunds() {
+    public static Observable<UserFundsBean> getUserFunds() {
         return service.getDtbtSettlement();
     }
 
-    public static l_2<SearchTextContentBean> searchText(String appId) {
+    public static Observable<SearchTextContentBean> searchText(String appId) {
         return service.getTextContentByUrl(appId);
     }
 
-    public static l_2<SearchResultBean> searchResults(String appId, int frontEndSource, int flag) {
+    public static Observable<SearchResultBean> searchResults(String appId, int frontEndSource, int flag) {
         return service.getPopGoodsSearch(appId, frontEndSource, flag);
     }
 
-    public static l_2<AddressAddResultBean> addAddress(String token, String consignee, String place, String address, String phone) {
+    public static Observable<AddressAddResultBean> addAddress(String token, String consignee, String place, String address, String phone) {
         return service.addGoodsAddress(token, consignee, place, address, phone);
     }
 
-    public static l_2<SearchResultBean> searchResultsWithType(String appId, String oneDefaultConfig, int twoDefaultConfig, int threeDefaultConfig) {
+    public static Observable<SearchResultBean> searchResultsWithType(String appId, String oneDefaultConfig, int twoDefaultConfig, int threeDefaultConfig) {
         return service.searchPopGoods(appId, oneDefaultConfig, twoDefaultConfig, threeDefaultConfig);
     }
 
-    public static l_2<SearchJiangjiaBean> getSearchJiangjia() {
+    public static Observable<SearchJiangjiaBean> getSearchJiangjia() {
         return service.getCutList();
     }
 
-    public static l_2<SearchReMenBiaoQianBean> getSearchRecommendTags() {
+    public static Observable<SearchReMenBiaoQianBean> getSearchRecommendTags() {
         return service.getSearchTags();
     }
 
-    public static l_2<SearchHotTopBean> getSearchHotTop() {
+    public static Observable<SearchHotTopBean> getSearchHotTop() {
         return service.getHotSearchList();
     }
 
-    public static l_2<ShortVideoInfoBean> getShortVideoInfo(String appId) {
+    public static Observable<ShortVideoInfoBean> getShortVideoInfo(String appId) {
         return service.getShortVideoByUrl(appId);
     }
 
-    public static l_2<HomeTopBean> getHomeTop() {
+    public static Observable<HomeTopBean> getHomeTop() {
         return service.getIndexNav();
     }
 
-    public static l_2<HomeXinRenBean> getHomeXinRen() {
+    public static Observable<HomeXinRenBean> getHomeXinRen() {
         return service.getXinRenGoods();
     }
 
-    public static l_2<HomeLaoUserBean> getHomeLaoUser() {
+    public static Observable<HomeLaoUserBean> getHomeLaoUser() {
         return service.getOperate();
     }
 
-    public static l_2<HomeSeckillTimeBean> getHomeSeckillTime(String appId) {
+    public static Observable<HomeSeckillTimeBean> getHomeSeckillTime(String appId) {
         return service.getSeckillTimeByUrl(appId);
     }
 
-    public static l_2<HomeSeckillContentBean> getHomeSeckillContent(String appId) {
+    public static Observable<HomeSeckillContentBean> getHomeSeckillContent(String appId) {
         return service.getSeckillContentByUrl(appId);
     }
 
-    public static l_2<HomeCeramicsBean> getHomeCeramics() {
+    public static Observable<HomeCeramicsBean> getHomeCeramics() {
         return service.getDisketteCeramics();
     }
 
-    public static l_2<HomeCPWBean> getHomeCPW() {
+    public static Observable<HomeCPWBean> getHomeCPW() {
         return service.getDiskettes();
     }
 
-    public static l_2<HomeNianKaBean> getHomeNianKa() {
+    public static Observable<HomeNianKaBean> getHomeNianKa() {
         return service.getNianKaIndex();
     }
 
-    public static l_2<HomeMRBPBean> getHomeMRBP() {
+    public static Observable<HomeMRBPBean> getHomeMRBP() {
         return service.getUserImages();
     }
 
-    public static l_2<HomeMRBPGoodsBean> getHomeMRBPGoods() {
+    public static Observable<HomeMRBPGoodsBean> getHomeMRBPGoods() {
         return service.getCollageMustFight();
     }
 
-    public static l_2<HomeYiYuanBean> getHomeYiYuan() {
+    public static Observable<HomeYiYuanBean> getHomeYiYuan() {
         return service.getYiYuanGoods();
     }
 
-    public static l_2<HomeYeunRecommedBean> getHomeYeunRecommend(String appId) {
+    public static Observable<HomeYeunRecommedBean> getHomeYeunRecommend(String appId) {
         return service.getYeunRecommendByUrl(appId);
     }
 
-    public static l_2<HomeSpecialBean> getHomeSpecial(int page, int size) {
+    public static Observable<HomeSpecialBean> getHomeSpecial(int page, int size) {
         return service.getActivityPostList(page,size);
     }
 
-    public static l_2<HomeBaoyouBean> getHomeBaoyou() {
+    public static Observable<HomeBaoyouBean> getHomeBaoyou() {
         return service.getNewUserYiYuanGoods();
     }
 
-    public static l_2<HomeLiveBean> getHomeLive() {
+    public static Observable<HomeLiveBean> getHomeLive() {
         // The user id and version name are read when this is called, not when init runs. If the
         // user id is changed in SpUtils after login, the next call sends the new value.
         return service.getLiveHome(SpUtils.getString(HTJApplication.getInstance(), AppConstants.userIdU), AppUtils.getVersionName(HTJApplication.getInstance()));
     }
 
-    public static l_2<HomeSpecialNewBean> getHomeSpecialNew() {
+    public static Observable<HomeSpecialNewBean> getHomeSpecialNew() {
         return service.getSpecialNewList();
     }
 
-    public static l_2<HomeLikeInfoBean> getLikeInfo(String appId) {
+    public static Observable<HomeLikeInfoBean> getLikeInfo(String appId) {
         return service.getLikeInfoByUrl(appId);
     }
 
-    public static l_2<OneThousandPeopleIntoGuessLoveBean> getGuessLove(String serial, String appCategory, String frontEndSource) {
+    public static Observable<OneThousandPeopleIntoGuessLoveBean> getGuessLove(String serial, String appCategory, String frontEndSource) {
         return service.getSimilarGoods(serial, appCategory, frontEndSource);
     }
 
-    public static l_2<Object> getPlaceholder() {
+    public static Observable<Object> getPlaceholder() {
         return service.getToastReport();
     }
 
-    public static l_2<HomeLimitBean> getHomeLimit(String appId) {
+    public static Observable<HomeLimitBean> getHomeLimit(String appId) {
         return service.getLimitByUrl(appId);
     }
 
-    public static l_2<HomeNewBean> getHomeNew(int page, int size, String sort, String price, String source) {
+    public static Observable<HomeNewBean> getHomeNew(int page, int size, String sort, String price, String source) {
         return service.getNewGoodsFilterList(page, size, sort , price, source);
     }
 
-    public static l_2<HomeClearanceBean> getHomeClearance(String appId) {
+    public static Observable<HomeClearanceBean> getHomeClearance(String appId) {
         return service.getClearanceByUrl(appId);
     }
 
-    public static l_2<MonopolyBean> getMonopoly(String appId) {
+    public static Observable<MonopolyBean> getMonopoly(String appId) {
         return service.getMonopolyByUrl(appId);
     }
 
-    public static l_2<HomeXiaoYangBean> getHomeXiaoYang(String appId) {
+    public static Observable<HomeXiaoYangBean> getHomeXiaoYang(String appId) {
         return service.getXiaoYangByUrl(appId);
     }
 
-    public static l_2<HomeSeedingBean> getHomeSeeding(String appId) {
+    public static Observable<HomeSeedingBean> getHomeSeeding(String appId) {
         return service.getSeedingByUrl(appId);
     }
 
-    public static l_2<Object> fetchAckResult(String appId) {
+    public static Observable<Object> fetchAckResult(String appId) {
         return service.getObjectByUrl(appId);
     }
 
-    public static l_2<OneThousandPeopleIntoAdvertisingBean> getOneThousandAdvertising(String appId) {
+    public static Observable<OneThousandPeopleIntoAdvertisingBean> getOneThousandAdvertising(String appId) {
         return service.getRecommendPosition(appId);
     }
 
-    public static l_2<HomeLittleBlackCardBean> getHomeLittleBlackCard() {
+    public static Observable<HomeLittleBlackCardBean> getHomeLittleBlackCard() {
         return service.getLittleBlackCard();
     }
 
-    public static l_2<ai> requestPlain(String appId) {
+    public static Observable<ResponseBody> requestPlain(String appId) {
         return service.getRawReplyByUrl(appId);
     }
 
-    public static l_2<DiscoverBean> getDiscover(String appId) {
+    public static Observable<DiscoverBean> getDiscover(String appId) {
         return service.getDiscoverByUrl(appId);
     }
 
-    public static l_2<Object> fetchAckResultById(String appId) {
+    public static Observable<Object> fetchAckResultById(String appId) {
         return service.getRawObjectByUrl(appId);
     }
 
-    public static l_2<MemberAllInfoBean> getMemberAllInfo() {
+    public static Observable<MemberAllInfoBean> getMemberAllInfo() {
         return service.getMemberInfo();
     }
 
-    public static l_2<MemberNoGiftBean> getMemberNoGift() {
+    public static Observable<MemberNoGiftBean> getMemberNoGift() {
         return service.getMemberGiftInfo();
     }
 
-    public static l_2<ai> postMemberAction() {
+    public static Observable<ResponseBody> postMemberAction() {
         return service.getMemberTask();
     }
 
-    public static l_2<MemberNoZXBean> getMemberNoZX() {
+    public static Observable<MemberNoZXBean> getMemberNoZX() {
         return service.getMemberGoods();
     }
 
-    public static l_2<MemberNoYYGBean> getMemberNoYYG() {
+    public static Observable<MemberNoYYGBean> getMemberNoYYG() {
         return service.getMemberYiYuan();
     }
 
-    public static l_2<MemberOkRGBean> getMemberOkRG(String appId) {
+    public static Observable<MemberOkRGBean> getMemberOkRG(String appId) {
         return service.getMemberRgByUrl(appId);
     }
 
-    public static l_2<MemberOkZKBean> getMemberOkZK(String appId) {
+    public static Observable<MemberOkZKBean> getMemberOkZK(String appId) {
         return service.getMemberZkByUrl(appId);
     }
 
-    public static l_2<MemberOkPJBean> getMemberOkPJ(String appId) {
+    public static Observable<MemberOkPJBean> getMemberOkPJ(String appId) {
         return service.getMemberPjByUrl(appId);
     }
 
-    public static l_2<Shopping2Bean> getShopping2() {
+    public static Observable<Shopping2Bean> getShopping2() {
         return service.getCartGoods();
     }
 
-    public static l_2<ai> submitForm4(String token, String goodsId, String skuId, String num) {
+    public static Observable<ResponseBody> submitForm4(String token, String goodsId, String skuId, String num) {
         return service.editCartSku(token, goodsId, skuId, num);
     }
 
-    public static l_2<ai> requestShoppingAction() {
+    public static Observable<ResponseBody> requestShoppingAction() {
         return service.getCartGoodsRaw();
     }
 
-    public static l_2<ShoppingNumBean> getShoppingNum() {
+    public static Observable<ShoppingNumBean> getShoppingNum() {
         return service.getShoppingNum();
     }
 
-    public static l_2<Shopping2Bean> getShopping2ById(String appId) {
+    public static Observable<Shopping2Bean> getShopping2ById(String appId) {
         return service.getCartGoodsByUrl(appId);
     }
 
-    public static l_2<ai> requestShoppingById(String appId) {
+    public static Observable<ResponseBody> requestShoppingById(String appId) {
         return service.getRawPayloadByUrl(appId);
     }
 
@@ -446,163 +446,163 @@ public class RemoteApi {
      * This goes to batchCollect, so like fetchBaseObject it triggers a server-side write rather
      * than a read.
      */
-    public static l_2<BaseBean<Object>> fetchBaseObjectById(String appId) {
+    public static Observable<BaseBean<Object>> fetchBaseObjectById(String appId) {
         return service.batchCollect(appId);
     }
 
-    public static l_2<ShoppingSoldOutBean> getShoppingSoldOut(String appId) {
+    public static Observable<ShoppingSoldOutBean> getShoppingSoldOut(String appId) {
         return service.getSoldOutByUrl(appId);
     }
 
-    public static l_2<ai> requestWithId(String appId) {
+    public static Observable<ResponseBody> requestWithId(String appId) {
         return service.getRawResponseByUrl(appId);
     }
 
-    public static l_2<GoodsCouponListBean> getGoodsCouponList(String token, String goodsId) {
+    public static Observable<GoodsCouponListBean> getGoodsCouponList(String token, String goodsId) {
         return service.getGoodsCouponList(token, goodsId);
     }
 
-    public static l_2<GoodsCouponGetBean> getGoodsCouponGet(String token, String couponCodeId) {
+    public static Observable<GoodsCouponGetBean> getGoodsCouponGet(String token, String couponCodeId) {
         return service.getCoupon(token, couponCodeId);
     }
 
-    public static l_2<GoodsDateilsPJBean> getGoodsDetailsComments(String appId) {
+    public static Observable<GoodsDateilsPJBean> getGoodsDetailsComments(String appId) {
         return service.getGoodsEvaluationByUrl(appId);
     }
 
-    public static l_2<ai> requestGoodsAction(String appId) {
+    public static Observable<ResponseBody> requestGoodsAction(String appId) {
         return service.getRawBodyByUrl(appId);
     }
 
-    public static l_2<VersionBean> getVersion() {
+    public static Observable<VersionBean> getVersion() {
         return service.getIosAuditVersion();
     }
 
-    public static l_2<ai> requestGoodsOp(String appId) {
+    public static Observable<ResponseBody> requestGoodsOp(String appId) {
         return service.getRawStreamByUrl(appId);
     }
 
-    public static l_2<UserPlayBackBean> getUserPlayback(String uid, String appId, int page, int size) {
+    public static Observable<UserPlayBackBean> getUserPlayback(String uid, String appId, int page, int size) {
         return service.getPlaybackList(uid, appId, page, size);
     }
 
-    public static l_2<ClassificationBean> getClassification() {
+    public static Observable<ClassificationBean> getClassification() {
         return service.getRecommendCategories();
     }
 
     /**
      * Nothing is requested from the network here; the answer depends only on what the cache holds
-     * right now. A cache that has never been filled takes the l_2.b() branch, so callers must
+     * right now. A cache that has never been filled takes the Observable.empty() branch, so callers must
      * handle that case as well as a value.
      */
-    public static l_2<ClassificationBean> getCachedClassification() {
+    public static Observable<ClassificationBean> getCachedClassification() {
         // The cache is read twice, so if another thread clears it between the check and the read,
-        // null can be passed to l_2.a.
-        if (cache.getClassification() != null) return l_2.a(cache.getClassification());
-        else return l_2.b();
+        // null can be passed to Observable.just.
+        if (cache.getClassification() != null) return Observable.just(cache.getClassification());
+        else return Observable.empty();
     }
 
-    public static l_2<RecommendedBean> getRecommended(String appId) {
+    public static Observable<RecommendedBean> getRecommended(String appId) {
         return service.getRecommendedByUrl(appId);
     }
 
-    public static l_2<RecommendedListBean> getRecommendedList(int page,int size) {
+    public static Observable<RecommendedListBean> getRecommendedList(int page,int size) {
         return service.getLiveListByNav(page,size);
     }
 
-    public static l_2<CommunityPersonalCenterBean> getCommunityPersonalCenter(String aid,String id) {
+    public static Observable<CommunityPersonalCenterBean> getCommunityPersonalCenter(String aid,String id) {
         return service.getUserCenter(aid,id);
     }
 
-    public static l_2<ShowMsgBean> getShowMsg() {
+    public static Observable<ShowMsgBean> getShowMsg() {
         return service.getShowMessage();
     }
 
-    public static l_2<ai> requestRecommendedOp(String appId) {
+    public static Observable<ResponseBody> requestRecommendedOp(String appId) {
         return service.getRawDataByUrl(appId);
     }
 
-    public static l_2<NewGoodsScreenBean> getNewGoodsScreen() {
+    public static Observable<NewGoodsScreenBean> getNewGoodsScreen() {
         return service.getNewGoodsOtherList();
     }
 
-    public static l_2<RecommendedDateilsBean> getRecommendedDetails(String appId) {
+    public static Observable<RecommendedDateilsBean> getRecommendedDetails(String appId) {
         return service.getRecommendedDetailsByUrl(appId);
     }
 
-    public static l_2<BrandBean> getBrand() {
+    public static Observable<BrandBean> getBrand() {
         return service.getBrandList();
     }
 
-    public static l_2<RecommendedPLBean> getRecommendedComments(String appId) {
+    public static Observable<RecommendedPLBean> getRecommendedComments(String appId) {
         return service.getRecommendedCommentsByUrl(appId);
     }
 
-    public static l_2<RecommendedFBPLBean> getRecommendedFbComments(String appId) {
+    public static Observable<RecommendedFBPLBean> getRecommendedFbComments(String appId) {
         return service.getRecommendedForwardCommentsByUrl(appId);
     }
 
-    public static l_2<KolRecommendedBean> getKolRecommended() {
+    public static Observable<KolRecommendedBean> getKolRecommended() {
         return service.getCommunityAttentionIndex();
     }
 
-    public static l_2<SearchGoodsBean> getSearchGoods(String appId) {
+    public static Observable<SearchGoodsBean> getSearchGoods(String appId) {
         return service.getSearchGoodsByUrl(appId);
     }
 
-    public static l_2<SearchGoodsBean> searchGoods(String query, String source, int type, int page, int size) {
+    public static Observable<SearchGoodsBean> searchGoods(String query, String source, int type, int page, int size) {
         return service.searchGoods(query, source, type, page, size);
     }
 
-    public static l_2<ConfigureBean> getConfigure() {
+    public static Observable<ConfigureBean> getConfigure() {
         return service.getPayConfig();
     }
 
-    public static l_2<PlayPreviewBean> getPlayPreview(String appId) {
+    public static Observable<PlayPreviewBean> getPlayPreview(String appId) {
         return service.getPlayPreviewByUrl(appId);
     }
 
-    public static l_2<LivePrepareBean> getLivePrepare(String appId) {
+    public static Observable<LivePrepareBean> getLivePrepare(String appId) {
         return service.getLivePrepareByUrl(appId);
     }
 
-    public static l_2<PlayBean> getPlay(String appId) {
+    public static Observable<PlayBean> getPlay(String appId) {
         return service.getPlayByUrl(appId);
     }
 
-    public static l_2<PlayContentGLBean> getPlayContentGL(String appId) {
+    public static Observable<PlayContentGLBean> getPlayContentGL(String appId) {
         return service.getPlayContentByUrl(appId);
     }
 
-    public static l_2<PlayGoodBean> getPlayGood(String appId) {
+    public static Observable<PlayGoodBean> getPlayGood(String appId) {
         return service.getPlayGoodsByUrl(appId);
     }
 
-    public static l_2<ai> requestPlayAction(String appId) {
+    public static Observable<ResponseBody> requestPlayAction(String appId) {
         return service.getRawContentByUrl(appId);
     }
 
-    public static l_2<LiveDecorateListBean> getLiveDecorate() {
+    public static Observable<LiveDecorateListBean> getLiveDecorate() {
         return service.getLiveDecorationList();
     }
 
-    public static l_2<ai> requestPlayOp(String appId) {
+    public static Observable<ResponseBody> requestPlayOp(String appId) {
         return service.getRawPlayByUrl(appId);
     }
 
-    public static l_2<NewPeopleCouponBean> requestNewPeople(String appId) {
+    public static Observable<NewPeopleCouponBean> requestNewPeople(String appId) {
         return service.getNewPeopleCouponByUrl(appId);
     }
 
-    public static l_2<ai> requestAction(String appId) {
+    public static Observable<ResponseBody> requestAction(String appId) {
         return service.getRawTextByUrl(appId);
     }
 
-    public static l_2<HomeTodayFlashSales> getHomeTodayFlashSales() {
+    public static Observable<HomeTodayFlashSales> getHomeTodayFlashSales() {
         return service.getGrabFlashSales();
     }
 
-    public static l_2<UpLoadDeivceInfoBean> getUploadDeviceInfoById(String appId) {
+    public static Observable<UpLoadDeivceInfoBean> getUploadDeviceInfoById(String appId) {
         return service.getDeviceByUrl(appId);
     }
 
@@ -610,24 +610,24 @@ public class RemoteApi {
      * The multipart list is passed on unchanged; this class does not check whether it is null or
      * empty.
      */
-    public static l_2<SendDetailBean> sendDetail(List<ab.c_2> params) {
+    public static Observable<SendDetailBean> sendDetail(List<MultipartBody.Part> params) {
         return service.uploadCommunityImages(params);
     }
 
     // The service takes the last value third and the third and fourth values last.
-    public static l_2<AppLiveBean> getAppLive(String key,String yi,String shu,String version,String value) {
+    public static Observable<AppLiveBean> getAppLive(String key,String yi,String shu,String version,String value) {
         // Keep this swap if either signature changes. Passing the values straight through would
         // send the version and the value in the wrong slots.
         return service.pushLive(key,yi,value,shu,version);
     }
 
     // The service takes the sixth value before the fourth and fifth.
-    public static l_2<ai> requestCommunity8(String one,String two,String three,String four,String five,String six,String seven,String eight) {
+    public static Observable<ResponseBody> requestCommunity8(String one,String two,String three,String four,String five,String six,String seven,String eight) {
         // Only the fourth to sixth values are rotated; the rest keep their places.
         return service.setUserInfo(one,two,three,six,four,five,seven,eight);
     }
 
-    public static l_2<ai> uploadLiveImages(List<ab.c_2> params) {
+    public static Observable<ResponseBody> uploadLiveImages(List<MultipartBody.Part> params) {
         return service.uploadLiveImages(params);
     }
 
@@ -635,7 +635,7 @@ public class RemoteApi {
      * All fourteen values go to addToCart in the order they are taken, so callers must match that
      * order exactly.
      */
-    public static l_2<ai> submitForm12(String one,String two,String three,String four,String five,String six,String seven,String eight,String nine,String ten,String eleven,String twelve,String thirteen,String fourteen) {
+    public static Observable<ResponseBody> submitForm12(String one,String two,String three,String four,String five,String six,String seven,String eight,String nine,String ten,String eleven,String twelve,String thirteen,String fourteen) {
         return service.addToCart(one,two,three,four,five,six,seven,eight,nine,ten,eleven,twelve,thirteen,fourteen);
     }
 
@@ -643,7 +643,7 @@ public class RemoteApi {
      * The order here must match reportActionWithGoods, including skuId, categoryName and
      * standardName sitting between eventValue and token.
      */
-    public static l_2<ai> submitForm16(String ua,String Referer,String appId,String parallelId,String appCategory,String eventCategory,String eventAction,String gmtCreate,String eventLabel,String frontEndSource,String eventValue,String skuId,String categoryName,String standardName,String token,String eventName) {
+    public static Observable<ResponseBody> submitForm16(String ua,String Referer,String appId,String parallelId,String appCategory,String eventCategory,String eventAction,String gmtCreate,String eventLabel,String frontEndSource,String eventValue,String skuId,String categoryName,String standardName,String token,String eventName) {
         return service.reportActionWithGoods(ua,Referer,appId,parallelId,appCategory,eventCategory,eventAction,gmtCreate,eventLabel,frontEndSource,eventValue,skuId,categoryName,standardName,token,eventName);
     }
 
@@ -651,388 +651,388 @@ public class RemoteApi {
      * This version sends eventName, orderId, token and use_credit after eventValue. It has one
      * parameter fewer than submitForm16, which has no orderId or use_credit.
      */
-    public static l_2<ai> submitForm15(String ua,String Referer,String appId,String parallelId,String appCategory,String eventCategory,String eventAction,String gmtCreate,String eventLabel,String frontEndSource,String eventValue,String eventName,String orderId,String token,String use_credit) {
+    public static Observable<ResponseBody> submitForm15(String ua,String Referer,String appId,String parallelId,String appCategory,String eventCategory,String eventAction,String gmtCreate,String eventLabel,String frontEndSource,String eventValue,String eventName,String orderId,String token,String use_credit) {
         return service.reportAction(ua,Referer,appId,parallelId,appCategory,eventCategory,eventAction,gmtCreate,eventLabel,frontEndSource,eventValue,eventName,orderId,token,use_credit);
     }
 
-    public static l_2<ai> submitForm9(String one,String two,String three,String four,String five,String six,String seven,String eight,String nine) {
+    public static Observable<ResponseBody> submitForm9(String one,String two,String three,String four,String five,String six,String seven,String eight,String nine) {
         return service.reportGoodsAli(one,two,three,four,five,six,seven,eight,nine);
     }
 
-    public static l_2<ai> submitForm6(String one,String two,String three,String four,String five,String six) {
+    public static Observable<ResponseBody> submitForm6(String one,String two,String three,String four,String five,String six) {
         return service.getAppJson(one,two,three,four,five,six);
     }
 
-    public static l_2<UploadTokenBean> getUploadToken() {
+    public static Observable<UploadTokenBean> getUploadToken() {
         return service.getUploadToken();
     }
 
-    public static l_2<FollowUserBean> getFollowUserList(List<ab.c_2> params) {
+    public static Observable<FollowUserBean> getFollowUserList(List<MultipartBody.Part> params) {
         return service.reportCommunityFiles(params);
     }
 
-    public static l_2<ai> actOnCommunity(String one,String two,String three) {
+    public static Observable<ResponseBody> actOnCommunity(String one,String two,String three) {
         return service.actOnCommunity(one,two,three);
     }
 
-    public static l_2<EditDetailBean> getEditDetail(String one,String two,String three) {
+    public static Observable<EditDetailBean> getEditDetail(String one,String two,String three) {
         return service.actOnCommunityDetail(one,two,three);
     }
 
-    public static l_2<TipcTypeBean> getTipcType(String appId) {
+    public static Observable<TipcTypeBean> getTipcType(String appId) {
         return service.getTopicCategoryList(appId);
     }
 
-    public static l_2<SecretBean> getSecret(String logid) {
+    public static Observable<SecretBean> getSecret(String logid) {
         return service.getSecretInfo(logid);
     }
 
-    public static l_2<LiveListBean> getLiveList(String stream) {
+    public static Observable<LiveListBean> getLiveList(String stream) {
         return service.getLiveListByUrl(stream);
     }
 
-    public static l_2<TipcListBean> getTipcList(String first,String second, String slide, String page) {
+    public static Observable<TipcListBean> getTipcList(String first,String second, String slide, String page) {
         return service.getTopicList(first,second,slide,page);
     }
 
-    public static l_2<TipcListBean> getTipcListByType(String first,String second, String slide, String page) {
+    public static Observable<TipcListBean> getTipcListByType(String first,String second, String slide, String page) {
         return service.searchTopicList(first,second,slide,page);
     }
 
-    public static l_2<CommunityHotSearchBean> getCommunityHotSearch(String type) {
+    public static Observable<CommunityHotSearchBean> getCommunityHotSearch(String type) {
         return service.getHotSearch(type);
     }
 
-    public static l_2<CommunityFollowBean> getCommunityFollow(int pageLive,int pageLong) {
+    public static Observable<CommunityFollowBean> getCommunityFollow(int pageLive,int pageLong) {
         return service.getCommunityFollowList(pageLive,pageLong);
     }
 
-    public static l_2<OpenMemberInfoBean> getOpenMemberInfo() {
+    public static Observable<OpenMemberInfoBean> getOpenMemberInfo() {
         return service.getMemberWelfare();
     }
 
-    public static l_2<SearchUserListBean> getSearchUserList(String aid,int pageType,int pageSize) {
+    public static Observable<SearchUserListBean> getSearchUserList(String aid,int pageType,int pageSize) {
         return service.searchUserList(aid,pageType,pageSize);
     }
 
-    public static l_2<TopicClassificationBean> getTopicClassification(String first,String second, String slide, int page,int size) {
+    public static Observable<TopicClassificationBean> getTopicClassification(String first,String second, String slide, int page,int size) {
         return service.getTopicCatMapList(first,second,slide,page,size);
     }
 
-    public static l_2<FollowUserBean> getFollowUser(String appId) {
+    public static Observable<FollowUserBean> getFollowUser(String appId) {
         return service.followUser(appId);
     }
 
-    public static l_2<FollowUserBean> getFollowUserBy4(String aid,String inputuid,String input_brand_id,String query) {
+    public static Observable<FollowUserBean> getFollowUserBy4(String aid,String inputuid,String input_brand_id,String query) {
         return service.recordGoods(aid,inputuid,input_brand_id,query);
     }
 
-    public static l_2<FollowFansBean> getFollowFans(String aid,String other_uid,int pageNum, int pageSize) {
+    public static Observable<FollowFansBean> getFollowFans(String aid,String other_uid,int pageNum, int pageSize) {
         return service.getAttentionList(aid,other_uid,pageNum,pageSize);
     }
 
-    public static l_2<FollowFansBean> getFansList(String aid,String other_uid,int pageNum, int pageSize) {
+    public static Observable<FollowFansBean> getFansList(String aid,String other_uid,int pageNum, int pageSize) {
         return service.getFansList(aid,other_uid,pageNum,pageSize);
     }
 
-    public static l_2<LiveSlideListBean> getLiveSlideList(String aid,String change_num) {
+    public static Observable<LiveSlideListBean> getLiveSlideList(String aid,String change_num) {
         return service.getSlideList(aid,change_num);
     }
 
-    public static l_2<FollowBean> getFollowAdd(String stream,String linkurl, String liveuid) {
+    public static Observable<FollowBean> getFollowAdd(String stream,String linkurl, String liveuid) {
         // Despite this method's name, it goes to the cancelAttentionLive endpoint. getFollowLive
         // is the one that goes to attentionLive.
         return service.cancelAttentionLive(stream, linkurl, liveuid);
     }
 
-    public static l_2<FollowBean> getFollowLive(String stream,String linkurl, String liveuid) {
+    public static Observable<FollowBean> getFollowLive(String stream,String linkurl, String liveuid) {
         return service.attentionLive(stream, linkurl, liveuid);
     }
 
-    public static l_2<FollowBean> getFollowForLive(String one,String two,String three,String four,String five) {
+    public static Observable<FollowBean> getFollowForLive(String one,String two,String three,String four,String five) {
         return service.attentionForLive(one,two,three,four,five);
     }
 
-    public static l_2<RecommendedListBean> getRecommendedListByStr(String cate_id,int page,int size) {
+    public static Observable<RecommendedListBean> getRecommendedListByStr(String cate_id,int page,int size) {
         return service.getLiveList(cate_id,page,size);
     }
 
-    public static l_2<LiveTaskBean> getLiveTask(String aid,int page,int size) {
+    public static Observable<LiveTaskBean> getLiveTask(String aid,int page,int size) {
         return service.getLiveTask(aid,page,size);
     }
 
-    public static l_2<LiveGoodsList> getLiveGoods(String live_uid, int page, int size) {
+    public static Observable<LiveGoodsList> getLiveGoods(String live_uid, int page, int size) {
         return service.getLiveGoodsList(live_uid,page,size);
     }
 
-    public static l_2<AddressListBean> getAddressList() {
+    public static Observable<AddressListBean> getAddressList() {
         return service.getGoodsAddressList();
     }
 
-    public static l_2<ai> submitAddressForm(String one,String two,String three,String four) {
+    public static Observable<ResponseBody> submitAddressForm(String one,String two,String three,String four) {
         return service.postAddressForm(one,two,three,four);
     }
 
-    public static l_2<FollowUserBean> likeReply(String inputuid, String input_comment_id) {
+    public static Observable<FollowUserBean> likeReply(String inputuid, String input_comment_id) {
         return service.likeReply(inputuid, input_comment_id);
     }
 
-    public static l_2<FollowUserBean> sendCoupon(String token, String goods_coupon_id,String goods_coupon_code) {
+    public static Observable<FollowUserBean> sendCoupon(String token, String goods_coupon_id,String goods_coupon_code) {
         return service.sendCoupon(token, goods_coupon_id,goods_coupon_code);
     }
 
-    public static l_2<LuckDrawListBean> getLuckDrawList(String aid,int page, int size) {
+    public static Observable<LuckDrawListBean> getLuckDrawList(String aid,int page, int size) {
         return service.getLotteryList(aid,page,size);
     }
 
-    public static l_2<FollowUserBean> unlikeReply(String inputuid, String input_comment_id) {
+    public static Observable<FollowUserBean> unlikeReply(String inputuid, String input_comment_id) {
         return service.unlikeReply(inputuid, input_comment_id);
     }
 
-    public static l_2<TodayFlashSalesPushBean> getTodayFlashSalesPush(String token, String spi,String url, String gift_ticket_id) {
+    public static Observable<TodayFlashSalesPushBean> getTodayFlashSalesPush(String token, String spi,String url, String gift_ticket_id) {
         return service.grabClick(token, spi,url, gift_ticket_id);
     }
 
-    public static l_2<LikeNumBean> getLikeNum(String aid,String goods_id) {
+    public static Observable<LikeNumBean> getLikeNum(String aid,String goods_id) {
         return service.getLikeNum(aid,goods_id);
     }
 
-    public static l_2<FollowUserBean> getCouponByCode(String token, String code, String goods_coupon_id) {
+    public static Observable<FollowUserBean> getCouponByCode(String token, String code, String goods_coupon_id) {
         return service.getCouponByCode(token, code,goods_coupon_id);
     }
 
-    public static l_2<FollowUserBean> cancelReply(String inputuid, String input_comment_id) {
+    public static Observable<FollowUserBean> cancelReply(String inputuid, String input_comment_id) {
         return service.cancelReply(inputuid, input_comment_id);
     }
 
-    public static l_2<FollowUserBean> blockUser(String token, String ticket_id, String goods_coupon_id) {
+    public static Observable<FollowUserBean> blockUser(String token, String ticket_id, String goods_coupon_id) {
         return service.blockUser(token, ticket_id,goods_coupon_id);
     }
 
-    public static l_2<FollowUserBean> claimCoupon(String aid, String code_account) {
+    public static Observable<FollowUserBean> claimCoupon(String aid, String code_account) {
         return service.claimCoupon(aid, code_account);
     }
 
-    public static l_2<CommunityCouponsBean> getCommunityCoupons(String aid, String code, String code_account) {
+    public static Observable<CommunityCouponsBean> getCommunityCoupons(String aid, String code, String code_account) {
         return service.getDtbtCode(aid, code,code_account);
     }
 
-    public static l_2<LuckDrawInfoBean> getLuckDrawInfo(String aid,String code_account) {
+    public static Observable<LuckDrawInfoBean> getLuckDrawInfo(String aid,String code_account) {
         return service.getLotteryInit(aid,code_account);
     }
 
-    public static l_2<LuckDrawResultBean> getLuckDrawResult(String aid, String code_account,String lottery_draw_id) {
+    public static Observable<LuckDrawResultBean> getLuckDrawResult(String aid, String code_account,String lottery_draw_id) {
         return service.drawLottery(aid, code_account,lottery_draw_id);
     }
 
-    public static l_2<BaseBean> postLuckDrawAction(String one, String two, String three) {
+    public static Observable<BaseBean> postLuckDrawAction(String one, String two, String three) {
         return service.postLotteryAction(one, two, three);
     }
 
-    public static l_2<FollowUserBean> getLiveConfig(String aid, String code_account) {
+    public static Observable<FollowUserBean> getLiveConfig(String aid, String code_account) {
         return service.getLiveConfig(aid, code_account);
     }
 
-    public static l_2<CommentReplyListBean> getCommentReplies(String aid,String inputuid,int otherid, int page) {
+    public static Observable<CommentReplyListBean> getCommentReplies(String aid,String inputuid,int otherid, int page) {
         return service.getReplyList(aid,inputuid,otherid,page);
     }
 
-    public static l_2<RePlyReturnBean> reply(String one,String two,String three,String four,String five,String six) {
+    public static Observable<RePlyReturnBean> reply(String one,String two,String three,String four,String five,String six) {
         return service.replyComment(one,two,three,four,five,six);
     }
 
-    public static l_2<FollowUserBean> uninterest(String aid, String inputuid) {
+    public static Observable<FollowUserBean> uninterest(String aid, String inputuid) {
         return service.uninterest(aid, inputuid);
     }
 
-    public static l_2<ai> postList(List<ab.c_2> params) {
+    public static Observable<ResponseBody> postList(List<MultipartBody.Part> params) {
         return service.updateLiveConfig(params);
     }
 
-    public static l_2<RebateListBean> getRebateList(int pageNumber,int pageSize) {
+    public static Observable<RebateListBean> getRebateList(int pageNumber,int pageSize) {
         return service.getRebateGoods(pageNumber,pageSize);
     }
 
-    public static l_2<RebateGoodsInfo> getRebateGoodsInfo(String one,String two) {
+    public static Observable<RebateGoodsInfo> getRebateGoodsInfo(String one,String two) {
         return service.getRebateGoodsInfo(one,two);
     }
 
-    public static l_2<FollowUserBean> getRebateGoodsList(String token, String ticket_id,String goods_coupon_code) {
+    public static Observable<FollowUserBean> getRebateGoodsList(String token, String ticket_id,String goods_coupon_code) {
         // The first argument is always the literal "rebate_goods", so this wrapper only reaches
         // that share type. Any other share type needs its own call.
         return service.getCouponByShare("rebate_goods",token, ticket_id,goods_coupon_code);
     }
 
-    public static l_2<CheckBuyerBean> checkBuyer(String one,String two) {
+    public static Observable<CheckBuyerBean> checkBuyer(String one,String two) {
         return service.checkBuyer(one,two);
     }
 
-    public static l_2<BuyerInfoBean> getBuyerInfo(String one,String two) {
+    public static Observable<BuyerInfoBean> getBuyerInfo(String one,String two) {
         return service.getBuyerInfo(one,two);
     }
 
-    public static l_2<CashRedPaperBean> getCashRedPaper(String uid) {
+    public static Observable<CashRedPaperBean> getCashRedPaper(String uid) {
         return service.grabRedEnvelope(uid);
     }
 
-    public static l_2<FollowBean> getFollowList(String stream,String linkurl) {
+    public static Observable<FollowBean> getFollowList(String stream,String linkurl) {
         // This goes to cancelAttention, not to a list endpoint.
         return service.cancelAttention(stream,linkurl);
     }
 
-    public static l_2<CashRedPaperListBean> getCashRedPaperList(String stream) {
+    public static Observable<CashRedPaperListBean> getCashRedPaperList(String stream) {
         return service.getRedEnvelopeGrabList(stream);
     }
 
-    public static l_2<LiveRedPaperBean> getLiveRedPaper(String aid,String uid, String goods_id,String craft_id) {
+    public static Observable<LiveRedPaperBean> getLiveRedPaper(String aid,String uid, String goods_id,String craft_id) {
         return service.getLiveRedPaper(aid,uid,goods_id,craft_id);
     }
 
-    public static l_2<BaseBean> requestBaseResult(String one,String two) {
+    public static Observable<BaseBean> requestBaseResult(String one,String two) {
         return service.postBaseResult(one,two);
     }
 
-    public static l_2<FollowBean> getFollowCount(String key,String linkurl, String mall_source) {
+    public static Observable<FollowBean> getFollowCount(String key,String linkurl, String mall_source) {
         // The source value is passed through as the third argument with no default; the caller
         // must supply it.
         return service.attentionFromSource(key,linkurl,mall_source);
     }
 
-    public static l_2<LastCommentBean> getLastComment(String aid,String liveid) {
+    public static Observable<LastCommentBean> getLastComment(String aid,String liveid) {
         return service.getLastTwoComments(aid,liveid);
     }
 
-    public static l_2<CreateTopicBean> createTopic(String aid, String topic_name) {
+    public static Observable<CreateTopicBean> createTopic(String aid, String topic_name) {
         return service.createTopic(aid,topic_name);
     }
 
-    public static l_2<ai> requestFollow(String appId, String liveuid) {
+    public static Observable<ResponseBody> requestFollow(String appId, String liveuid) {
         return service.updateAttention(appId,liveuid);
     }
 
-    public static l_2<ai> readAllMessages(String id) {
+    public static Observable<ResponseBody> readAllMessages(String id) {
         return service.readAllMessages(id);
     }
 
-    public static l_2<ai> readAllMessagesByType(String token, String type) {
+    public static Observable<ResponseBody> readAllMessagesByType(String token, String type) {
         return service.readAllMessagesByType(token,type);
     }
 
-    public static l_2<FollowBean> getFollow(String key, String linkurl) {
+    public static Observable<FollowBean> getFollow(String key, String linkurl) {
         return service.attentionUser(key,linkurl);
     }
 
-    public static l_2<UserInfo> getUserProfile(String uid) {
+    public static Observable<UserInfo> getUserProfile(String uid) {
         return service.getUserInfo(uid);
     }
 
-    public static l_2<ai> markNoInterest(String uid) {
+    public static Observable<ResponseBody> markNoInterest(String uid) {
         return service.markNoInterest(uid);
     }
 
-    public static l_2<ai> requestMessageAction(String token, int type,String id,String timestamp) {
+    public static Observable<ResponseBody> requestMessageAction(String token, int type,String id,String timestamp) {
         return service.markMessageReadWithType(token,type,id,timestamp);
     }
 
-    public static l_2<MessageOldBean> getMessageOld(String key, int pageNum, int pageSize) {
+    public static Observable<MessageOldBean> getMessageOld(String key, int pageNum, int pageSize) {
         return service.getOldMessageList(key,pageNum,pageSize);
     }
 
-    public static l_2<ai> requestMessageOp(String appId) {
+    public static Observable<ResponseBody> requestMessageOp(String appId) {
         return service.getRawMessageByUrl(appId);
     }
 
-    public static l_2<HasTicketGoodsBean> getHasTicketGoods(String aid) {
+    public static Observable<HasTicketGoodsBean> getHasTicketGoods(String aid) {
         return service.getCouponGoods(aid);
     }
 
-    public static l_2<MessageBean> getMessageList(String key, int pageType,String timestamp,int pageSize,int version_type) {
+    public static Observable<MessageBean> getMessageList(String key, int pageType,String timestamp,int pageSize,int version_type) {
         return service.getMessagesByType(key,pageType,timestamp,pageSize,version_type);
     }
 
-    public static l_2<SearchResultBean> getSearchResult(String appId) {
+    public static Observable<SearchResultBean> getSearchResult(String appId) {
         return service.getSearchResultByUrl(appId);
     }
 
-    public static l_2<MessageCenterAllBean> getMessageCenterAll(String aid) {
+    public static Observable<MessageCenterAllBean> getMessageCenterAll(String aid) {
         return service.getNoticeCenter(aid);
     }
 
-    public static l_2<FollowUserBean> applyDistributor(String token) {
+    public static Observable<FollowUserBean> applyDistributor(String token) {
         return service.applyDistributor(token);
     }
 
-    public static l_2<FollowUserBean> getFollowUserName(String uid) {
+    public static Observable<FollowUserBean> getFollowUserName(String uid) {
         // This goes to cancelCollection, so it removes a collection entry rather than reading a
         // name.
         return service.cancelCollection(uid);
     }
 
-    public static l_2<MessageBean> getMessage(String key, int id,int list_type,int page_num) {
+    public static Observable<MessageBean> getMessage(String key, int id,int list_type,int page_num) {
         return service.getMessageList(key,id,list_type,page_num);
     }
 
-    public static l_2<FollowUserBean> getFollowUserById(String mid) {
+    public static Observable<FollowUserBean> getFollowUserById(String mid) {
         // This goes to collectCommunity, the matching write to getFollowUserName's cancel.
         return service.collectCommunity(mid);
     }
 
-    public static l_2<FollowUserBean> submitFollowUserForm(String one,String two,String three,String four,String five,String six,String seven,String eight) {
+    public static Observable<FollowUserBean> submitFollowUserForm(String one,String two,String three,String four,String five,String six,String seven,String eight) {
         return service.postFollowUserForm(one,two,three,four,five,six,seven,eight);
     }
 
-    public static l_2<TopicInfoListBean> getTopicInfoList(String aid, String topic_id, int page_index,int page_size) {
+    public static Observable<TopicInfoListBean> getTopicInfoList(String aid, String topic_id, int page_index,int page_size) {
         return service.getTopicInfoList(aid,topic_id,page_index,page_size);
     }
 
-    public static l_2<ai> getCommunityTopic(String aid, int page_type,int page_size,int page_index,int plate_type) {
+    public static Observable<ResponseBody> getCommunityTopic(String aid, int page_type,int page_size,int page_index,int plate_type) {
         // This goes to editFeatures, so the call may change data even though the name reads as a
         // fetch.
         return service.editFeatures(aid,page_type,page_size,page_index,plate_type);
     }
 
-    public static l_2<AllOrderBean> getAllOrders(int pageNum, int pageSize) {
+    public static Observable<AllOrderBean> getAllOrders(int pageNum, int pageSize) {
         return service.getOrderList(pageNum,pageSize);
     }
 
-    public static l_2<FollowUserBean> getJoinedGroup(String uid) {
+    public static Observable<FollowUserBean> getJoinedGroup(String uid) {
         return service.joinedGroup(uid);
     }
 
-    public static l_2<TopicContributeListBean> getTopicContribute(String topic_id, int page_id,int page_size) {
+    public static Observable<TopicContributeListBean> getTopicContribute(String topic_id, int page_id,int page_size) {
         return service.getContributionList(topic_id,page_id,page_size);
     }
 
-    public static l_2<UserInfo> getUserInfoByParams(int type, int page_index, String page_size, String token, String stream, String liveuid, String code, String client, String cell, String head_icon, String birthday) {
+    public static Observable<UserInfo> getUserInfoByParams(int type, int page_index, String page_size, String token, String stream, String liveuid, String code, String client, String cell, String head_icon, String birthday) {
         // page_size is a String here while page_index is an int, matching loginByApp. Callers must
         // format the size as text themselves.
         return service.loginByApp(type,page_index,page_size,token,stream,liveuid,code,client,cell,head_icon,birthday);
     }
 
-    public static l_2<MarketLaunchBean> getMarketLaunch(String key,String l,String c, String scene_id) {
+    public static Observable<MarketLaunchBean> getMarketLaunch(String key,String l,String c, String scene_id) {
         return service.sceneRestoration(key,l,c,scene_id);
     }
 
-    public static l_2<EveryDayToMakeMoneyBalanceDetailBean> getEveryDayMakeMoneyBalanceDetail(String aid, String token) {
+    public static Observable<EveryDayToMakeMoneyBalanceDetailBean> getEveryDayMakeMoneyBalanceDetail(String aid, String token) {
         return service.getDailyMoneyList(aid,token);
     }
 
     /**
      * All three values are ints and are sent to getCollectionList in the same order.
      */
-    public static l_2<RecommendedBean> getRecommendedByIds(int token, int xc, int client) {
+    public static Observable<RecommendedBean> getRecommendedByIds(int token, int xc, int client) {
         return service.getCollectionList(token,xc,client);
     }
 
-    public static l_2<QRCodeBean> getQRCode(String key,String live_uid, String url) {
+    public static Observable<QRCodeBean> getQRCode(String key,String live_uid, String url) {
         return service.getLiveQrCode(key,live_uid,url);
     }
 
-    public static l_2<PraiseGuideBean> getPraiseGuide(String aid, int page, int size, String type) {
+    public static Observable<PraiseGuideBean> getPraiseGuide(String aid, int page, int size, String type) {
         return service.getPraiseGuide(aid,page,size,type);
     }
 
-    public static l_2<AnchorappointmentListBean> getAnchorAppointmentList(int s_page_num, int s_page_size) {
+    public static Observable<AnchorappointmentListBean> getAnchorAppointmentList(int s_page_num, int s_page_size) {
         return service.getAnchorAppointmentList(s_page_num,s_page_size);
     }
 
@@ -1040,27 +1040,27 @@ public class RemoteApi {
      * info_type is a long, the only long parameter in this class. Narrowing it to int would lose
      * values above 2147483647.
      */
-    public static l_2<EveryDayToMakeMoneyBalancesBean> getEveryDayMakeMoneyBalances(String aid, String token, long info_type, String version) {
+    public static Observable<EveryDayToMakeMoneyBalancesBean> getEveryDayMakeMoneyBalances(String aid, String token, long info_type, String version) {
         return service.getDailyMoneyGet(aid,token,info_type,version);
     }
 
-    public static l_2<TaskGoldInfoBean> getTaskGoldInfo(String one, String two, String three) {
+    public static Observable<TaskGoldInfoBean> getTaskGoldInfo(String one, String two, String three) {
         return service.getTaskGoldInfo(one,two,three);
     }
 
-    public static l_2<LiveNoBean> getLiveNo(String appId) {
+    public static Observable<LiveNoBean> getLiveNo(String appId) {
         return service.getLiveNo(appId);
     }
 
-    public static l_2<UpLoadDeivceInfoBean> uploadDeviceInfo(String one,String two,String three,String four,String five,String six) {
+    public static Observable<UpLoadDeivceInfoBean> uploadDeviceInfo(String one,String two,String three,String four,String five,String six) {
         return service.uploadDeviceInfo(one,two,three,four,five,six);
     }
 
-    public static l_2<ai> requestLiveAction(String one,String two,String three,String four) {
+    public static Observable<ResponseBody> requestLiveAction(String one,String two,String three,String four) {
         return service.postLiveAction(one,two,three,four);
     }
 
-    public static l_2<HomeBean> getHome() {
+    public static Observable<HomeBean> getHome() {
         return service.getHome();
     }
 
@@ -1084,11 +1084,11 @@ public class RemoteApi {
      * This mirrors getOpenVipPayWX; both send aid, token, resource_str and month in the same order
      * and differ only in the endpoint.
      */
-    public static l_2<OpenVipPayAliData> getOpenVipPayAli(String aid, String token, String resource_str, String month) {
+    public static Observable<OpenVipPayAliData> getOpenVipPayAli(String aid, String token, String resource_str, String month) {
         return service.getMemberPayAli(aid,token,resource_str,month);
     }
 
-    public static l_2<OpenVipPayWXData> getOpenVipPayWX(String aid, String token, String resource_str, String month) {
+    public static Observable<OpenVipPayWXData> getOpenVipPayWX(String aid, String token, String resource_str, String month) {
         return service.getMemberPayWx(aid,token,resource_str,month);
     }
 

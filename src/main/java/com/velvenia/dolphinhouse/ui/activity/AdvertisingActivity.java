@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
@@ -141,7 +141,7 @@ public class AdvertisingActivity extends AppCompatActivity {
         txCloudVideoView.setVisibility(View.GONE);
         int height = getResources().getDisplayMetrics().heightPixels;
         //加载图片广告
-        h requestOptions = new h()
+        RequestOptions requestOptions = new RequestOptions()
                 .a(R.drawable.kpgg).k();
         // Screens taller than 2000 pixels use the alternate image when one is stored, otherwise
         // the default image; if neither is stored only the placeholder shows.
@@ -154,12 +154,12 @@ public class AdvertisingActivity extends AppCompatActivity {
         }
     }
 
-    private void loadAdImage(String imgUrl, h requestOptions) {
+    private void loadAdImage(String imgUrl, RequestOptions requestOptions) {
         // Glide is not started once the activity is destroyed.
         if (!isDestroyed()) {
-            d_2.a(this).b(imgUrl)
-                    .a(requestOptions)
-                    .a(sdv_advertising);
+            Glide.with(this).load(imgUrl)
+                    .apply(requestOptions)
+                    .into(sdv_advertising);
         }
     }
 

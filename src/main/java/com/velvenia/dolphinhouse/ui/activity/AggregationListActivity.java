@@ -47,8 +47,8 @@ import com.umeng.socialize.media.UMImage;
 import com.youth.banner.Banner;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import j.b0.a.j_2;
-import app.shop.core.config.AppConstants;
+import com.orhanobut.logger.Logger;
+import com.velvenia.dolphinhouse.config.AppConstants;
 import app.shop.core.api.ApiService;
 import app.shop.core.net.ResultCallback;
 import app.shop.core.net.GoodsApi;
@@ -74,13 +74,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeoutException;
 
-import m.a.g1.c_2;
-import m.a.u0.b;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s.a0;
+import okhttp3.ResponseBody;
 
 /**
  * 聚合列表页
@@ -111,7 +111,7 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
      * Holds the RxBus subscription made in registerRxBus; onDestroy disposes it so events stop
      * reaching a finished activity.
      */
-    public b disposables = new b();
+    public CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Page number sent with each list request: loadGoods sets it to 1 on refresh and increments it
      * before each load-more request, so the first load-more after a refresh asks for page 2.
@@ -285,10 +285,10 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
                     pageName,
                     DeviceInfo.getDeviceId(this),
                     AppUtils.getNetworkType(this))
-                    .c(m.a.e1.b.b())
-                    .a(m.a.s0.e.a.a())
-                    .a(new c_2() {
-                        public void handleResponse(a0 response) {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver() {
+                        public void handleResponse(ResponseBody response) {
                             // Stored ids and adapter filters are cleared only after a successful
                             // response, so after an error the same ids are sent again on the next
                             // pause.
@@ -301,12 +301,12 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
                         @Override
                         public void onError(Throwable t) {
                             // Errors are only logged; the stored ids stay in place.
-                            j_2.b("千人千面聚合页曝光失败 == " + t.getMessage());
+                            Logger.d("千人千面聚合页曝光失败 == " + t.getMessage());
                         }
 
                         @Override
                         public void onNext(Object o) {
-                            handleResponse((a0) o);
+                            handleResponse((ResponseBody) o);
                         }
 
                         @Override
@@ -548,8 +548,8 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
                 + "&p_from=" + bean.getGoods_detail().getP_from()
                 + "&sku_id=" + bean.getGoods_detail().getSku_id()
                 + "&act_id=" + bean.getGoods_detail().getAct_info().getAct_id()
-        ).c(m.a.e1.b.b()).a(m.a.s0.e.a.a()).a(new c_2() {
-            public void handleResponse(a0 response) {
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+            public void handleResponse(ResponseBody response) {
                 try {
                     String content = new JSONObject(response.h()).toString();
                     JSONObject jsonObject = new JSONObject(content);
@@ -589,7 +589,7 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
 
             @Override
             public void onNext(Object o) {
-                handleResponse((a0) o);
+                handleResponse((ResponseBody) o);
             }
 
             @Override
@@ -742,7 +742,7 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
                     public void onFailure(Throwable e, String errMsg) {
                         // Failures are logged, the loading dialog is closed and the adapter
                         // completion call runs.
-                        j_2.b("商品详情接口报错:" + e.getMessage());
+                        Logger.d("商品详情接口报错:" + e.getMessage());
                         hideLoadingWhenOffline();
                         adapter.A();
                     }
@@ -972,8 +972,8 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
         // An errno of 0 means success: buyType 2 tracks the event, shows a toast and reports
         // add_cart with the price; any other buyType opens order confirm with the sku and
         // instalment count. Any other errno shows the server's errmsg.
-        ApiService.addGoodsToCart(url).c(m.a.e1.b.b()).a(m.a.s0.e.a.a()).a(new c_2() {
-            public void handleResponse(a0 responseBody) {
+        ApiService.addGoodsToCart(url).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+            public void handleResponse(ResponseBody responseBody) {
                 try {
                     JSONObject jsonObject = new JSONObject((new JSONObject(responseBody.h()).toString()));
                     if (jsonObject.getInt("errno") == 0) {
@@ -1016,7 +1016,7 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
 
             @Override
             public void onNext(Object o) {
-                handleResponse((a0) o);
+                handleResponse((ResponseBody) o);
             }
         });
     }
@@ -1057,19 +1057,19 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
                 json,
                 pageId,
                 DeviceInfo.getDeviceId(this),
-                AppUtils.getNetworkType(this)).c(m.a.e1.b.b()).a(m.a.s0.e.a.a()).a(new c_2() {
+                AppUtils.getNetworkType(this)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
 
             @Override
             public void onError(Throwable t) {
-                j_2.b("商品详情曝光 == " + t.getMessage());
+                Logger.d("商品详情曝光 == " + t.getMessage());
             }
 
             @Override
             public void onNext(Object o) {
-                handleResponse((a0) o);
+                handleResponse((ResponseBody) o);
             }
 
-            public void handleResponse(a0 checkContentBean) {
+            public void handleResponse(ResponseBody checkContentBean) {
             }
 
             @Override

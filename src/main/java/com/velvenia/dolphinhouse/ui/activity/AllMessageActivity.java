@@ -32,16 +32,16 @@ import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.a.b.a_2;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
 
-import io.a.m.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -74,10 +74,10 @@ public class AllMessageActivity extends BaseActivity {
         setContentView(R.layout.activity_community_message);
         ButterKnife.bind(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         bindBackUrlButton(this);
@@ -89,16 +89,16 @@ public class AllMessageActivity extends BaseActivity {
         // The header height is given as 50.
         refreshLayout.c(50.0F);
         //设置 Material 风格的刷新头
-        refreshLayout.a((g) new MaterialHeader(this).b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-        refreshLayout.a((f_2) new CustomFooter(this));
+        refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
         // Every refresh reloads the whole list; there is no paging.
-        refreshLayout.a((d_2) refreshLayout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             loadMessages();
         });
     }
 
     private void loadMessages() {
-        RemoteApi.getMessageCenterAll(SpUtils.getString(HTJApplication.getInstance(), AppConstants.userIdU)).c(b_2.b()).a(a_2.a()).a(new c_2() {
+        RemoteApi.getMessageCenterAll(SpUtils.getString(HTJApplication.getInstance(), AppConstants.userIdU)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object value) {
                 handleResult((MessageCenterAllBean) value);
@@ -165,7 +165,7 @@ public class AllMessageActivity extends BaseActivity {
     }
 
     private void finishRefresh() {
-        refreshLayout.t(true);
+        refreshLayout.finishRefresh(true);
     }
 
     /**
@@ -219,7 +219,7 @@ public class AllMessageActivity extends BaseActivity {
         super.onResume();
         // Starts a refresh on every resume, which also reloads the list after returning from a
         // detail page.
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
         // The push prompt shows only while notifications are turned off for the app.
         if (CommonUtils.isNotificationEnabled(this)) {
             rl_push_layout.setVisibility(View.GONE);
@@ -244,14 +244,14 @@ public class AllMessageActivity extends BaseActivity {
     }
 
     private void markAllAsRead() {
-        RemoteApi.markMessagesRead(SpUtils.getString(this, AppConstants.userIdU), "all").c(b_2.b()).a(a_2.a()).a(new c_2() {
+        RemoteApi.markMessagesRead(SpUtils.getString(this, AppConstants.userIdU), "all").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
 
             @Override
             public void onNext(Object value) {
-                handleResponse((ai) value);
+                handleResponse((ResponseBody) value);
             }
 
-            public void handleResponse(ai value) {
+            public void handleResponse(ResponseBody value) {
                 try {
                     // The response body is read once here; a parse error is only logged.
                     String response = new JSONObject(value.i()).toString();

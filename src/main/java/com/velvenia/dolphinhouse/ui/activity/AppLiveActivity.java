@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.base.BaseActivity;
@@ -32,14 +32,14 @@ import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshFooter;
-import com.scwang.smartrefresh.layout.a.RefreshHeader;
-import com.scwang.smartrefresh.layout.c.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.c.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.m.Schedulers;
-import io.a.o.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,10 +85,10 @@ public class AppLiveActivity extends BaseActivity {
         loadingDialog = new LoadingDialog(this);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
@@ -142,9 +142,9 @@ public class AppLiveActivity extends BaseActivity {
                 "&user_id=" + SpUtils2.getString(AppConstants.userIdU) +
                 "&live_id=" + liveNo +
                 "&source=tencent")
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new DisposableObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         onPreviewLoaded((PlayPreviewBean)o);
@@ -203,13 +203,13 @@ public class AppLiveActivity extends BaseActivity {
 
                                         @Override
                                         public void onFailed(int i) {
-                                            j.a((Object) ("登录失败--" + i));
+                                            Logger.d((Object) ("登录失败--" + i));
                                             loadingDialog.dismiss();
                                         }
 
                                         @Override
                                         public void onException(Throwable throwable) {
-                                            j.a((Object) "登录错误--");
+                                            Logger.d((Object) "登录错误--");
                                             loadingDialog.dismiss();
                                         }
                                     });
@@ -217,13 +217,13 @@ public class AppLiveActivity extends BaseActivity {
 
                                 @Override
                                 public void onFailed(int code) {
-                                    j.a((Object) ("code--" + code));
+                                    Logger.d((Object) ("code--" + code));
                                     loadingDialog.dismiss();
                                 }
 
                                 @Override
                                 public void onException(Throwable exception) {
-                                    j.a((Object) ("exception--" + exception.getMessage()));
+                                    Logger.d((Object) ("exception--" + exception.getMessage()));
                                     loadingDialog.dismiss();
                                 }
                             });
@@ -235,7 +235,7 @@ public class AppLiveActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        j.b("创建直播预约失败 == " + e.getMessage());
+                        Logger.d("创建直播预约失败 == " + e.getMessage());
                         loadingDialog.dismiss();
                     }
 
@@ -252,13 +252,13 @@ public class AppLiveActivity extends BaseActivity {
     private void clearClipboard() {
         refreshLayout.c(50.0f);
         //设置 Header 为 MaterialHeader
-        refreshLayout.a((RefreshHeader) new MaterialHeader(this).b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         //设置 Footer
-        refreshLayout.a((RefreshFooter) new CustomFooter(this));
+        refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
         //刷新
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
 
-        refreshLayout.a((OnRefreshListener) layout -> loadList(true))
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> loadList(true))
                 .a((OnLoadMoreListener) layout -> loadList(false));
     }
 
@@ -274,9 +274,9 @@ public class AppLiveActivity extends BaseActivity {
         }
 
         RemoteApi.getAnchorAppointmentList(pageNo, pageSize)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new DisposableObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         onListLoaded((AnchorappointmentListBean)o);
@@ -308,9 +308,9 @@ public class AppLiveActivity extends BaseActivity {
                                 if (liveList.size() == data.getOrder_count()) {
                                     pageNo -= 1;
                                     //当前加载数据==总数据 底部没有更多样式
-                                    refreshLayout.i();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
-                                    refreshLayout.s(false);
+                                    refreshLayout.setEnableLoadMore(false);
                                 }
 
 
@@ -322,7 +322,7 @@ public class AppLiveActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         finishRefresh(refresh);
-                        j.b("消息列表失败 == " + e.getMessage());
+                        Logger.d("消息列表失败 == " + e.getMessage());
                     }
 
                     @Override
@@ -338,7 +338,7 @@ public class AppLiveActivity extends BaseActivity {
      */
     private void finishRefresh(boolean refresh) {
         if (refresh) {
-            refreshLayout.t(true);
+            refreshLayout.finishRefresh(true);
         } else {
             refreshLayout.u(true);
         }

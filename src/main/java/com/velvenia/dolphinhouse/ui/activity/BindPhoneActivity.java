@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
@@ -40,10 +40,10 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.c.CompositeDisposable;
-import io.a.m.Schedulers;
-import io.a.o.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.Map;
 
@@ -239,7 +239,7 @@ public class BindPhoneActivity extends BaseActivity {
                         ToastUtils.showShortToast("抱歉，您尚未安装微信");
                     }
                 } else {
-                    j.b("重复点击");
+                    Logger.d("重复点击");
                 }
                 break;
             case R.id.tv_login:                                 //登录
@@ -296,8 +296,8 @@ public class BindPhoneActivity extends BaseActivity {
         String phone = etPhone.getText().toString().trim();
         String sign = CommonUtils.md5(phone + CommonUtils.md5(phone + signSalt));
 
-        RemoteApi.sendSmsCode(phone, sign).c(Schedulers.b()).a(AndroidSchedulers.a())
-                .a(new DisposableObserver() {
+        RemoteApi.sendSmsCode(phone, sign).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         onBaseResult((BaseBean)o);

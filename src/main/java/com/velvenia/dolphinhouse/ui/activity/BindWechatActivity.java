@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
@@ -108,7 +108,7 @@ public class BindWechatActivity extends BaseActivity {
                         ToastUtils.showShortToast("抱歉，您尚未安装微信");
                     }
                 } else {
-                    j.b("重复点击", new Object[0]);
+                    Logger.d("重复点击", new Object[0]);
                 }
                 break;
             default:

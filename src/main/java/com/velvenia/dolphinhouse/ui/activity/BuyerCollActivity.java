@@ -35,10 +35,10 @@ public class BuyerCollActivity extends BaseActivity {
         // Both branches set SYSTEM_UI_FLAG_LIGHT_STATUS_BAR and pass a colour to StatusBarUtil.a.
         // They differ only in the colour: color_FFFFFF from API 23 (M) up, color_999999 below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         bindBackUrlButton(this);

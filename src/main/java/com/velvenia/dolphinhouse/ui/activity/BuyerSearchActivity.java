@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.base.BaseActivity;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
@@ -41,10 +41,10 @@ public class BuyerSearchActivity extends BaseActivity {
         setContentView(R.layout.activity_buyer_search);
         ButterKnife.bind(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         bindBackUrlButton(this);
@@ -91,7 +91,7 @@ public class BuyerSearchActivity extends BaseActivity {
             return;
         }
         Intent intent = new Intent(this, BuyerSearchResultActivity.class);
-        j.b("" + getIntent().getStringExtra("center_user_id"), new Object[0]);
+        Logger.d("" + getIntent().getStringExtra("center_user_id"), new Object[0]);
         // A missing center_user_id extra is passed on as null.
         intent.putExtra("center_user_id", getIntent().getStringExtra("center_user_id"));
         intent.putExtra("wd", search);

@@ -50,10 +50,10 @@ public class BuyerSearchResultActivity extends BaseActivity {
         setContentView(R.layout.activity_buyer_search_result);
         ButterKnife.bind(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // A missing wd extra sets null, which the TextView shows as empty.

@@ -33,8 +33,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f.h;
-import com.d.a.j;
+import com.bumptech.glide.request.RequestOptions;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
@@ -73,9 +73,9 @@ import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFUserInfo;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -86,8 +86,8 @@ import com.zhuge.analysis.stat.ZhugeSDK;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.a.c.b_2;
-import io.a.o.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +171,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
     /**
      * The RxBus subscription made in checkClipboard is registered with this object.
      */
-    b_2 compositeDisposable = new b_2();
+    CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -243,15 +243,15 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
         // Lets onOffsetChanged switch the title bar as the header collapses and expands.
         appbar.addOnOffsetChangedListener(this);
         srl_refresh_layout.c(50.0F);
-        srl_refresh_layout.a((g) new MaterialHeader(this).b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-        srl_refresh_layout.a((f_2) new CustomFooter(this));
-        srl_refresh_layout.k();
+        srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
+        srl_refresh_layout.autoRefresh();
         srl_refresh_layout.b(false);
         // The refresh callback below is the only caller of loadUserInfo, so every profile load
         // goes through the refresh layout.
-        srl_refresh_layout.a(new d_2() {
+        srl_refresh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 loadUserInfo();
             }
         });
@@ -388,7 +388,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
         // call on the refresh layout.
         if (requestCode == 1) {
             if (resultCode == RESULT_OK && data != null) {
-                srl_refresh_layout.k();
+                srl_refresh_layout.autoRefresh();
             }
         }
         // Request 2 comes from the picker opened by openImagePicker; selectedMedia is replaced
@@ -431,7 +431,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
     private void openImagePicker() {
         // selectedMedia is null here until a first result has arrived through onActivityResult.
         PictureSelector.a(BuyerUserInfoActivity.this)
-                .a(com.luck.picture.lib.config.b_2.a())
+                .a(com.luck.picture.lib.config.PictureMimeType.a())
                 .a(R.style.picture_default_style)
                 .b(2)
                 .c(9)
@@ -657,9 +657,9 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
         // first one that succeeds.
         initFragments();
         if (!CommonUtils.isActivityDestroyed(this)) {
-            com.bumptech.glide.d_2.a(this).b(buyerData.getUser_info().getUser_img())
-                    .a(new h().a(R.drawable.icon_topic_contribute_user_pic).c(R.drawable.icon_topic_contribute_user_pic))
-                    .a(sdv_my_img);
+            com.bumptech.glide.Glide.with(this).load(buyerData.getUser_info().getUser_img())
+                    .apply(new RequestOptions().a(R.drawable.icon_topic_contribute_user_pic).c(R.drawable.icon_topic_contribute_user_pic))
+                    .into(sdv_my_img);
         }
         tv_user_name.setText(buyerData.getUser_info().getNicked_name());
         //别人
@@ -750,7 +750,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
                 // Re-checked because this runs after a layout pass, by which time the activity may
                 // be gone.
                 if (!CommonUtils.isActivityDestroyed(BuyerUserInfoActivity.this) && buyerData != null && buyerData.getUser_info() != null) {
-                    com.bumptech.glide.d_2.a(BuyerUserInfoActivity.this).b(buyerData.getUser_info().getUser_img()).a(iv_topic_icon);
+                    com.bumptech.glide.Glide.with(BuyerUserInfoActivity.this).load(buyerData.getUser_info().getUser_img()).into(iv_topic_icon);
                 }
 
             }
@@ -821,7 +821,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
                         bgLayoutParams.height = rl_user_info_layout.getHeight() + DensityUtils.dp2px(BuyerUserInfoActivity.this, 32.0F);
                         iv_bg_bg.setLayoutParams(bgLayoutParams);
                         if (!isDestroyed() && buyerData != null && buyerData.getUser_info() != null) {
-                            com.bumptech.glide.d_2.a(BuyerUserInfoActivity.this).b(buyerData.getUser_info().getUser_img()).a(iv_topic_icon);
+                            com.bumptech.glide.Glide.with(BuyerUserInfoActivity.this).load(buyerData.getUser_info().getUser_img()).into(iv_topic_icon);
                         }
                     }
                 });
@@ -858,7 +858,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
                 Intent intent = new Intent(BuyerUserInfoActivity.this, BuyerSearchActivity.class);
                 // The search page is scoped to this profile's user id.
                 intent.putExtra("center_user_id", centerUserId);
-                j.b("" + centerUserId, new Object[]{});
+                Logger.d("" + centerUserId, new Object[]{});
                 startActivity(intent);
                 break;
             case R.id.tv_right_button:
@@ -928,9 +928,9 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
         // the response can say whether this is the viewer's own page and the follow and blacklist
         // state.
         RemoteApi.getBuyerInfo(SpUtils.getString(this, AppConstants.userIdU), centerUserId)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<BuyerInfoBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<BuyerInfoBean>() {
 
                     @Override
                     public void onNext(BuyerInfoBean buyerInfoBean) {
@@ -946,18 +946,18 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
                         }
                         // g() is called on the refresh layout in every callback, so success, a
                         // server error, a failure and completion all reach it.
-                        srl_refresh_layout.g();
+                        srl_refresh_layout.finishRefresh();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        srl_refresh_layout.g();
-                        j.b("获取买手信息失败 == " + e.getMessage(), new Object[]{});
+                        srl_refresh_layout.finishRefresh();
+                        Logger.d("获取买手信息失败 == " + e.getMessage(), new Object[]{});
                     }
 
                     @Override
                     public void onComplete() {
-                        srl_refresh_layout.g();
+                        srl_refresh_layout.finishRefresh();
                     }
                 });
     }
@@ -965,17 +965,17 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
     private UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            j.b("分享成功", new Object[]{});
+            Logger.d("分享成功", new Object[]{});
         }
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            j.b("分享失败--" + throwable, new Object[]{});
+            Logger.d("分享失败--" + throwable, new Object[]{});
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            j.b("分享取消", new Object[]{});
+            Logger.d("分享取消", new Object[]{});
         }
 
         @Override
@@ -992,11 +992,11 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
             // The light-status-bar flag only takes effect from API 23, so older devices get a grey
             // bar instead of a white one on which white icons would not show.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-                StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+                StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
                 getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {
-                StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+                StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
                 getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
@@ -1019,9 +1019,9 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
         //黑名单操作(add/cancel)
         String type = blacklist ? "add" : "cancel";
         RemoteApi.getFollowUserK(SpUtils.getString(this, AppConstants.userIdU), centerUserId, type)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<FollowUserBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<FollowUserBean>() {
                     @Override
                     public void onNext(FollowUserBean followUserBean) {
                         // On success an action 10004 event is posted whose state is "1" for
@@ -1041,7 +1041,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
                                 RxBus.post(bean);
                                 ToastUtils.showShortToast("取消拉黑成功");
                             }
-                            srl_refresh_layout.k();
+                            srl_refresh_layout.autoRefresh();
                         } else {
                             ToastUtils.showShortToast(followUserBean.getErrmsg());
                         }
@@ -1063,7 +1063,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
                         } else {
                             ToastUtils.showShortToast("取消拉黑失败");
                         }
-                        j.b("拉黑失败 == " + e.getMessage(), new Object[]{});
+                        Logger.d("拉黑失败 == " + e.getMessage(), new Object[]{});
                     }
 
                     @Override
@@ -1085,16 +1085,16 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
         // The follow request sends the target, the logged-in user's id from preferences, and
         // liveId, which may be null.
         RemoteApi.getFollowFlag(followId, SpUtils.getString(this, AppConstants.userIdU), liveId)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<FollowBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<FollowBean>() {
                     @Override
                     public void onNext(FollowBean followBean) {
                         if (followBean.getErrno() == 0) {
                             // Success only has effect once the profile has loaded; it posts action
                             // 104 and calls k() on the refresh layout.
                             if (buyerData != null && buyerData.getUser_info() != null) {
-                                srl_refresh_layout.k();
+                                srl_refresh_layout.autoRefresh();
                                 RxBusBean bean = new RxBusBean();
                                 bean.setAction(104);
                                 RxBus.post(bean);
@@ -1115,7 +1115,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
                             loadingDialog.dismiss();
                         }
                         ToastUtils.showShortToast("关注失败");
-                        j.b("关注失败 == " + e.getMessage(), new Object[]{});
+                        Logger.d("关注失败 == " + e.getMessage(), new Object[]{});
                     }
 
                     @Override
@@ -1135,14 +1135,14 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
             loadingDialog.show();
         }
         // Same flow as requestSecretInfo, against getFollowAdd.
-        RemoteApi.getFollowAdd(followId, SpUtils.getString(this, AppConstants.userIdU), liveId).c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<FollowBean>() {
+        RemoteApi.getFollowAdd(followId, SpUtils.getString(this, AppConstants.userIdU), liveId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<FollowBean>() {
                     @Override
                     public void onNext(FollowBean followBean) {
                         if (followBean.getErrno() == 0) {
                             if (buyerData != null && buyerData.getUser_info() != null) {
-                                srl_refresh_layout.k();
+                                srl_refresh_layout.autoRefresh();
                                 RxBusBean bean = new RxBusBean();
                                 // Posts the same action 104 as a follow, so subscribers cannot
                                 // tell a follow from an unfollow by the action alone.
@@ -1163,7 +1163,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
                             loadingDialog.dismiss();
                         }
                         ToastUtils.showShortToast("取消关注失败");
-                        j.b("取消关注失败 == " + e.getMessage(), new Object[]{});
+                        Logger.d("取消关注失败 == " + e.getMessage(), new Object[]{});
                     }
 
                     @Override

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.base.BaseActivity;
@@ -36,12 +36,12 @@ import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import io.a.a.b.a_2;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,13 +130,13 @@ public class CommentListActivity extends BaseActivity {
     private void checkClipboard() {
         refreshLayout.c(50.0F);
         // 设置Header和Footer
-        refreshLayout.a((g) new MaterialHeader(this)
-                .b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-        refreshLayout.a((f_2) new CustomFooter (this));
-        refreshLayout.k();
+        refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this)
+                .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter (this));
+        refreshLayout.autoRefresh();
         // 绑定下拉刷新和上拉加载监听器
-        refreshLayout.a((d_2) refreshLayout -> loadComments(true))
-                .a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> loadComments(false));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadComments(true))
+                .a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> loadComments(false));
 
     }
 
@@ -152,9 +152,9 @@ public class CommentListActivity extends BaseActivity {
         }
 
         RemoteApi.getCommentReplies(commentId, communityId, page, pageSize)
-                .c(io.a.m.b_2.b())
-                .a(a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
 
                     @Override
                     public void onNext(Object response) {
@@ -211,9 +211,9 @@ public class CommentListActivity extends BaseActivity {
                                     // pageSize 20, page 3 brings the list to 45 and page returns
                                     // to 2.
                                     page--;
-                                    refreshLayout.i();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
-                                    refreshLayout.s(false);
+                                    refreshLayout.setEnableLoadMore(false);
                                 }
                             }
 
@@ -229,7 +229,7 @@ public class CommentListActivity extends BaseActivity {
                          // On failure the page counter is not rolled back, so a failed load-more
                          // leaves page one higher than the data actually loaded.
                          finishLoading(isRefresh);
-                        j.b("消息列表失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("消息列表失败 == " + e.getMessage(), new Object[0]);
 
                     }
 
@@ -245,7 +245,7 @@ public class CommentListActivity extends BaseActivity {
 
     private void finishLoading(boolean isRefresh) {
         if (isRefresh) {
-            refreshLayout.t(true);
+            refreshLayout.finishRefresh(true);
         } else {
             refreshLayout.u(true);
         }
@@ -406,9 +406,9 @@ public class CommentListActivity extends BaseActivity {
 
     private void cancelLike(String id, String type, int position) {
         RemoteApi.cancelLike(id, type)
-                .c(io.a.m.b_2.b())
-                .a(a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
 
                     @Override
                     public void onNext(Object response) {
@@ -439,7 +439,7 @@ public class CommentListActivity extends BaseActivity {
                                     dataList.get(position - 1).setLike_num("0");
                                 } else {
                                     int num = Integer.valueOf(dataList.get(position - 1).getLike_num());
-                                    j.b(num + "num", new Object[0]);
+                                    Logger.d(num + "num", new Object[0]);
                                     dataList.get(position - 1).setLike_num(String.valueOf(num - 1));
                                 }
 
@@ -455,7 +455,7 @@ public class CommentListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortToast("取消点赞失败");
-                        j.b("取消关注失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("取消关注失败 == " + e.getMessage(), new Object[0]);
 
                     }
 
@@ -470,9 +470,9 @@ public class CommentListActivity extends BaseActivity {
 
     private void likeComment(String id, String type, int position) {
         RemoteApi.like(id, type)
-                .c(io.a.m.b_2.b())
-                .a(a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
 
                     @Override
                     public void onNext(Object response) {
@@ -513,7 +513,7 @@ public class CommentListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortToast("点赞失败");
-                        j.b("关注失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("关注失败 == " + e.getMessage(), new Object[0]);
 
                     }
 
@@ -600,9 +600,9 @@ public class CommentListActivity extends BaseActivity {
         RemoteApi.postReply(dataBean.getComment_id(), dataBean.getId(),
                 "2", et_recommend_context.getText().toString().trim(), dataBean.getFrom_uid(),
                 SpUtils.getString(CommentListActivity.this, AppConstants.userIdU))
-                .c(io.a.m.b_2.b())
-                .a(a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object response) {
                         handleReplyResult((RePlyReturnBean) response);
@@ -612,7 +612,7 @@ public class CommentListActivity extends BaseActivity {
                         if (response.getErrno() == 0) {
                             // After a successful send, the input text and its "@name" hint are
                             // cleared. The send target fields are left as they were.
-                            refreshLayout.k();
+                            refreshLayout.autoRefresh();
                             et_recommend_context.setText("");
                             et_recommend_context.setHint("");
                         } else {
@@ -641,9 +641,9 @@ public class CommentListActivity extends BaseActivity {
 
     private void deleteReply(CommentReplyListBean.DataBean.ListBean listBean) {
         loadingDialog.show();
-        RemoteApi.deleteComment(listBean.getId(), "2").c(io.a.m.b_2.b())
-                .a(a_2.a())
-                .a(new c_2() {
+        RemoteApi.deleteComment(listBean.getId(), "2").subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
 
                     @Override
                     public void onNext(Object response) {
@@ -655,7 +655,7 @@ public class CommentListActivity extends BaseActivity {
                         if (response.getErrno() == 0) {
                             // The list is not edited locally. The deleted row disappears only
                             // after the server reload that follows.
-                            refreshLayout.k();
+                            refreshLayout.autoRefresh();
                         } else {
                             ToastUtils.showShortToast("删除失败" + response.getErrmsg());
                         }
@@ -686,9 +686,9 @@ public class CommentListActivity extends BaseActivity {
         RemoteApi.postReply(listBean.getId(), "", "1",
                 et_recommend_context.getText().toString().trim(), listBean.getUser_id(),
                 SpUtils.getString(CommentListActivity.this, AppConstants.userIdU))
-                .c(io.a.m.b_2.b())
-                .a(a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object response) {
                         handleReplyResult((RePlyReturnBean) response);
@@ -696,7 +696,7 @@ public class CommentListActivity extends BaseActivity {
 
                     private void handleReplyResult(RePlyReturnBean response) {
                         if (response.getErrno() == 0) {
-                            refreshLayout.k();
+                            refreshLayout.autoRefresh();
                             et_recommend_context.setText("");
                             et_recommend_context.setHint("");
                         } else {
@@ -729,9 +729,9 @@ public class CommentListActivity extends BaseActivity {
             // empty fields, then typeID.
             RemoteApi.report(SpUtils.getString(CommentListActivity.this, AppConstants.userIdU),
                     tid, tusername, "", id, "", "", typeID)
-                    .c(io.a.m.b_2.b())
-                    .a(a_2.a())
-                    .a(new c_2() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver() {
                         @Override
                         public void onNext(Object response) {
                             handleReportResult((FollowUserBean) response);
@@ -755,7 +755,7 @@ public class CommentListActivity extends BaseActivity {
                                 loadingDialog.dismiss();
                             }
                             ToastUtils.showShortToast("举报失败");
-                            j.b("举报失败 == " + e.getMessage(), new Object[0]);
+                            Logger.d("举报失败 == " + e.getMessage(), new Object[0]);
 
                         }
 

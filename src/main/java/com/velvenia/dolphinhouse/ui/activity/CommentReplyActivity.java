@@ -32,14 +32,14 @@ import com.velvenia.dolphinhouse.utils.SpUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.a.b.a_2;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,12 +175,12 @@ public class CommentReplyActivity extends BaseActivity {
     private void clearClipboard() {
         refreshLayout.c(50.0F);
         MaterialHeader header = new MaterialHeader(this);
-        header.b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000});
-        refreshLayout.a((g) header);
-        refreshLayout.a((f_2) new CustomFooter(this));
-        refreshLayout.k();
-        refreshLayout.a((d_2) refreshlayout -> loadComments(true));
-        refreshLayout.a((com.scwang.smartrefresh.layout.c.b_2) refreshlayout -> loadComments(false));
+        header.setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000});
+        refreshLayout.setRefreshHeader((RefreshHeader) header);
+        refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
+        refreshLayout.autoRefresh();
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> loadComments(true));
+        refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshlayout -> loadComments(false));
     }
 
     /**
@@ -193,7 +193,7 @@ public class CommentReplyActivity extends BaseActivity {
         } else {
             page++;
         }
-        RemoteApi.getMessage(SpUtils.get(this, AppConstants.userIdU), type, page, pageSize).c(io.a.m.b_2.b()).a(a_2.a()).a(new c_2() {
+        RemoteApi.getMessage(SpUtils.get(this, AppConstants.userIdU), type, page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 this.handleResponse((MessageBean) o);
@@ -239,7 +239,7 @@ public class CommentReplyActivity extends BaseActivity {
             @Override
             public void onError(Throwable t) {
                 finishRefreshing(isPullRefresh);
-                com.d.a.j.b("关注列表失败 == " + t.getMessage(), new Object[0]);
+                com.orhanobut.logger.Logger.d("关注列表失败 == " + t.getMessage(), new Object[0]);
             }
 
             @Override
@@ -256,7 +256,7 @@ public class CommentReplyActivity extends BaseActivity {
      */
     private void finishRefreshing(boolean isPullRefresh) {
         if (isPullRefresh) {
-            refreshLayout.t(true);
+            refreshLayout.finishRefresh(true);
         } else {
             refreshLayout.u(true);
         }
@@ -291,13 +291,13 @@ public class CommentReplyActivity extends BaseActivity {
      * its old status.
      */
     private void markRead(int pos) {
-        RemoteApi.requestMessageAction(dataList.get(pos).getId(), type, "", "message_center").c(io.a.m.b_2.b()).a(a_2.a()).a(new c_2() {
+        RemoteApi.requestMessageAction(dataList.get(pos).getId(), type, "", "message_center").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
-                handleMarkReadResponse((ai) o);
+                handleMarkReadResponse((ResponseBody) o);
             }
 
-            public void handleMarkReadResponse(ai body) {
+            public void handleMarkReadResponse(ResponseBody body) {
                 String string;
                 try {
                     // The text from body.i() is parsed as a JSON object; a body that is not JSON

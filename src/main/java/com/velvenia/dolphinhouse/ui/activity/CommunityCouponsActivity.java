@@ -36,8 +36,8 @@ import com.velvenia.dolphinhouse.utils.SpUtils2;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 
-import io.a.a.b.a_2;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
 
 public class CommunityCouponsActivity extends BaseActivity {
 
@@ -98,9 +98,9 @@ public class CommunityCouponsActivity extends BaseActivity {
     private void checkClipboard() {
         // Sends the field text as it stands, even when empty, together with the user id read from
         // SpUtils2.
-        RemoteApi.getCommunityCoupons(SpUtils2.get(AppConstants.userIdU), "check",String.valueOf(etConpons.getText())).c(io.a.m.b_2.b())
-                .a(a_2.a()).
-        a(new c_2() {
+        RemoteApi.getCommunityCoupons(SpUtils2.get(AppConstants.userIdU), "check",String.valueOf(etConpons.getText())).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).
+        subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 this.handleCheckResponse((CommunityCouponsBean) o);
@@ -167,9 +167,9 @@ public class CommunityCouponsActivity extends BaseActivity {
     private void clearClipboard() {
 
         // Same endpoint as the check, told apart only by the "add" action string.
-        RemoteApi.getCommunityCoupons(SpUtils2.get(AppConstants.userIdU), "add", String.valueOf(etConpons.getText())).c(io.a.m.b_2.b())
-                .a(a_2.a()).
-        a(new c_2() {
+        RemoteApi.getCommunityCoupons(SpUtils2.get(AppConstants.userIdU), "add", String.valueOf(etConpons.getText())).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).
+        subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 this.handleAddResponse((CommunityCouponsBean) o);

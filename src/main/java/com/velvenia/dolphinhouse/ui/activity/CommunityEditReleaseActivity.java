@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.config.AppConstants;
@@ -50,12 +50,12 @@ import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.g.f_2;
+import com.luck.picture.lib.tools.PictureFileUtils;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import d.ab;
+import okhttp3.MultipartBody;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -117,10 +117,10 @@ public class CommunityEditReleaseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_community_release);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         }
@@ -224,9 +224,9 @@ public class CommunityEditReleaseActivity extends BaseActivity {
     private void clearClipboard() {
         loadingDialog.show();
         RemoteApi.getEditDetail(communityId,"edit",SpUtils.getString(this,AppConstants.userIdU))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         onResult((EditDetailBean)o);
@@ -543,12 +543,12 @@ public class CommunityEditReleaseActivity extends BaseActivity {
         String userId = SpUtils2.getString(AppConstants.userIdU);
         List<FilterBean> listLocal = filterLocalImages(fileList);
         String remoteImageUrlds = joinRemoteUrls(fileList);
-        ab.a_2 builder =null;
+        MultipartBody.a_2 builder =null;
         // The "topic_ids" field is sent only when at least one topic is chosen. Otherwise the two
         // requests are the same.
         if(TextUtils.isEmpty(joinTopicIds())){
-            builder = new ab.a_2()
-                    .a(ab.e_4)
+            builder = new MultipartBody.a_2()
+                    .a(MultipartBody.e_4)
                     .a("edit",communityId)
                     .a("title", title)
                     .a("content", content)
@@ -557,8 +557,8 @@ public class CommunityEditReleaseActivity extends BaseActivity {
                     .a("user_id", userId)
                     .a("file_num", String.valueOf(listLocal.size()));
         }else {
-            builder = new ab.a_2()
-                    .a(ab.e_4)
+            builder = new MultipartBody.a_2()
+                    .a(MultipartBody.e_4)
                     .a("edit",communityId)
                     .a("title", title)
                     .a("content", content)
@@ -589,9 +589,9 @@ public class CommunityEditReleaseActivity extends BaseActivity {
             }
         }
         RemoteApi.sendDetail(builder.a().j())
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         onResult((SendDetailBean) o);
@@ -633,7 +633,7 @@ public class CommunityEditReleaseActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        j.b("发布失败 == " + e.getMessage());
+                        Logger.d("发布失败 == " + e.getMessage());
                         ToastUtils.showShortToast("发布失败");
                         trackReleaseFailed();
                         loadingDialog.dismiss();
@@ -696,7 +696,7 @@ public class CommunityEditReleaseActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f_2.b(this);
+        PictureFileUtils.b(this);
     }
 
     // Request codes: 0 = cover chosen, 1 = images edited, 2 = picker result
@@ -781,7 +781,7 @@ public class CommunityEditReleaseActivity extends BaseActivity {
         }
         collectNetworkImages(imageList);
         PictureSelector.create(CommunityEditReleaseActivity.this)
-                .a(com.luck.picture.lib.config.b_2.b())
+                .a(com.luck.picture.lib.config.PictureMimeType.b())
                 .a(R.style.picture_default_style)
                 .b(2)
                 .c(9)

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.base.BaseActivity;
@@ -30,15 +30,15 @@ import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshFooter;
-import com.scwang.smartrefresh.layout.a.RefreshHeader;
-import com.scwang.smartrefresh.layout.c.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import d.ResponseBody;
+import okhttp3.ResponseBody;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.m.Schedulers;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -70,11 +70,11 @@ public class CommunityMessageActivity extends BaseActivity {
         // Must follow setContentView, since the bindings look up views in the content already set.
         ButterKnife.bind(this);
         if (android.os.Build.VERSION.SDK_INT >= 23) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             Window window = getWindow();
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             Window window = getWindow();
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
@@ -91,9 +91,9 @@ public class CommunityMessageActivity extends BaseActivity {
      */
     private void checkClipboard() {
         refreshLayout.c(50.0f);
-        refreshLayout.a((RefreshHeader) new MaterialHeader(this).b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-        refreshLayout.a((RefreshFooter) new CustomFooter(this));
-        refreshLayout.a((OnRefreshListener) refreshlayout -> {
+        refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
             clearClipboard();
         });
     }
@@ -104,9 +104,9 @@ public class CommunityMessageActivity extends BaseActivity {
      */
     private void clearClipboard() {
         RemoteApi.getMessageCenter()
-                .c(Schedulers.b())//订阅    io线程：耗时操作最好放在io线程
-                .a(AndroidSchedulers.a())//观察者 主线程
-                .a(new c_2<MessageCenterBean>() {
+                .subscribeOn(Schedulers.io())//订阅    io线程：耗时操作最好放在io线程
+                .a(AndroidSchedulers.mainThread())//观察者 主线程
+                .a(new DisposableObserver<MessageCenterBean>() {
                     @Override
                     public void onNext(MessageCenterBean messageCenterBean) {
                         handleMessageCenter(messageCenterBean);
@@ -118,7 +118,7 @@ public class CommunityMessageActivity extends BaseActivity {
                         // A failed load still ends the refresh animation, and the list keeps its
                         // previous items.
                         finishRefresh();
-                        j.b("消息列表失败 == " + e.getMessage());
+                        Logger.d("消息列表失败 == " + e.getMessage());
                     }
 
                     @Override
@@ -129,7 +129,7 @@ public class CommunityMessageActivity extends BaseActivity {
     }
 
     private void finishRefresh() {
-        refreshLayout.t(true);
+        refreshLayout.finishRefresh(true);
     }
 
     /**
@@ -241,7 +241,7 @@ public class CommunityMessageActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
         // Checked on every resume so the prompt hides once the user comes back from enabling
         // notifications in settings.
         if (!CommonUtils.isNotificationEnabled(this)) {
@@ -269,9 +269,9 @@ public class CommunityMessageActivity extends BaseActivity {
     //把所有的通知都设为已读
     private void markAllRead(){
         // The user id is read from stored preferences on every call.
-        RemoteApi.readAllMessages(SpUtils.getString(this, AppConstants.userIdU)).c(Schedulers.b())//订阅    io线程：耗时操作最好放在io线程
-                .a(AndroidSchedulers.a())//观察者 主线程
-                .a(new c_2<ResponseBody>() {
+        RemoteApi.readAllMessages(SpUtils.getString(this, AppConstants.userIdU)).subscribeOn(Schedulers.io())//订阅    io线程：耗时操作最好放在io线程
+                .a(AndroidSchedulers.mainThread())//观察者 主线程
+                .a(new DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         handleMarkAllReadResponse(responseBody);

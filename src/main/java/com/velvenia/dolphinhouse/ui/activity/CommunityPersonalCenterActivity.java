@@ -21,9 +21,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
-import com.d.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.orhanobut.logger.Logger;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.ApiService;
@@ -39,18 +39,18 @@ import com.velvenia.dolphinhouse.utils.PickerHelper;
 import com.velvenia.dolphinhouse.utils.SpUtils2;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
-import com.luck.picture.lib.e_2;
+import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import d.aa;
-import d.ab;
-import d.ac;
-import d.ag;
-import d.ai;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import f.u;
+import retrofit2.Retrofit;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
 import java.util.Date;
@@ -201,7 +201,7 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
             if (!isDestroyed()) {
                 // The background image is loaded even when userInfo is null, so getBg_img() throws
                 // if the intent carries no "user_info" extra.
-                d_2.a(this).b(userInfo.getBg_img()).a(new h().k()).a(iv_user_info_bg);
+                Glide.with(this).load(userInfo.getBg_img()).apply(new RequestOptions().k()).into(iv_user_info_bg);
             }
             showUserInfoItems(ll_user_info, userInfo);
         }
@@ -269,15 +269,15 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
         // uploadImage, or the local paths if an upload has not finished or failed, plus the sex
         // and birthday values written by the listeners.
         RemoteApi.requestCommunity8(userId, name, content, userInfo.getUser_img(), "community", userInfo.getBg_img(), userInfo.getBirthday(), userInfo.getSex())
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object value) {
-                        handleResponse((ai) value);
+                        handleResponse((ResponseBody) value);
                     }
 
-                    public void handleResponse(ai data) {
+                    public void handleResponse(ResponseBody data) {
                         try {
                             // The body is read once with i() and parsed twice. If the JSON is
                             // malformed, or "errno" is missing, the exception is caught and only
@@ -309,7 +309,7 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
-                        j.b("社区保存用户信息失败 == " + e.getMessage());
+                        Logger.d("社区保存用户信息失败 == " + e.getMessage());
                     }
 
                     @Override
@@ -325,8 +325,8 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
     private void pickHeadImage() {
         // Picks one image, cropped at 1:1 to 160x160, and returns it under request code 188. The
         // previous selection is passed back in so it stays preselected.
-        e_2.a(this)
-                .a(com.luck.picture.lib.config.b_2.b())
+        PictureSelectionModel.a(this)
+                .a(com.luck.picture.lib.config.PictureMimeType.b())
                 .a(R.style.picture_default_style)
                 .b(1)
                 .p(true)
@@ -351,8 +351,8 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
     private void pickBgImage() {
         // Same settings as the avatar picker, but it returns under REQUEST_CODE_BG. The second
         // f(false) overrides the earlier f(true).
-        e_2.a(this)
-                .a(com.luck.picture.lib.config.b_2.b())
+        PictureSelectionModel.a(this)
+                .a(com.luck.picture.lib.config.PictureMimeType.b())
                 .a(R.style.picture_default_style)
                 .b(1)
                 .p(true)
@@ -381,7 +381,7 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 188:
-                    headMediaList = e_2.a(data);
+                    headMediaList = PictureSelectionModel.a(data);
                     // Only the last item decides user_img. The picker is limited to one selection
                     // (b(1)), so in practice the list holds a single entry.
                     for (LocalMedia localMedia : headMediaList) {
@@ -395,11 +395,11 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
                     uploadImage(userInfo.getUser_img(), 0);
                     break;
                 case REQUEST_CODE_BG:
-                    bgMediaList = e_2.a(data);
+                    bgMediaList = PictureSelectionModel.a(data);
                     for (LocalMedia localMedia : bgMediaList) {
                         userInfo.setBg_img(localMedia.c());
                         if (!isDestroyed()) {
-                            d_2.a(CommunityPersonalCenterActivity.this).b(userInfo.getBg_img()).a(new h().k()).a(iv_user_info_bg);
+                            Glide.with(CommunityPersonalCenterActivity.this).load(userInfo.getBg_img()).apply(new RequestOptions().k()).into(iv_user_info_bg);
                         }
                     }
                     // Type 1 means the server URL goes to bg_img, even though it is read from the
@@ -492,26 +492,26 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
             }
 
             //拦截器
-            ac.a_2 clientBuilder = new ac.a_2()
+            OkHttpClient.a_2 clientBuilder = new OkHttpClient.a_2()
                     .d(true)
                     .b(5L, TimeUnit.SECONDS);
 
             clientBuilder.a(new CookieHelper.CookieInterceptor());
             clientBuilder.a(new CookieHelper.HeaderInterceptor());
 
-            ac client = clientBuilder.E();
-            u retrofit = new u.a_2()
+            OkHttpClient client = clientBuilder.E();
+            Retrofit retrofit = new Retrofit.a_2()
                     .a(AppConstants.baseUrl)
                     .a(client)
-                    .a(f.a.a.h.a())
-                    .a(f.b.a.a_2.a())
+                    .a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a())
+                    .a(retrofit2.converter.gson.GsonConverterFactory.a())
                     .c();
 
             //创建一个ApiServer接口
             ApiService apiServer = retrofit.a(ApiService.class);
             //创建一个参数封装类的对象
-            ab.a_2 multipartBuilder = new ab.a_2()
-                    .a(ab.e_4);
+            MultipartBody.a_2 multipartBuilder = new MultipartBody.a_2()
+                    .a(MultipartBody.e_4);
             // The upload carries user_id so the server can link the image to this account.
             multipartBuilder.a("user_id", userId);//自定义参数
 
@@ -519,14 +519,14 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
             File file = new File(headerImg);
             // The MIME type comes from the file path, so whatever getImageMimeType returns for the
             // extension is what the request declares.
-            ag requestBody = ag.a(aa.b(CommonUtils.getImageMimeType(file.getPath())), file);
+            RequestBody requestBody = RequestBody.a(MediaType.b(CommonUtils.getImageMimeType(file.getPath())), file);
             // "file" is the part name the server reads the image from.
             multipartBuilder.a("file", file.getName(), requestBody);//file 后台接收图片流的参数名
 
             apiServer.uploadUserImage(multipartBuilder.a().j())
-                    .c(io.a.m.b_2.b())
-                    .a(io.a.a.b.a_2.a())
-                    .a(new c_2() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver() {
 
                         @Override
                         public void onNext(Object data) {
@@ -553,7 +553,7 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
                             }
-                            j.b("上传头像 err == " + e.getMessage());
+                            Logger.d("上传头像 err == " + e.getMessage());
                         }
 
                         @Override

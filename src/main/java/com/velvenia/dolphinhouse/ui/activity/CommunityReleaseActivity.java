@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.config.AppConstants;
@@ -49,12 +49,12 @@ import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.g.f_2;
+import com.luck.picture.lib.tools.PictureFileUtils;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import okhttp3.MultipartBody;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -236,10 +236,10 @@ public class CommunityReleaseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_community_release);
         if (Build.VERSION.SDK_INT >= 23) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         ButterKnife.bind(this);
@@ -247,7 +247,7 @@ public class CommunityReleaseActivity extends BaseActivity {
         loadingDialog = new LoadingDialog(this);
         ll_content_info.setVisibility(View.VISIBLE);
         //        弹出社区规范
-        j.b(SpUtils.getInt(this, AppConstants.imageQuery) + "sssss");
+        Logger.d(SpUtils.getInt(this, AppConstants.imageQuery) + "sssss");
         // The community rules dialog pops up automatically only while the stored flag is -1. The
         // flag is then set to 1, so the automatic popup happens only once.
         if (SpUtils.getInt(this, AppConstants.imageQuery) == -1) {
@@ -472,9 +472,9 @@ public class CommunityReleaseActivity extends BaseActivity {
             bitmaps[i] = bitmap;
         }
         RemoteApi.publishCommunity(builder.build().j())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2<SendDetailBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<SendDetailBean>() {
                     @Override
                     public void onNext(SendDetailBean response) {
                         // The response is dereferenced here before the null check on the next
@@ -518,7 +518,7 @@ public class CommunityReleaseActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        j.b("发布失败 == " + e.getMessage());
+                        Logger.d("发布失败 == " + e.getMessage());
 
                         if (!CommonUtils.isActivityDestroyed(CommunityReleaseActivity.this)) {
                             ToastUtils.showShortToast("发布失败");
@@ -600,7 +600,7 @@ public class CommunityReleaseActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f_2.b(this);
+        PictureFileUtils.b(this);
     }
 
     @Override
@@ -664,7 +664,7 @@ public class CommunityReleaseActivity extends BaseActivity {
             localMediaList.add(localMedia);
         }
         PictureSelector pictureSelector = PictureSelector.create(this);
-        pictureSelector.a(com.luck.picture.lib.config.b_2.b())
+        pictureSelector.a(com.luck.picture.lib.config.PictureMimeType.b())
                 .a(R.style.picture_default_style)
                 .b(2)
                 .c(9)

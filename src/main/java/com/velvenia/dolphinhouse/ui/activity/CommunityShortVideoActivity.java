@@ -26,9 +26,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
-import com.d.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.orhanobut.logger.Logger;
 import com.dinuscxj.progressbar.CircleProgressBar;
 import com.velvenia.dolphinhouse.HTJApplication;
 import com.velvenia.dolphinhouse.R;
@@ -52,7 +52,7 @@ import com.velvenia.dolphinhouse.utils.CornerTransform;
 import com.velvenia.dolphinhouse.utils.SpUtils2;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
-import com.luck.picture.lib.g.f_2;
+import com.luck.picture.lib.tools.PictureFileUtils;
 import com.qiniu.pili.droid.shortvideo.ap;
 import com.qiniu.pili.droid.shortvideo.at;
 import com.qiniu.pili.droid.shortvideo.au;
@@ -60,11 +60,11 @@ import com.qiniu.pili.droid.shortvideo.av;
 import com.qiniu.pili.droid.shortvideo.x;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import d.aa;
-import d.ab;
-import d.ag;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -132,10 +132,10 @@ public class CommunityShortVideoActivity extends BaseActivity implements at, au 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_community_short_video);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // Views are bound here, so every helper that touches views must run after this line.
@@ -212,13 +212,13 @@ public class CommunityShortVideoActivity extends BaseActivity implements at, au 
         // The video path comes from the "localMedia" extra. It is also passed on to
         // ShortVideoImgActivity and used for upload and frame extraction.
         videoPath = getIntent().getStringExtra("localMedia");
-        d_2.c(HTJApplication.getInstance()).
-                c(new h().
+        Glide.with(HTJApplication.getInstance()).
+                c(new RequestOptions().
                         a((long) frameTimeMs * 1000L).
                         k().
-                        b(h.c(new CornerTransform(this, DensityUtils.dp2px(this, 8.0f))))).
-                b(videoPath).
-                a(iv_video_img);
+                        b(RequestOptions.c(new CornerTransform(this, DensityUtils.dp2px(this, 8.0f))))).
+                load(videoPath).
+                into(iv_video_img);
     }
 
     private void setupGoodsList() {
@@ -416,9 +416,9 @@ public class CommunityShortVideoActivity extends BaseActivity implements at, au 
 
     private void requestUploadToken() {
         RemoteApi.getUploadToken()
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<UploadTokenBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<UploadTokenBean>() {
                     @Override
                     public void onNext(UploadTokenBean tokenBean) {
                         requestSecretInfo(tokenBean.getData().getUpload_token());
@@ -427,7 +427,7 @@ public class CommunityShortVideoActivity extends BaseActivity implements at, au 
                     public void onError(Throwable e) {
                         // A token failure ends the flow here: error overlay, toast and failure
                         // event; no upload starts.
-                        j.b("获取token失败 == " + e.getMessage());
+                        Logger.d("获取token失败 == " + e.getMessage());
                         ToastUtils.showShortToast("发布失败");
                         showUploadError();
                         //数据埋点
@@ -499,12 +499,12 @@ public class CommunityShortVideoActivity extends BaseActivity implements at, au 
     private void submitPost(String title, String content, String videoUrl, String goodsId) {
         String userId = SpUtils2.getString(AppConstants.userIdU);
         //上传请求的构造
-        ab.a_2 builder;
+        MultipartBody.a_2 builder;
         // Both builders send the same fields. The only difference is that topic_ids is added when
         // at least one topic is selected.
         if (TextUtils.isEmpty(buildTopicIds())) {
-            builder = new ab.a_2()
-                    .a(ab.e_4)
+            builder = new MultipartBody.a_2()
+                    .a(MultipartBody.e_4)
                     .a("title", title)
                     .a("content", content)
                     .a("goods_ids", goodsId)
@@ -513,8 +513,8 @@ public class CommunityShortVideoActivity extends BaseActivity implements at, au 
                     .a("type", "1")
                     .a("key", videoUrl);
         } else {
-            builder = new ab.a_2()
-                    .a(ab.e_4)
+            builder = new MultipartBody.a_2()
+                    .a(MultipartBody.e_4)
                     .a("title", title)
                     .a("content", content)
                     .a("goods_ids", goodsId)
@@ -533,12 +533,12 @@ public class CommunityShortVideoActivity extends BaseActivity implements at, au 
         myBitmap.recycle();
 
 
-        builder.a("file0", "img", ag.a(aa.b(CommonUtils.getImageMimeType(file.getPath())), file));
+        builder.a("file0", "img", RequestBody.a(MediaType.b(CommonUtils.getImageMimeType(file.getPath())), file));
 
         RemoteApi.sendPost(builder.a().j())
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<SendDetailBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<SendDetailBean>() {
 
                     @Override
                     public void onNext(SendDetailBean sendDetailBean) {
@@ -578,7 +578,7 @@ public class CommunityShortVideoActivity extends BaseActivity implements at, au 
 
                     @Override
                     public void onError(Throwable e) {
-                        j.b("发布失败 == " + e.getMessage());
+                        Logger.d("发布失败 == " + e.getMessage());
                         ToastUtils.showShortToast("发布失败");
                         showUploadError();
                         //数据埋点
@@ -610,10 +610,10 @@ public class CommunityShortVideoActivity extends BaseActivity implements at, au 
                 // The new timestamp replaces the 4000 ms default and is used both for the preview
                 // here and for the frame uploaded in submitPost. A missing extra gives 0.
                 frameTimeMs = data.getLongExtra("imgTimestampMs", 0);
-                d_2.c(HTJApplication.getInstance()).
-                        c(new h().a((long) frameTimeMs * 1000L).k()).
-                        b(videoPath).
-                        a(iv_video_img);
+                Glide.with(HTJApplication.getInstance()).
+                        c(new RequestOptions().a((long) frameTimeMs * 1000L).k()).
+                        load(videoPath).
+                        into(iv_video_img);
                 break;
         }
     }
@@ -622,7 +622,7 @@ public class CommunityShortVideoActivity extends BaseActivity implements at, au 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f_2.b(this);
+        PictureFileUtils.b(this);
         // The frame grabber exists only after a submit has extracted a frame. Its a() is called
         // and the reference cleared when the activity is destroyed.
         if (frameGrabber != null) {

@@ -29,7 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.base.BaseActivity;
@@ -41,11 +41,11 @@ import com.velvenia.dolphinhouse.ui.view.CustomFooter;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshFooter;
-import com.scwang.smartrefresh.layout.a.RefreshHeader;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.c.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public class CommunityTopicActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int i) {
-                j.b("-----" + i);
+                Logger.d("-----" + i);
                 if (i == 0) {
                     selectHotTab();
                 } else if (i == 1) {
@@ -148,13 +148,13 @@ public class CommunityTopicActivity extends BaseActivity {
         if (!TextUtils.isEmpty(topicId)) {
             //下拉刷新样式
             prl_mian_shopping.c(50.0F);
-            prl_mian_shopping.a((RefreshHeader) new MaterialHeader(this).b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+            prl_mian_shopping.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
             //尾部显示样式
-            prl_mian_shopping.a((RefreshFooter) new CustomFooter(this));
+            prl_mian_shopping.setRefreshFooter((RefreshFooter) new CustomFooter(this));
             //加载最新数据
-            prl_mian_shopping.a(new OnRefreshListener() {//刷新数据
+            prl_mian_shopping.setOnRefreshListener(new OnRefreshListener() {//刷新数据
                 @Override
-                public void a_(@NonNull RefreshLayout refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     if (isHotTab) {
                         hotFragment.loadPage(1);
                     } else {
@@ -162,9 +162,9 @@ public class CommunityTopicActivity extends BaseActivity {
                     }
                 }
             });
-            prl_mian_shopping.a(new OnLoadMoreListener() {
+            prl_mian_shopping.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void a(@NonNull RefreshLayout refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     if (isHotTab) {
                         hotFragment.loadNextPage();
                     } else {

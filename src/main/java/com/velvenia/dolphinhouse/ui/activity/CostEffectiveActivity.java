@@ -45,7 +45,7 @@ import com.velvenia.dolphinhouse.ui.view.TopWithHeadLayoutManager;
 import com.velvenia.dolphinhouse.ui.view.persistentrecyclerview.ParentRecyclerView;
 
 import core.base.app.api.ApiService;
-import core.base.app.config.AppConstants;
+import com.velvenia.dolphinhouse.config.AppConstants;
 import core.base.app.net.GoodsApi;
 import core.base.app.net.ResultCallback;
 import core.base.app.ui.dialog.LoadingDialog;
@@ -56,9 +56,9 @@ import core.base.app.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.e1.b;
-import m.a.g1.c_2;
-import m.a.s0.e.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * @Description 聚划算页面
@@ -191,9 +191,9 @@ public class CostEffectiveActivity extends BaseActivity2 {
      */
     private void loadSearchCategories() {
         ApiService.getCategories("search")
-                .c(b.b())
-                .a(a.a())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
 
                     @Override
                     public void onNext(Object response) {
@@ -218,9 +218,9 @@ public class CostEffectiveActivity extends BaseActivity2 {
      */
     private void loadRecommendGoods() {
         ApiService.getRecommendGoods("/goodsrecommend?vue=true&cur_page=1&page_size=20&category_id=&from=costEffective")
-                .c(b.b())
-                .a(a.a())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object result) {
                         HomeLikeInfoBean response = (HomeLikeInfoBean) result;
@@ -327,8 +327,8 @@ public class CostEffectiveActivity extends BaseActivity2 {
 
             }
         });
-        refreshLayout.h(false);
-        refreshLayout.s(false);
+        refreshLayout.finishLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
 
     }
 

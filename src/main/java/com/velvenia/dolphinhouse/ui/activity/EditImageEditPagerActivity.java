@@ -72,10 +72,10 @@ public class EditImageEditPagerActivity extends FragmentActivity implements View
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_image_pager);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // Must run before initFilterList(), which reads the filter list from this helper.
@@ -240,7 +240,7 @@ public class EditImageEditPagerActivity extends FragmentActivity implements View
                 if (images.get(position).getFilterType() == 0) {
                     Glide.with(EditImageEditPagerActivity.this).load(images.get(position).getUrl()).into(imageView);
                 } else {
-                    Glide.with(EditImageEditPagerActivity.this).j().load(images.get(position).getUrl())
+                    Glide.with(EditImageEditPagerActivity.this).asBitmap().load(images.get(position).getUrl())
                             .apply(RequestOptions.bitmapTransform(new GpuFilterTransformation(EditImageEditPagerActivity.this, images.get(position).getFilterType()))).into(imageView);
                 }
             }

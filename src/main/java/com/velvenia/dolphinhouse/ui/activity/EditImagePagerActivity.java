@@ -72,10 +72,10 @@ public class EditImagePagerActivity extends FragmentActivity implements View.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_image_pager);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // Must run before initFilterList(), which reads the filter list from this helper.
@@ -242,7 +242,7 @@ public class EditImagePagerActivity extends FragmentActivity implements View.OnC
                 if (images.get(position).getFilterType() == 0) {
                     Glide.with(EditImagePagerActivity.this).load(images.get(position).getUrl()).into(imageView);
                 } else {
-                    Glide.with(EditImagePagerActivity.this).j().load(images.get(position).getUrl())
+                    Glide.with(EditImagePagerActivity.this).asBitmap().load(images.get(position).getUrl())
                             .apply(RequestOptions.bitmapTransform(new GpuFilterTransformation(EditImagePagerActivity.this, images.get(position).getFilterType()))).into(imageView);
                 }
             }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.base.BaseActivity;
@@ -32,10 +32,10 @@ import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.c.b_2;
-import io.a.m.Schedulers;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,10 +90,10 @@ public class FansActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
@@ -110,7 +110,7 @@ public class FansActivity extends BaseActivity {
     /**
      * Holds the bus subscription registered in checkClipboard.
      */
-    b_2 disposables = new b_2();
+    CompositeDisposable disposables = new CompositeDisposable();
 
     private void checkClipboard() {
         // Either bus action 1 or 2 closes this screen. Any other action is ignored.
@@ -174,7 +174,7 @@ public class FansActivity extends BaseActivity {
      */
     private void unfollowFan(String friendUid, int position) {
         loadingDialog.show();
-        RemoteApi.getFollowList(friendUid, userToken).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2() {
+        RemoteApi.getFollowList(friendUid, userToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object value) {
                 handleResponse((FollowBean) value);
@@ -197,7 +197,7 @@ public class FansActivity extends BaseActivity {
             public void onError(Throwable e) {
                 loadingDialog.dismiss();
                 ToastUtils.showShortToast("取消关注失败");
-                j.b("取消关注失败 == " + e.getMessage());
+                Logger.d("取消关注失败 == " + e.getMessage());
             }
 
             @Override
@@ -213,7 +213,7 @@ public class FansActivity extends BaseActivity {
      */
     private void followFan(String friendUid, int position) {
         loadingDialog.show();
-        RemoteApi.getFollow(friendUid, userToken).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2() {
+        RemoteApi.getFollow(friendUid, userToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object value) {
                 handleResponse((FollowBean) value);
@@ -234,7 +234,7 @@ public class FansActivity extends BaseActivity {
             public void onError(Throwable e) {
                 loadingDialog.dismiss();
                 ToastUtils.showShortToast("关注失败");
-                j.b("关注失败 == " + e.getMessage());
+                Logger.d("关注失败 == " + e.getMessage());
             }
 
             @Override
@@ -247,11 +247,11 @@ public class FansActivity extends BaseActivity {
     private void initRefresh() {
         //刷新
         refreshLayout.c(50.0F);
-        refreshLayout.setRefreshHeader(new MaterialHeader(this).b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        refreshLayout.setRefreshHeader(new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         refreshLayout.setRefreshFooter(new CustomFooter(this));
         // Starts a refresh at once, and that refresh makes the first page request through the
         // listener registered below.
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener((refreshLayout) -> {
             loadFans(true);
         }).setOnLoadMoreListener((refreshLayout) -> {
@@ -268,7 +268,7 @@ public class FansActivity extends BaseActivity {
         }else {
             page++;
         }
-        RemoteApi.getFollowers(userToken, otherUserId, page, pageSize).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2() {
+        RemoteApi.getFollowers(userToken, otherUserId, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object value) {
                 handleResponse((FollowFansBean) value);
@@ -330,7 +330,7 @@ public class FansActivity extends BaseActivity {
             public void onError(Throwable e) {
 
                 finishLoading(isRefresh);
-                j.b("关注列表失败 == " + e.getMessage());
+                Logger.d("关注列表失败 == " + e.getMessage());
             }
 
             @Override
@@ -342,7 +342,7 @@ public class FansActivity extends BaseActivity {
 
     private void finishLoading(boolean isRefresh){
         if(isRefresh){
-            refreshLayout.t(true);
+            refreshLayout.finishRefresh(true);
         }else{
             refreshLayout.u(true);
         }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.base.BaseActivity;
@@ -23,11 +23,11 @@ import com.velvenia.dolphinhouse.utils.SpUtils2;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.m.Schedulers;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import org.json.JSONObject;
 
@@ -70,10 +70,10 @@ public class FeaturesActivity extends BaseActivity {
         ButterKnife.bind(this);
         loadingDialog = new LoadingDialog(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
             bindBackUrlButton(this);
@@ -155,16 +155,16 @@ public class FeaturesActivity extends BaseActivity {
 
     private void clearClipboard() {
         loadingDialog.show();
-        RemoteApi.getCommunityTopic(userToken, skinColorId, lipColorId, heightId, weightId).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2() {
+        RemoteApi.getCommunityTopic(userToken, skinColorId, lipColorId, heightId, weightId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object value) {
-                handleResponse((ai) value);
+                handleResponse((ResponseBody) value);
             }
 
 
             // The body is parsed as JSON. The first parse and toString pass only normalizes the
             // text before it is parsed a second time.
-            public void handleResponse(ai value) {
+            public void handleResponse(ResponseBody value) {
                 try {
                     String s = value.i();
                     s = new JSONObject(s).toString();
@@ -204,7 +204,7 @@ public class FeaturesActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 loadingDialog.dismiss();
-                j.b("保存特征失败 == " + e.getMessage());
+                Logger.d("保存特征失败 == " + e.getMessage());
             }
 
             @Override

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.base.BaseActivity;
@@ -93,10 +93,10 @@ public class FollowActivity extends BaseActivity {
 
         // Both branches ask for a light status bar, and only the bar color differs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
@@ -145,12 +145,12 @@ public class FollowActivity extends BaseActivity {
      */
     private void clearClipboard() {
         refreshLayout.c(50.0F);
-        refreshLayout.a((RefreshHeader) new MaterialHeader(this)
-                .b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-        refreshLayout.a((RefreshFooter) new CustomFooter(this));
-        refreshLayout.k();
+        refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this)
+                .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
+        refreshLayout.autoRefresh();
 
-        refreshLayout.a((OnRefreshListener) layout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             loadFollowList(true);
         }).a((OnLoadMoreListener) layout -> {
             loadFollowList(false);
@@ -171,9 +171,9 @@ public class FollowActivity extends BaseActivity {
         }
 
         RemoteApi.getFollowFans(userId, targetUserId, page, pageSize)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DisposableObserver<FollowFansBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<FollowFansBean>() {
                     @Override
                     public void onNext(FollowFansBean followFansBean) {
                         if (followFansBean.getErrno() == 0) {
@@ -219,7 +219,7 @@ public class FollowActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // Only the spinner stops here, and the page number is not rolled back.
                         finishRefreshing(refresh);
-                        j.b("关注列表失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("关注列表失败 == " + e.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -235,7 +235,7 @@ public class FollowActivity extends BaseActivity {
      */
     private void finishRefreshing(boolean refresh) {
         if (refresh) {
-            refreshLayout.t(true);
+            refreshLayout.finishRefresh(true);
         } else {
             refreshLayout.u(true);
         }
@@ -292,9 +292,9 @@ public class FollowActivity extends BaseActivity {
         loadingDialog.show();
 
         RemoteApi.getFollowList(followedId, userId)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DisposableObserver<FollowBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<FollowBean>() {
                     @Override
                     public void onNext(FollowBean followBean) {
                         if (followBean.getErrno() == 0) {
@@ -315,7 +315,7 @@ public class FollowActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
                         ToastUtils.showShortToast("取消关注失败");
-                        j.b("取消关注失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("取消关注失败 == " + e.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -329,9 +329,9 @@ public class FollowActivity extends BaseActivity {
         loadingDialog.show();
 
         RemoteApi.getFollow(followedId, userId)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DisposableObserver<FollowBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<FollowBean>() {
                     @Override
                     public void onNext(FollowBean followBean) {
                         if (followBean.getErrno() == 0) {
@@ -349,7 +349,7 @@ public class FollowActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
                         ToastUtils.showShortToast("关注失败");
-                        j.b("关注失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("关注失败 == " + e.getMessage(), new Object[0]);
                     }
 
                     @Override

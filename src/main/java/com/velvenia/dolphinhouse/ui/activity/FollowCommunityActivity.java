@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.base.BaseActivity;
@@ -79,10 +79,10 @@ public class FollowCommunityActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
@@ -140,9 +140,9 @@ public class FollowCommunityActivity extends BaseActivity {
         loadingDialog.show();
 
         RemoteApi.getFollowList(followedId, SpUtils.getString(this, AppConstants.userIdU))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DisposableObserver<FollowBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<FollowBean>() {
                     @Override
                     public void onNext(FollowBean followBean) {
                         if (followBean.getErrno() == 0) {
@@ -162,7 +162,7 @@ public class FollowCommunityActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
                         ToastUtils.showShortToast("取消关注失败");
-                        j.b("取消关注失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("取消关注失败 == " + e.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -176,9 +176,9 @@ public class FollowCommunityActivity extends BaseActivity {
         loadingDialog.show();
 
         RemoteApi.getFollow(followedId, SpUtils.getString(this, AppConstants.userIdU))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DisposableObserver<FollowBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<FollowBean>() {
                     @Override
                     public void onNext(FollowBean followBean) {
                         if (followBean.getErrno() == 0) {
@@ -198,7 +198,7 @@ public class FollowCommunityActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
                         ToastUtils.showShortToast("关注失败");
-                        j.b("关注失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("关注失败 == " + e.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -210,12 +210,12 @@ public class FollowCommunityActivity extends BaseActivity {
 
     private void clearClipboard() {
         refreshLayout.c(50.0F);
-        refreshLayout.a((RefreshHeader) new MaterialHeader(this)
-                .b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-        refreshLayout.a((RefreshFooter) new CustomFooter(this));
-        refreshLayout.k();
+        refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this)
+                .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
+        refreshLayout.autoRefresh();
 
-        refreshLayout.a((OnRefreshListener) layout -> loadMessages(true))
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> loadMessages(true))
                 .a((OnLoadMoreListener) layout -> loadMessages(false));
     }
 
@@ -231,9 +231,9 @@ public class FollowCommunityActivity extends BaseActivity {
         }
 
         RemoteApi.getMessage(SpUtils.getString(this, AppConstants.userIdU), type, page, pageSize)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DisposableObserver<MessageBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<MessageBean>() {
                     @Override
                     public void onNext(MessageBean messageBean) {
 
@@ -274,7 +274,7 @@ public class FollowCommunityActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         finishRefreshing(refresh);
-                        j.b("关注列表失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("关注列表失败 == " + e.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -289,7 +289,7 @@ public class FollowCommunityActivity extends BaseActivity {
      */
     private void finishRefreshing(boolean refresh) {
         if (refresh) {
-            refreshLayout.t(true);
+            refreshLayout.finishRefresh(true);
         } else {
             refreshLayout.u(true);
         }
@@ -321,9 +321,9 @@ public class FollowCommunityActivity extends BaseActivity {
     private void markRead(int position) {
         RemoteApi.requestMessageAction(messages.get(position).getId(),
                 type, "", "message_center"
-        ).c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DisposableObserver<ResponseBody>() {
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {

@@ -45,14 +45,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.f.g;
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.velvenia.dolphinhouse.HTJApplication;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.ApiClient;
 import com.velvenia.dolphinhouse.base.BaseActivity;
-import com.velvenia.dolphinhouse.constant.AppConstants;
+import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.FollowUserBean;
 import com.velvenia.dolphinhouse.entity.GoodsDateilsBean;
 import com.velvenia.dolphinhouse.entity.GoodsDateilsPJBean;
@@ -94,9 +94,9 @@ import com.umeng.socialize.media.UMMin;
 import com.youth.banner.Banner;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
@@ -315,7 +315,7 @@ public class GoodDetailsActivity extends BaseActivity{
     /**
      * Handed to RxBus.subscribe in registerRxBus.
      */
-    io.a.c.b_2 disposables = new io.a.c.b_2();
+    io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private LoadingDialog loadingDialog;
     private boolean newPeopleClosed=false;
     /**
@@ -372,10 +372,10 @@ public class GoodDetailsActivity extends BaseActivity{
         // API 23 and above get the white color resource and older versions the grey one. The
         // light-status-bar flag is set in both branches.
         if (Build.VERSION.SDK_INT >= 23) {
-            com.jaeger.library.b_2.a(this,getResources().getColor(R.color.color_FFFFFF),0);
+            com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            com.jaeger.library.b_2.a(this, getResources().getColor(R.color.color_999999),0);
+            com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
@@ -435,15 +435,15 @@ public class GoodDetailsActivity extends BaseActivity{
         traceList.add(map);
         ApiClient.reportExposure(pageId,"android",type,new Gson().toJson(traceList),this.pageId,
                 DeviceInfo.getNetworkType(this),AppInfo.getIpAddress(this),PrefUtils.getString(AppConstants.KEY_LATITUDE),
-                PrefUtils.getString(AppConstants.KEY_LONGITUDE)).c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-                .a(new c_2<ai>() {
+                PrefUtils.getString(AppConstants.KEY_LONGITUDE)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBody>() {
                     @Override
-                    public void onNext(ai rawResponse) {
+                    public void onNext(ResponseBody rawResponse) {
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        j.b("商品详情曝光 == "+t.getMessage());
+                        Logger.d("商品详情曝光 == "+t.getMessage());
                     }
 
                     @Override
@@ -492,9 +492,9 @@ public class GoodDetailsActivity extends BaseActivity{
     private void loadNewPeopleCoupon (){
         toggleCoupon(false);
         ApiClient.getNewUserCoupon("index/index/isnewuser?vue=true&goods_id="+getIntent().getStringExtra(AppConstants.GOODS_ID)+"&p_from="+pFrom+"&is_coupon_check=1")
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<NewPeopleCouponBean>(){
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<NewPeopleCouponBean>(){
                     @Override
                     public void onNext(NewPeopleCouponBean bean) {
                         if(bean.getErrno() == 0){
@@ -568,7 +568,7 @@ public class GoodDetailsActivity extends BaseActivity{
 
                     @Override
                     public void onError(Throwable t) {
-                        j.b("首页右侧图标 == "+t.getMessage());
+                        Logger.d("首页右侧图标 == "+t.getMessage());
                     }
                 });
     }
@@ -636,11 +636,11 @@ public class GoodDetailsActivity extends BaseActivity{
             return;
 
         ApiClient.getGoodsDetail(url)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<ai>(){
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(new DisposableObserver<ResponseBody>(){
                     @Override
-                    public void onNext(ai response) {
+                    public void onNext(ResponseBody response) {
                         // Dismissed before parsing, so a failed parse does not leave the dialog
                         // up.
                         loadingDialog.dismiss();
@@ -673,8 +673,8 @@ public class GoodDetailsActivity extends BaseActivity{
                                 DeviceInfo.getNetworkType(GoodDetailsActivity.this), DeviceInfo.Screen.getInstance(GoodDetailsActivity.this).getWidth()+"", DeviceInfo.getAppVersion(GoodDetailsActivity.this), "0",
                                 "reportGoods", PrefUtils.getString(AppConstants.KEY_REPORT_VALUE),PrefUtils.getString(AppConstants.KEY_TOKEN), "",PrefUtils.getString(AppConstants.KEY_USER_ID), "", AppInfo.getMacAddress(GoodDetailsActivity.this),
                                 bean.getData().getGoods_detail().getGoods_id() ,AppInfo.getRequestId())
-                                .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-                                .a(new c_2<ai>() {
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new DisposableObserver<ResponseBody>() {
                                     @Override
                                     public void onError(Throwable t) {
                                     }
@@ -685,7 +685,7 @@ public class GoodDetailsActivity extends BaseActivity{
                                     }
 
                                     @Override
-                                    public void onNext(ai rawResponse) {
+                                    public void onNext(ResponseBody rawResponse) {
 
                                     }
                                 });
@@ -888,11 +888,11 @@ public class GoodDetailsActivity extends BaseActivity{
                             }else if (bean.getData().getP_from().equals("yiyuangrab")) {
                                 iv_goods_details_tag.setVisibility(View.VISIBLE);
                                 if (!isFinishing()) {
-                                    com.bumptech.glide.d_2.a(GoodDetailsActivity.this).b(AppConstants.STATIC_HOST + "images/htj/icon/yiyuangrab_tip.png").a(new g().o()).a((ImageView) iv_goods_details_tag.findViewById(R.id.iv_goods_details_tag));
+                                    com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(AppConstants.STATIC_HOST + "images/htj/icon/yiyuangrab_tip.png").a(new g().o()).into((ImageView) iv_goods_details_tag.findViewById(R.id.iv_goods_details_tag));
                                 }
                             }else if (bean.getData().getP_from().equals("depositexpand")) {
                                 if (!isFinishing()) {
-                                    com.bumptech.glide.d_2.a(GoodDetailsActivity.this).b(AppConstants.STATIC_HOST + "images/htj/icon/depositexpand_tip.png").a(new g().o()).a((ImageView) iv_goods_details_tag.findViewById(R.id.iv_goods_details_tag));
+                                    com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(AppConstants.STATIC_HOST + "images/htj/icon/depositexpand_tip.png").a(new g().o()).into((ImageView) iv_goods_details_tag.findViewById(R.id.iv_goods_details_tag));
                                 }
                             }
                         }
@@ -1031,13 +1031,13 @@ public class GoodDetailsActivity extends BaseActivity{
                         if (bean.getData().getRel().equals("0")) {
                             collectStatus = 0;
                             if (!isFinishing()) {
-                                com.bumptech.glide.d_2.a(GoodDetailsActivity.this).b(Integer.valueOf(R.drawable.xqxin)).a(new g().o()).a((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
+                                com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(Integer.valueOf(R.drawable.xqxin)).a(new g().o()).into((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
                             }
 
                         } else {
                             collectStatus = 1;
                             if (!isFinishing()) {
-                                com.bumptech.glide.d_2.a(GoodDetailsActivity.this).b(Integer.valueOf(R.drawable.xqxinred)).a(new g().o()).a((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
+                                com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(Integer.valueOf(R.drawable.xqxinred)).a(new g().o()).into((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
                             }
 
                         }
@@ -1151,16 +1151,16 @@ public class GoodDetailsActivity extends BaseActivity{
                                 View view = View.inflate(GoodDetailsActivity.this, R.layout.item_goods_dateils_img, null);
                                 ll_goods_details_xq.addView(view);
                                 ImageView iv_goods_dateils_img = (ImageView) view.findViewById(R.id.iv_goods_dateils_img);
-                                com.bumptech.glide.d_2.c(HTJApplication.getInstance().getApplicationContext()).b(AppConstants.IMAGE_HOST + bean.getData().getGoods_detail().getDesc_img_list().get(i)).a(new g().o()).a((ImageView) iv_goods_dateils_img.findViewById(R.id.iv_goods_dateils_img));
+                                com.bumptech.glide.Glide.with(HTJApplication.getInstance().getApplicationContext()).load(AppConstants.IMAGE_HOST + bean.getData().getGoods_detail().getDesc_img_list().get(i)).a(new g().o()).into((ImageView) iv_goods_dateils_img.findViewById(R.id.iv_goods_dateils_img));
                             }
                         }
                         //添加浏览记录
                         ApiClient.addBrowseHistory("/goods/main/history?vue=true&goods_id="+getIntent().getStringExtra(AppConstants.GOODS_ID) + "&goods_price=" + tv_item_zhuanti_vip_m.getText().toString())
-                                .c(io.a.m.b_2.b())
-                                .a(io.a.a.b.a_2.a())
-                                .a(new c_2<ai>(){
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new DisposableObserver<ResponseBody>(){
                                     @Override
-                                    public void onNext(ai rawResponse) {
+                                    public void onNext(ResponseBody rawResponse) {
 
                                     }
 
@@ -1241,11 +1241,11 @@ public class GoodDetailsActivity extends BaseActivity{
                                     }
 
                                     ApiClient.addToCart(url)
-                                            .c(io.a.m.b_2.b())
-                                            .a(io.a.a.b.a_2.a())
-                                            .a(new c_2<ai>(){
+                                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                            .observeOn(new DisposableObserver<ResponseBody>(){
                                                 @Override
-                                                public void onNext(ai rawResponse) {
+                                                public void onNext(ResponseBody rawResponse) {
                                                     try {
                                                         // The reply is parsed twice as JSON. errno 0 means
                                                         // success, and any other value shows errmsg as a
@@ -1261,10 +1261,10 @@ public class GoodDetailsActivity extends BaseActivity{
                                                                 // dialog passed, and its goods id is the selected
                                                                 // SKU's goods_id.
                                                                 ApiClient.reportEvent(DeviceIdUtils.getDeviceId(GoodDetailsActivity.this) , DeviceInfo.getOsName(), DeviceInfo.getOsVersion(), DeviceInfo.getNetworkType(GoodDetailsActivity.this), DeviceInfo.Screen.getInstance(GoodDetailsActivity.this).getWidth()+"", DeviceInfo.getAppVersion(GoodDetailsActivity.this), "0", "add_cart", source, PrefUtils.getString(AppConstants.KEY_TOKEN), "", PrefUtils.getString(AppConstants.KEY_USER_ID), "", AppInfo.getMacAddress(GoodDetailsActivity.this),bean.getData().getGoods_detail().getSku_list().get(skuIndex).getGoods_id(),AppInfo.getRequestId())
-                                                                        .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-                                                                        .a(new c_2<ai>() {
+                                                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                                                        .subscribe(new DisposableObserver<ResponseBody>() {
                                                                             @Override
-                                                                            public void onNext(ai rawResponse) {
+                                                                            public void onNext(ResponseBody rawResponse) {
 
                                                                             }
 
@@ -1372,7 +1372,7 @@ public class GoodDetailsActivity extends BaseActivity{
                     // it showed before.
                     @Override
                     public void onError(Throwable t) {
-                        j.b("t--"+t.getMessage());
+                        Logger.d("t--"+t.getMessage());
                         if(loadingDialog!=null&&isActivityValid(GoodDetailsActivity.this))loadingDialog.dismiss();
                         t.printStackTrace();
                     }
@@ -1384,9 +1384,9 @@ public class GoodDetailsActivity extends BaseActivity{
                 });
         // Requests the first page of ten comments, separately from the detail request. Only the
         // first two entries are drawn.
-        ApiClient.getGoodsComments("/goodsugclist?vue=true&goods_id="+getIntent().getStringExtra(AppConstants.GOODS_ID)+"&cur_page=1&page_size=10").c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<GoodsDateilsPJBean>(){
+        ApiClient.getGoodsComments("/goodsugclist?vue=true&goods_id="+getIntent().getStringExtra(AppConstants.GOODS_ID)+"&cur_page=1&page_size=10").subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<GoodsDateilsPJBean>(){
                     @Override
                     public void onNext(GoodsDateilsPJBean bean) {
                         // Comments are drawn only when the list has entries. Otherwise the section
@@ -1442,7 +1442,7 @@ public class GoodDetailsActivity extends BaseActivity{
 
                     @Override
                     public void onError(Throwable t) {
-                        j.b("ttt--"+t.getMessage());
+                        Logger.d("ttt--"+t.getMessage());
                     }
 
                     @Override
@@ -1502,10 +1502,10 @@ public class GoodDetailsActivity extends BaseActivity{
      */
     private void loadTagIcon(int resId,ImageView imageView){
         if (!isFinishing()) {
-            com.bumptech.glide.d_2.a(GoodDetailsActivity.this)
-                    .b(Integer.valueOf(resId))
+            com.bumptech.glide.Glide.with(GoodDetailsActivity.this)
+                    .load(Integer.valueOf(resId))
                     .a(new g().o())
-                    .a(imageView);
+                    .into(imageView);
         }
     }
 
@@ -1537,9 +1537,9 @@ public class GoodDetailsActivity extends BaseActivity{
      */
     private void refreshCartCount(){
         ApiClient.getCartCount()
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<ShoppingNumBean>(){
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ShoppingNumBean>(){
 
                     @Override
                     public void onNext(ShoppingNumBean shoppingNumBean) {
@@ -1637,11 +1637,11 @@ public class GoodDetailsActivity extends BaseActivity{
                     // is_del carries collectStatus, so tapping a collected product (1) asks for
                     // removal. The price sent is the displayed main price.
                     ApiClient.sendCollection("/sendcollection?vue=true&goods_id=" + goodsBean.getData().getGoods_detail().getGoods_id() + "&is_del=" + collectStatus + "&collection_price=" + tv_item_zhuanti_vip_m.getText().toString())
-                            .c(io.a.m.b_2.b())
-                            .a(io.a.a.b.a_2.a())
-                            .a(new c_2<ai>(){
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new DisposableObserver<ResponseBody>(){
                                 @Override
-                                public void onNext(ai response) {
+                                public void onNext(ResponseBody response) {
                                     try {
                                         String jsonStr = new JSONObject(response.i()).toString();
                                         // rel "0" in the reply marks the product collected with
@@ -1650,10 +1650,10 @@ public class GoodDetailsActivity extends BaseActivity{
                                         // as it was.
                                         if(new JSONObject(jsonStr).getJSONObject("data").getString("rel").equals("0")){
                                             collectStatus = 1;
-                                            com.bumptech.glide.d_2.a(GoodDetailsActivity.this).b(Integer.valueOf(R.drawable.xqxinred)).a(new g().o()).a((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
+                                            com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(Integer.valueOf(R.drawable.xqxinred)).a(new g().o()).into((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
                                         } else {
                                             collectStatus = 0;
-                                            com.bumptech.glide.d_2.a(GoodDetailsActivity.this).b(Integer.valueOf(R.drawable.xqxin)).a(new g().o()).a((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
+                                            com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(Integer.valueOf(R.drawable.xqxin)).a(new g().o()).into((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -1879,11 +1879,11 @@ public class GoodDetailsActivity extends BaseActivity{
 
                     ApiClient.addToCart("/addgoodstocart?vue=true&goods_id=" + goodsBean.getData().getGoods_detail().getGoods_id() + "&sku_id=" + goodsBean.getData().getGoods_detail().getSku_list().get(0).getSku_id() + "&act_id=" + actId + "&count=1&" +
                             "select=true&del=false&community_id=" + getIntent().getStringExtra("shequid") + "&p_from=" + goodsBean.getData().getP_from() + "&page_id=" + pageId + "&is_buy_now=")
-                            .c(io.a.m.b_2.b())
-                            .a(io.a.a.b.a_2.a())
-                            .a(new c_2<ai>(){
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .observeOn(new DisposableObserver<ResponseBody>(){
                                 @Override
-                                public void onNext(ai response) {
+                                public void onNext(ResponseBody response) {
                                     try {
                                         JSONObject data = new JSONObject(new JSONObject(response.i()).toString());
                                         // On errno 0 the add is tracked and reported with the
@@ -1894,10 +1894,10 @@ public class GoodDetailsActivity extends BaseActivity{
                                             ToastUtil.show("添加成功");
                                             HTJApplication.setNeedRefresh(true);
                                             ApiClient.reportEvent(DeviceIdUtils.getDeviceId(GoodDetailsActivity.this) , DeviceInfo.getOsName(), DeviceInfo.getOsVersion(), DeviceInfo.getNetworkType(GoodDetailsActivity.this), DeviceInfo.Screen.getInstance(GoodDetailsActivity.this).getWidth()+"", DeviceInfo.getAppVersion(GoodDetailsActivity.this), "0", "add_cart", tv_item_zhuanti_vip_m.getText().toString().trim(), PrefUtils.getString(AppConstants.KEY_TOKEN), "", PrefUtils.getString(AppConstants.KEY_USER_ID), "", AppInfo.getMacAddress(GoodDetailsActivity.this),goodsBean.getData().getGoods_detail().getSku_list().get(0).getGoods_id(),AppInfo.getRequestId())
-                                                    .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-                                                    .a(new c_2<ai>() {
+                                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                                    .subscribe(new DisposableObserver<ResponseBody>() {
                                                         @Override
-                                                        public void onNext(ai rawResponse) {
+                                                        public void onNext(ResponseBody rawResponse) {
 
                                                         }
 
@@ -1980,11 +1980,11 @@ public class GoodDetailsActivity extends BaseActivity{
                 loadingDialog.show();
                 ApiClient.addToCart("/addgoodstocart?vue=true&goods_id=" + goodsBean.getData().getGoods_detail().getGoods_id() + "&sku_id=" + goodsBean.getData().getGoods_detail().getSku_list().get(0).getSku_id() + "&act_id=" + actId + "&count=1&select=true&" +
                         "del=false&community_id=" + getIntent().getStringExtra("shequid") + "&p_from=" + goodsBean.getData().getP_from() + "&is_buy_now=1")
-                        .c(io.a.m.b_2.b())
-                        .a(io.a.a.b.a_2.a())
-                        .a(new c_2<ai>(){
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new DisposableObserver<ResponseBody>(){
                             @Override
-                            public void onNext(ai response) {
+                            public void onNext(ResponseBody response) {
                                 try {
                                     JSONObject data = new JSONObject(new JSONObject(response.i()).toString());
                                     if (data.getInt("errno") == 0) {
@@ -2053,17 +2053,17 @@ public class GoodDetailsActivity extends BaseActivity{
         }
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            j.b("分享成功");
+            Logger.d("分享成功");
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            j.b("分享失败--" + t);
+            Logger.d("分享失败--" + t);
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            j.b("分享取消");
+            Logger.d("分享取消");
         }
     };
     /**
@@ -2106,17 +2106,17 @@ public class GoodDetailsActivity extends BaseActivity{
         if (!TextUtils.isEmpty(sourceTag) && sourceTag.equals("recommend")) {
             //推荐列表页埋点添加。
             ApiClient.reportStay(dmid,String.valueOf(time),channelModel,"android",id,version,channelName,"stop","",goodsId,traceId,traceInfo,"app","")
-                    .c(io.a.m.b_2.b())
-                    .a(io.a.a.b.a_2.a())
-                    .a(new c_2<ai>(){
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ResponseBody>(){
                         @Override
-                        public void onNext(ai rawResponse) {
-                            j.b("商品详情停留接口成功 == ");
+                        public void onNext(ResponseBody rawResponse) {
+                            Logger.d("商品详情停留接口成功 == ");
                         }
 
                         @Override
                         public void onError(Throwable t) {
-                            j.b("商品详情停留接口失败 == "+t.getMessage());
+                            Logger.d("商品详情停留接口失败 == "+t.getMessage());
                         }
 
                         @Override
@@ -2250,11 +2250,11 @@ public class GoodDetailsActivity extends BaseActivity{
      * Loads each banner path with IMAGE_HOST in front. It skips the load when the page is
      * finishing or when the extra check fails.
      */
-    public class BannerImageLoader extends com.youth.banner.b.a_2 {
+    public class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             if (!isFinishing() && com.bumptech.glide.util.k.c()) {
-                com.bumptech.glide.d_2.a(GoodDetailsActivity.this).b(AppConstants.IMAGE_HOST + path).a(new g().o()).a(imageView);
+                com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(AppConstants.IMAGE_HOST + path).a(new g().o()).into(imageView);
             }
         }
     }
@@ -2307,7 +2307,7 @@ public class GoodDetailsActivity extends BaseActivity{
             roundCornerImg.setCorners(false, false, false, false);
 
             if(GoodDetailsActivity.this!=null) {
-                com.bumptech.glide.d_2.a(GoodDetailsActivity.this).b(evaluateBean.getData().getGoods_ugc_list().get(index).getImg_Url().get(position)).a(g.a(roundCornerImg)).a(holder.image);
+                com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(evaluateBean.getData().getGoods_ugc_list().get(index).getImg_Url().get(position)).a(g.a(roundCornerImg)).into(holder.image);
             }
 
             return convertView;
@@ -2352,9 +2352,9 @@ public class GoodDetailsActivity extends BaseActivity{
      */
     private void reportCartAction(String type) {
         ApiClient.reportGuideAction(getIntent().getStringExtra(AppConstants.SOURCE), goodsId, extraFrom, type)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<FollowUserBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<FollowUserBean>() {
                     @Override
                     public void onNext(FollowUserBean bean) {
 

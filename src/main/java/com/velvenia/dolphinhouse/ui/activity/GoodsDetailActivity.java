@@ -40,10 +40,10 @@ import butterknife.OnClick;
 import cc.ibooker.zcountdownviewlib.CountDownView;
 
 import com.alipay.sdk.app.PayTask;
-import com.bumptech.glide.f.a.p;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.f.g;
-import com.bumptech.glide.load.b.q;
-import com.d.a.j;
+import com.bumptech.glide.load.engine.GlideException;
+import com.orhanobut.logger.Logger;
 import com.pribevia.statelayout.StateLayout;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
@@ -105,11 +105,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.youth.banner.Banner;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.c.b_2;
-import io.a.l_2;
-import io.a.o.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -407,7 +407,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
     private String goodsPrice;
     private LoadingDialog2 loadingDialog;
     private GoodsDateilsPJBean.DataBean evaluateData;
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private String communityId;
     private String fromType;
     private List<Map<String, String>> trackList = new ArrayList<>();
@@ -499,7 +499,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
                         finish();
                         break;
                     case 9:
-                        refreshLayout.k();
+                        refreshLayout.autoRefresh();
                         break;
                     case 10001:
                         String state = rxBean.getState();
@@ -514,14 +514,14 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
                             {
                                 openMemberPayDialog.dismissAllowingStateLoss();
                             }
-                            refreshLayout.k();
+                            refreshLayout.autoRefresh();
                             // Runs only after a successful payment. It reports the join with the
                             // `payValue` and `memberType` saved when the payment was started.
                             joinMember();
                         }
                         else
                         {
-                            j.b("支付失败：code = " + state, new Object[0]);
+                            Logger.d("支付失败：code = " + state, new Object[0]);
                         }
                         break;
                 }
@@ -548,12 +548,12 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
                 , "0", "join_member", payValue, SpUtils2.getString(AppConstants.openId), ""
                 , SpUtils2.getString(AppConstants.userIdU), memberType
                 , CommonUtils.getChannelName(this), "", CommonUtils.getModel())
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<ai>()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBody>()
                 {
                     @Override
-                    public void onNext(ai value)
+                    public void onNext(ResponseBody value)
                     {
 
                     }
@@ -628,9 +628,9 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
         // Reads the goods id from the intent directly, not from the `goodsId` field. The two hold
         // the same extra.
         RemoteApi.isNewUser("index/index/isnewuser?vue=true&goods_id=" + getIntent().getStringExtra(AppConstants.goodsId) + "&p_from=" + pFrom + "&is_coupon_check=1")
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<NewPeopleCouponBean>()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<NewPeopleCouponBean>()
                 {
                     @Override
                     public void onNext(NewPeopleCouponBean value)
@@ -708,7 +708,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
                     @Override
                     public void onError(Throwable e)
                     {
-                        j.b("首页右侧图标 == " + e.getMessage(), new Object[0]);
+                        Logger.d("首页右侧图标 == " + e.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -727,12 +727,12 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
     private void loadGoodsDetail(String detailUrl)
     {
         RemoteApi.requestWithId(detailUrl)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<ai>()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBody>()
                 {
                     @Override
-                    public void onNext(ai responseBody)
+                    public void onNext(ResponseBody responseBody)
                     {
                         try
                         {
@@ -782,7 +782,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
                                     }
                                     // Called only when errno is 0. Error responses fall through to
                                     // the dialog dismissal below without reaching it.
-                                    refreshLayout.g();
+                                    refreshLayout.finishRefresh();
                                 }
                             }
                         }
@@ -801,7 +801,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
                     @Override
                     public void onError(Throwable e)
                     {
-                        refreshLayout.g();
+                        refreshLayout.finishRefresh();
                         if (!CommonUtils.isActivityDestroyed(GoodsDetailActivity.this) && loadingDialog.isShowing())
                         {
                             loadingDialog.dismiss();
@@ -830,12 +830,12 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
         fl_every_day_to_make_money.setVisibility(View.VISIBLE);
         setEveryDayPrice(bean.getData().getTotal_money());
         ivEveryDayToMakeMoneyClose.setVisibility(View.GONE);
-        com.bumptech.glide.d_2.a(this).k()
-                .b(Integer.valueOf(R.raw.every_day_to_make_money))
-                .a(new g<com.bumptech.glide.load.d.e.c_2>()
+        com.bumptech.glide.Glide.with(this).asGif()
+                .load(Integer.valueOf(R.raw.every_day_to_make_money))
+                .a(new g<com.bumptech.glide.load.resource.gif.GifDrawable>()
                 {
                     @Override
-                    public boolean a(com.bumptech.glide.load.d.e.c_2 resource, Object model, p<com.bumptech.glide.load.d.e.c_2> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource)
+                    public boolean a(com.bumptech.glide.load.resource.gif.GifDrawable resource, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource)
                     {
                         iv_every_day_to_make_money_gif.setVisibility(View.VISIBLE);
                         // 只播放一次
@@ -868,11 +868,11 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
                     }
 
                     @Override
-                    public boolean a(@Nullable q e, Object model, p<com.bumptech.glide.load.d.e.c_2> target, boolean isFirstResource)
+                    public boolean a(@Nullable GlideException e, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFirstResource)
                     {
                         return false;
                     }
-                }).a(iv_every_day_to_make_money_gif);
+                }).into(iv_every_day_to_make_money_gif);
 
     }
 
@@ -980,9 +980,9 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
     private void loadEvaluate()
     {
         RemoteApi.getGoodsDetailsComments("/goodsugclist?vue=true&goods_id=" + getIntent().getStringExtra(AppConstants.goodsId) + "&cur_page=1&page_size=10")
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<GoodsDateilsPJBean>()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<GoodsDateilsPJBean>()
                 {
                     @Override
                     public void onNext(GoodsDateilsPJBean goodsDateilsPJBean)
@@ -1448,7 +1448,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
                         {
                             memberCountdownReady = true;
                             memberCountDownTimer.cancel();
-                            refreshLayout.k();
+                            refreshLayout.autoRefresh();
                         }
                     }.start();
                 }
@@ -1625,15 +1625,15 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
     private void showOpenMemberDialog2()
     {
         disposables.a(RemoteApi.getOpenMemberInfo()
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .h((io.a.f.g<e_2>) disposable -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((io.reactivex.functions.Consumer<e_2>) disposable -> {
                     loadingDialog.show();
                 })
                 .b(() -> {
                     loadingDialog.dismiss();
                 })
-                .e(new c_2<OpenMemberInfoBean>()
+                .subscribeWith(new DisposableObserver<OpenMemberInfoBean>()
                 {
 
                     @Override
@@ -1651,7 +1651,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
                     @Override
                     public void onError(Throwable e)
                     {
-                        j.b("报错：" + e.getMessage(), new Object[0]);
+                        Logger.d("报错：" + e.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -1702,26 +1702,26 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
     private void payByAlipay(int payType, String vipType, String memberId)
     {
         disposables.a(RemoteApi.getOpenVipPayAli("0", vipType, "" + payType, memberId)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .h((io.a.f.g<e_2>) disposable -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((io.reactivex.functions.Consumer<e_2>) disposable -> {
                     loadingDialog.show();
                 })
                 .b(() -> {
                     loadingDialog.dismiss();
                 })
-                .e(new c_2<OpenVipPayAliData>()
+                .subscribeWith(new DisposableObserver<OpenVipPayAliData>()
                 {
                     @Override
                     public void onNext(OpenVipPayAliData data)
                     {
                         // Saved so that `joinMember` can report which plan was bought.
                         memberType = data.getData().getMember_type();
-                        l_2.a(data.getData().getJs_api_parameters())
+                        Observable.a(data.getData().getJs_api_parameters())
                                 .o(s -> {
                                     return new PayTask(GoodsDetailActivity.this).payV2(s, true);
-                                }).c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-                                .k((io.a.f.g<Map>) result -> {
+                                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .k((io.reactivex.functions.Consumer<Map>) result -> {
                                     // 支付宝支付结果
                                     switch ((String) result.get("resultStatus"))
                                     {
@@ -1733,7 +1733,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
                                             }
                                             // On success the dialog closes, the page reloads to
                                             // show member prices, and the join is reported.
-                                            refreshLayout.k();
+                                            refreshLayout.autoRefresh();
                                             joinMember();
                                             break;
 
@@ -1774,15 +1774,15 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
     private void payByWechat(int payType, String vipType, String memberId)
     {
         disposables.a(RemoteApi.getOpenVipPayWX("0", vipType, "" + payType, memberId)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .h((io.a.f.g<e_2>) disposable -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((io.reactivex.functions.Consumer<e_2>) disposable -> {
                     loadingDialog.show();
                 })
                 .b(() -> {
                     loadingDialog.dismiss();
                 })
-                .e(new c_2<OpenVipPayWXData>()
+                .subscribeWith(new DisposableObserver<OpenVipPayWXData>()
                 {
                     @Override
                     public void onNext(OpenVipPayWXData openVipPayWXData)
@@ -1833,7 +1833,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
         {
             return;
         }
-        com.bumptech.glide.d_2.a(this).b("https://cdn.example/images/goodthing/goods_miao_bg3.png").a(ivSkillBg);
+        com.bumptech.glide.Glide.with(this).load("https://cdn.example/images/goodthing/goods_miao_bg3.png").into(ivSkillBg);
         cons_nomal_goodsprice.setVisibility(View.GONE);
         ll_skill_price.setVisibility(View.VISIBLE);
         ivSkillBg.setVisibility(View.VISIBLE);
@@ -1877,7 +1877,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
                         // sale price is replaced.
                         countdownReady = true;
                         countdownView.c();
-                        refreshLayout.k();
+                        refreshLayout.autoRefresh();
                     });
         }
     }
@@ -2050,12 +2050,12 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
         trackClick(0);
         String action = "/sendcollection?vue=true&goods_id=" + goodsDetailBean.getData().getGoods_detail().getGoods_id() + "&is_del=" + collectState + "&collection_price=" + goodsPrice;
         RemoteApi.requestGoodsAction(action)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<ai>()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBody>()
                 {
                     @Override
-                    public void onNext(ai responseBody)
+                    public void onNext(ResponseBody responseBody)
                     {
                         try
                         {
@@ -2270,12 +2270,12 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
             reportFollow("cart");
         }
         RemoteApi.requestGoodsOp(addGoodsUrl)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<ai>()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBody>()
                 {
                     @Override
-                    public void onNext(ai responseBody)
+                    public void onNext(ResponseBody responseBody)
                     {
                         try
                         {
@@ -2363,9 +2363,9 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
                 enterTime,
                 CommonUtils.md5(enterTime
                         + SpUtils2.getString(AppConstants.userIdU) + "YOUR_SIGN_SALT"))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<EveryDayToMakeMoneyBalancesBean>()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<EveryDayToMakeMoneyBalancesBean>()
                 {
                     @Override
                     public void onNext(EveryDayToMakeMoneyBalancesBean bean)
@@ -2425,9 +2425,9 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
                 goodsId,
                 communityId,
                 reportTo)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<FollowUserBean>()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<FollowUserBean>()
                 {
                     @Override
                     public void onNext(FollowUserBean value)
@@ -2519,12 +2519,12 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
     private void reportHistory()
     {
         RemoteApi.addBrowseHistory("/goods/main/history?vue=true&goods_id=" + goodsId + "&goods_price=" + goodsPrice)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<ai>()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBody>()
                 {
                     @Override
-                    public void onNext(ai responseBody)
+                    public void onNext(ResponseBody responseBody)
                     {
                     }
 
@@ -2641,19 +2641,19 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
         RemoteApi.reportGoodsExpose(model, "android", type, new Gson().toJson(trackList), pageId,
                 DeviceUtils.getAppVersionCode(this), CommonUtils.getNetworkType(this),
                 SpUtils2.getString(AppConstants.exposeUser), SpUtils2.getString(AppConstants.exposeToken))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<ai>()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBody>()
                 {
                     @Override
-                    public void onNext(ai responseBody)
+                    public void onNext(ResponseBody responseBody)
                     {
                     }
 
                     @Override
                     public void onError(Throwable e)
                     {
-                        j.b("商品详情曝光 == " + e.getMessage(), new Object[0]);
+                        Logger.d("商品详情曝光 == " + e.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -2676,12 +2676,12 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
                 , "0", type, price, SpUtils2.getString(AppConstants.openId), ""
                 , SpUtils2.getString(AppConstants.userIdU), ""
                 , CommonUtils.getChannelName(this), goodsId, CommonUtils.getModel())
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<ai>()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBody>()
                 {
                     @Override
-                    public void onNext(ai value)
+                    public void onNext(ResponseBody value)
                     {
                     }
 
@@ -2714,20 +2714,20 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
         long duration = Long.valueOf(currentTimeStamp) - Long.valueOf(resumeTime);
         RemoteApi.submitForm14(userId, String.valueOf(duration), channel, "android", model, version, deviceToken, "stop", "",
                 goodsId, traceId, traceInfo, "app", pageId)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<ai>()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBody>()
                 {
                     @Override
-                    public void onNext(ai responseBody)
+                    public void onNext(ResponseBody responseBody)
                     {
-                        j.b("商品详情停留接口成功 == ", new Object[0]);
+                        Logger.d("商品详情停留接口成功 == ", new Object[0]);
                     }
 
                     @Override
                     public void onError(Throwable e)
                     {
-                        j.b("商品详情停留接口失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("商品详情停留接口失败 == " + e.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -2759,9 +2759,9 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
     private void refreshCartCount()
     {
         RemoteApi.getShoppingNum()
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<ShoppingNumBean>()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ShoppingNumBean>()
                 {
                     @Override
                     public void onNext(ShoppingNumBean shoppingNumBean)
@@ -2839,7 +2839,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
         mStateLayout.setRefreshListener(this);
         // Pull-to-refresh re-arms both countdown guards, so the reload can start fresh timers,
         // then reloads detail and cart count. It does not reload reviews or the coupon banner.
-        refreshLayout.a((com.scwang.smartrefresh.layout.c.d_2) layout -> {
+        refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> {
             countdownReady = true;
             memberCountdownReady = true;
             loadGoodsDetail(goodsDetailUrl);
@@ -2936,7 +2936,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
         {
             mStateLayout.g();
         }
-        refreshLayout.a((com.scwang.smartrefresh.layout.a.g) new MaterialHeader(this).b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        refreshLayout.a((com.scwang.smartrefresh.layout.api.RefreshHeader) new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         ImmersionBar.with(this).statusBarView(viewBar).statusBarColor(R.color.color_FFFFFF).statusBarDarkFont(true, 0.2f).init();
 
     }
@@ -3002,9 +3002,9 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
                 addressSelectDialog.setOnAddressSelectDialogListener((province, city, district, location, detail) -> {
 
                     RemoteApi.addAddress(goodsId, location, province, city, district)
-                            .c(io.a.m.b_2.b())
-                            .a(io.a.a.b.a_2.a())
-                            .a(new c_2<AddressAddResultBean>()
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new DisposableObserver<AddressAddResultBean>()
                             {
                                 @Override
                                 public void onNext(AddressAddResultBean addressAddResultBean)
@@ -3369,7 +3369,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
         reportStay();
         // Clears the Glide request on the GIF view, so the once-only animation and its end
         // callback do not continue in the background.
-        com.bumptech.glide.d_2.a(this).a(iv_every_day_to_make_money_gif);
+        com.bumptech.glide.Glide.with(this).into(iv_every_day_to_make_money_gif);
         // Hides the coupon banner and cancels its timer when the page leaves the screen.
         setCouponVisible(false);
     }
@@ -3448,15 +3448,15 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
             if (goodsDetailBean.getData().getCoupon_center_coupon_list_simple().getCoupon_list().size() > 0)
             {
                 RemoteApi.getGoodsCouponList(goodsDetailBean.getData().getGoods_detail().getGoods_id(), goodsDetailBean.getData().getP_from())
-                        .c(io.a.m.b_2.b())
-                        .a(io.a.a.b.a_2.a())
-                        .h((io.a.f.g<e_2>) disposable -> {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe((io.reactivex.functions.Consumer<e_2>) disposable -> {
                             loadingDialog.show();
                         })
                         .b(() -> {
                             loadingDialog.dismiss();
                         })
-                        .a(new c_2<GoodsCouponListBean>()
+                        .subscribe(new DisposableObserver<GoodsCouponListBean>()
                         {
 
 
@@ -3552,14 +3552,14 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
             GoodsCouponListBean.DataBean.CouponListBean coupon_list = (GoodsCouponListBean.DataBean.CouponListBean) couponListBean.getData().getCoupon_list().get(position);
 
             RemoteApi.getGoodsCouponGet(coupon_list.getCoupon_day(), coupon_list.getCode())
-                    .c(io.a.m.b_2.b())
-                    .a(io.a.a.b.a_2.a())
-                    .h((io.a.f.g<e_2>) disposable -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe((io.reactivex.functions.Consumer<e_2>) disposable -> {
                         loadingDialog.show();
                     })
                     .b(() -> {
                         loadingDialog.dismiss();
-                    }).a(new c_2<GoodsCouponGetBean>()
+                    }).subscribe(new DisposableObserver<GoodsCouponGetBean>()
             {
                 @Override
                 public void onNext(GoodsCouponGetBean goodsCouponGetBean)
@@ -3652,7 +3652,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
     {
         if (!CommonUtils.isActivityDestroyed(this))
         {
-            com.bumptech.glide.d_2.a(this).b(url + AppConstants.imageSuffix).a(imageView);
+            com.bumptech.glide.Glide.with(this).load(url + AppConstants.imageSuffix).into(imageView);
         }
     }
 

@@ -23,13 +23,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.pribevia.statelayout.StateLayout;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velvenia.dolphinhouse.HTJApplication;
 import com.velvenia.dolphinhouse.R;
-import com.velvenia.dolphinhouse.constant.AppConstants;
+import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.base.BaseActivity;
 import com.velvenia.dolphinhouse.net.ApiClient;
 import com.velvenia.dolphinhouse.entity.FollowUserBean;
@@ -75,10 +75,10 @@ import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMWeb;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.c.b_2;
-import io.a.o.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.Serializable;
 import java.net.ConnectException;
@@ -185,7 +185,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.a_
     private GoodsSelloutDialog sellOutDialog;
     private QualityGoodsDialog qualityDialog;
     private String goodsPrice; // 商品价格，秒杀时取秒杀价
-    b_2 compositeDisposable = new b_2();
+    CompositeDisposable compositeDisposable = new CompositeDisposable();
     CountDownHelper countDownHelper;
     private int loseTime;
 
@@ -358,9 +358,9 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.a_
                 + "&goods_id=" + getIntent().getStringExtra(AppConstants.GOODS_ID)
                 + "&p_from=" + pFrom
                 + "&is_coupon_check=" + "1")
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onComplete() {
 
@@ -368,7 +368,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.a_
 
                     @Override
                     public void onError(Throwable e) {
-                        j.b("首页右侧图标 == " + e.getMessage());
+                        Logger.d("首页右侧图标 == " + e.getMessage());
                     }
 
                     @Override
@@ -458,9 +458,9 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.a_
         // is sent on every stop.
         if (!TextUtils.isEmpty(sourceType) && sourceType.equals("recommend")) {
             ApiClient.reportStay(userId, String.valueOf(staySeconds), deviceId, osSystem, appVersion, osVersion, userToken, "stop", "", goodsId, traceId, traceInfo, "app", pageSource)
-                    .c(io.a.m.b_2.b())
-                    .a(io.a.a.b.a_2.a())
-                    .a(new c_2() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver() {
                         @Override
                         public void onComplete() {
 
@@ -468,13 +468,13 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.a_
 
                         @Override
                         public void onError(Throwable e) {
-                            j.b("商品详情停留接口失败 == " + e.getMessage());
+                            Logger.d("商品详情停留接口失败 == " + e.getMessage());
                         }
 
                         @Override
                         public void onNext(Object i) {
-                            ai response = (ai) i;
-                            j.b("商品详情停留接口成功 == ");
+                            ResponseBody response = (ResponseBody) i;
+                            Logger.d("商品详情停留接口成功 == ");
                         }
                     });
         }
@@ -653,9 +653,9 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.a_
 
     private void loadGoodsDetail(String astUrl) { // 获取页面商品信息
         ApiClient.getGoodsDetail(astUrl)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onComplete() {
                     }
@@ -666,7 +666,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.a_
 
                     @Override
                     public void onNext(Object i) {
-                        ai response = (ai) i;
+                        ResponseBody response = (ResponseBody) i;
                         try {
                             String json = new JSONObject(response.i()).toString();
                             goodsDetailsBean = new Gson().fromJson(json, GoodsDateilsBean.class); // Gson可以解析json为对象
@@ -839,9 +839,9 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.a_
                 goodsId,
                 this.fromSource,
                 fromSource)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onComplete() {
 
@@ -865,9 +865,9 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.a_
         }
 
         ApiClient.addGoodsToCart(submitUrl)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onComplete() {
 
@@ -888,7 +888,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.a_
 
                     @Override
                     public void onNext(Object i) {
-                        ai response = (ai) i;
+                        ResponseBody response = (ResponseBody) i;
                         try {
                             JSONObject responseObj = new JSONObject(new JSONObject(response.i()).toString());
 
@@ -973,9 +973,9 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.a_
         ApiClient.addHistory("/goods/main/history?vue=true"
                 + "&goods_id=" + getIntent().getStringExtra(AppConstants.GOODS_ID)
                 + "&goods_price=" + goodsPrice)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onComplete() {
 
@@ -1084,9 +1084,9 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.a_
                 AppInfo.getChannel(this),
                 goodsId,
                 AppInfo.getVersionName())
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onComplete() {
 
@@ -1099,7 +1099,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.a_
 
                     @Override
                     public void onNext(Object i) {
-                        ai response = (ai) i;
+                        ResponseBody response = (ResponseBody) i;
                     }
                 });
     }
@@ -1171,9 +1171,9 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.a_
 
     private void refreshCartCount() { // 刷新购物车
         ApiClient.getCartNum()
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onComplete() {
 
@@ -1227,9 +1227,9 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.a_
                 AppInfo.getNetworkType(this),
                 PrefUtils.getString(AppConstants.EXPOSURE_KEY),
                 PrefUtils.getString(AppConstants.EXPOSURE_VALUE))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onComplete() {
 
@@ -1237,12 +1237,12 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.a_
 
                     @Override
                     public void onError(Throwable e) {
-                        j.b("商品详情曝光 == " + e.getMessage());
+                        Logger.d("商品详情曝光 == " + e.getMessage());
                     }
 
                     @Override
                     public void onNext(Object i) {
-                        ai response = (ai) i;
+                        ResponseBody response = (ResponseBody) i;
                     }
                 });
     }
@@ -1374,7 +1374,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.a_
             WebViewShareBean bean = new Gson().fromJson(webType, WebViewShareBean.class);
             WebViewShareBean.DataBean data = bean.getData();
 
-            j.b("webtype == " + bean.getType());
+            Logger.d("webtype == " + bean.getType());
             // The type string from the page selects the action. Unknown types do nothing.
             switch (bean.getType()) {
                 case "shareH5":
@@ -1599,7 +1599,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.a_
          */
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            j.b("分享成功");
+            Logger.d("分享成功");
         }
 
         /**
@@ -1609,7 +1609,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.a_
          */
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            j.b("分享失败" + "--" + t);
+            Logger.d("分享失败" + "--" + t);
         }
 
         /**
@@ -1618,7 +1618,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.a_
          */
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            j.b("分享取消");
+            Logger.d("分享取消");
         }
     };
 }

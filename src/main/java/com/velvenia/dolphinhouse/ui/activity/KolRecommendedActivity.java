@@ -27,7 +27,7 @@ import com.velvenia.dolphinhouse.ui.fragment.KolFragment;
 import com.velvenia.dolphinhouse.utils.RxBus;
 import com.jaeger.library.StatusBarUtil;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,11 +52,11 @@ public class KolRecommendedActivity extends BaseActivity {
     // Both branches set the light status bar flag; only the status bar color differs.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       //6.0以上
-      StatusBarUtil.a(this,getResources().getColor(R.color.color_FFFFFF),0);
+      StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
       //设置状态栏的图标和字体的颜色
       getWindow().getDecorView().setSystemUiVisibility(View. SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }else{
-      StatusBarUtil.a(this,getResources().getColor(R.color.color_999999),0);
+      StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
       //设置状态栏的图标和字体的颜色
       getWindow().getDecorView().setSystemUiVisibility(View. SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
@@ -201,9 +201,9 @@ public class KolRecommendedActivity extends BaseActivity {
     loadingDialog.show();
     //提交用户
     RemoteApi.getFollowUser(userIds)
-            .c(io.a.m.b_2.b())
-            .a(io.a.a.b.a_2.a())
-            .a(new c_2<FollowUserBean>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new DisposableObserver<FollowUserBean>() {
 
               @Override
               public void onNext(FollowUserBean followUserBean) {

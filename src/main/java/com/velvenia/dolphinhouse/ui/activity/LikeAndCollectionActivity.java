@@ -33,14 +33,14 @@ import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -92,10 +92,10 @@ public class LikeAndCollectionActivity extends BaseActivity {
         // Both branches set the light status bar flag; only the colour passed differs by API
         // level.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         bindBackUrlButton(this);
@@ -151,10 +151,10 @@ public class LikeAndCollectionActivity extends BaseActivity {
         // Configures the refresh layout and attaches its listeners: the d_2 lambda reloads from
         // page 1 via loadData(true), and the b_2 lambda fetches the next page via loadData(false).
         refreshLayout.c(50.0f);
-        refreshLayout.a((g)new MaterialHeader(this).b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-        refreshLayout.a((f_2)new CustomFooter(this));
-        refreshLayout.k();
-        refreshLayout.a((d_2)refreshlayout -> loadData(true)).a((b_2)refreshlayout -> loadData(false));
+        refreshLayout.setRefreshHeader((RefreshHeader)new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        refreshLayout.setRefreshFooter((RefreshFooter)new CustomFooter(this));
+        refreshLayout.autoRefresh();
+        refreshLayout.setOnRefreshListener((OnRefreshListener)refreshlayout -> loadData(true)).a((OnLoadMoreListener)refreshlayout -> loadData(false));
     }
 
     /**
@@ -169,9 +169,9 @@ public class LikeAndCollectionActivity extends BaseActivity {
             pageIndex++;
         }
         RemoteApi.getMessage(SpUtils.getString(LikeAndCollectionActivity.this, AppConstants.userIdU), type, pageIndex, pageSize)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2<MessageBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<MessageBean>() {
                     @Override
                     public void onNext(MessageBean bean) {
                         // A non-zero errno leaves items untouched.
@@ -213,7 +213,7 @@ public class LikeAndCollectionActivity extends BaseActivity {
                         // Errors end the same way as responses, through finishRefresh with the
                         // same flag, and the message is passed to com.d.a.j.b.
                         finishRefresh(refresh);
-                        com.d.a.j.b("关注列表失败 == " + e.getMessage(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("关注列表失败 == " + e.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -228,7 +228,7 @@ public class LikeAndCollectionActivity extends BaseActivity {
      */
     private void finishRefresh(boolean refresh) {
         if (refresh) {
-            refreshLayout.t(true);
+            refreshLayout.finishRefresh(true);
         }else {
             refreshLayout.u(true);
         }
@@ -268,11 +268,11 @@ public class LikeAndCollectionActivity extends BaseActivity {
      */
     private void cancelItem(int item) {
         RemoteApi.requestMessageAction(items.get(item).getId(), type, "", "message_center")
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2<ai>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBody>() {
                     @Override
-                    public void onNext(ai responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         try {
                             // The body text is parsed, turned back into a string and parsed again;
                             // the second object is the one read.

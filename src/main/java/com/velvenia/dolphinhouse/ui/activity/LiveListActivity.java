@@ -37,13 +37,13 @@ import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -78,10 +78,10 @@ public class LiveListActivity extends BaseActivity {
     setContentView(R.layout.activity_live_list);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       //SDK在23及以上，可以设置状态栏字体为黑色
-      StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+      StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
       getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     } else {
-      StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+      StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
       getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
     // The status bar calls above touch only the window, so they can run before binding;
@@ -102,21 +102,21 @@ public class LiveListActivity extends BaseActivity {
     adapter = new LiveListAdapter(this, liveList, itemListener);
     rv_live_list.setAdapter(adapter);
     srl_refresh_layout.c(50.0f);
-    srl_refresh_layout.a((g) new MaterialHeader(
+    srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(
           this).b(
             new int[] {
                   R.color.color_000000, R.color.color_000000, R.color.color_000000
             }));
-    srl_refresh_layout.a((f_2) new CustomFooter(this));
+    srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
     // The d_2 listener reloads from page 1 and the b_2 listener appends the page held in page.
-    srl_refresh_layout.a(new d_2() {
+    srl_refresh_layout.setOnRefreshListener(new OnRefreshListener() {
       @Override public void a_(
-            @NonNull j refreshlayout) {
+            @NonNull RefreshLayout refreshlayout) {
         clearClipboard();
       }
     });
-    srl_refresh_layout.a(new b_2() {
-      @Override public void a(@NonNull j refreshLayout) {
+    srl_refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
+      @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadMoreLives();
       }
     });
@@ -125,7 +125,7 @@ public class LiveListActivity extends BaseActivity {
   @Override protected void onResume() {
     super.onResume();
     // Called on every resume, not just the first.
-    srl_refresh_layout.k();
+    srl_refresh_layout.autoRefresh();
   }
 
   /**
@@ -135,9 +135,9 @@ public class LiveListActivity extends BaseActivity {
    */
   private void clearClipboard() {
     RemoteApi.getRecommendedList(0, 1)
-          .c(Schedulers.b())
-          .a(AndroidSchedulers.mainThread())
-          .a(new c_2<RecommendedListBean>() {
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new DisposableObserver<RecommendedListBean>() {
             @Override public void onNext(RecommendedListBean bean) {
               // Set before the errno check, so a failed refresh still moves load-more on to page
               // 2.
@@ -157,13 +157,13 @@ public class LiveListActivity extends BaseActivity {
               } else {
                 showEmptyView();
               }
-              srl_refresh_layout.g();
+              srl_refresh_layout.finishRefresh();
             }
 
             // An error changes neither liveList nor the visible view.
             @Override public void onError(Throwable e) {
-              com.d.a.j.a((Object) ("e--" + e.getMessage()));
-              srl_refresh_layout.g();
+              com.orhanobut.logger.Logger.d((Object) ("e--" + e.getMessage()));
+              srl_refresh_layout.finishRefresh();
             }
 
             @Override public void onComplete() {
@@ -172,7 +172,7 @@ public class LiveListActivity extends BaseActivity {
               } else {
                 showEmptyView();
               }
-              srl_refresh_layout.g();
+              srl_refresh_layout.finishRefresh();
 
             }
           });
@@ -189,9 +189,9 @@ public class LiveListActivity extends BaseActivity {
    */
   private void loadMoreLives() {
     RemoteApi.getRecommendedList(0, page)
-          .c(Schedulers.b())
-          .a(AndroidSchedulers.mainThread())
-          .a(new c_2<RecommendedListBean>() {
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new DisposableObserver<RecommendedListBean>() {
             @Override public void onNext(RecommendedListBean bean) {
               // Advanced on every response, so an empty or failed page is not requested again.
               page++;
@@ -204,12 +204,12 @@ public class LiveListActivity extends BaseActivity {
             }
 
             @Override public void onError(Throwable e) {
-              com.d.a.j.a((Object) ("e--" + e.getMessage()));
-              srl_refresh_layout.h();
+              com.orhanobut.logger.Logger.d((Object) ("e--" + e.getMessage()));
+              srl_refresh_layout.finishLoadMore();
             }
 
             @Override public void onComplete() {
-              srl_refresh_layout.h();
+              srl_refresh_layout.finishLoadMore();
             }
           });
 
@@ -268,9 +268,9 @@ public class LiveListActivity extends BaseActivity {
     }
     RemoteApi.getUploadDeviceInfoById("/live/live/liveappointment?vue=true&live_id=" + liveList.get(position)
           .getLive_id() + "&stream=" + liveList.get(position).getStream())
-          .c(Schedulers.b())
-          .a(AndroidSchedulers.mainThread())
-          .a(new c_2<UpLoadDeivceInfoBean>() {
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new DisposableObserver<UpLoadDeivceInfoBean>() {
             @Override public void onNext(UpLoadDeivceInfoBean bean) {
               if (bean!=null&&bean.getErrno()==0){
                 liveList.get(position).setUser_appointment("1");

@@ -36,9 +36,9 @@ import com.velvenia.dolphinhouse.utils.RxBus;
 import com.jaeger.library.StatusBarUtil;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import io.a.a.b.a_2;
-import io.a.c.b_2;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,9 +88,9 @@ public class LivePlayActivity extends BaseActivity2 {
     private void loadLiveList(String stream, String liveId) {
         startPosition = 0;
         RemoteApi.getLiveSlideList(liveId, stream)
-                .c(io.a.m.b_2.b())
-                .a(a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object entity) {
                         handleLiveList((LiveSlideListBean) entity);
@@ -244,7 +244,7 @@ public class LivePlayActivity extends BaseActivity2 {
     /**
      * Passed to RxBus.subscribe for this screen's bus subscription.
      */
-    b_2 disposables = new b_2();
+    CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Players are released and the loading dialog cancelled before super.onDestroy; null fragments

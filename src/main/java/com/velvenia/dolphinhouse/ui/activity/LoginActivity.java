@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.ApiService;
 import com.velvenia.dolphinhouse.base.BaseActivity;
@@ -43,16 +43,16 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import d.ac;
-import d.af;
-import d.ah;
-import d.ai;
-import d.z;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
 
-import f.a.a.h;
-import f.u;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.Retrofit;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.IOException;
 import java.util.Map;
@@ -91,17 +91,17 @@ public class LoginActivity extends BaseActivity {
      * at AppConstants.baseUrl.
      */
     private void initLoginService() {
-        ac.a_2 builder = new ac.a_2()
+        OkHttpClient.a_2 builder = new OkHttpClient.a_2()
                 .d(true)
                 .b(5, TimeUnit.SECONDS);
         builder.a(new CookieInterceptor());
-        ac okHttpClient = builder.E();
+        OkHttpClient okHttpClient = builder.E();
 
-        loginService = new u.a_2()
+        loginService = new Retrofit.a_2()
                 .a(AppConstants.baseUrl)
                 .a(okHttpClient)
-                .a(h.a())
-                .a(f.b.a.a_2.a())
+                .a(RxJava2CallAdapterFactory.a())
+                .a(retrofit2.converter.gson.GsonConverterFactory.a())
                 .c()
                 .a(ApiService.class);
         // Device model, release, SDK and ABI go with the channel and device id to getAppConfig.
@@ -111,15 +111,15 @@ public class LoginActivity extends BaseActivity {
         String sdk = Build.VERSION.SDK;
         String cpuAbi = Build.CPU_ABI;
         loginService.getAppConfig(CommonUtils.getChannelName(this), model, release, sdk, cpuAbi, DeviceUtils.getDeviceId(this))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object entity) {
-                        handleAppConfig((ai) entity);
+                        handleAppConfig((ResponseBody) entity);
                     }
 
-                    public void handleAppConfig(ai entity) {
+                    public void handleAppConfig(ResponseBody entity) {
 
                     }
 
@@ -139,11 +139,11 @@ public class LoginActivity extends BaseActivity {
      * Used only by the login client. Each request is rebuilt from the original with "Cookie" and
      * "api_version=1.0" given to its builder, then handed back to the chain.
      */
-    public static class CookieInterceptor implements z {
+    public static class CookieInterceptor implements Interceptor {
         @Override
-        public ah a(z.a_2 chain) throws IOException {
-            af original = chain.a();
-            af.a_2 requestBuilder = original.c();
+        public Response a(Interceptor.a_2 chain) throws IOException {
+            Request original = chain.a();
+            Request.a_2 requestBuilder = original.c();
             requestBuilder.b("Cookie", "api_version=1.0");
             return chain.a(requestBuilder.i());
         }
@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 } else {
                     // Repeated taps inside the fast-click window are only logged.
-                    j.b("重复点击");
+                    Logger.d("重复点击");
                 }
                 break;
             case R.id.iv_login_close:
@@ -188,7 +188,7 @@ public class LoginActivity extends BaseActivity {
         UMShareAPI.get(getApplicationContext()).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
-                j.a("授权开始");
+                Logger.d("授权开始");
                 // Skips showing the dialog if the activity is already destroyed, since a window
                 // cannot be attached to it then.
                 if (!isDestroyed()) {
@@ -201,9 +201,9 @@ public class LoginActivity extends BaseActivity {
                 // The openid, unionid, name and iconurl values from the authorization map are sent
                 // with the channel and device id.
                 loginService.createWeixinUser(map.get("openid"), map.get("unionid"), map.get("name"), map.get("iconurl"), CommonUtils.getChannelName(LoginActivity.this), DeviceUtils.getDeviceId(LoginActivity.this))
-                        .c(io.a.m.b_2.b())
-                        .a(io.a.a.b.a_2.a())
-                        .a(new c_2() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .observeOn(new DisposableObserver() {
                             @Override
                             public void onNext(Object entity) {
                                 handleUserInfo((UserInfo) entity);
@@ -266,15 +266,15 @@ public class LoginActivity extends BaseActivity {
                                 // The login action is reported without waiting: its reply and any
                                 // failure are ignored, and the screen finishes before it returns.
                                 loginService.reportAction(AppInfoUtils.getAppInfo(LoginActivity.this), DeviceUtils.getSystemVersion(), DeviceUtils.getDeviceBrand(), DeviceUtils.getDeviceId(LoginActivity.this), "" + DeviceUtils.AppVersion.getInstance(LoginActivity.this).getVersionCode(), DeviceUtils.getAppVersionName(LoginActivity.this), "0", "login", "", SpUtils2.get(AppConstants.openId), map.get("unionid"), SpUtils2.get(AppConstants.userIdU), "", CommonUtils.getChannelName(LoginActivity.this), CommonUtils.getModel())
-                                        .c(io.a.m.b_2.b())
-                                        .a(io.a.a.b.a_2.a())
-                                        .a(new c_2() {
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                        .subscribe(new DisposableObserver() {
                                             @Override
                                             public void onNext(Object entity) {
-                                                handleReport((ai) entity);
+                                                handleReport((ResponseBody) entity);
                                             }
 
-                                            public void handleReport(ai entity) {
+                                            public void handleReport(ResponseBody entity) {
                                             }
 
                                             @Override
@@ -321,25 +321,25 @@ public class LoginActivity extends BaseActivity {
                                 if (!isDestroyed()) {
                                     loadingDialog.dismiss();
                                 }
-                                j.a("首页数据请求异常--" + e.getMessage());
+                                Logger.d("首页数据请求异常--" + e.getMessage());
                             }
 
                             @Override
                             public void onComplete() {
-                                j.a("首页数据请求结束");
+                                Logger.d("首页数据请求结束");
                             }
                         });
             }
 
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-                j.a("授权失败--" + i);
-                j.a("授权失败1--" + throwable);
+                Logger.d("授权失败--" + i);
+                Logger.d("授权失败1--" + throwable);
             }
 
             @Override
             public void onCancel(SHARE_MEDIA share_media, int i) {
-                j.a("授权取消");
+                Logger.d("授权取消");
             }
         });
     }

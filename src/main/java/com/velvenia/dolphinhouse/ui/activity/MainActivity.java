@@ -29,8 +29,8 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f.h;
-import com.d.a.j;
+import com.bumptech.glide.request.RequestOptions;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.velvenia.dolphinhouse.HTJApplication;
 import com.velvenia.dolphinhouse.R;
@@ -75,10 +75,10 @@ import com.qiyukf.unicorn.api.YSFUserInfo;
 import com.umeng.analytics.MobclickAgent;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.c.b_2;
-import io.a.o.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.tv_new_people_close)
     TextView tvNewPeopleClose;
 
-    b_2 disposables = new b_2();
+    CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.iv_community_reddot) ImageView iv_community_reddot;
 
     private String pendingUrl = "";
@@ -260,16 +260,16 @@ public class MainActivity extends BaseActivity {
     }
 
     private void loadLaunchAd() {
-        j.b("imei == " + DeviceUtils.getImei(this), new Object[0]);
+        Logger.d("imei == " + DeviceUtils.getImei(this), new Object[0]);
         SpUtils2.put(AppConstants.mobileDeviceCodeImei, TextUtils.isEmpty(DeviceUtils.getImei(this)) ? "" : DeviceUtils.getImei(this));
         HTJApplication.setReady(true);
         SpUtils2.put(AppConstants.mobileDeviceCodeOaid, TextUtils.isEmpty(DeviceIdUtils.getOaid(this)) ? "" : DeviceIdUtils.getOaid(this));
-        j.b("123123 == " + DeviceIdUtils.getOaid(this), new Object[0]);
+        Logger.d("123123 == " + DeviceIdUtils.getOaid(this), new Object[0]);
 
         RemoteApi.getMarketLaunch(DeviceUtils.getImei(this), DeviceIdUtils.getOaid(this), "0", "get_adsr_data")
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<MarketLaunchBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<MarketLaunchBean>() {
                     @Override
                     public void onNext(MarketLaunchBean response) {
                         if (response.getErrno() == 0) {
@@ -313,16 +313,16 @@ public class MainActivity extends BaseActivity {
                 DeviceUtils.getImei(this), String.valueOf(DeviceUtils.AppVersion.get(this).getCode()),
                 DeviceUtils.getAndroidId(this), "0", "activate",
                 "", SpUtils2.getString(AppConstants.openId), "", SpUtils2.getString(AppConstants.userIdU), "", CommonUtils.getChannel((Context) this), CommonUtils.getTimestamp())
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
-                        handleActivateResponse((ai) o);
+                        handleActivateResponse((ResponseBody) o);
                     }
 
                     // 不需要处理 response
-                    private void handleActivateResponse(ai response) {
+                    private void handleActivateResponse(ResponseBody response) {
                     }
 
                     @Override
@@ -353,14 +353,14 @@ public class MainActivity extends BaseActivity {
     private LocationUtils.LocationCallback locationCallback = new LocationUtils.LocationCallback() {
         @Override
         public void onLocationChanged(Location location) {
-            j.b("经度: " + location.getLongitude() + " 纬度: " + location.getLatitude(), new Object[0]);
+            Logger.d("经度: " + location.getLongitude() + " 纬度: " + location.getLatitude(), new Object[0]);
             SpUtils2.put(AppConstants.longitude, String.valueOf(location.getLongitude()));
             SpUtils2.put(AppConstants.latitude, String.valueOf(location.getLatitude()));
         }
 
         @Override
         public void onLocationFailed(String errorMsg) {
-            j.b("位置获取失败 == " + errorMsg, new Object[0]);
+            Logger.d("位置获取失败 == " + errorMsg, new Object[0]);
         }
     };
 
@@ -537,9 +537,9 @@ public class MainActivity extends BaseActivity {
                     AppUtils.getVersionName(this),
                     "android",
                     String.valueOf(Build.VERSION.SDK_INT))
-                    .c(io.a.m.b_2.b())
-                    .a(io.a.a.b.a_2.a())
-                    .a(new c_2<UpLoadDeivceInfoBean>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<UpLoadDeivceInfoBean>() {
                         @Override
                         public void onNext(UpLoadDeivceInfoBean response) {
                             handleUploadResult(response);
@@ -568,13 +568,13 @@ public class MainActivity extends BaseActivity {
     private void setStatusBar(int color, int visiable) {
         //6.0 改变状态栏颜色
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(this, color, 0);
+            StatusBarUtil.setColor(this, color, 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE | visiable);
         } else {
             if (color == getResources().getColor(R.color.color_000000)) {
-                StatusBarUtil.a(this, getResources().getColor(R.color.color_000000), 0);
+                StatusBarUtil.setColor(this, getResources().getColor(R.color.color_000000), 0);
             } else {
-                StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+                StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             }
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
@@ -586,9 +586,9 @@ public class MainActivity extends BaseActivity {
         fetchConfigure();
         // 2. 开屏广告
         RemoteApi.getAdvertising()
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleAdvertising((AdvertisingBean) o);
@@ -614,9 +614,9 @@ public class MainActivity extends BaseActivity {
         // 3. 版本检查
         try {
             RemoteApi.getVersionInfo()
-                    .c(io.a.m.b_2.b())
-                    .a(io.a.a.b.a_2.a())
-                    .a(new c_2() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver() {
                         @Override
                         public void onNext(Object o) {
                             handleVersion((VersionBean) o);
@@ -682,7 +682,7 @@ public class MainActivity extends BaseActivity {
 
     /**刷新购物车数量*/
     private void refreshCartCount() {
-        RemoteApi.getShoppingNum().c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2<ShoppingNumBean>() {
+        RemoteApi.getShoppingNum().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ShoppingNumBean>() {
             @Override
             public void onNext(ShoppingNumBean htBaseResponse) {
                 if (htBaseResponse != null && htBaseResponse.getData() != null && htBaseResponse.getData().getCount() > 0) {
@@ -692,7 +692,7 @@ public class MainActivity extends BaseActivity {
                     tv_shopping_num.setVisibility(View.GONE);
                 }
                 if (htBaseResponse != null && htBaseResponse.getData() != null) {
-                    j.b("购物车数量 == " + htBaseResponse.getData().getCount(), new Object[0]);
+                    Logger.d("购物车数量 == " + htBaseResponse.getData().getCount(), new Object[0]);
                 }
             }
 
@@ -710,9 +710,9 @@ public class MainActivity extends BaseActivity {
 
     private void fetchConfigure() {
         RemoteApi.getConfigure()
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleConfigure((ConfigureBean) o);
@@ -737,43 +737,43 @@ public class MainActivity extends BaseActivity {
                                 SpUtils2.put(AppConstants.homeActivityWebLoad, dataBean.getEntranceloading_image_url());
                                 List<ConfigureBean.DataBean.IconsBean> iconsBean = dataBean.getIcons();
                                 if (iconsBean != null && iconsBean.size() > 4) {
-                                    h optionsHomeIcon = new h()
+                                    RequestOptions optionsHomeIcon = new RequestOptions()
                                             .k()
                                             .e(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
                                             .a(R.drawable.home_tab_main);
-                                    h optionsHomeIconB = new h()
+                                    RequestOptions optionsHomeIconB = new RequestOptions()
                                             .k()
                                             .e(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
                                             .a(R.drawable.home_tab_main_s);
-                                    h optionsFindIcon = new h()
+                                    RequestOptions optionsFindIcon = new RequestOptions()
                                             .k()
                                             .e(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
                                             .a(R.drawable.home_tab_find);
-                                    h optionsFindIconB = new h()
+                                    RequestOptions optionsFindIconB = new RequestOptions()
                                             .k()
                                             .e(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
                                             .a(R.drawable.home_tab_find_s);
-                                    h optionsVipIcon = new h()
+                                    RequestOptions optionsVipIcon = new RequestOptions()
                                             .k()
                                             .e(DensityUtils.dp2px(MainActivity.this, 43.0F), DensityUtils.dp2px(MainActivity.this, 43.0F))
                                             .a(R.drawable.home_tab_vip_s);
-                                    h optionsVipIconB = new h()
+                                    RequestOptions optionsVipIconB = new RequestOptions()
                                             .k()
                                             .e(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
                                             .a(R.drawable.huiyuan);
-                                    h optionsCarIcon = new h()
+                                    RequestOptions optionsCarIcon = new RequestOptions()
                                             .k()
                                             .e(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
                                             .a(R.drawable.home_tab_car);
-                                    h optionsCarIconB = new h()
+                                    RequestOptions optionsCarIconB = new RequestOptions()
                                             .k()
                                             .e(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
                                             .a(R.drawable.home_tab_car_s);
-                                    h optionsUserIcon = new h()
+                                    RequestOptions optionsUserIcon = new RequestOptions()
                                             .k()
                                             .e(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
                                             .a(R.drawable.home_tab_user);
-                                    h optionsUserIconB = new h()
+                                    RequestOptions optionsUserIconB = new RequestOptions()
                                             .k()
                                             .e(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
                                             .a(R.drawable.home_tab_user_s);
@@ -803,9 +803,9 @@ public class MainActivity extends BaseActivity {
                 });
     }
 
-    private void loadIcon(String url, h options, ImageView imageView) {
+    private void loadIcon(String url, RequestOptions options, ImageView imageView) {
         if (!CommonUtils.isActivityDestroyed(this)) {
-            com.bumptech.glide.d_2.a(this).b(url).a(options).a(imageView);
+            com.bumptech.glide.Glide.with(this).load(url).apply(options).into(imageView);
         }
     }
 
@@ -822,7 +822,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void fetchUserInfo(String userId){
-        RemoteApi.getUserInfo(userId).c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2() {
+        RemoteApi.getUserInfo(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 handleUserInfo((UserInfo) o);
@@ -854,7 +854,7 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                j.b("获取用户信息失败 == " + e.getMessage(), new Object[0]);
+                Logger.d("获取用户信息失败 == " + e.getMessage(), new Object[0]);
             }
 
             @Override
@@ -1095,7 +1095,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        j.b("123123", new Object[0]);
+        Logger.d("123123", new Object[0]);
         setIntent(intent);
         int intentKey = intent.getIntExtra("key_go_back_home", 1);
         if (intentKey == 100) {
@@ -1202,8 +1202,8 @@ public class MainActivity extends BaseActivity {
     }
 
     private void fetchKolRecommended() {
-        RemoteApi.getKolRecommended().c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-                .a(new c_2<KolRecommendedBean>() {
+        RemoteApi.getKolRecommended().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<KolRecommendedBean>() {
                     @Override
                     public void onNext(KolRecommendedBean bean) {
                         if (bean != null && bean.getData() != null) {

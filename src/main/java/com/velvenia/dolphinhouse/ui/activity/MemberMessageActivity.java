@@ -28,9 +28,9 @@ import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -74,10 +74,10 @@ public class MemberMessageActivity extends BaseActivity {
         // Both branches set the light status bar flag. Only the background colour differs by API
         // level, and that flag takes effect only from API 23.
         if (Build.VERSION.SDK_INT >= 23) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);//设置背景白色
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);//设置背景白色
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         bindBackUrlButton(this);
@@ -133,15 +133,15 @@ public class MemberMessageActivity extends BaseActivity {
 
     private void clearClipboard() {
         refreshLayout.c(50.0F);
-        refreshLayout.a(new MaterialHeader(this).b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-        refreshLayout.a(new CustomFooter(this));
+        refreshLayout.setRefreshHeader(new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        refreshLayout.setRefreshFooter(new CustomFooter(this));
         // Triggers the first load through the refresh listener, so the initial fetch is a refresh
         // and page starts at 1.
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
         //刷新
-        refreshLayout.a((OnRefreshListener) layout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             loadData(true);
-        }).a((com.scwang.smartrefresh.layout.c.b_2) layout -> {
+        }).a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
             loadData(false);
         });
     }
@@ -160,8 +160,8 @@ public class MemberMessageActivity extends BaseActivity {
                 SpUtils.get(MemberMessageActivity.this, AppConstants.userIdU),
                 type,
                 messageType, page, pageSize)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()).a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 MessageBean messageBean = (MessageBean) o;
@@ -218,7 +218,7 @@ public class MemberMessageActivity extends BaseActivity {
 
     private void finishRefresh(boolean isRefresh) {
         if (isRefresh) {
-            refreshLayout.t(true);
+            refreshLayout.finishRefresh(true);
         } else {
             refreshLayout.u(true);
         }
@@ -254,12 +254,12 @@ public class MemberMessageActivity extends BaseActivity {
         // position is captured when the item is tapped. If the list is refreshed before the reply
         // arrives, the status may be set on a different item.
         RemoteApi.requestMessageAction(messages.get(position).getId(), type, "", "message_center")
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
-                        ai responseBody = (ai) o;
+                        ResponseBody responseBody = (ResponseBody) o;
                         handleResponse(responseBody);
                     }
 
@@ -273,7 +273,7 @@ public class MemberMessageActivity extends BaseActivity {
 
                     }
 
-                    public void handleResponse(ai responseBody) {
+                    public void handleResponse(ResponseBody responseBody) {
                         try {
                             // The body is parsed, turned back into text and parsed again. Bad JSON
                             // or a missing errno is caught and only printed.

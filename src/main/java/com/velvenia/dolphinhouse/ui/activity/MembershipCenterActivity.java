@@ -24,8 +24,8 @@ import com.jaeger.library.StatusBarUtil;
 import com.umeng.analytics.MobclickAgent;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import io.a.c.b_2;
-import io.a.o.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -46,17 +46,17 @@ public class MembershipCenterActivity extends BaseActivity {
      * Holds the RxBus subscription. It is disposed in onDestroy, so events stop once the activity
      * is gone.
      */
-    b_2 disposables = new b_2();
+    CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_membership_center);
         if (Build.VERSION.SDK_INT >= 23) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);//设置背景白色
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);//设置背景白色
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // Unlike MemberMessageActivity, binding happens after the status bar setup but still
@@ -82,9 +82,9 @@ public class MembershipCenterActivity extends BaseActivity {
         memberOkFragment = new MemberOkFragment();
         fragmentManager = getSupportFragmentManager();
         RemoteApi.getMemberAllInfo()
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleMemberInfo((MemberAllInfoBean) o);
@@ -133,9 +133,9 @@ public class MembershipCenterActivity extends BaseActivity {
                 // Only action 9 starts a new fetch. All other RxBus actions are ignored here.
                 if (entity.getAction() == 9) {
                     RemoteApi.getMemberAllInfo()
-                            .c(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new c_2() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new DisposableObserver() {
                                 @Override
                                 public void onNext(Object o) {
                                     showMemberFragment((MemberAllInfoBean) o);

@@ -279,13 +279,13 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
         srl_refresh_layout.c(50.0F);
         //设置刷新样式
         MaterialHeader header = new MaterialHeader(this);
-        header.b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000});
+        header.setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000});
         srl_refresh_layout.setRefreshHeader(header);
 
         CustomFooter customFooter = new CustomFooter(this);
         srl_refresh_layout.setRefreshFooter(customFooter);
 
-        srl_refresh_layout.k();
+        srl_refresh_layout.autoRefresh();
         srl_refresh_layout.b(false);
 
         //通过TabLayout关联ViewPager
@@ -697,9 +697,9 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
         // comes from the intent.
         RemoteApi.getCommunityPersonalCenter(userId,
                 SpUtils.getString(this, AppConstants.userIdU))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DisposableObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object value) {
                         handleCenterData((CommunityPersonalCenterBean) value);
@@ -717,13 +717,13 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
                     public void onError(Throwable e) {
                         // On failure the previous centerData is kept, and only the refresh state
                         // is ended.
-                        Logger.b("社区个人中心联网失败 == " + e.getMessage());
-                        srl_refresh_layout.g();
+                        Logger.d("社区个人中心联网失败 == " + e.getMessage());
+                        srl_refresh_layout.finishRefresh();
                     }
 
                     @Override
                     public void onComplete() {
-                        srl_refresh_layout.g();
+                        srl_refresh_layout.finishRefresh();
                     }
                 });
     }
@@ -733,9 +733,9 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
      */
     public void loadFundsAndRender() {
         RemoteApi.getUserFunds()
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DisposableObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object value) {
                         handleFunds((UserFundsBean) value);
@@ -850,20 +850,20 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
                             }
                         });
 
-                        srl_refresh_layout.g();
+                        srl_refresh_layout.finishRefresh();
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
 
-                        srl_refresh_layout.g();
+                        srl_refresh_layout.finishRefresh();
 
                     }
 
                     @Override
                     public void onComplete() {
-                        srl_refresh_layout.g();
+                        srl_refresh_layout.finishRefresh();
                     }
                 });
     }
@@ -983,11 +983,11 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
         switch (requestCode) {
             case 1:
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    srl_refresh_layout.k();
+                    srl_refresh_layout.autoRefresh();
                 }
                 break;
             case 2:
-                if (srl_refresh_layout != null) srl_refresh_layout.k();
+                if (srl_refresh_layout != null) srl_refresh_layout.autoRefresh();
                 break;
         }
     }
@@ -1150,11 +1150,11 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
             // grey bar color to keep the icons readable.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 white_view.setVisibility(View.VISIBLE);
-                StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+                StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
                 getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {
-                StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+                StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
                 getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
@@ -1183,7 +1183,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
          */
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            Logger.b("分享成功");
+            Logger.d("分享成功");
         }
 
         /**
@@ -1193,7 +1193,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
          */
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            Logger.b("分享失败--" + t);
+            Logger.d("分享失败--" + t);
         }
 
         /**
@@ -1202,7 +1202,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
          */
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            Logger.b("分享取消");
+            Logger.d("分享取消");
         }
     };
 
@@ -1218,9 +1218,9 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
         String userToken = SpUtils.getString(NewCommunityMeActivity.this, AppConstants.userIdU);
         RemoteApi
                 .addFollow(userId, userToken,liveId)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DisposableObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object value) {
                         handleFollowResult((FollowBean) value);
@@ -1231,7 +1231,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
                         // and bus action 104 tells other screens about the change.
                         if (value.getErrno() == 0) {
                             if (centerData != null && centerData.getUser_info() != null) {
-                                srl_refresh_layout.k();
+                                srl_refresh_layout.autoRefresh();
                                 RxBusBean rxBusBean = new RxBusBean();
                                 rxBusBean.setAction(104);
                                 RxBus.post(rxBusBean);
@@ -1250,7 +1250,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
                             loadingDialog.dismiss();
                         }
                         ToastUtils.showShortToast("关注失败");
-                        Logger.b("关注失败 == " + e.getMessage());
+                        Logger.d("关注失败 == " + e.getMessage());
                     }
 
                     @Override
@@ -1273,9 +1273,9 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
         String userToken = SpUtils.getString(NewCommunityMeActivity.this, AppConstants.userIdU);
         RemoteApi
                 .cancelFollow(userId, userToken,liveId)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DisposableObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object value) {
                         handleFollowResult((FollowBean) value);
@@ -1286,7 +1286,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
                         // action 104.
                         if (value.getErrno() == 0) {
                             if (centerData != null && centerData.getUser_info() != null) {
-                                srl_refresh_layout.k();
+                                srl_refresh_layout.autoRefresh();
                                 RxBusBean rxBusBean = new RxBusBean();
                                 rxBusBean.setAction(104);
                                 RxBus.post(rxBusBean);
@@ -1305,7 +1305,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
                             loadingDialog.dismiss();
                         }
                         ToastUtils.showShortToast("取消关注失败");
-                        Logger.b("取消关注失败 == " + e.getMessage());
+                        Logger.d("取消关注失败 == " + e.getMessage());
                     }
 
                     @Override
@@ -1337,9 +1337,9 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
         String is_black = isBlack ? "add" : "cancel";
         RemoteApi
                 .updateBlackUser(SpUtils.getString(NewCommunityMeActivity.this, AppConstants.userIdU), userId, is_black)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DisposableObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object value) {
                         handleBlacklistResult((FollowUserBean) value);
@@ -1363,7 +1363,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
                                 RxBus.post(rxBusBean);
                                 ToastUtils.showShortToast("取消拉黑成功");
                             }
-                            srl_refresh_layout.k();//和更新关注状态类似的逻辑
+                            srl_refresh_layout.autoRefresh();//和更新关注状态类似的逻辑
                         } else {
                             ToastUtils.showShortToast(value.getErrmsg());
                         }
@@ -1384,7 +1384,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
                         } else {
                             ToastUtils.showShortToast("取消拉黑失败");
                         }
-                        Logger.b("拉黑失败 == " + e.getMessage());
+                        Logger.d("拉黑失败 == " + e.getMessage());
                     }
 
                     @Override

@@ -25,15 +25,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.base.BaseActivity;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.NetworkUtils;
 import com.velvenia.dolphinhouse.utils.TimeUtils;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
-import com.jaeger.library.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -93,7 +93,7 @@ public class OneThousandThousandShortVideoPlayerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_one_thousand_thousand_short_video_player);
         Activity activity = OneThousandThousandShortVideoPlayerActivity.this;
-        b_2.a(activity, (View) null);
+        StatusBarUtil.a(activity, (View) null);
         // Binding must follow setContentView, since the views are looked up in the layout just
         // set.
         ButterKnife.bind(this);
@@ -111,8 +111,8 @@ public class OneThousandThousandShortVideoPlayerActivity extends BaseActivity {
         // sdvShortVideoImg.
         if (!isDestroyed()) {
             String img = getIntent().getStringExtra("img");
-            d_2.a(this).b(img)
-                    .a(new h().m()).a(sdvShortVideoImg);
+            Glide.with(this).load(img)
+                    .apply(new RequestOptions().m()).into(sdvShortVideoImg);
         }
         // The player must exist before clearClipboard runs, because both branches there call it.
         player = new TXVodPlayer(this);

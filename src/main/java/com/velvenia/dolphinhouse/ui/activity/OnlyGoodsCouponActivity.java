@@ -33,7 +33,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.base.BaseActivity;
@@ -56,7 +56,7 @@ import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -64,11 +64,11 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMWeb;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.m.Schedulers;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,10 +197,10 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
         // Both branches set SYSTEM_UI_FLAG_LIGHT_STATUS_BAR and differ only in the colour resource
         // passed; that flag only takes effect from API 23.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
@@ -291,7 +291,7 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
     }
 
     private void setupRefresh() {
-        refreshLayout.a(new MaterialHeader(this).b(new int[]{R.color.color_000000, R.color.color_000000
+        refreshLayout.setRefreshHeader(new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000
                 , R.color.color_000000}));
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             CustomFooter customFooter = new CustomFooter(context);
@@ -307,7 +307,7 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
     private void loadCategories() {
         // The result is handled on the main thread; errors are ignored, so the tab strip keeps
         // whatever it showed before.
-        RemoteApi.getClassification().c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2() {
+        RemoteApi.getClassification().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 handleCategories((ClassificationBean) o);
@@ -406,7 +406,7 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
         // page_size is sent as a literal 20, category_id is empty until a tab is chosen, and
         // from=vouchers is always added.
         RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&cur_page=" + pageIndex
-                + "&page_size=" + 20 + "&category_id=" + categoryId + "&from=vouchers").c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2() {
+                + "&page_size=" + 20 + "&category_id=" + categoryId + "&from=vouchers").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
 
             @Override
             public void onNext(Object o) {
@@ -415,12 +415,12 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
 
             @Override
             public void onError(Throwable e) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onComplete() {
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
 
             public void handleRecommend(HomeLikeInfoBean homeLikeInfoBean) {
@@ -482,17 +482,17 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
     private UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            j.b("分享成功", new Object[0]);
+            Logger.d("分享成功", new Object[0]);
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            j.b("分享失败--" + t, new Object[0]);
+            Logger.d("分享失败--" + t, new Object[0]);
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            j.b("分享取消", new Object[0]);
+            Logger.d("分享取消", new Object[0]);
         }
 
         @Override
@@ -578,7 +578,7 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
 
     private void loadGoodsInfo() {
         // goodsId is null here if the intent lacked "id"; errors are only logged.
-        RemoteApi.getRebateGoods(goodsId, shareUserId).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2() {
+        RemoteApi.getRebateGoods(goodsId, shareUserId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 handleGoodsInfo((RebateGoodsInfo) o);
@@ -586,7 +586,7 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
 
             @Override
             public void onError(Throwable e) {
-                j.b(e.getMessage(), new Object[0]);
+                Logger.d(e.getMessage(), new Object[0]);
 
             }
 
@@ -723,7 +723,7 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
         // goods info with a coupon has been bound.
         if (rebateGoods == null || rebateGoods.getCoupon_info() == null)
             return;
-        RemoteApi.getRebateGoodsList(rebateGoods.getCoupon_info().getCode(), rebateGoods.getInfo().getId(), shareUserId).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2<FollowUserBean>() {
+        RemoteApi.getRebateGoodsList(rebateGoods.getCoupon_info().getCode(), rebateGoods.getInfo().getId(), shareUserId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<FollowUserBean>() {
             @Override
             public void onNext(FollowUserBean followUserBean) {
                 handleCouponReceive(followUserBean);
@@ -731,7 +731,7 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
 
             @Override
             public void onError(Throwable e) {
-                j.b(e.getMessage(), new Object[0]);
+                Logger.d(e.getMessage(), new Object[0]);
 
             }
 
@@ -799,16 +799,16 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
         if (!TextUtils.isEmpty(pageSource))
             RemoteApi.submitForm9(CommonUtils.getModel(), "android", "expose", exposeId, pageSource, DeviceUtils
                     .getDeviceId(this), CommonUtils.getNetworkType(this), SpUtils2.getString(AppConstants
-                    .longitude), SpUtils2.getString(AppConstants.latitude)).c(Schedulers.b()).a(AndroidSchedulers
-                    .mainThread()).a(new c_2<ai>() {
+                    .longitude), SpUtils2.getString(AppConstants.latitude)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
+                    .mainThread()).subscribe(new DisposableObserver<ResponseBody>() {
                 @Override
-                public void onNext(ai responseBody) {
+                public void onNext(ResponseBody responseBody) {
                     handleExposure(responseBody);
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    j.b("个人中心曝光失败 == " + e.getMessage(), new Object[0]);
+                    Logger.d("个人中心曝光失败 == " + e.getMessage(), new Object[0]);
                 }
 
                 @Override
@@ -817,7 +817,7 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
 
                 // Only a successful submit removes the stored value; after an error it stays and
                 // is sent again on the next resume, stop or tab switch.
-                private void handleExposure(ai responseBody) {
+                private void handleExposure(ResponseBody responseBody) {
                     SpUtils.remove(OnlyGoodsCouponActivity.this, AppConstants.exposure);
                     if (recommendAdapter != null) {
                         recommendAdapter.clearExposedItems();

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.ApiService;
@@ -34,15 +34,15 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import d.aa;
-import d.ab;
-import d.ac;
-import d.ag;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
-import f.a.a.h;
-import f.u;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.Retrofit;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
 import java.util.List;
@@ -79,10 +79,10 @@ public class PersonalInformationActivity extends BaseActivity {
 		// Both branches request a light status bar; only the status bar colour depends on the API
 		// level.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+			StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
 			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		} else {
-			StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+			StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
 			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		}
 		ButterKnife.bind(this);
@@ -174,25 +174,25 @@ public class PersonalInformationActivity extends BaseActivity {
 	private void updateUserInfo(String birthday, String nickName) {
 		// A client with a 5 second timeout, cookie and header interceptors is built for every save
 		// request.
-		ac.a_2 builder = new ac.a_2()
+		OkHttpClient.a_2 builder = new OkHttpClient.a_2()
 			.d(true)
 			.b(5L, TimeUnit.SECONDS);
 		builder.a(new CookieHelper.CookieInterceptor());
 		builder.a(new CookieHelper.HeaderInterceptor());
-		ac okHttpClient = builder.E();
-		u retrofit = new u.a_2()
+		OkHttpClient okHttpClient = builder.E();
+		Retrofit retrofit = new Retrofit.a_2()
 			.a(AppConstants.baseUrl)
 			.a(okHttpClient)
-			.a(h.a())
-			.a(f.b.a.a_2.a())
+			.a(RxJava2CallAdapterFactory.a())
+			.a(retrofit2.converter.gson.GsonConverterFactory.a())
 			.c();
 		ApiService apiService = retrofit.a(ApiService.class);
 		// uploadedHeadUrl is null unless an upload finished earlier in this session, so a save
 		// made while an upload is still running leaves it out.
 		apiService.updateUserInfo(userId, nickName, sex, birthday, uploadedHeadUrl)
-			.c(io.a.m.b_2.b())
-			.a(io.a.a.b.a_2.a())
-			.a(new c_2() {
+			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribe(new DisposableObserver() {
 				@Override
 				public void onNext(Object o) {
 					UserInfo userInfo = (UserInfo) o;
@@ -224,7 +224,7 @@ public class PersonalInformationActivity extends BaseActivity {
 				@Override
 				public void onError(Throwable throwable) {
 					// A failed save is only logged, so the user sees no message.
-					j.b("修改失败 == " + throwable.getMessage(), new Object[0]);
+					Logger.d("修改失败 == " + throwable.getMessage(), new Object[0]);
 				}
 
 				@Override
@@ -284,30 +284,30 @@ public class PersonalInformationActivity extends BaseActivity {
 	private void uploadHead(String imagePath) {
 		// An empty or null path skips the upload without any message.
 		if (!TextUtils.isEmpty(imagePath)) {
-			ac.a_2 builder = new ac.a_2()
+			OkHttpClient.a_2 builder = new OkHttpClient.a_2()
 				.d(true)
 				.b(5L, TimeUnit.SECONDS);
 			builder.a(new CookieHelper.CookieInterceptor());
 			builder.a(new CookieHelper.HeaderInterceptor());
-			ac okHttpClient = builder.E();
-			u retrofit = new u.a_2()
+			OkHttpClient okHttpClient = builder.E();
+			Retrofit retrofit = new Retrofit.a_2()
 				.a(AppConstants.baseUrl) //设置网络请求的Url地址
 				.a(okHttpClient)
-				.a(h.a()) //设置请求回调
-				.a(f.b.a.a_2.a()) //设置数据解析器
+				.a(RxJava2CallAdapterFactory.a()) //设置请求回调
+				.a(retrofit2.converter.gson.GsonConverterFactory.a()) //设置数据解析器
 				.c();
 			ApiService apiService = retrofit.a(ApiService.class);
-			ab.a_2 builder2 = new ab.a_2()
-				.a(ab.e_4)
+			MultipartBody.a_2 builder2 = new MultipartBody.a_2()
+				.a(MultipartBody.e_4)
 				.a("user_id", userId);
 			File file = new File(imagePath);
 			// The part's content type is taken from the file path through CommonUtils.getMimeType.
-			ag params = ag.a(aa.b(CommonUtils.getMimeType(file.getPath())), file);
+			RequestBody params = RequestBody.a(MediaType.b(CommonUtils.getMimeType(file.getPath())), file);
 			builder2.a("file", file.getName(), params);
 			apiService.uploadUserHead(builder2.a().j())
-				.c(io.a.m.b_2.b())
-				.a(io.a.a.b.a_2.a())
-				.a(new c_2() {
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new DisposableObserver() {
 					@Override
 					public void onNext(Object o) {
 						UserInfo userInfo = (UserInfo) o;
@@ -322,7 +322,7 @@ public class PersonalInformationActivity extends BaseActivity {
 
 					@Override
 					public void onError(Throwable throwable) {
-						j.b("上传头像 err == " + throwable.getMessage(), new Object[0]);
+						Logger.d("上传头像 err == " + throwable.getMessage(), new Object[0]);
 					}
 
 					@Override
@@ -336,6 +336,6 @@ public class PersonalInformationActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		// Runs after super.onDestroy when the activity closes.
-		com.luck.picture.lib.g.f_2.b(this);
+		com.luck.picture.lib.tools.PictureFileUtils.b(this);
 	}
 }

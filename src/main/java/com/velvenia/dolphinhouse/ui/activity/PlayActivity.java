@@ -40,8 +40,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.h;
-import com.d.a.j;
+import com.bumptech.glide.request.RequestOptions;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
@@ -108,10 +108,10 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.c.b_2;
-import io.a.o.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -262,7 +262,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
     /**
      * Handed to RxBus.subscribe in registerRxBus together with the subscription callback.
      */
-    b_2 compositeDisposable = new b_2();
+    CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
      * Stays "" until the getQrCode response arrives; the share poster receives whatever value is
      * here when it opens.
@@ -289,18 +289,18 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            j.b("分享成功", new Object[0]);
+            Logger.d("分享成功", new Object[0]);
         }
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            j.b("分享失败--" + throwable, new Object[0]);
+            Logger.d("分享失败--" + throwable, new Object[0]);
 
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            j.b("分享取消", new Object[0]);
+            Logger.d("分享取消", new Object[0]);
         }
     };
 
@@ -376,7 +376,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
      * and chat, and the QR code for the share poster. Neither waits for the other.
      */
     private void requestSecretInfo(String s) {
-        RemoteApi.getPlay(s).c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2() {
+        RemoteApi.getPlay(s).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 handlePlay((PlayBean) o);
@@ -459,19 +459,19 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
 
                                 @Override
                                 public void onFailed(int i) {
-                                    j.a((Object) ("code--" + i));
+                                    Logger.d((Object) ("code--" + i));
                                 }
 
                                 @Override
                                 public void onException(Throwable throwable) {
-                                    j.a((Object) ("exception--" + throwable.getMessage()));
+                                    Logger.d((Object) ("exception--" + throwable.getMessage()));
                                 }
 
                                 // Copies the room, live, stream, cover, title and multiplier into
                                 // fields before joining the room, since the history, room-info and
                                 // share code read those fields rather than the bean.
                                 public void handleLogin(LoginInfo loginInfo) {
-                                    j.b(new Gson().toJson(loginInfo));
+                                    Logger.d(new Gson().toJson(loginInfo));
                                     roomId = bean.getData().getInfo().getRoom_id();
                                     liveId = bean.getData().getInfo().getLive_id();
                                     stream = bean.getData().getInfo().getStream();
@@ -504,17 +504,17 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                                                     // After entering, it pulls up to 20 text messages
                                                     // older than the current time into the comment list.
                                                     loadChatHistory(System.currentTimeMillis(), 20, QueryDirectionEnum.QUERY_OLD, new MsgTypeEnum[]{MsgTypeEnum.text});
-                                                    j.a((Object) "登录成功--");
+                                                    Logger.d((Object) "登录成功--");
                                                 }
 
                                                 @Override
                                                 public void onFailed(int code) {
-                                                    j.a((Object) ("登录失败--" + code));
+                                                    Logger.d((Object) ("登录失败--" + code));
                                                 }
 
                                                 @Override
                                                 public void onException(Throwable throwable) {
-                                                    j.a((Object) "登录错误--");
+                                                    Logger.d((Object) "登录错误--");
                                                 }
                                             });
                                     // Both run right after the enter request is issued.
@@ -535,7 +535,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
 
             @Override
             public void onError(Throwable e) {
-                j.b("s--" + e.getMessage(), new Object[0]);
+                Logger.d("s--" + e.getMessage(), new Object[0]);
             }
 
             @Override
@@ -544,7 +544,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
         });
         // The QR request uses the intent extras directly, so it does not wait for the play
         // response.
-        RemoteApi.getQrCode(getIntent().getStringExtra("live_id"), getIntent().getStringExtra("stream"), userId).c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2() {
+        RemoteApi.getQrCode(getIntent().getStringExtra("live_id"), getIntent().getStringExtra("stream"), userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
 
             @Override
             public void onNext(Object o) {
@@ -640,9 +640,9 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
     private void loadAvatar(String medal_url) {
         if (this != null && !isDestroyed()) {
             Glide.with(PlayActivity.this)
-                    .b(medal_url)
-                    .a(h.c(new CornerTransform(PlayActivity.this, DensityUtils.dp2px(PlayActivity.this, 32.0F))))
-                    .a(sdv_my_img);
+                    .load(medal_url)
+                    .apply(RequestOptions.c(new CornerTransform(PlayActivity.this, DensityUtils.dp2px(PlayActivity.this, 32.0F))))
+                    .into(sdv_my_img);
         }
     }
 
@@ -656,7 +656,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
      * latest stored data.
      */
     private void loadTaskInfo() {
-        RemoteApi.getLiveTask(getIntent().getStringExtra("live_id"), 1, 20).c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2() {
+        RemoteApi.getLiveTask(getIntent().getStringExtra("live_id"), 1, 20).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 handleTask((LiveTaskBean) o);
@@ -716,7 +716,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
      * also pushes the new data into an open task dialog so its list refreshes in place.
      */
     private void refreshTaskInfo() {
-        RemoteApi.getLiveTask(getIntent().getStringExtra("live_id"), 1, 20).c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2() {
+        RemoteApi.getLiveTask(getIntent().getStringExtra("live_id"), 1, 20).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 handleTask((LiveTaskBean) o);
@@ -827,7 +827,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
      */
     private void receiveCoupon(int couponPosition) {
         LiveTaskBean.DataBean.CouponListBean couponBean = liveTaskBean.getData().getCoupon_list().get(couponPosition);
-        RemoteApi.getLiveCoupon(couponBean.getCoupon_code(), couponBean.getId()).c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2() {
+        RemoteApi.getLiveCoupon(couponBean.getCoupon_code(), couponBean.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 handleCoupon((FollowUserBean) o);
@@ -1057,8 +1057,8 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
         if (this != null && !isDestroyed() && goodBean != null && goodBean.getData() != null
                 && goodBean.getData().getGoods() != null && goodBean.getData().getGoods().get(0) != null) {
             Glide.with(PlayActivity.this)
-                    .b(AppConstants.cdn06Url + goodBean.getData().getGoods().get(0).getLogo_url())
-                    .a(sdv_good_img);
+                    .load(AppConstants.cdn06Url + goodBean.getData().getGoods().get(0).getLogo_url())
+                    .into(sdv_good_img);
         }
         sdv_good_name.setText(goodBean.getData().getGoods().get(0).getName());
         // is_seckill 0 shows the regular price in red with the VIP badge. Any other value shows
@@ -1081,7 +1081,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
      * the card follows whatever the server lists first and goodsId is overwritten.
      */
     private void loadGoodsInfo() {
-        RemoteApi.getPlayGood("/live/live/goods?vue=true&live_id=" + liveId).c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2() {
+        RemoteApi.getPlayGood("/live/live/goods?vue=true&live_id=" + liveId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 handleGoods((PlayGoodBean) o);
@@ -1095,13 +1095,13 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
 
             @Override
             public void onError(Throwable e) {
-                j.b("eeeeee", new Object[0]);
+                Logger.d("eeeeee", new Object[0]);
             }
 
             @Override
             public void onComplete() {
 
-                j.b("cccccc", new Object[0]);
+                Logger.d("cccccc", new Object[0]);
 
             }
         });
@@ -1113,7 +1113,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
      * first.
      */
     private void loadGoodsInfoById() {
-        RemoteApi.getPlayGood(TextUtils.isEmpty(goodsId) ? ("/live/live/goods?vue=true&live_id=" + liveId) : ("/live/live/goods?vue=true&goods_id=" + goodsId + "&live_id=" + liveId)).c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2() {
+        RemoteApi.getPlayGood(TextUtils.isEmpty(goodsId) ? ("/live/live/goods?vue=true&live_id=" + liveId) : ("/live/live/goods?vue=true&goods_id=" + goodsId + "&live_id=" + liveId)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
 
             @Override
             public void onNext(Object o) {
@@ -1430,7 +1430,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
      * player and chat untouched.
      */
     private void refreshPlayInfo() {
-        RemoteApi.getPlay("/live/live/play?vue=true&user_id=" + userId + "&stream=" + getIntent().getStringExtra("stream") + "&live_id=" + getIntent().getStringExtra("live_id")).c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2() {
+        RemoteApi.getPlay("/live/live/play?vue=true&user_id=" + userId + "&stream=" + getIntent().getStringExtra("stream") + "&live_id=" + getIntent().getStringExtra("live_id")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 handlePlay((PlayBean) o);
@@ -1447,7 +1447,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
 
             @Override
             public void onError(Throwable e) {
-                j.a((Object) ("s--" + e.getMessage()));
+                Logger.d((Object) ("s--" + e.getMessage()));
             }
 
             @Override
@@ -1674,7 +1674,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                 loadingDialog.show();
                 // The trimmed text goes into the content query, with task_id added when taskId is
                 // non-empty. The loading dialog closes in onError or onComplete.
-                RemoteApi.submitForm4b(TextUtils.isEmpty(taskId) ? ("/live/live/send?vue=true&content=" + et_play_goods_context.getText().toString().trim()) : ("/live/live/send?vue=true&content=" + et_play_goods_context.getText().toString().trim() + "&task_id=" + taskId)).c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2() {
+                RemoteApi.submitForm4b(TextUtils.isEmpty(taskId) ? ("/live/live/send?vue=true&content=" + et_play_goods_context.getText().toString().trim()) : ("/live/live/send?vue=true&content=" + et_play_goods_context.getText().toString().trim() + "&task_id=" + taskId)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleContent((PlayContentGLBean) o);
@@ -1714,12 +1714,12 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
 
                                 @Override
                                 public void onFailed(int code) {
-                                    j.a((Object) ("发送失败--" + code));
+                                    Logger.d((Object) ("发送失败--" + code));
                                 }
 
                                 @Override
                                 public void onException(Throwable exception) {
-                                    j.a((Object) "发送异常--");
+                                    Logger.d((Object) "发送异常--");
                                 }
                             });
                         }
@@ -1746,13 +1746,13 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
      */
     private void sendLike(String taskId) {
         if (liveTaskBean != null && liveTaskBean.getData() != null) {
-            RemoteApi.submitForm4(liveId, stream, taskId, SpUtils2.getString(AppConstants.userIdU)).c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2() {
+            RemoteApi.submitForm4(liveId, stream, taskId, SpUtils2.getString(AppConstants.userIdU)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                 @Override
                 public void onNext(Object o) {
-                    handleLike((ai) o);
+                    handleLike((ResponseBody) o);
                 }
 
-                public void handleLike(ai k) {
+                public void handleLike(ResponseBody k) {
                     if (taskListDialog != null && taskListDialog.isShowing()) {
                         refreshTaskInfo();
                     } else {
@@ -2080,7 +2080,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        j.b(resultCode + "resultCode" + requestCode + "requestCode", new Object[0]);
+        Logger.d(resultCode + "resultCode" + requestCode + "requestCode", new Object[0]);
         if (data != null) {
             if (1 == requestCode) {
                 if (data.getIntExtra("is_follow", 0) == 2 || data.getIntExtra("is_follow", 0) == 2 || TextUtils.equals(userId, playBean.getData().getUser_info().getUser_id())) {
@@ -2110,7 +2110,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
      * response is ignored.
      */
     private void reportGoodsBrowse(String taskId, String behavior, String goodsId) {
-        RemoteApi.getFollowUserBy4("社区直播" + "_" + liveId, goodsId, taskId, behavior).c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2() {
+        RemoteApi.getFollowUserBy4("社区直播" + "_" + liveId, goodsId, taskId, behavior).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 handleFollow((FollowUserBean) o);

@@ -34,8 +34,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f.h;
-import com.d.a.j;
+import com.bumptech.glide.request.RequestOptions;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.velvenia.dolphinhouse.HTJApplication;
 import com.velvenia.dolphinhouse.R;
@@ -90,10 +90,10 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.c.b_2;
-import io.a.o.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
@@ -235,7 +235,7 @@ public class PlayBackActivity extends BaseActivity {
     /**
      * Passed to RxBus.register in clearClipboard as the container for that subscription.
      */
-    b_2 disposables = new b_2();
+    CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Drives the goods card rotation started in checkClipboard. onDestroy cancels it so ticks stop
      * once the screen is gone.
@@ -251,7 +251,7 @@ public class PlayBackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_back);
         currentUserId = SpUtils2.getString(AppConstants.userIdU);
-        com.jaeger.library.b_2.a((Activity) this, (View) null);
+        com.jaeger.library.StatusBarUtil.a((Activity) this, (View) null);
         // Keeps the screen from turning off while this window is in front.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         ButterKnife.bind(this);
@@ -277,9 +277,9 @@ public class PlayBackActivity extends BaseActivity {
         RemoteApi.getPlay("/live/live/playback?vue=true&user_id=" + SpUtils2.getString(AppConstants.userIdU) +
                 "&stream=" + getIntent().getStringExtra("stream") +
                 "&live_id=" + getIntent().getStringExtra("live_id"))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         // The emitted object is cast to PlayBean. Any other type would throw
@@ -382,7 +382,7 @@ public class PlayBackActivity extends BaseActivity {
                                         }
 
                                         public void handleLoginSuccess(LoginInfo loginInfo){
-                                            j.b(new Gson().toJson(loginInfo));
+                                            Logger.d(new Gson().toJson(loginInfo));
                                             // These fields are copied only inside the login
                                             // success callback. If login fails, share stays
                                             // disabled and the room-based actions run with null
@@ -431,17 +431,17 @@ public class PlayBackActivity extends BaseActivity {
                                                     .setCallback(new RequestCallback() {
                                                         @Override
                                                         public void onSuccess(Object o) {
-                                                            j.a((Object) "登录成功--");
+                                                            Logger.d((Object) "登录成功--");
                                                         }
 
                                                         @Override
                                                         public void onFailed(int i) {
-                                                            j.a((Object) ("登录失败--" + i));
+                                                            Logger.d((Object) ("登录失败--" + i));
                                                         }
 
                                                         @Override
                                                         public void onException(Throwable throwable) {
-                                                            j.a((Object) "登录错误--");
+                                                            Logger.d((Object) "登录错误--");
                                                         }
                                                     });
                                             // Runs once per successful login. It builds the list
@@ -453,12 +453,12 @@ public class PlayBackActivity extends BaseActivity {
                                             // Login failure and exceptions are only logged. The
                                             // room is never entered, and roomId, liveId and the
                                             // other copied fields stay null.
-                                            j.a((Object) ("code--" + i));
+                                            Logger.d((Object) ("code--" + i));
                                         }
 
                                         @Override
                                         public void onException(Throwable throwable) {
-                                            j.a((Object) ("exception--" + throwable.getMessage()));
+                                            Logger.d((Object) ("exception--" + throwable.getMessage()));
                                         }
                                     });
                         }
@@ -547,7 +547,7 @@ public class PlayBackActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // A failed playback request is only logged. The screen then has no video,
                         // no chat login and no goods count.
-                        j.a((Object) ("s--" + e.getMessage()));
+                        Logger.d((Object) ("s--" + e.getMessage()));
                     }
 
                     @Override
@@ -571,9 +571,9 @@ public class PlayBackActivity extends BaseActivity {
      */
     private void checkClipboard() {
         RemoteApi.getLiveGoods(getIntent().getStringExtra("live_id"), 1, 20)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         LiveGoodsList liveGoods = (LiveGoodsList) o;
@@ -625,17 +625,17 @@ public class PlayBackActivity extends BaseActivity {
     private UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            j.b("分享成功", new Object[0]);
+            Logger.d("分享成功", new Object[0]);
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            j.b("分享失败--" + t, new Object[0]);
+            Logger.d("分享失败--" + t, new Object[0]);
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            j.b("分享取消", new Object[0]);
+            Logger.d("分享取消", new Object[0]);
         }
 
         @Override
@@ -659,16 +659,16 @@ public class PlayBackActivity extends BaseActivity {
             url = "/goodsdetail?vue=true&goods_id=" + goodsListBean.getGoods_id() + "&act_id=" + goodsListBean.getAct_id() + "&p_from=" + goodsListBean.getP_from();
         }
         RemoteApi.getGoodsDetailsComments(url)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
-                        ai responseBody = (ai) o;
+                        ResponseBody responseBody = (ResponseBody) o;
                         handleGoodsDetail(responseBody);
                     }
 
-                    public void handleGoodsDetail(ai responseBody){
+                    public void handleGoodsDetail(ResponseBody responseBody){
                         try {
                             // The body is parsed as JSON and re-serialised before Gson maps it.
                             // Invalid JSON throws here, the outer catch prints it, and nothing is
@@ -760,10 +760,10 @@ public class PlayBackActivity extends BaseActivity {
      */
     private void requestSecretInfo(String headImage) {
         if (PlayBackActivity.this != null && !PlayBackActivity.this.isDestroyed()) {
-            com.bumptech.glide.d_2.a(PlayBackActivity.this)
-                    .b(headImage)
-                    .a(h.c(new CornerTransform(PlayBackActivity.this, com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dp2px(this, 32.0F))))
-                    .a(sdv_my_img);
+            com.bumptech.glide.Glide.with(PlayBackActivity.this)
+                    .load(headImage)
+                    .apply(RequestOptions.c(new CornerTransform(PlayBackActivity.this, com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dp2px(this, 32.0F))))
+                    .into(sdv_my_img);
         }
     }
     /**
@@ -779,9 +779,9 @@ public class PlayBackActivity extends BaseActivity {
         if (PlayBackActivity.this != null && !PlayBackActivity.this.isDestroyed()) {
             // The logo path from the list is appended to cdn06Url, and the load is skipped after
             // destruction.
-            com.bumptech.glide.d_2.a(PlayBackActivity.this)
-                    .b(AppConstants.cdn06Url + bean.getLogo_url())
-                    .a(sdv_good_img);
+            com.bumptech.glide.Glide.with(PlayBackActivity.this)
+                    .load(AppConstants.cdn06Url + bean.getLogo_url())
+                    .into(sdv_good_img);
         }
         sdv_good_name.setText(bean.getName());
         // is_seckill 0 shows the normal price in red with the VIP badge. Any other value shows
@@ -873,9 +873,9 @@ public class PlayBackActivity extends BaseActivity {
                 } else {
                     loadingDialog.show();
                     RemoteApi.getPlayContentGL("/live/live/send?vue=true&content=" + et_play_goods_context.getText().toString().trim())
-                            .c(io.a.m.b_2.b())
-                            .a(io.a.a.b.a_2.a())
-                            .a(new c_2() {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new DisposableObserver() {
                                 @Override
                                 public void onNext(Object o) {
                                     PlayContentGLBean content = (PlayContentGLBean) o;
@@ -895,7 +895,7 @@ public class PlayBackActivity extends BaseActivity {
                                                 .setCallback(new RequestCallback() {
                                                     @Override
                                                     public void onSuccess(Object o) {
-                                                        j.a((Object) "发送成功");
+                                                        Logger.d((Object) "发送成功");
                                                         // Only after the room send succeeds is the input
                                                         // cleared and the message appended locally, using
                                                         // the stored nickname and avatar (the default icon
@@ -917,12 +917,12 @@ public class PlayBackActivity extends BaseActivity {
 
                                                     @Override
                                                     public void onFailed(int i) {
-                                                        j.a((Object) ("发送失败--" + i));
+                                                        Logger.d((Object) ("发送失败--" + i));
                                                     }
 
                                                     @Override
                                                     public void onException(Throwable throwable) {
-                                                        j.a((Object) "发送异常--");
+                                                        Logger.d((Object) "发送异常--");
                                                     }
                                                 });
                                     }
@@ -948,16 +948,16 @@ public class PlayBackActivity extends BaseActivity {
                     // clears canLike without inspecting the body; an error leaves canLike true, so
                     // the user can tap again.
                     RemoteApi.requestPlayOp("/live/live/like?vue=true" + "&live_id=" + liveId + "&stream=" + stream + "&user_id=" + SpUtils2.getString(AppConstants.userIdU))
-                            .c(io.a.m.b_2.b())
-                            .a(io.a.a.b.a_2.a())
-                            .a(new c_2() {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new DisposableObserver() {
                                 @Override
                                 public void onNext(Object o) {
-                                    ai responseBody = (ai) o;
+                                    ResponseBody responseBody = (ResponseBody) o;
                                     handleLikeResult(responseBody);
                                 }
 
-                                public void handleLikeResult(ai responseBody){
+                                public void handleLikeResult(ResponseBody responseBody){
                                     iv_play_goods_xin.setImageDrawable(PlayBackActivity.this.getResources().getDrawable(R.drawable.play_xinxinred));
                                     canLike = false;
                                 }
@@ -1075,9 +1075,9 @@ public class PlayBackActivity extends BaseActivity {
                 userId,
                 currentUserId,
                 "zhibo")
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         FollowBean followBean = (FollowBean) o;
@@ -1099,7 +1099,7 @@ public class PlayBackActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
                         ToastUtils.showShortToast("关注失败");
-                        j.b("关注失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("关注失败 == " + e.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -1117,9 +1117,9 @@ public class PlayBackActivity extends BaseActivity {
         RemoteApi.getFollowList(
                 userId,
                 currentUserId)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         FollowBean followBean = (FollowBean) o;
@@ -1138,7 +1138,7 @@ public class PlayBackActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
                         ToastUtils.showShortToast("取消关注失败");
-                        j.b("取消关注失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("取消关注失败 == " + e.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -1517,16 +1517,16 @@ public class PlayBackActivity extends BaseActivity {
             url = "/goodsdetail?vue=true&goods_id=" + goodsId + "&act_id=" + actId + "&p_from=" + pFrom;
         }
         RemoteApi.getGoodsDetailsComments(url)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
-                        ai responseBody = (ai) o;
+                        ResponseBody responseBody = (ResponseBody) o;
                         handleGoodsDetail(responseBody);
                     }
 
-                    public void handleGoodsDetail(ai responseBody){
+                    public void handleGoodsDetail(ResponseBody responseBody){
                         try {
                             String json = new JSONObject(responseBody.i()).toString();
                             GoodsDateilsBean bean = new Gson().fromJson(json, GoodsDateilsBean.class);
@@ -1607,16 +1607,16 @@ public class PlayBackActivity extends BaseActivity {
             loadingDialog.show();
         }
             RemoteApi.requestGoodsOp(addGoodsUrl)
-                    .c(io.a.m.b_2.b())
-                    .a(io.a.a.b.a_2.a())
-                    .a(new c_2() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver() {
                         @Override
                         public void onNext(Object o) {
-                            ai body = (ai) o;
+                            ResponseBody body = (ResponseBody) o;
                             handleAddCartResult(body);
                         }
 
-                        public void handleAddCartResult(ai body){
+                        public void handleAddCartResult(ResponseBody body){
                             try {
                                 // The body is parsed twice; a body without errno or errmsg throws,
                                 // is printed, and the add ends without a toast.
@@ -1671,16 +1671,16 @@ public class PlayBackActivity extends BaseActivity {
                 DeviceUtils.getNetworkType(PlayBackActivity.this), "0", type, price, SpUtils2.getString(AppConstants.openId),
                 "", SpUtils2.getString(AppConstants.userIdU), "",
                 CommonUtils.getChannelName((Context) PlayBackActivity.this), goods_id, CommonUtils.getModel())
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
-                        ai o1 = (ai) o;
+                        ResponseBody o1 = (ResponseBody) o;
                         handleUploadResult(o1);
                     }
 
-                    public void handleUploadResult(ai o1){
+                    public void handleUploadResult(ResponseBody o1){
                     }
 
                     @Override

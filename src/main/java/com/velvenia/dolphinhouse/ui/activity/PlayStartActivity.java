@@ -31,7 +31,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.config.AppConstants;
@@ -89,13 +89,13 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.a.a.b.a_2;
-import io.a.m.b_2;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -472,9 +472,9 @@ public class PlayStartActivity extends BaseActivity {
      */
     private void loadPlayPreview() {
         RemoteApi.getPlayPreview("/live/live/push?vue=true&act=" + (isTest ? "test" : "start") + "&user_id=" + SpUtils2.getString(AppConstants.userIdU) + "&live_id=" + liveId + "&source=tencent")
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<PlayPreviewBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(new DisposableObserver<PlayPreviewBean>() {
                     @Override
                     public void onNext(PlayPreviewBean playPreviewBean) {
                         if (playPreviewBean != null && playPreviewBean.getData() != null && playPreviewBean.getData().getInfo() != null && playPreviewBean.getData().getGoods_list() != null && playPreviewBean.getData().getGoods_list().size() > 0) {
@@ -515,11 +515,11 @@ public class PlayStartActivity extends BaseActivity {
                                                 @Override
                                                 public void onSuccess(Void param) {
                                                     RemoteApi.requestPlayAction("/live/live/liveconfig?vue=true&live_id=" + liveId + "&cur_goods=" + playPreviewBean.getData().getGoods_list().get(position).getGoods_id())
-                                                            .c(b_2.b())
-                                                            .a(a_2.a())
-                                                            .a(new c_2<ai>() {
+                                                            .subscribeOn(Schedulers.io())
+                                                            .observeOn(AndroidSchedulers.mainThread())
+                                                            .subscribe(new DisposableObserver<ResponseBody>() {
                                                                 @Override
-                                                                public void onNext(ai responseBody) {
+                                                                public void onNext(ResponseBody responseBody) {
 
                                                                 }
 
@@ -562,7 +562,7 @@ public class PlayStartActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         // A load failure is only logged; the screen keeps its defaults.
-                        j.b(e.getMessage() + "sssss");
+                        Logger.d(e.getMessage() + "sssss");
                     }
 
                     @Override
@@ -579,9 +579,9 @@ public class PlayStartActivity extends BaseActivity {
      */
     private void loadGoodsList() {
         RemoteApi.getPlayPreview("/live/live/push?vue=true&act=" + (isTest ? "test" : "start") + "&user_id=" + SpUtils2.getString(AppConstants.userIdU) + "&live_id=" + liveId + "&source=tencent")
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<PlayPreviewBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(new DisposableObserver<PlayPreviewBean>() {
                     @Override
                     public void onNext(PlayPreviewBean playPreviewBean) {
                         if (playPreviewBean != null && playPreviewBean.getData() != null && playPreviewBean.getData().getInfo() != null && playPreviewBean.getData().getGoods_list() != null && playPreviewBean.getData().getGoods_list().size() > 0) {
@@ -603,11 +603,11 @@ public class PlayStartActivity extends BaseActivity {
                                                 @Override
                                                 public void onSuccess(Void param) {
                                                     RemoteApi.requestPlayAction("/live/live/liveconfig?vue=true&live_id=" + liveId + "&cur_goods=" + playPreviewBean.getData().getGoods_list().get(position).getGoods_id())
-                                                            .c(b_2.b())
-                                                            .a(a_2.a())
-                                                            .a(new c_2<ai>() {
+                                                            .subscribeOn(Schedulers.io())
+                                                            .observeOn(AndroidSchedulers.mainThread())
+                                                            .subscribe(new DisposableObserver<ResponseBody>() {
                                                                 @Override
-                                                                public void onNext(ai responseBody) {
+                                                                public void onNext(ResponseBody responseBody) {
 
                                                                 }
 
@@ -1185,17 +1185,17 @@ public class PlayStartActivity extends BaseActivity {
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            j.b("分享成功");
+            Logger.d("分享成功");
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            j.b("分享失败--" + t);
+            Logger.d("分享失败--" + t);
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            j.b("分享取消");
+            Logger.d("分享取消");
         }
     };
 
@@ -1282,9 +1282,9 @@ public class PlayStartActivity extends BaseActivity {
             netStatusTimer.cancel();
         }
         RemoteApi.getPlayPreview("/live/live/push?vue=true&act=stop&user_id=" + SpUtils2.getString(AppConstants.userIdU) + "&live_id=" + liveId + "&source=tencent")
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<PlayPreviewBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<PlayPreviewBean>() {
                     @Override
                     public void onNext(PlayPreviewBean playPreviewBean) {
 
@@ -1309,9 +1309,9 @@ public class PlayStartActivity extends BaseActivity {
      */
     private void startLive() {
         RemoteApi.getPlayPreview("/live/live/push?vue=true&act=start&user_id=" + SpUtils2.getString(AppConstants.userIdU) + "&live_id=" + liveId + "&source=tencent")
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<PlayPreviewBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<PlayPreviewBean>() {
                     @Override
                     public void onNext(PlayPreviewBean playPreviewBean) {
 
@@ -1335,9 +1335,9 @@ public class PlayStartActivity extends BaseActivity {
      * toast.
      */
     private void sendTicketToUser(String ticketNum, HasTicketGoodsBean.DataBean.ListBean goods) {
-        RemoteApi.sendLiveCoupon(liveId, ticketNum, goods.getId()).c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<FollowUserBean>() {
+        RemoteApi.sendLiveCoupon(liveId, ticketNum, goods.getId()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<FollowUserBean>() {
                     @Override
                     public void onNext(FollowUserBean bean) {
                         if (bean != null && bean.getErrno() == 0) {
@@ -1428,9 +1428,9 @@ public class PlayStartActivity extends BaseActivity {
      */
     private void loadTicketEntry() {
         RemoteApi.getHasTicketGoods(liveId)
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<HasTicketGoodsBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<HasTicketGoodsBean>() {
                     @Override
                     public void onNext(HasTicketGoodsBean hasTicketGoodsBean) {
                         if (hasTicketGoodsBean != null
@@ -1446,7 +1446,7 @@ public class PlayStartActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        j.b("搜索列表失败 == " + e.getMessage());
+                        Logger.d("搜索列表失败 == " + e.getMessage());
                     }
 
                     @Override

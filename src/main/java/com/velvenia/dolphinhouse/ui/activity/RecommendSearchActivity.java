@@ -38,7 +38,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.velvenia.dolphinhouse.R;
@@ -57,7 +57,7 @@ import com.velvenia.dolphinhouse.utils.SpUtils2;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,11 +121,11 @@ public class RecommendSearchActivity extends BaseActivity {
         // On API 23 and up a white color is passed, below it a gray one. The light-status-bar flag
         // is set in both branches, but the platform only honors it from API 23.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             );
         }else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             );
         }
@@ -425,9 +425,9 @@ public class RecommendSearchActivity extends BaseActivity {
      * response. Any error hides the hot heading.
      */
     private void loadHotSearch() {
-        RemoteApi.getCommunityHotSearch(SpUtils2.getString(AppConstants.userIdU)).c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+        RemoteApi.getCommunityHotSearch(SpUtils2.getString(AppConstants.userIdU)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleHotSearch((CommunityHotSearchBean) o);
@@ -511,9 +511,9 @@ public class RecommendSearchActivity extends BaseActivity {
         String page_size = "10";
         // Page number and page size are fixed, so only the first ten matches are fetched here.
         RemoteApi.getRecommended("/community/main/list?vue=true&cur_page=1&page_size=" + page_size + "&key_words=" + keyword + "&type=search")
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleRecommended((RecommendedBean) o);
@@ -521,7 +521,7 @@ public class RecommendSearchActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        j.a((Object) ("e--" + e.getMessage()));
+                        Logger.d((Object) ("e--" + e.getMessage()));
                         // Every completion path follows one rule: the first callback to run only
                         // sets firstResponseDone, and any later callback dismisses the dialog.
                         // onNext, onError and onComplete all apply it.
@@ -580,9 +580,9 @@ public class RecommendSearchActivity extends BaseActivity {
         setSearchResultVisible(true);
 
         RemoteApi.getSearchUserList(keyword, 1, 10)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleSearchUsers((SearchUserListBean) o);
@@ -590,7 +590,7 @@ public class RecommendSearchActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        j.b("e--" + e.getMessage(), new Object[0]);
+                        Logger.d("e--" + e.getMessage(), new Object[0]);
                         if (firstResponseDone) {
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();

@@ -34,8 +34,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f.h;
-import com.d.a.j;
+import com.bumptech.glide.request.RequestOptions;
+import com.orhanobut.logger.Logger;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
@@ -66,7 +66,7 @@ import com.velvenia.dolphinhouse.utils.SpUtils2;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -75,12 +75,12 @@ import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMWeb;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.a.c.b_2;
-import io.a.o.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -176,7 +176,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
   /**
    * Passed to RxBus.subscribe in checkClipboard along with the event callback.
    */
-  b_2 compositeDisposable = new b_2();
+  CompositeDisposable compositeDisposable = new CompositeDisposable();
   /**
    * Set to "" when the extra is missing or empty. When it is non-empty, the details URL gets
    * "&type=search&key_words=" followed by this value, appended without encoding.
@@ -246,17 +246,17 @@ public class RecommendedDetailsActivity extends BaseActivity {
     srl_refresh_layout.c(50.0f);
     MaterialHeader header = new MaterialHeader(this);
     // The header is given the same color resource three times.
-    header.b(new int[]{R.color.color_000000, R.color.color_000000,
+    header.setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000,
         R.color.color_000000});
     srl_refresh_layout.a(header);
-    srl_refresh_layout.a(new CustomFooter(this));
-    srl_refresh_layout.k();
+    srl_refresh_layout.setRefreshFooter(new CustomFooter(this));
+    srl_refresh_layout.autoRefresh();
     // This refresh handler is the only place that builds the adapter and calls loadRecommendList
     // and bindClickListeners. Until it runs, the list is empty and the bottom action listeners are
     // not set.
-    srl_refresh_layout.a(new d_2() {
+    srl_refresh_layout.setOnRefreshListener(new OnRefreshListener() {
       @Override
-      public void a_(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+      public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 
         // Example: with id "42" and keyWords "abc", the path is
         // "/community/main/info?vue=true&community_id=42&type=search&key_words=abc". With empty
@@ -268,8 +268,8 @@ public class RecommendedDetailsActivity extends BaseActivity {
         // onNext casts the result to RecommendedDateilsBean and hands it to a(). onError and
         // onComplete make the same call on the refresh layout, so both ways of ending reach it.
         RemoteApi.getRecommendedDetails(urlRecommendDetailsActivity)
-            .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-            .a(new c_2() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new DisposableObserver() {
 
               @Override
               public void onNext(Object o) {
@@ -299,11 +299,11 @@ public class RecommendedDetailsActivity extends BaseActivity {
                     // isActivityValid guards the avatar image request. The name text and the click
                     // listener below are set either way.
                     if (isActivityValid(RecommendedDetailsActivity.this)) {
-                      com.bumptech.glide.d_2.a(sdv_user_img)
-                          .b(detailsBean.getData().getUser_info().getUser_img())
-                          .a(new h().a(R.drawable.icon_topic_contribute_user_pic)
+                      com.bumptech.glide.Glide.with(sdv_user_img)
+                          .load(detailsBean.getData().getUser_info().getUser_img())
+                          .apply(new RequestOptions().a(R.drawable.icon_topic_contribute_user_pic)
                               .c(R.drawable.icon_topic_contribute_user_pic))
-                          .a(sdv_user_img);
+                          .into(sdv_user_img);
                     }
                     sdv_user_img.setOnClickListener(new View.OnClickListener() {
                       @Override
@@ -409,19 +409,19 @@ public class RecommendedDetailsActivity extends BaseActivity {
                   if (TextUtils.equals(dateilsBean.getData().getLiked(), "0")) {
                     //未点赞
                     if (!CommonUtils.isActivityDestroyed(RecommendedDetailsActivity.this)) {
-                      com.bumptech.glide.d_2.a(RecommendedDetailsActivity.this)
-                          .b(R.drawable.icon_heat_nromal_black)
-                          .a(new com.bumptech.glide.f.h().m())
-                          .a(iv_recommend_xin);
+                      com.bumptech.glide.Glide.with(RecommendedDetailsActivity.this)
+                          .load(R.drawable.icon_heat_nromal_black)
+                          .apply(new com.bumptech.glide.request.RequestOptions().m())
+                          .into(iv_recommend_xin);
                     }
 
                   } else {
                     //已点赞
                     if (!CommonUtils.isActivityDestroyed(RecommendedDetailsActivity.this)) {
-                      com.bumptech.glide.d_2.a(RecommendedDetailsActivity.this)
-                          .b(R.drawable.icon_heat_select)
-                          .a(new com.bumptech.glide.f.h().m())
-                          .a(iv_recommend_xin);
+                      com.bumptech.glide.Glide.with(RecommendedDetailsActivity.this)
+                          .load(R.drawable.icon_heat_select)
+                          .apply(new com.bumptech.glide.request.RequestOptions().m())
+                          .into(iv_recommend_xin);
                     }
 
                   }
@@ -429,19 +429,19 @@ public class RecommendedDetailsActivity extends BaseActivity {
                   //未收藏
                   if (TextUtils.equals(dateilsBean.getData().getIs_collection(), "0")) {
                     if (!CommonUtils.isActivityDestroyed(RecommendedDetailsActivity.this)) {
-                      com.bumptech.glide.d_2.a(RecommendedDetailsActivity.this)
-                          .b(R.drawable.icon_star_normal_black)
-                          .a(new com.bumptech.glide.f.h().m())
-                          .a(iv_coll_num);
+                      com.bumptech.glide.Glide.with(RecommendedDetailsActivity.this)
+                          .load(R.drawable.icon_star_normal_black)
+                          .apply(new com.bumptech.glide.request.RequestOptions().m())
+                          .into(iv_coll_num);
                     }
 
                   } else {
                     // 已收藏
                     if (!CommonUtils.isActivityDestroyed(RecommendedDetailsActivity.this)) {
-                      com.bumptech.glide.d_2.a(RecommendedDetailsActivity.this)
-                          .b(R.drawable.icon_star_select)
-                          .a(new com.bumptech.glide.f.h().m())
-                          .a(iv_coll_num);
+                      com.bumptech.glide.Glide.with(RecommendedDetailsActivity.this)
+                          .load(R.drawable.icon_star_select)
+                          .apply(new com.bumptech.glide.request.RequestOptions().m())
+                          .into(iv_coll_num);
                     }
 
                   }
@@ -481,21 +481,21 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
               @Override
               public void onError(Throwable e) {
-                srl_refresh_layout.g();
+                srl_refresh_layout.finishRefresh();
               }
 
               @Override
               public void onComplete() {
-                srl_refresh_layout.g();
+                srl_refresh_layout.finishRefresh();
               }
             });
       }
     });
 
     // Load-more handler. It appends the next page of related posts to list.
-    srl_refresh_layout.a(new com.scwang.smartrefresh.layout.c.b_2() {
+    srl_refresh_layout.a(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
       @Override
-      public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+      public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 
         // Raised before the request is built. Example: after the first page (curPage 1), this asks
         // for cur_page=2 with page_size=20.
@@ -503,8 +503,8 @@ public class RecommendedDetailsActivity extends BaseActivity {
         RemoteApi.getRecommended(
             "/community/main/recommentlist?vue=true&cur_page=" + curPage + "&page_size=20&community_id="
                 + RecommendedDetailsActivity.this.getIntent().getStringExtra("id"))
-            .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-            .a(new c_2() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new DisposableObserver() {
 
               @Override
               public void onNext(Object o) {
@@ -529,12 +529,12 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
               @Override
               public void onError(Throwable e) {
-                srl_refresh_layout.h();
+                srl_refresh_layout.finishLoadMore();
               }
 
               @Override
               public void onComplete() {
-                srl_refresh_layout.h();
+                srl_refresh_layout.finishLoadMore();
               }
             });
       }
@@ -659,8 +659,8 @@ public class RecommendedDetailsActivity extends BaseActivity {
               // through setDetails rather than building a new adapter.
               RemoteApi.getRecommendedDetails("/community/main/info?vue=true&community_id=" + RecommendedDetailsActivity.this
                   .getIntent().getStringExtra("id"))
-                  .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-                  .a(new c_2() {
+                  .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                  .subscribe(new DisposableObserver() {
 
                     @Override
                     public void onNext(Object o) {
@@ -678,12 +678,12 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                      srl_refresh_layout.g();
+                      srl_refresh_layout.finishRefresh();
                     }
 
                     @Override
                     public void onComplete() {
-                      srl_refresh_layout.g();
+                      srl_refresh_layout.finishRefresh();
                     }
                   });
             }
@@ -739,8 +739,8 @@ public class RecommendedDetailsActivity extends BaseActivity {
     // Always requests page 1. The response handler sets curPage back to 1 and clears list before
     // adding, so each call replaces the list rather than extending it.
     RemoteApi.getRecommended("/community/main/recommentlist?vue=true&cur_page=1&page_size=20&community_id=" + communityId)
-        .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-        .a(new c_2() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new DisposableObserver() {
 
           @Override
           public void onNext(Object o) {
@@ -768,12 +768,12 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
           @Override
           public void onError(Throwable e) {
-            srl_refresh_layout.g();
+            srl_refresh_layout.finishRefresh();
           }
 
           @Override
           public void onComplete() {
-            srl_refresh_layout.g();
+            srl_refresh_layout.finishRefresh();
           }
         });
   }
@@ -844,8 +844,8 @@ public class RecommendedDetailsActivity extends BaseActivity {
           RemoteApi.submitFeedback(
               "/community/main/comment?vue=true&community_id=" + getIntent().getStringExtra("id") + "&content=" + et_recommend_context
                   .getText().toString())
-              .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-              .a(new c_2() {
+              .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+              .subscribe(new DisposableObserver() {
 
                 @Override
                 public void onNext(Object o) {
@@ -865,7 +865,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
-                  j.b(e.getMessage(), new Object[0]);
+                  Logger.d(e.getMessage(), new Object[0]);
                   ToastUtils.showShortToast("评论失败请重试");
                 }
 
@@ -890,15 +890,15 @@ public class RecommendedDetailsActivity extends BaseActivity {
           ld.show();
           RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + RecommendedDetailsActivity.this
               .getIntent().getStringExtra("id"))
-              .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-              .a(new c_2() {
+              .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+              .subscribe(new DisposableObserver() {
 
                 @Override
                 public void onNext(Object o) {
-                  a((ai) o);
+                  a((ResponseBody) o);
                 }
 
-                public void a(ai responseBody) {
+                public void a(ResponseBody responseBody) {
                   // The activity's own intent is reused as the result, carrying "zan" = position
                   // with result code 0. When this page was opened from a related item, the
                   // caller's onActivityResult uses that index to mark the item liked.
@@ -920,15 +920,15 @@ public class RecommendedDetailsActivity extends BaseActivity {
                   //未点赞
                   if (detailsBean.getData().getLiked().equals("0")) {
 
-                    com.bumptech.glide.d_2.a(RecommendedDetailsActivity.this).b(R.drawable.icon_bottom_gray_heart).a(
-                        new com.bumptech.glide.f.h().m())
-                        .a((ImageView) iv_recommend_xin.findViewById(R.id.iv_recommend_xin));
+                    com.bumptech.glide.Glide.with(RecommendedDetailsActivity.this).load(R.drawable.icon_bottom_gray_heart).apply(
+                        new com.bumptech.glide.request.RequestOptions().m())
+                        .into((ImageView) iv_recommend_xin.findViewById(R.id.iv_recommend_xin));
                     detailsBean.getData()
                         .setLike_num(String.valueOf(Integer.valueOf(detailsBean.getData().getLike_num()) - 1));
                     tv_xin_num.setText(detailsBean.getData().getLike_num());
                   } else {
-                    com.bumptech.glide.d_2.a(RecommendedDetailsActivity.this).b(R.drawable.icon_heat_select)
-                        .a((ImageView) iv_recommend_xin.findViewById(R.id.iv_recommend_xin));
+                    com.bumptech.glide.Glide.with(RecommendedDetailsActivity.this).load(R.drawable.icon_heat_select)
+                        .into((ImageView) iv_recommend_xin.findViewById(R.id.iv_recommend_xin));
                     detailsBean.getData()
                         .setLike_num(String.valueOf(Integer.valueOf(detailsBean.getData().getLike_num()) + 1));
                     tv_xin_num.setText(detailsBean.getData().getLike_num());
@@ -990,15 +990,15 @@ public class RecommendedDetailsActivity extends BaseActivity {
             RemoteApi.requestRecommendedOp(
                 "/community/main/like?vue=true&community_id=" + list.get(id)
                     .getCommunity_id())
-                .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
 
                   @Override
                   public void onNext(Object o) {
-                    a((ai) o);
+                    a((ResponseBody) o);
                   }
 
-                  public void a(ai responseBody) {
+                  public void a(ResponseBody responseBody) {
                     list.get(id).setLiked("1");
                     list
                         .get(id)
@@ -1199,8 +1199,8 @@ public class RecommendedDetailsActivity extends BaseActivity {
     // in onError.
     ld.show();
     RemoteApi.followUser(userId, token)
-        .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-        .a(new c_2() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new DisposableObserver() {
 
           @Override
           public void onNext(Object o) {
@@ -1236,7 +1236,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
           public void onError(Throwable e) {
             ld.dismiss();
             ToastUtils.showShortToast("关注失败");
-            j.b("关注失败 == " + e.getMessage(), new Object[0]);
+            Logger.d("关注失败 == " + e.getMessage(), new Object[0]);
           }
 
           @Override
@@ -1253,8 +1253,8 @@ public class RecommendedDetailsActivity extends BaseActivity {
     // Same flow as follow but through unfollowUser. The server's reply decides whether the button
     // ends up as 0, 1 or mutual.
     RemoteApi.unfollowUser(userId, token)
-        .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-        .a(new c_2() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new DisposableObserver() {
 
           @Override
           public void onNext(Object o) {
@@ -1290,7 +1290,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
           public void onError(Throwable e) {
             ld.dismiss();
             ToastUtils.showShortToast("取消关注失败");
-            j.b("取消关注失败 == " + e.getMessage(), new Object[0]);
+            Logger.d("取消关注失败 == " + e.getMessage(), new Object[0]);
           }
 
           @Override
@@ -1311,8 +1311,8 @@ public class RecommendedDetailsActivity extends BaseActivity {
     // detailsBean and redraws the adapter. Errors are dropped without a message.
     RemoteApi.getLastComment(SpUtils.getString(RecommendedDetailsActivity.this,
         AppConstants.userIdU), getIntent().getStringExtra("id"))
-        .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-        .a(new c_2() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new DisposableObserver() {
 
           @Override
           public void onNext(Object o) {
@@ -1352,8 +1352,8 @@ public class RecommendedDetailsActivity extends BaseActivity {
       }
       RemoteApi.markNotInterested(SpUtils.getString(RecommendedDetailsActivity.this,
           AppConstants.userIdU), detailsBean.getData().getCommunity_id())
-          .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-          .a(new c_2() {
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new DisposableObserver() {
 
             @Override
             public void onNext(Object o) {
@@ -1501,8 +1501,8 @@ public class RecommendedDetailsActivity extends BaseActivity {
     // Integer.valueOf, so it must hold an integer.
     RemoteApi.getFollowUserById(
         getIntent().getStringExtra("id"))
-        .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-        .a(new c_2() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new DisposableObserver() {
 
           @Override
           public void onNext(Object o) {
@@ -1528,7 +1528,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
           public void onError(Throwable e) {
             ld.dismiss();
             ToastUtils.showShortToast("收藏失败");
-            j.b("收藏失败 == " + e.getMessage(), new Object[0]);
+            Logger.d("收藏失败 == " + e.getMessage(), new Object[0]);
           }
 
           @Override
@@ -1547,8 +1547,8 @@ public class RecommendedDetailsActivity extends BaseActivity {
     // down by one ("6" becomes "5") and is_collection becomes "0".
     RemoteApi.getFollowUserByName(
         getIntent().getStringExtra("id"))
-        .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-        .a(new c_2() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new DisposableObserver() {
 
           @Override
           public void onNext(Object o) {
@@ -1575,7 +1575,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
           public void onError(Throwable e) {
             ld.dismiss();
             ToastUtils.showShortToast("取消收藏失败");
-            j.b("取消收藏失败 == " + e.getMessage(), new Object[0]);
+            Logger.d("取消收藏失败 == " + e.getMessage(), new Object[0]);
           }
 
           @Override
@@ -1596,20 +1596,20 @@ public class RecommendedDetailsActivity extends BaseActivity {
     @Override
     public void onResult(SHARE_MEDIA platform) {
       //分享成功
-      j.b("分享成功", new Object[0]);
+      Logger.d("分享成功", new Object[0]);
 
     }
 
     @Override
     public void onError(SHARE_MEDIA platform, Throwable t) {
 
-      j.b("分享失败--" + t, new Object[0]);
+      Logger.d("分享失败--" + t, new Object[0]);
     }
 
     @Override
     public void onCancel(SHARE_MEDIA platform) {
 
-      j.b("分享取消", new Object[0]);
+      Logger.d("分享取消", new Object[0]);
     }
   };
 
@@ -1667,9 +1667,9 @@ public class RecommendedDetailsActivity extends BaseActivity {
     // Reports the share against "社区文章_" plus the post id, with the given action. The reply is
     // ignored, and errors are dropped.
     RemoteApi.reportShare("社区文章_" + getIntent().getStringExtra("id"), "", "0", action)
-        .c(io.a.m.b_2.b())
-        .a(io.a.a.b.a_2.a())
-        .a(new c_2() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new DisposableObserver() {
 
           @Override
           public void onNext(Object o) {
@@ -1696,8 +1696,8 @@ public class RecommendedDetailsActivity extends BaseActivity {
     // On errno 0, the comment is marked unliked and its count goes down by one, never below zero:
     // empty or "0" stays "0", and "3" becomes "2".
     RemoteApi.unlikeComment(commentId, type)
-        .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-        .a(new c_2() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new DisposableObserver() {
 
           @Override
           public void onNext(Object o) {
@@ -1724,7 +1724,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
           @Override
           public void onError(Throwable e) {
             ToastUtils.showShortToast("取消点赞失败");
-            j.b("取消点赞失败 == " + e.getMessage(), new Object[0]);
+            Logger.d("取消点赞失败 == " + e.getMessage(), new Object[0]);
           }
 
           @Override
@@ -1740,8 +1740,8 @@ public class RecommendedDetailsActivity extends BaseActivity {
     // On errno 0, the comment is marked liked and its count goes up by one, with an empty count
     // treated as 0: "" becomes "1" and "4" becomes "5".
     RemoteApi.likeComment(commentId, type)
-        .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-        .a(new c_2() {
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new DisposableObserver() {
 
           @Override
           public void onNext(Object o) {
@@ -1763,7 +1763,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
           @Override
           public void onError(Throwable e) {
             ToastUtils.showShortToast("点赞失败");
-            j.b("关注失败 == " + e.getMessage(), new Object[0]);
+            Logger.d("关注失败 == " + e.getMessage(), new Object[0]);
           }
 
           @Override

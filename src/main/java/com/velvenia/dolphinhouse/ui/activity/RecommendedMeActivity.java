@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
@@ -58,11 +58,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.a.b.a_2;
-import io.a.m.b_2;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,10 +188,10 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
                     // The like endpoint takes the community id in its query. The dialog shown just
                     // before is cancelled in both onError and onComplete, so it does not stay up
                     // after a failure.
-                    RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + recommendedList.get(position).getCommunity_id()).c(b_2.b()).a(a_2.a()).a(new c_2() {
+                    RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + recommendedList.get(position).getCommunity_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                         @Override
                         public void onNext(Object response) {
-                            ai json = (ai) response;
+                            ResponseBody json = (ResponseBody) response;
                             // The card is updated locally instead of being reloaded: liked becomes
                             // "1" and the string count is parsed and bumped, e.g. "12" becomes
                             // "13".
@@ -374,17 +374,17 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            j.b("分享成功", new Object[0]);
+            Logger.d("分享成功", new Object[0]);
         }
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            j.b("分享失败--" + throwable, new Object[0]);
+            Logger.d("分享失败--" + throwable, new Object[0]);
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            j.b("分享取消", new Object[0]);
+            Logger.d("分享取消", new Object[0]);
         }
     };
 
@@ -394,17 +394,17 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
         // Runs on every resume, so returning from any child screen applies the header, footer and
         // both listeners to the refresh layout again.
         srl_refresh_layout.c(50.0F);
-        srl_refresh_layout.a(new MaterialHeader(this).b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-        srl_refresh_layout.a(new CustomFooter(this));
+        srl_refresh_layout.setRefreshHeader(new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        srl_refresh_layout.setRefreshFooter(new CustomFooter(this));
         // 自动刷新
-        srl_refresh_layout.k();
-        srl_refresh_layout.a(new com.scwang.smartrefresh.layout.c.d_2() {
+        srl_refresh_layout.autoRefresh();
+        srl_refresh_layout.a(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // The list request depends on this response, because is_self and the profile
                 // owner's id come from it. The post list is therefore reloaded only after the
                 // profile arrives, and a failed profile request leaves the old list in place.
-                RemoteApi.getCommunityPersonalCenter(userId, SpUtils.getString(RecommendedMeActivity.this, AppConstants.userIdU)).c(b_2.b()).a(a_2.a()).a(new c_2() {
+                RemoteApi.getCommunityPersonalCenter(userId, SpUtils.getString(RecommendedMeActivity.this, AppConstants.userIdU)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object result) {
                         CommunityPersonalCenterBean response = (CommunityPersonalCenterBean) result;
@@ -432,7 +432,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
 
                     @Override
                     public void onError(Throwable e) {
-                        j.b("社区个人中心联网失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("社区个人中心联网失败 == " + e.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -444,7 +444,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
                 // Fetched in parallel with the profile and independent of it. The four fields are
                 // copied into a fresh DataBean on the shared userFunds object, then the adapter is
                 // notified.
-                RemoteApi.getUserFunds().c(b_2.b()).a(a_2.a()).a(new c_2() {
+                RemoteApi.getUserFunds().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object result) {
                         UserFundsBean response = (UserFundsBean) result;
@@ -469,9 +469,9 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
             }
         });
 
-        srl_refresh_layout.a(new com.scwang.smartrefresh.layout.c.b_2() {
+        srl_refresh_layout.a(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // Load-more does nothing until a profile with user info has loaded. Here the local
                 // userId and isSelf shadow the fields and come from the profile, so both branches
                 // send the profile owner's id as user_id and center_user_id.
@@ -506,7 +506,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
      */
     private void requestSecretInfo(String user_id) {
         loadingDialog.show();
-        RemoteApi.getFollowList(user_id, SpUtils.getString(RecommendedMeActivity.this, AppConstants.userIdU)).c(b_2.b()).a(a_2.a()).a(new c_2() {
+        RemoteApi.getFollowList(user_id, SpUtils.getString(RecommendedMeActivity.this, AppConstants.userIdU)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object result) {
                 FollowBean response = (FollowBean) result;
@@ -530,7 +530,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
             public void onError(Throwable e) {
                 loadingDialog.dismiss();
                 ToastUtils.showShortToast("取消关注失败");
-                j.b("取消关注失败 == " + e.getMessage(), new Object[0]);
+                Logger.d("取消关注失败 == " + e.getMessage(), new Object[0]);
             }
 
             @Override
@@ -553,7 +553,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
      */
     private void follow(String user_id) {
         loadingDialog.show();
-        RemoteApi.getFollow(user_id, SpUtils.getString(RecommendedMeActivity.this, AppConstants.userIdU)).c(b_2.b()).a(a_2.a()).a(new c_2() {
+        RemoteApi.getFollow(user_id, SpUtils.getString(RecommendedMeActivity.this, AppConstants.userIdU)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object result) {
                 FollowBean response = (FollowBean) result;
@@ -577,7 +577,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
             public void onError(Throwable e) {
                 loadingDialog.dismiss();
                 ToastUtils.showShortToast("关注失败");
-                j.b("关注失败 == " + e.getMessage(), new Object[0]);
+                Logger.d("关注失败 == " + e.getMessage(), new Object[0]);
             }
 
             @Override
@@ -597,7 +597,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
      * yields cur_page=2&page_size=20&user_id=7&center_user_id=9.
      */
     private void loadList(boolean isRefresh, String uid, String center_user_id) {
-        RemoteApi.getRecommended("/community/main/list?vue=true&type=self&cur_page=" + curPage + "&page_size=20&user_id=" + uid + "&center_user_id=" + center_user_id).c(b_2.b()).a(a_2.a()).a(new c_2() {
+        RemoteApi.getRecommended("/community/main/list?vue=true&type=self&cur_page=" + curPage + "&page_size=20&user_id=" + uid + "&center_user_id=" + center_user_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object response) {
                 RecommendedBean rb = (RecommendedBean) response;
@@ -619,18 +619,18 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
                 // isRefresh, so the layout gets the same end call whether the request fails or
                 // finishes.
                 if (isRefresh) {
-                    srl_refresh_layout.g();
+                    srl_refresh_layout.finishRefresh();
                 } else {
-                    srl_refresh_layout.h();
+                    srl_refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onComplete() {
                 if (isRefresh) {
-                    srl_refresh_layout.g();
+                    srl_refresh_layout.finishRefresh();
                 } else {
-                    srl_refresh_layout.h();
+                    srl_refresh_layout.finishLoadMore();
                 }
             }
         });
@@ -682,7 +682,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
                 if (resultCode == RESULT_OK && data != null) {
                     // After the follow or fans screen returns OK, only the profile is refetched
                     // and handed to the adapter; the post list is not reloaded.
-                    RemoteApi.getCommunityPersonalCenter(userId, SpUtils.getString(RecommendedMeActivity.this, AppConstants.userIdU)).c(b_2.b()).a(a_2.a()).a(new c_2() {
+                    RemoteApi.getCommunityPersonalCenter(userId, SpUtils.getString(RecommendedMeActivity.this, AppConstants.userIdU)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                         @Override
                         public void onNext(Object result) {
                             CommunityPersonalCenterBean response = (CommunityPersonalCenterBean) result;
@@ -694,7 +694,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
 
                         @Override
                         public void onError(Throwable e) {
-                            j.b("社区个人中心联网失败 == " + e.getMessage(), new Object[0]);
+                            Logger.d("社区个人中心联网失败 == " + e.getMessage(), new Object[0]);
                         }
 
                         @Override
@@ -750,11 +750,11 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
     public void checkClipboard() {
         final DeleteDialog deleteDialog = new DeleteDialog(this);
         // Confirming sends a "del" operation for selectedCommunityId on behalf of userId.
-        deleteDialog.setOnConfirmClickListener(() -> RemoteApi.operateCommunity(selectedCommunityId, "del", userId).c(b_2.b()).a(a_2.a()).a(new c_2() {
+        deleteDialog.setOnConfirmClickListener(() -> RemoteApi.operateCommunity(selectedCommunityId, "del", userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object response) {
                 try {
-                    ai json = (ai) response;
+                    ResponseBody json = (ResponseBody) response;
                     // The value from json.i() is parsed into a JSONObject, serialized and parsed
                     // once more. errno and data.total are both read before errno is checked, so a
                     // reply without a data object throws into the catch block, which only prints
@@ -787,7 +787,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
 
             @Override
             public void onError(Throwable e) {
-                j.b("作品删除失败 == " + e.getMessage(), new Object[0]);
+                Logger.d("作品删除失败 == " + e.getMessage(), new Object[0]);
             }
 
             @Override

@@ -38,7 +38,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -64,10 +64,10 @@ public class ReplacePhoneActivity extends BaseActivity {
         // The status bar colour depends on API level: color_FFFFFF on M and later, color_999999
         // before. The light-status-bar flag is set in both branches.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }else{
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // Must follow setContentView so the annotated fields can be found; tvUsedPhone is used on
@@ -115,13 +115,13 @@ public class ReplacePhoneActivity extends BaseActivity {
                 .baseUrl(AppConstants.baseUrl)
                 .client(okhttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
-                .addConverterFactory(f.b.a.a_2.a())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.a())
                 .build();
         ApiService client = retrofit.create(ApiService.class);
         client.checkVerifyCode(verificationCode)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         // The reply is cast to VerifyCodeUsed, so the converter must produce that
@@ -174,13 +174,13 @@ public class ReplacePhoneActivity extends BaseActivity {
                 .baseUrl(AppConstants.baseUrl)
                 .client(okhttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
-                .addConverterFactory(f.b.a.a_2.a())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.a())
                 .build();
         ApiService client = retrofit.create(ApiService.class);
         client.sendVerificationCode()
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleCode((VerificationCode) o);

@@ -28,7 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.base.BaseActivity;
 import com.velvenia.dolphinhouse.config.AppConstants;
@@ -45,11 +45,11 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import d.MultipartBody;
+import okhttp3.MultipartBody;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.m.Schedulers;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import com.velvenia.dolphinhouse.api.RemoteApi;
 
@@ -89,10 +89,10 @@ public class ReportContentActivity extends BaseActivity {
         // Both branches request dark status bar icons. Only the bar colour depends on the API
         // level: white from M upward, grey below it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // Binding has to happen before the calls below, because they touch the injected views.
@@ -316,9 +316,9 @@ public class ReportContentActivity extends BaseActivity {
             builder.addFormDataPart("file" + i, file.getName(), requestBody);
             bitmaps[i] = bitmap;
         }
-        RemoteApi.uploadReport(builder.build().j()).c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2<FollowUserBean>() {
+        RemoteApi.uploadReport(builder.build().j()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<FollowUserBean>() {
                     @Override
                     public void onNext(FollowUserBean followUserBean) {
                         handleResult(followUserBean);
@@ -352,7 +352,7 @@ public class ReportContentActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // Logs the error message, and shows the failure toast only while the
                         // activity is still alive.
-                        j.b("发布失败 == " + e.getMessage());
+                        Logger.d("发布失败 == " + e.getMessage());
                         if (!CommonUtils.isActivityFinished(ReportContentActivity.this) && loadingDialog != null) {
                             ToastUtils.show("举报失败");
                             loadingDialog.dismiss();

@@ -37,7 +37,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -173,12 +173,12 @@ public class SearchActivity extends BaseActivity {
 
             // Both branches set the light status-bar flag; only the status-bar colour differs,
             // white on API 23 and above and grey below.
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             //设置状态栏亮色模式
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
 
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // Binding must follow setContentView and precede every use of the annotated fields below.
@@ -355,8 +355,8 @@ public class SearchActivity extends BaseActivity {
         // Starts two independent requests, recommended tags and price-drop images; both ignore
         // errors, so a failure leaves that section empty.
         disposables.a(RemoteApi.getSearchRecommendTags()
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<SearchReMenBiaoQianBean>() {
                     @Override
                     public void onNext(SearchReMenBiaoQianBean searchReMenBiaoQianBean) {
@@ -435,8 +435,8 @@ public class SearchActivity extends BaseActivity {
                 }));
         //降价入口图片
         disposables.a(RemoteApi.getSearchJiangjia()
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<SearchJiangjiaBean>() {
                     @Override
                     public void onNext(SearchJiangjiaBean searchJiangjiaBean) {
@@ -502,13 +502,13 @@ public class SearchActivity extends BaseActivity {
         // Loads the ranking entries; tab supplies only the tab title, and errors are logged.
         disposables.a(RemoteApi.getSearchHotTop()
                 .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<SearchHotTopBean>() {
 
 
                     @Override
                     public void onError(Throwable e) {
-                        j.b("报错：" + e.getMessage(), new Object[0]);
+                        Logger.d("报错：" + e.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -631,8 +631,8 @@ public class SearchActivity extends BaseActivity {
             loadingDialog.show();
         }
         disposables.a(RemoteApi.getSecret(text)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<SecretBean>() {
                     @Override
                     public void onNext(SecretBean secretBean) {
@@ -779,9 +779,9 @@ public class SearchActivity extends BaseActivity {
 
         // The keyword is appended to the query string as typed.
         RemoteApi.searchText("/searchlistpost?vue=true&wd=" + s)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DisposableObserver<SearchTextContentBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<SearchTextContentBean>() {
                     @Override
                     public void onNext(SearchTextContentBean searchTextContentBean) {
 

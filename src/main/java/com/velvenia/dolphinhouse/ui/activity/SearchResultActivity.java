@@ -64,15 +64,15 @@ import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.a.b.a_2;
-import io.a.c.b_2;
-import io.a.c.c_2;
-import io.a.l_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.net.ConnectException;
 import java.net.UnknownHostException;
@@ -182,7 +182,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
     private SkuSelectDialog                    cartDialog;
     private SearchResultAdapter resultAdapter;
     private SearchTextContentAdapter           textContentAdapter;
-    b_2 rxBusDisposables = new b_2();
+    CompositeDisposable rxBusDisposables = new CompositeDisposable();
     private SearchResultBean searchResult;
     private int              fromType;
     private List<ClassificationBean.DataBean.CategoryBean> categories;
@@ -252,8 +252,8 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
      * auto-hide timer only when this is above zero.
      */
     private int                               loseTime;//优惠券剩余时间
-    private c_2 countdownDisposable;         //余额提醒倒计时
-    b_2    disposables       = new b_2();
+    private Disposable countdownDisposable;         //余额提醒倒计时
+    CompositeDisposable    disposables       = new CompositeDisposable();
     /**
      * recommendCount and recommendTotal drive the refill rule in onItemRemoved. The count is reset
      * whenever the recommendation page goes back to 0.
@@ -295,9 +295,9 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
     private void requestSecretInfo(String keyStr){
         String s="/searchlistpost?vue=true&wd="+keyStr;
         RemoteApi.searchText(s)
-                .c(io.a.m.b_2.b())
-                .a(a_2.a())
-                .a(new io.a.o.c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         SearchTextContentBean searchTextContentBean=(SearchTextContentBean)o;
@@ -380,9 +380,9 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
         // matched web page, or runs the normal search. A non-zero errno or null data skips all of
         // these and does not save the keyword to history.
         RemoteApi.getSecret(keyword)
-                .c(io.a.m.b_2.b())
-                .a(a_2.a())
-                .a(new io.a.o.c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         SecretBean secretBean = (SecretBean) o;
@@ -514,9 +514,9 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
         // The keyword from the intent is sent as "wd". The answer picks coupon (type 1) or balance
         // reminder (type 2). Failures leave both hidden.
         RemoteApi.checkNewUser("index/index/isnewuser?vue=true&goods_id=&p_from=&is_coupon_check=1&wd=" + keyword)
-                .c(io.a.m.b_2.b())
-                .a(a_2.a())
-                .a(new io.a.o.c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         NewPeopleCouponBean newPeopleCouponBean = (NewPeopleCouponBean) o;
@@ -608,21 +608,21 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
         // pull-down to loadGoods(true), which resets to page 1, and load-more to loadGoods(false),
         // the next page.
         srlRefreshLayout.c(50.0F);
-        srlRefreshLayout.a(new MaterialHeader(SearchResultActivity.this).b(R.color.color_000000, R.color.color_000000, R.color.color_000000));
-        srlRefreshLayout.a(new CustomFooter(SearchResultActivity.this));
-        srlRefreshLayout.a(new com.scwang.smartrefresh.layout.c.d_2() {
+        srlRefreshLayout.setRefreshHeader(new MaterialHeader(SearchResultActivity.this).b(R.color.color_000000, R.color.color_000000, R.color.color_000000));
+        srlRefreshLayout.setRefreshFooter(new CustomFooter(SearchResultActivity.this));
+        srlRefreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadGoods(true);
             }
-        }).a(new com.scwang.smartrefresh.layout.c.b_2() {
+        }).a(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadGoods(false);
             }
         });
         // Triggers an initial refresh, which performs the first goods load.
-        srlRefreshLayout.k();
+        srlRefreshLayout.autoRefresh();
         //开始搜索
         search_tagview.setOnSearchListener(new SearchInputTagView.OnSearchListener() {
             @Override
@@ -767,9 +767,9 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
      */
     private void loadCategories() {
         RemoteApi.getClassification()
-                .c(io.a.m.b_2.b())
-                .a(a_2.a())
-                .a(new io.a.o.c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         ClassificationBean classificationBean = (ClassificationBean) o;
@@ -826,9 +826,9 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
         // Page size 20 is also the threshold behind the tag position in insertTagItems. Filter
         // values are concatenated raw, and an empty string means "no filter".
         RemoteApi.getSearchResult("/searchgoodslist?vue=true&wd=" + keyword + "&sort=" + sortType + "&cur_page=" + pageIndex + "&page_size=20&second_category_ids=" + secondCategoryId + "&brand_id=" + brandId + "&tag_name=" + tagName+"&top_goodsid="+topGoodsId)
-                .c(io.a.m.b_2.b())
-                .a(a_2.a())
-                .a(new io.a.o.c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         SearchResultBean searchResultBean = (SearchResultBean) o;
@@ -930,7 +930,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
                         if (e instanceof ConnectException || e instanceof UnknownHostException || e instanceof TimeoutException) {
                             mStateLayout.d();
                         }
-                        com.d.a.j.b("error == " + e.getMessage(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("error == " + e.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -1100,9 +1100,9 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
         if (recommendPage == 0) recommendCount = 0;
         recommendPage = recommendPage + 1;
         RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&cur_page=" + recommendPage + "&page_size=20&category_id=" + categoryId + "&from=search")
-                .c(io.a.m.b_2.b())
-                .a(a_2.a())
-                .a(new io.a.o.c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         HomeLikeInfoBean homeLikeInfoBean = (HomeLikeInfoBean) o;
@@ -1123,9 +1123,9 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
                                 resultAdapter.setItems(goodsItems);
                             }
                             if (bean.getData().getHasMore() != 1) {//无更多
-                                srlRefreshLayout.i();
+                                srlRefreshLayout.finishLoadMoreWithNoMoreData();
                             } else {//有更多
-                                srlRefreshLayout.s(false);
+                                srlRefreshLayout.setEnableLoadMore(false);
                             }
                         }
                     }
@@ -1149,16 +1149,16 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
     private void reportExposure(String exposureData) {
         final String model = CommonUtils.getModel();//设备型号
         RemoteApi.reportUserAction(model, "android", "expose", exposureData, pageSource, DeviceUtils.getDeviceId(SearchResultActivity.this), CommonUtils.getNetworkType(SearchResultActivity.this), SpUtils2.getString(AppConstants.longitude), SpUtils2.getString(AppConstants.latitude))
-                .c(io.a.m.b_2.b())
-                .a(a_2.a())
-                .a(new io.a.o.c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
-                        ai responseBody = (ai) o;
+                        ResponseBody responseBody = (ResponseBody) o;
                         handleResponse(responseBody);
                     }
 
-                    public void handleResponse(ai body) {
+                    public void handleResponse(ResponseBody body) {
                         // The stored exposure is cleared only after a successful upload. A failure
                         // keeps it for the next stop.
                         SpUtils.remove(SearchResultActivity.this, AppConstants.exposure);
@@ -1167,7 +1167,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
 
                     @Override
                     public void onError(Throwable e) {
-                        com.d.a.j.b("首页曝光失败 == " + e.getMessage(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("首页曝光失败 == " + e.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -1193,9 +1193,9 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
     private void finishRefresh(final boolean isRefresh) {
         // Ends the spinner that matches the request: refresh for page 1, load-more otherwise.
         if (isRefresh) {
-            srlRefreshLayout.g();
+            srlRefreshLayout.finishRefresh();
         } else {
-            srlRefreshLayout.h();
+            srlRefreshLayout.finishLoadMore();
         }
     }
 
@@ -1220,9 +1220,9 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
                 // loadRecommendGoods, so recommendPage is set to 1 by hand.
                 recommendPage = 1;
                 RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&cur_page=" + recommendPage + "&page_size=20&category_id=" + SearchResultActivity.this.categoryId + "&from=search")
-                        .c(io.a.m.b_2.b())
-                        .a(a_2.a())
-                        .a(new io.a.o.c_2() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.observers.DisposableObserver() {
                             @Override
                             public void onNext(Object o) {
                                 HomeLikeInfoBean likeInfoBean = (HomeLikeInfoBean) o;
@@ -1383,16 +1383,16 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
         loadingDialog.show();
         final String action = "/goodsdetail?vue=true&goods_id=" + goodsId + "&act_id=" + actId + "&p_from=" + pFrom;
         RemoteApi.requestWithId(action)
-                .c(io.a.m.b_2.b())
-                .a(a_2.a())
-                .a(new io.a.o.c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
-                        ai responseBody = (ai) o;
+                        ResponseBody responseBody = (ResponseBody) o;
                         handleResponse(responseBody);
                     }
 
-                    public void handleResponse(ai responseBody) {
+                    public void handleResponse(ResponseBody responseBody) {
                         try {
                             JSONObject jsonObject = new JSONObject(responseBody.i());
                             String json = jsonObject.toString();
@@ -1414,7 +1414,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
                     @Override
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
-                        com.d.a.j.b("商品详情失败 == " + e.getMessage(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("商品详情失败 == " + e.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -1437,16 +1437,16 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
         cartData.put("sku_id", skuId);
         cartParams.add(cartData);
         RemoteApi.reportUserAction(model, "android", "cart", new Gson().toJson(cartParams), pageSource, DeviceUtils.getDeviceId(SearchResultActivity.this), CommonUtils.getNetworkType(SearchResultActivity.this), SpUtils2.getString(AppConstants.longitude), SpUtils2.getString(AppConstants.latitude))
-                .c(io.a.m.b_2.b())
-                .a(a_2.a())
-                .a(new io.a.o.c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
-                        ai responseBody = (ai) o;
+                        ResponseBody responseBody = (ResponseBody) o;
                         handleResponse(responseBody);
                     }
 
-                    public void handleResponse(ai body) {
+                    public void handleResponse(ResponseBody body) {
 
                     }
 
@@ -1473,16 +1473,16 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
                 action = "/addgoodstocart?vue=true&goods_id=" + goodsDateilsBean.getData().getGoods_detail().getGoods_id() + "&sku_id=" + goodsDateilsBean.getData().getGoods_detail().getSku_list().get(skuPosition).getSku_id() + "&act_id=" + actId + "&count=" + count + "&select=true&del=false&p_from=" + goodsDateilsBean.getData().getP_from() + "&page_id=" + pageSource + "&is_buy_now=";
             }
             RemoteApi.requestGoodsOp(action)
-                    .c(io.a.m.b_2.b())
-                    .a(a_2.a())
-                    .a(new io.a.o.c_2() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .observeOn(new io.reactivex.observers.DisposableObserver() {
                         @Override
                         public void onNext(Object o) {
-                            ai responseBody = (ai) o;
+                            ResponseBody responseBody = (ResponseBody) o;
                             handleResponse(responseBody);
                         }
 
-                        public void handleResponse(ai body) {
+                        public void handleResponse(ResponseBody body) {
                             try {
                                 final JSONObject response = new JSONObject(new JSONObject(body.i()).toString());
                                 if (response.getInt("errno") == 0) {
@@ -1495,16 +1495,16 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
                                         ToastUtils.showShortToast("添加成功");
                                         HTJApplication.setReady(true);
                                         RemoteApi.reportAdAction(DeviceIdUtils.getUniqueId(SearchResultActivity.this), DeviceUtils.getSystemVersion(), DeviceUtils.getBrand(), DeviceUtils.getDeviceId(SearchResultActivity.this), "" + DeviceUtils.AppVersion.from(SearchResultActivity.this).getVersionCode(), DeviceUtils.getAndroidId(SearchResultActivity.this), "0", "add_cart", adData, SpUtils2.getString(AppConstants.adTrackId), "", SpUtils2.getString(AppConstants.adTrackInfo), "", CommonUtils.getChannelName(SearchResultActivity.this), goodsDateilsBean.getData().getGoods_detail().getSku_list().get(skuPosition).getGoods_id(), CommonUtils.getModel())
-                                                .c(io.a.m.b_2.b())
-                                                .a(a_2.a())
-                                                .a(new io.a.o.c_2() {
+                                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe(new io.reactivex.observers.DisposableObserver() {
                                                     @Override
                                                     public void onNext(Object o) {
-                                                        ai body = (ai) o;
+                                                        ResponseBody body = (ResponseBody) o;
                                                         handleResponse(body);
                                                     }
 
-                                                    public void handleResponse(ai body) {
+                                                    public void handleResponse(ResponseBody body) {
 
                                                     }
 
@@ -1544,16 +1544,16 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
             loadingDialog.show();
             final String action = "/addgoodstocart?vue=true&goods_id=" + goodsDateilsBean.getData().getGoods_detail().getGoods_id() + "&sku_id=" + goodsDateilsBean.getData().getGoods_detail().getSku_list().get(0).getSku_id() + "&act_id=" + actId + "&count=1&select=true&del=false&p_from=" + goodsDateilsBean.getData().getP_from() + "&page_id=" + pageSource + "&is_buy_now=";
             RemoteApi.requestGoodsOp(action)
-                    .c(io.a.m.b_2.b())
-                    .a(a_2.a())
-                    .a(new io.a.o.c_2() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver() {
                         @Override
                         public void onNext(Object o) {
-                            ai responseBody = (ai) o;
+                            ResponseBody responseBody = (ResponseBody) o;
                             handleResponse(responseBody);
                         }
 
-                        public void handleResponse(ai body) {
+                        public void handleResponse(ResponseBody body) {
                             try {
                                 JSONObject response = new JSONObject(new JSONObject(body.i()).toString());
                                 if (response.getInt("errno") == 0) {
@@ -1736,9 +1736,9 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
 
     private void refreshShoppingCount() {
         RemoteApi.getShoppingNum()
-                .c(io.a.m.b_2.b())
-                .a(a_2.a())
-                .a(new io.a.o.c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         ShoppingNumBean shoppingNumBean = (ShoppingNumBean) o;
@@ -1802,10 +1802,10 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
         }
         // Five seconds after it starts, the interval emits once, limited by take(1), and hides the
         // reminder. An earlier countdown is disposed first so that only one runs.
-        countdownDisposable = l_2.a(5L, 1L, TimeUnit.SECONDS)
+        countdownDisposable = Observable.a(5L, 1L, TimeUnit.SECONDS)
                 .g(1L)
-                .a(a_2.a())
-                .k((io.a.f.g<Long>) aLong -> ll_balance_remind.setVisibility(View.GONE));
+                .a(AndroidSchedulers.mainThread())
+                .k((io.reactivex.functions.Consumer<Long>) aLong -> ll_balance_remind.setVisibility(View.GONE));
         disposables.a(countdownDisposable);
     }
 

@@ -45,8 +45,8 @@ import com.velvenia.dolphinhouse.ui.view.TitleBar;
 import com.ruffian.library.widget.RTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import j.d.a.u.h_2;
-import app.common.core.config.AppConstants;
+import com.bumptech.glide.request.RequestOptions;
+import com.velvenia.dolphinhouse.config.AppConstants;
 import app.common.core.net.GoodsApi;
 import app.common.core.net.ResultCallback;
 import app.common.core.ui.dialog.LoadingDialog;
@@ -62,7 +62,7 @@ import app.common.core.util.StatUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.u0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 描述：限时秒杀详情页面
@@ -144,7 +144,7 @@ public class SeckillDetailsActivity extends BaseActivity2 {
     /**
      * Holds the event-bus subscription so that onDestroy can dispose of it.
      */
-    public b disposables = new b();
+    public CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Tracks the highlighted tab label so that a click can deselect it before selecting the new
      * one.
@@ -220,9 +220,9 @@ public class SeckillDetailsActivity extends BaseActivity2 {
         // Registers a custom footer and a load-more listener, so pulling up loads the next page
         // through loadGoods(false).
         refreshLayout
-                .a((j.f0.a.b.b.f_2) new SRLCustomFooter(this))
+                .a((com.scwang.smartrefresh.layout.api.RefreshFooter) new SRLCustomFooter(this))
                 .c(50f)
-                .a((j.f0.a.b.f.b) refreshLayout -> loadGoods(false));
+                .a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> loadGoods(false));
     }
 
     /**
@@ -527,7 +527,7 @@ public class SeckillDetailsActivity extends BaseActivity2 {
         // After a refresh the list jumps back to its first item. The loading dialog is dismissed
         // in both cases.
         if (refresh) {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
             rvSeckillDetails.scrollToPosition(0);
         } else {
             refreshLayout.b();
@@ -631,7 +631,7 @@ public class SeckillDetailsActivity extends BaseActivity2 {
                             tvIsMemberClickText.setText(data.getClick_text());
                             RoundedCorners roundedCorners = new RoundedCorners(SeckillDetailsActivity.this, DensityUtils.dp2px(SeckillDetailsActivity.this, 4f));
                             roundedCorners.setCorners(false, false, false, false);
-                            ImageLoader.load(SeckillDetailsActivity.this, data.getImage(), new h_2()
+                            ImageLoader.load(SeckillDetailsActivity.this, data.getImage(), new RequestOptions()
                                             .b(roundedCorners)
                                             .e(R.drawable.icon_seize_a_seat)
                                     , ivMemberImg);

@@ -18,15 +18,15 @@ import android.widget.TextView;
 
 import cn.cloudstarsky.inprevious.ui.HackyViewPager;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.FilterBean;
 import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.CornerTransform;
 import com.velvenia.dolphinhouse.utils.GpuFilterTransformation;
-import com.jaeger.library.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -71,10 +71,10 @@ public class SelectCoverImagePagerActivity extends FragmentActivity implements V
         // Both branches ask for a light status bar; only the colour passed to b_2.a differs,
         // depending on whether the API level is 23 or higher.
         if (Build.VERSION.SDK_INT >= 23) {
-            b_2.a(SelectCoverImagePagerActivity.this,getResources().getColor(R.color.color_FFFFFF),0);
+            StatusBarUtil.a(SelectCoverImagePagerActivity.this,getResources().getColor(R.color.color_FFFFFF),0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            b_2.a(SelectCoverImagePagerActivity.this,getResources().getColor(R.color.color_999999),0);
+            StatusBarUtil.a(SelectCoverImagePagerActivity.this,getResources().getColor(R.color.color_999999),0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
@@ -184,14 +184,14 @@ public class SelectCoverImagePagerActivity extends FragmentActivity implements V
                 // Skips starting an image load once the activity is destroyed, since the loader is
                 // tied to its lifecycle.
                 if (!CommonUtils.isActivityDestroyed(SelectCoverImagePagerActivity.this)) {
-                    d_2.a(SelectCoverImagePagerActivity.this).b(images.get(position).getUrl()).a(imageView);
+                    Glide.with(SelectCoverImagePagerActivity.this).load(images.get(position).getUrl()).into(imageView);
                 }
             }else {
                 if (!CommonUtils.isActivityDestroyed(SelectCoverImagePagerActivity.this)) {
-                    d_2.a(SelectCoverImagePagerActivity.this).j().b(images.get(position).getUrl())
-                            .a(h.c(new GpuFilterTransformation(SelectCoverImagePagerActivity.this,
+                    Glide.with(SelectCoverImagePagerActivity.this).asBitmap().load(images.get(position).getUrl())
+                            .apply(RequestOptions.c(new GpuFilterTransformation(SelectCoverImagePagerActivity.this,
                                     images.get(position).getFilterType())))
-                            .a(imageView);
+                            .into(imageView);
                 }
             }
             container.addView(imageView);
@@ -281,9 +281,9 @@ public class SelectCoverImagePagerActivity extends FragmentActivity implements V
                 holder.name.setText("");
                 holder.name.setTextColor(getResources().getColor(R.color.color_333333));
                 if (!CommonUtils.isActivityDestroyed(SelectCoverImagePagerActivity.this)) {
-                    d_2.a(SelectCoverImagePagerActivity.this).b(items.get(position).getUrl())
-                            .a(h.c(new CornerTransform(SelectCoverImagePagerActivity.this, DensityUtils.dp2px(SelectCoverImagePagerActivity.this, 8.0F))))
-                            .a(holder.icon);
+                    Glide.with(SelectCoverImagePagerActivity.this).load(items.get(position).getUrl())
+                            .apply(RequestOptions.c(new CornerTransform(SelectCoverImagePagerActivity.this, DensityUtils.dp2px(SelectCoverImagePagerActivity.this, 8.0F))))
+                            .into(holder.icon);
                 }
                 holder.selectLayout.setOnClickListener(new View.OnClickListener() {
                     @Override

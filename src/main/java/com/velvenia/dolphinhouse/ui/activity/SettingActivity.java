@@ -22,7 +22,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.base.BaseActivity2;
@@ -36,9 +36,9 @@ import com.velvenia.dolphinhouse.utils.SpUtils2;
 import com.jaeger.library.StatusBarUtil;
 import com.umeng.analytics.MobclickAgent;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.m.Schedulers;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * 设置
@@ -66,11 +66,11 @@ public class SettingActivity extends BaseActivity2 {
         // The light-status-bar flag makes the status bar icons dark. On API 23+ it is paired with
         // a white bar colour, and on older versions with a grey one.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR); //字体变黑
 
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR); //字体变黑
         }
         bindBackUrlButton(this);
@@ -208,9 +208,9 @@ public class SettingActivity extends BaseActivity2 {
     private void checkUpdate()  {
         try {
             RemoteApi.getVersion()
-                    .c(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a(new c_2() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver() {
                         @Override
                         public void onNext(Object obj) {
                             // The emitted value is untyped and is cast to VersionBean here.
@@ -221,7 +221,7 @@ public class SettingActivity extends BaseActivity2 {
                             // Each link in the chain is null-checked, and an empty tags string is
                             // skipped, before tags is parsed as an integer version code.
                             if (obj != null && obj.getData() != null && obj.getData().getAndroid() != null && !obj.getData().getAndroid().getTags().equals("")) {
-                                j.b("服务器给的版本 == " + Integer.parseInt(obj.getData().getAndroid().getTags()), new Object[0]);
+                                Logger.d("服务器给的版本 == " + Integer.parseInt(obj.getData().getAndroid().getTags()), new Object[0]);
                                 // For example, an installed code of 12 and tags "15" gives 12 <
                                 // 15, so the dialog opens; tags "12" or "10" shows nothing.
                                 if (MainActivity.getVersionCode(SettingActivity.this) < Integer.parseInt(obj.getData().getAndroid().getTags())) {

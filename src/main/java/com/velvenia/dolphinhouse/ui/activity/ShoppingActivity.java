@@ -21,7 +21,7 @@ import com.velvenia.dolphinhouse.entity.RxBusBean;
 import com.velvenia.dolphinhouse.ui.fragment.ShoppingFragment;
 import com.velvenia.dolphinhouse.utils.RxBus;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 挂链接型
@@ -35,7 +35,7 @@ public class ShoppingActivity extends BaseActivity {
      * Holds the RxBus subscription so onDestroy can dispose it and the callback stops calling
      * finish on a destroyed activity.
      */
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -41,7 +41,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.config.AppConstants;
@@ -79,14 +79,14 @@ import com.zhuge.analysis.stat.ZhugeSDK;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.a.c.b_2;
-import io.a.o.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import com.jaeger.library.StatusBarUtil;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -217,7 +217,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
     /**
      * Container handed to RxBus.register for the bus subscription made in registerBusEvents.
      */
-    b_2 disposables = new b_2();
+    CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Tracks which bottom bar is showing. It is false at start, so rl_bottom_play_layout is
@@ -300,7 +300,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
         }
 
         //获取短视频的信息
-        RemoteApi.getShortVideoInfo(TextUtils.isEmpty(keyWords) ? "/community/main/info?vue=true&community_id=" + communityId : "/community/main/info?vue=true&community_id=" + communityId + "&type=search&key_words=" + keyWords).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2()
+        RemoteApi.getShortVideoInfo(TextUtils.isEmpty(keyWords) ? "/community/main/info?vue=true&community_id=" + communityId : "/community/main/info?vue=true&community_id=" + communityId + "&type=search&key_words=" + keyWords).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver()
         {
 
             // Handles the info request built just above. Every view filled here is bound by this
@@ -319,8 +319,8 @@ public class ShortVideoPlayerActivity extends BaseActivity
                     // a dead context. The text fields below are still set in that case.
                     if (!ShortVideoPlayerActivity.this.isDestroyed())
                     {
-                        Glide.a(ShortVideoPlayerActivity.this).b(bean.getData().getImg().get(0)).a(new RequestOptions().m()).a(sdv_short_video_img);
-                        Glide.a(ShortVideoPlayerActivity.this).b(bean.getData().getUser_info().getUser_img()).a(new RequestOptions().c(R.drawable.icon_topic_contribute_user_pic).a(R.drawable.icon_topic_contribute_user_pic)).a(sdv_my_img);
+                        Glide.with(ShortVideoPlayerActivity.this).load(bean.getData().getImg().get(0)).apply(new RequestOptions().m()).into(sdv_short_video_img);
+                        Glide.with(ShortVideoPlayerActivity.this).load(bean.getData().getUser_info().getUser_img()).apply(new RequestOptions().c(R.drawable.icon_topic_contribute_user_pic).a(R.drawable.icon_topic_contribute_user_pic)).into(sdv_my_img);
                     }
                     tv_play_start_name.setText(bean.getData().getUser_info().getNicked_name());
                     FrameLayout.LayoutParams linearParams = (FrameLayout.LayoutParams) tv_short_video_title.getLayoutParams();
@@ -581,7 +581,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
     private void showGoods(ShortVideoInfoBean.DataBean.GoodsListBean goodsInfo)
     {
         if (ShortVideoPlayerActivity.this != null && !ShortVideoPlayerActivity.this.isDestroyed()){
-            Glide.a(ShortVideoPlayerActivity.this).b(AppConstants.IMAGE_HOST+goodsInfo.getLogo_url()).a(new RequestOptions().m()).a(sdv_good_img);
+            Glide.with(ShortVideoPlayerActivity.this).load(AppConstants.IMAGE_HOST+goodsInfo.getLogo_url()).apply(new RequestOptions().m()).into(sdv_good_img);
         }
         sdv_good_name.setText(goodsInfo.getName());
         // Non-seckill goods show the member price in red with the VIP badge. Seckill goods show
@@ -760,7 +760,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
     private void followUser(String userId)
     {
         loadingDialog.show();
-        RemoteApi.getFollow(userId, currentUserId).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2()
+        RemoteApi.getFollow(userId, currentUserId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver()
         {
             @Override
             public void onNext(Object o)
@@ -784,7 +784,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
             {
                 loadingDialog.dismiss();
                 ToastUtils.show("关注失败");
-                j.b("关注失败" + " == " + e.getMessage());
+                Logger.d("关注失败" + " == " + e.getMessage());
             }
 
             @Override
@@ -802,7 +802,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
     private void unfollowUser(String userId)
     {
         loadingDialog.show();
-        RemoteApi.getFollowList(userId, currentUserId).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2()
+        RemoteApi.getFollowList(userId, currentUserId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver()
         {
             @Override
             public void onNext(Object o)
@@ -822,7 +822,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
             {
                 loadingDialog.dismiss();
                 ToastUtils.show("取消关注失败");
-                j.b("取消关注失败" + " == " + e.getMessage());
+                Logger.d("取消关注失败" + " == " + e.getMessage());
             }
 
             @Override
@@ -1011,7 +1011,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
                     ToastUtils.show("请输入内容");
                 } else
                 {
-                    RemoteApi.getRecommendedFbComments("/community/main/comment?vue=true&community_id=" + communityId + "&content=" + et_play_goods_context.getText().toString()).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2()
+                    RemoteApi.getRecommendedFbComments("/community/main/comment?vue=true&community_id=" + communityId + "&content=" + et_play_goods_context.getText().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver()
                     {
                         @Override
                         public void onNext(Object o)
@@ -1171,7 +1171,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
             ToastUtils.show("您已点过赞了");
         } else
         {
-            RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + communityId).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2()
+            RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + communityId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver()
             {
                 @Override
                 public void onNext(Object o)
@@ -1179,7 +1179,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
                     // The response is not inspected. Any onNext is treated as success: result code
                     // 0 with "zan" set to position, the shown count parsed and increased by one,
                     // and the heart filled.
-                    ai commentBean = (ai) o;
+                    ResponseBody commentBean = (ResponseBody) o;
 
                     Intent intent = getIntent();
                     Bundle bundle = new Bundle();
@@ -1288,8 +1288,8 @@ public class ShortVideoPlayerActivity extends BaseActivity
                     // used in onCreate, except that the blacklist check is not applied here.
                     case 104:
                         // reload the follow state of the author
-                        j.b("123");
-                        RemoteApi.getRecommendedDetails("/community/main/info?vue=true&community_id=" + communityId).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2()
+                        Logger.d("123");
+                        RemoteApi.getRecommendedDetails("/community/main/info?vue=true&community_id=" + communityId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver()
                         {
                             @Override
                             public void onNext(Object o)
@@ -1356,7 +1356,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
 
             // Share outcomes are only logged; the screen does not change for success, failure or
             // cancel.
-            j.b("分享成功");
+            Logger.d("分享成功");
         }
 
         /**
@@ -1367,7 +1367,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
         public void onError(SHARE_MEDIA platform, Throwable t)
         {
 
-            j.b("分享失败--" + t);
+            Logger.d("分享失败--" + t);
         }
 
         /**
@@ -1377,7 +1377,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
         @Override
         public void onCancel(SHARE_MEDIA platform)
         {
-            j.b("分享取消");
+            Logger.d("分享取消");
         }
     };
 
@@ -1389,7 +1389,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
     private void collectVideo()
     {
         loadingDialog.show();
-        RemoteApi.getFollowUserById(communityId).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2()
+        RemoteApi.getFollowUserById(communityId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver()
         {
             @Override
             public void onNext(Object o)
@@ -1418,7 +1418,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
             {
                 loadingDialog.dismiss();
                 ToastUtils.show("收藏失败");
-                j.b("收藏失败" + " == " + e.getMessage());
+                Logger.d("收藏失败" + " == " + e.getMessage());
             }
 
             // Dismisses the loading dialog here as well, covering the nonzero-errno branch in
@@ -1438,7 +1438,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
     private void uncollectVideo()
     {
         loadingDialog.show();
-        RemoteApi.getFollowUserByName(communityId).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2()
+        RemoteApi.getFollowUserByName(communityId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver()
         {
             @Override
             public void onNext(Object o)
@@ -1465,7 +1465,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
             {
                 loadingDialog.dismiss();
                 ToastUtils.show("取消收藏失败");
-                j.b("取消收藏失败" + " == " + e.getMessage());
+                Logger.d("取消收藏失败" + " == " + e.getMessage());
             }
 
             @Override
@@ -1526,7 +1526,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
      */
     private void reportAction(String action)
     {
-        RemoteApi.getFollowUserBy4("社区短视频_" + getIntent().getStringExtra("id"), "", "0", action).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2()
+        RemoteApi.getFollowUserBy4("社区短视频_" + getIntent().getStringExtra("id"), "", "0", action).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver()
         {
             @Override
             public void onNext(Object o)

@@ -36,7 +36,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.dinuscxj.progressbar.CircleProgressBar;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.base.BaseActivity;
@@ -265,7 +265,7 @@ public class ShortVideoPreviewActivity extends BaseActivity implements be{
 					confirmMessageDialog.show();
 				}else {
 					player.h();
-					j.b("save");
+					Logger.d("save");
 				}
 				break;
 			default:

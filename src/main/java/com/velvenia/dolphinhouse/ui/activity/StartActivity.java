@@ -20,7 +20,7 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.HTJApplication;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
@@ -42,10 +42,10 @@ import com.zhuge.analysis.listeners.ZhugeInAppDataListener;
 import com.zhuge.analysis.stat.ZhugeParam;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import io.a.a.b.a_2;
-import io.a.f.g;
-import io.a.m.b_2;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -104,8 +104,8 @@ public class StartActivity extends UmengNotifyClickActivity {
     private void loadHomeData() {
         // Errors and completion are ignored, so a failed request caches nothing and the launch
         // flow continues unaffected.
-        RemoteApi.getHome().e(2L).c(b_2.b()).
-                a(a_2.a()).a(new c_2() {
+        RemoteApi.getHome().retry(2L).subscribeOnubscribeOn(Schedulers.io()).
+                observeOnbserveOn(AndroidSchedulers.mainThread()).subscribeubscribe(new DisposableObserver() {
             @Override
             public void onNext(Object homeBean) {
                 handleHomeData((HomeBean) homeBean);
@@ -211,9 +211,9 @@ public class StartActivity extends UmengNotifyClickActivity {
                     Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 new RxPermissions(this)
                         .c(permissions).
-                        b((g<Boolean>) aBoolean -> continueLaunch(), (g<Throwable>) throwable -> {
+                        b((Consumer<Boolean>) aBoolean -> continueLaunch(), (Consumer<Throwable>) throwable -> {
                             continueLaunch();
-                            j.b("操作失败：" + throwable.getMessage());
+                            Logger.d("操作失败：" + throwable.getMessage());
                         });
             } else {
                 continueLaunch();

@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -110,14 +110,14 @@ public class SystemCommunityActivity extends BaseActivity {
 
     private void setupRefresh() {
         refreshLayout.c(50.0F);
-        refreshLayout.a(new MaterialHeader(this).b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-        refreshLayout.a(new CustomFooter(this));//指定底部下拉刷新样式
-        refreshLayout.k();//自动刷新
+        refreshLayout.setRefreshHeader(new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        refreshLayout.setRefreshFooter(new CustomFooter(this));//指定底部下拉刷新样式
+        refreshLayout.autoRefresh();//自动刷新
         // The lambda is cast because a(...) is overloaded and a lambda needs a single target type.
         // This listener reloads from page 1, and the next one loads the following page.
-        refreshLayout.a((OnRefreshListener) refreshLayout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             loadData(true);
-        }).a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> {
+        }).a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             loadData(false);
         });
     }
@@ -133,9 +133,9 @@ public class SystemCommunityActivity extends BaseActivity {
             page += 1;
         }
         RemoteApi.getFollowFans(SpUtils.getString(this, AppConstants.userIdU), messageType, page, pageSize)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2<MessageBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<MessageBean>() {
                     @Override
                     public void onNext(MessageBean bean) {
                         // Only errno 0 is treated as success. A null data object changes nothing
@@ -180,7 +180,7 @@ public class SystemCommunityActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         finishRefreshing(isRefresh);
-                        Logger.b("关注列表失败 == " + e.getMessage());
+                        Logger.d("关注列表失败 == " + e.getMessage());
                     }
 
                     @Override
@@ -195,7 +195,7 @@ public class SystemCommunityActivity extends BaseActivity {
      */
     private void finishRefreshing(boolean isRefresh) {
         if (isRefresh) {
-            refreshLayout.t(true);
+            refreshLayout.finishRefresh(true);
         } else {
             refreshLayout.u(true);
         }
@@ -225,9 +225,9 @@ public class SystemCommunityActivity extends BaseActivity {
     private void markAsRead(final int position) {
         // Failures are ignored, so the item simply stays unread.
         RemoteApi.requestMessageAction(messages.get(position).getId(), messageType, "system", "message_center")
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody value) {
                         parseResult(value, position);

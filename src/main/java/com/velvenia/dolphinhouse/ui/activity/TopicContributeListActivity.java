@@ -28,9 +28,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
-import com.d.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.HTJApplication;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
@@ -61,8 +61,8 @@ import com.zhuge.analysis.stat.ZhugeSDK;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.a.c.b_2;
-import io.a.o.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 
@@ -144,7 +144,7 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
     /**
      * Passed to RxBus.subscribe so the subscription can be disposed in onDestroy.
      */
-    b_2 disposables = new b_2();
+    CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Tracks whether the activity is between onResume and onPause. The RxBus handler reads it to
@@ -193,9 +193,9 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
         // Requests 20 entries per page for the user id stored in SpUtils. Each call replaces
         // nothing until onNext decides between replace and append.
         RemoteApi.getTopicContributeList(SpUtils.getString(HTJApplication.getInstance(), AppConstants.USER_ID_U), pageNo, 20)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<TopicContributeListBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<TopicContributeListBean>() {
                     @Override
                     public void onNext(TopicContributeListBean bean) {
                         // The response can arrive after the activity is gone. Binding then would
@@ -220,12 +220,12 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
                     public void onError(Throwable e) {
                         // Error and completion call the same refresh-layout method, so the footer
                         // ends in the same state whichever way the request finishes.
-                        mSmartRefreshLayout.h();
+                        mSmartRefreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onComplete() {
-                        mSmartRefreshLayout.h();
+                        mSmartRefreshLayout.finishLoadMore();
                     }
                 });
     }
@@ -242,13 +242,13 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
             // With no user contribution the card keeps whatever the layout or an earlier load set.
             if (bean.getData().getUser_contibution() != null) {
                 //更新头像
-                d_2.a(TopicContributeListActivity.this).b(String.valueOf(bean.getData().getUser_contibution().getUser_img()))
-                        .a(new h()
+                Glide.with(TopicContributeListActivity.this).load(String.valueOf(bean.getData().getUser_contibution().getUser_img()))
+                        .apply(new RequestOptions()
                                 .k()
                                 .a(R.drawable.icon_topic_contribute_user_pic)
                                 .c(R.drawable.icon_topic_contribute_user_pic)
                         )
-                        .a(ivUserPic);
+                        .into(ivUserPic);
                 tvUserTitle.setText(String.valueOf(bean.getData().getUser_contibution().getNicked_name()));
                 // The note count is placed between two fixed texts. A null count shows as "null".
                 tvUserSubtitle.setText("发布" + bean.getData().getUser_contibution().getCn() + "篇笔记");
@@ -324,15 +324,15 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
         rvList.setAdapter(adapter);
         loadingDialog = new LoadingDialog(this);
         //关闭下拉刷新
-        mSmartRefreshLayout.c(false);
+        mSmartRefreshLayout.setEnableRefresh(false);
         //设置 footer 触发高度
         mSmartRefreshLayout.c(50.0F);
-        mSmartRefreshLayout.a(new CustomFooter(this));
+        mSmartRefreshLayout.setRefreshFooter(new CustomFooter(this));
         // The load-more callback asks for the page after the last one bound, never one after the
         // last one requested.
-        mSmartRefreshLayout.a(new com.scwang.smartrefresh.layout.c.b_2() {
+        mSmartRefreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 loadPage(page + 1);
             }
         });
@@ -417,7 +417,7 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            j.b("分享成功", new Object[0]);
+            Logger.d("分享成功", new Object[0]);
             //zhuge统计
             try {
                 JSONObject json = new JSONObject();
@@ -436,12 +436,12 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            j.b("分享失败--" + throwable, new Object[0]);
+            Logger.d("分享失败--" + throwable, new Object[0]);
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            j.b("分享取消", new Object[0]);
+            Logger.d("分享取消", new Object[0]);
         }
     };
 
@@ -496,7 +496,7 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.cancel();
             }
-            d_2.a(TopicContributeListActivity.this).i();
+            Glide.with(TopicContributeListActivity.this).i();
             // Ends the RxBus subscription, so a 104 posted after destruction no longer calls
             // loadPage on this activity.
             disposables.dispose();
@@ -525,9 +525,9 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
             loadingDialog.show();
         }
         RemoteApi.followUser(userId, SpUtils.getString(TopicContributeListActivity.this, AppConstants.USER_ID_U))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<FollowBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<FollowBean>() {
 
                     @Override
                     public void onNext(FollowBean followBean) {
@@ -567,7 +567,7 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
                             loadingDialog.dismiss();
                         }
                         ToastUtils.showShortToast("关注失败");
-                        j.b("关注失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("关注失败 == " + e.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -585,9 +585,9 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
             loadingDialog.show();
         }
         RemoteApi.unfollowUser(userId, SpUtils.getString(TopicContributeListActivity.this, AppConstants.USER_ID_U))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<FollowBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<FollowBean>() {
 
                     @Override
                     public void onNext(FollowBean followBean) {
@@ -618,7 +618,7 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
                             loadingDialog.dismiss();
                         }
                         ToastUtils.showShortToast("取消关注失败");
-                        j.b("取消关注失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("取消关注失败 == " + e.getMessage(), new Object[0]);
                     }
 
                     @Override

@@ -27,9 +27,9 @@ import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,10 +81,10 @@ public class TradeMessageActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The first argument is the status bar colour resource resolved at runtime; white is
             // used only where a light status bar can give dark icons.
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
@@ -152,15 +152,15 @@ public class TradeMessageActivity extends BaseActivity {
         // The first request is only issued through the refresh listener triggered here, not by a
         // direct call in onCreate.
         refreshLayout.c(50.0F);
-        refreshLayout.a(new MaterialHeader(this)
-                .b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000})
+        refreshLayout.setRefreshHeader(new MaterialHeader(this)
+                .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000})
         );
-        refreshLayout.a(new CustomFooter(this));
-        refreshLayout.k();
+        refreshLayout.setRefreshFooter(new CustomFooter(this));
+        refreshLayout.autoRefresh();
 
-        refreshLayout.a((OnRefreshListener) refreshlayout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
             loadMessages(true);
-        }).a((com.scwang.smartrefresh.layout.c.b_2) refreshlayout -> {
+        }).a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshlayout -> {
             loadMessages(false);
         });
     }
@@ -181,9 +181,9 @@ public class TradeMessageActivity extends BaseActivity {
         // The request runs on a background scheduler and is observed on the main thread, so list
         // and adapter updates below happen on the UI thread.
         RemoteApi.getMessageList(SpUtils.getString(TradeMessageActivity.this, AppConstants.userIdU), type, messageType, page, pageSize)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<MessageBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<MessageBean>() {
                     @Override
                     public void onNext(MessageBean messageBean) {
                         onResult(messageBean);
@@ -240,7 +240,7 @@ public class TradeMessageActivity extends BaseActivity {
 
     private void finishRefresh(boolean refresh) {
         if (refresh) {
-            refreshLayout.t(true);
+            refreshLayout.finishRefresh(true);
         } else {
             refreshLayout.u(true);
         }
@@ -286,15 +286,15 @@ public class TradeMessageActivity extends BaseActivity {
         // position is captured when clicked; if a refresh replaces the list before the reply
         // arrives, the status update lands on whatever item is now at that index.
         RemoteApi.requestMessageAction(messages.get(position).getId(), type, "", "message_center")
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<ai>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBody>() {
                     @Override
-                    public void onNext(ai responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         onResult(responseBody);
                     }
 
-                    public void onResult(ai responseBody) {
+                    public void onResult(ResponseBody responseBody) {
 
                         try {
                             // The body is parsed twice; a non-JSON body or a missing errno field

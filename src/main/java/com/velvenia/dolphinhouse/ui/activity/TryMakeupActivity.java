@@ -33,7 +33,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.base.BaseActivity;
@@ -55,9 +55,9 @@ import com.megvii.makeup.sdk.config.Item;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -218,7 +218,7 @@ public class TryMakeupActivity extends BaseActivity {
         dsvList.setAdapter(adapter);
         dsvList.setSlideOnFling(true);
         dsvList.setItemTransitionTimeMillis(50);
-        dsvList.setItemTransformer(new com.yarolegovich.discretescrollview.a.c_2.a_2()
+        dsvList.setItemTransformer(new com.yarolegovich.discretescrollview.transform.ScaleTransformer.a_2()
                 .a(0.8f)
                 .a());
 
@@ -364,7 +364,7 @@ public class TryMakeupActivity extends BaseActivity {
     /**
      * Passed to RxBus.subscribe and disposed in onDestroy, which ends the event subscription.
      */
-    b_2 compositeDisposable=new b_2();
+    CompositeDisposable compositeDisposable=new CompositeDisposable();
 
     private void registerRxBus() {
         RxBus.subscribe(RxBusBean.class, compositeDisposable, new RxBus.RxBusCallback<RxBusBean>() {
@@ -390,12 +390,12 @@ public class TryMakeupActivity extends BaseActivity {
         // Fetches the cart count; a count above zero shows it on the badge, otherwise the badge is
         // made INVISIBLE, which keeps its layout space. Errors are ignored, so the badge keeps its
         // last state.
-        RemoteApi.getShoppingNum().c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new io.a.o.c_2() {
+        RemoteApi.getShoppingNum().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver() {
             @Override
             public void onNext(@NonNull Object o) {
                 ShoppingNumBean shoppingNumBean = (ShoppingNumBean) o;
                 if (shoppingNumBean != null && shoppingNumBean.getData() != null && shoppingNumBean.getData().getCount() > 0) {
-                    j.a((Object) ("------购物车数量---" + shoppingNumBean.getData().getCount()));
+                    Logger.d((Object) ("------购物车数量---" + shoppingNumBean.getData().getCount()));
                     tvBuycarCount.setVisibility(View.VISIBLE);
                     tvBuycarCount.setText(shoppingNumBean.getData().getCount() + "");
                 } else {
@@ -460,10 +460,10 @@ public class TryMakeupActivity extends BaseActivity {
                 + "&act_id=" + getIntent().getStringExtra(ARGS_ACT_ID)
                 + "&count=1&select=true" + "&del=false" + "&community_id=" + getIntent().getStringExtra(ARGS_SHEQU_ID) + "&p_from=" + getIntent().getStringExtra(ARGS_P_FORM)
                 + "&is_buy_now=")
-                .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new io.a.o.c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver() {
             @Override
             public void onNext(@NonNull Object o) {
-                ai body = (ai) o;
+                ResponseBody body = (ResponseBody) o;
                 try {
                     // errno 0 means success: the count is refreshed and the success banner is
                     // shown, then hidden after 1000 ms via handler; other values toast errmsg.

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.ApiService;
 import com.velvenia.dolphinhouse.base.BaseActivity;
@@ -25,13 +25,13 @@ import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.umeng.analytics.MobclickAgent;
 
-import d.ac;
+import okhttp3.OkHttpClient;
 
-import f.a.a.h;
-import f.b.a.a_2;
-import f.u;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Retrofit;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.concurrent.TimeUnit;
 
@@ -54,10 +54,10 @@ public class UnboundActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_unbound);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999),  0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         ButterKnife.bind(this);
@@ -112,26 +112,26 @@ public class UnboundActivity extends BaseActivity {
 
     private void submitPhoneVerification(final String phone, String verificationCode) {
         //自定义一个okHttpClient
-        ac.a_2 httpClientBuilder = new ac.a_2()
+        OkHttpClient.a_2 httpClientBuilder = new OkHttpClient.a_2()
                 .d(true)
                 .b(5, TimeUnit.SECONDS); //网络超时
         //添加拦截器
         httpClientBuilder.a(new CookieHelper.CookieInterceptor());
         httpClientBuilder.a(new CookieHelper.HeaderInterceptor());
-        ac okHttpClient = httpClientBuilder.E();
-        u retrofit = new u.a_2()
+        OkHttpClient okHttpClient = httpClientBuilder.E();
+        Retrofit retrofit = new Retrofit.a_2()
                 .a(AppConstants.baseUrl)
                 .a(okHttpClient) //注入自定义client
-                .a(h.a()) //使用RxJava
-                .a(a_2.a())
+                .a(RxJava2CallAdapterFactory.a()) //使用RxJava
+                .a(GsonConverterFactory.a())
                 .c();
         ApiService apiService = retrofit.a(ApiService.class);
 
         if (TextUtils.isEmpty(captchaToken) && TextUtils.isEmpty(smsId)) {
             apiService.bindPhone(phone, verificationCode)
-                    .c(io.a.m.b_2.b())
-                    .a(io.a.a.b.a_2.a())
-                    .a(new c_2(){
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver(){
                         @Override
                         public void onNext(Object o) {
                             onVerifyCodeResult((VerificationCode) o);
@@ -158,9 +158,9 @@ public class UnboundActivity extends BaseActivity {
                     });
         } else {
             apiService.bindPhoneWithCaptcha(phone, verificationCode, captchaToken, smsId)
-                    .c(io.a.m.b_2.b())
-                    .a(io.a.a.b.a_2.a())
-                    .a(new c_2(){
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver(){
                         @Override
                         public void onNext(Object o) {
                             onVerifyCodeResult((VerificationCode) o);
@@ -190,26 +190,26 @@ public class UnboundActivity extends BaseActivity {
 
     private void requestSecretInfo(String phone) {
         //自定义一个okHttpClient
-        ac.a_2 httpClientBuilder = new ac.a_2()
+        OkHttpClient.a_2 httpClientBuilder = new OkHttpClient.a_2()
                 .d(true)
                 .b(5, TimeUnit.SECONDS); //网络超时
         //添加拦截器
         httpClientBuilder.a(new CookieHelper.CookieInterceptor());
         httpClientBuilder.a(new CookieHelper.HeaderInterceptor());
-        ac okHttpClient = httpClientBuilder.E();
-        u retrofit = new u.a_2()
+        OkHttpClient okHttpClient = httpClientBuilder.E();
+        Retrofit retrofit = new Retrofit.a_2()
                 .a(AppConstants.baseUrl)
                 .a(okHttpClient) //注入自定义client
-                .a(h.a()) //使用RxJava
-                .a(a_2.a())
+                .a(RxJava2CallAdapterFactory.a()) //使用RxJava
+                .a(GsonConverterFactory.a())
                 .c();
         ApiService apiService = retrofit.a(ApiService.class);
 
         if (TextUtils.isEmpty(captchaToken) && TextUtils.isEmpty(smsId)) {
             apiService.sendVerifyCode(phone)
-                    .c(io.a.m.b_2.b())
-                    .a(io.a.a.b.a_2.a())
-                    .a(new c_2(){
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver(){
                         @Override
                         public void onNext(Object o) {
 
@@ -218,7 +218,7 @@ public class UnboundActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-                            j.b("获取验证码失败 == "+e.getMessage());
+                            Logger.d("获取验证码失败 == "+e.getMessage());
                         }
 
                         @Override
@@ -237,9 +237,9 @@ public class UnboundActivity extends BaseActivity {
                     });
         } else {
             apiService.sendVerifyCodeWithCaptcha(phone, captchaToken, smsId)
-                    .c(io.a.m.b_2.b())
-                    .a(io.a.a.b.a_2.a())
-                    .a(new c_2(){
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver(){
                         @Override
                         public void onNext(Object o) {
                             onVerifyCodeResult((VerificationCode) o);
@@ -247,7 +247,7 @@ public class UnboundActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-                            j.b("获取验证码失败 == "+e.getMessage());
+                            Logger.d("获取验证码失败 == "+e.getMessage());
                         }
 
                         @Override

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.RxBusBean;
@@ -57,10 +57,10 @@ public class WXWebActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wxweb);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, getResources().getColor(R.color.color_999999),  0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         ButterKnife.bind(this);
@@ -86,7 +86,7 @@ public class WXWebActivity extends AppCompatActivity {
         mwv_web.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-                j.b("111 == " + url);
+                Logger.d("111 == " + url);
 
                 //微信支付跳转
                 if (url.startsWith("weixin://wap/pay")) {
@@ -97,7 +97,7 @@ public class WXWebActivity extends AppCompatActivity {
                         startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        j.b("跳转微信支付失败 == " + e.getMessage());
+                        Logger.d("跳转微信支付失败 == " + e.getMessage());
                         ToastUtils.showShortToast("微信跳转失败");
                     }
                     return true;
@@ -107,7 +107,7 @@ public class WXWebActivity extends AppCompatActivity {
                     extraHeaders.put("Referer", AppConstants.tqBaseUrl);
                     view.loadUrl(url, extraHeaders);
                 } else if (url.startsWith(AppConstants.ticketSuccessUrl)) {
-                    j.b("444 -- " + url);
+                    Logger.d("444 -- " + url);
                     finish();
                     RxBusBean busBean = new RxBusBean();
                     busBean.setAction(111);
@@ -147,8 +147,8 @@ public class WXWebActivity extends AppCompatActivity {
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                j.c("h5微信支付" + "页面---" + errorCode + "---" + description);
-                j.b("h5微信支付 失败网址 == " + failingUrl);
+                Logger.i("h5微信支付" + "页面---" + errorCode + "---" + description);
+                Logger.d("h5微信支付 失败网址 == " + failingUrl);
             }
 
             @Override

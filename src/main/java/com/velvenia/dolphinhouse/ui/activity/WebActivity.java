@@ -34,7 +34,7 @@ import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
 import com.bumptech.glide.Glide;
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.pribevia.statelayout.StateLayout;
 import com.google.gson.Gson;
 import com.velvenia.dolphinhouse.HTJApplication;
@@ -95,8 +95,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import io.a.l_2;
-import io.a.o.c_2;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -275,11 +275,11 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
         // 供WebView中的通过javascript进行调用的Java代码
         @JavascriptInterface
         public void webViewFun(String wData) {
-            j.b("1111 == " + wData);
+            Logger.d("1111 == " + wData);
             Gson gson = new Gson();
             webViewData = gson.fromJson(wData, WebViewShareBean.class);
             final WebViewShareBean.DataBean data = webViewData.getData();
-            j.b("222 == " + webViewData.getType());
+            Logger.d("222 == " + webViewData.getType());
             switch (webViewData.getType()) {
                 case "imgUpload":
                     uploadPercent = data.getPercent();
@@ -719,15 +719,15 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
                             }
                             return;
                         }
-                        l_2.a(bean.getAliPay()).o(new Function<String, Map<String, String>>() {
+                        Observable.a(bean.getAliPay()).o(new Function<String, Map<String, String>>() {
 
                             @Override
                             public Map<String, String> apply(String orderInfo) throws Exception {
                                 PayTask alipay = new PayTask(WebActivity.this);
                                 return alipay.payV2(orderInfo, true);
                             }
-                        }).c(Schedulers.b())
-                                .a(AndroidSchedulers.mainThread())
+                        }).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .k(new Consumer<Map<String, String>>() {
                                     @Override
                                     public void accept(Map<String, String> map) throws Exception {
@@ -756,7 +756,7 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
                     }
                     break;
                     case 9: {
-                        j.b("action9---------");
+                        Logger.d("action9---------");
                         if (!TextUtils.equals(AppConstants.jumpSite, bean.getState())) {
                             startActivity(new Intent(WebActivity.this, WebActivity.class).putExtra(AppConstants.jumpSite, "/dist/membercenter"));
                             finish();
@@ -828,8 +828,8 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
                 "&count=" + checkstandBean.getCount() +
                 "&select=true" +
                 " &p_from=" + checkstandBean.getP_from())
-                .c(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                .a(new c_2<ResponseBody>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBody>() {
 
                     @Override
                     public void onNext(ResponseBody body) {
@@ -889,8 +889,8 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
                     CommonUtils.getClientInfo(this),
                     "",
                     CommonUtils.getClientExtra())
-                    .c(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                    .a(new c_2<ResponseBody>() {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ResponseBody>() {
 
                         @Override
                         public void onNext(ResponseBody body) {
@@ -926,8 +926,8 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
                     CommonUtils.getClientInfo(this),
                     "",
                     CommonUtils.getClientExtra())
-                    .c(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                    .a(new c_2<ResponseBody>() {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ResponseBody>() {
 
                         @Override
                         public void onNext(ResponseBody body) {
@@ -1066,14 +1066,14 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
                     }
 
                     public void handleJsResult(String value) {
-                        j.b("value:" + value);
+                        Logger.d("value:" + value);
                         if (!TextUtils.equals(value, "\"1\"") && !tryGoBackWebHistory())
                             finish();
                     }
                 });
             }
         } catch (Exception e) {
-            j.b("js交互报错：" + e.getMessage());
+            Logger.d("js交互报错：" + e.getMessage());
             if (!tryGoBackWebHistory())
                 finish();
         }
@@ -1208,7 +1208,7 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
                     }
                 }, (Consumer<Throwable>) throwable -> {
                     ToastUtils.showShortToast("操作失败");
-                    j.b("操作失败：" + throwable.getMessage());
+                    Logger.d("操作失败：" + throwable.getMessage());
                 });
     }
 
@@ -1257,9 +1257,9 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
 
     private void requestSecretInfo(String userId) {
         RemoteApi.getUserInfo(userId)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2<UserInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<UserInfo>() {
                     @Override
                     public void onNext(UserInfo userInfo) {
                         handleUserInfo(userInfo);
@@ -1275,7 +1275,7 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
 
                     @Override
                     public void onError(Throwable t) {
-                        j.b("获取用户信息失败 == " + t.getMessage());
+                        Logger.d("获取用户信息失败 == " + t.getMessage());
 
                     }
 
@@ -1301,7 +1301,7 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            j.b("分享成功", new Object[0]);
+            Logger.d("分享成功", new Object[0]);
             //分享成功的回调
             if (mwv_web != null) {
                 mwv_web.loadJavascript("shareSuccess()");
@@ -1310,7 +1310,7 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            j.b("分享失败--" + t, new Object[0]);
+            Logger.d("分享失败--" + t, new Object[0]);
             //分享失败的回调
             if (mwv_web != null) {
                 mwv_web.loadJavascript("shareFailure()");
@@ -1319,7 +1319,7 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            j.b("分享取消", new Object[0]);
+            Logger.d("分享取消", new Object[0]);
         }
     };
 
@@ -1447,7 +1447,7 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
 
                     for (LocalMedia localMedia : selectedMedia) {
 
-                        j.b("111 == " + localMedia.d());
+                        Logger.d("111 == " + localMedia.d());
 
                         File file;
                         if (compressUpload)
@@ -1460,8 +1460,8 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
                         builder.addFormDataPart("file", file.getName(), requestBody);
 
                         RemoteApi.postList2(builder.build().j())
-                                .c(Schedulers.b())
-                                .a(AndroidSchedulers.mainThread()).a(new c_2<ResponseBody>() {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
                                 handleResponse(responseBody);
@@ -1482,7 +1482,7 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
                                             id = idBuilder.toString();
                                         }
 
-                                        j.a("id--" + (id));
+                                        Logger.d("id--" + (id));
                                         mwv_web.loadJavascript("imgListFun(\"" + id + "\")");
                                         loadingDialog.dismiss();
                                     }
@@ -1495,7 +1495,7 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
                             public void onError(Throwable t) {
                                 loadingDialog.dismiss();
                                 ToastUtils.showShortToast("上传失败");
-                                j.a("t--" + t.getMessage());
+                                Logger.d("t--" + t.getMessage());
                             }
 
                             @Override

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.FilterBean;
 import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.utils.DensityUtils;
@@ -95,7 +95,7 @@ public class AddEditPictureAdapter extends RecyclerView.Adapter<AddEditPictureAd
             holder.iv_delect_pic.setVisibility(View.GONE);
         } else {
             if(!CommonUtils.isActivityDestroyed(context)) {
-                j.b(filterList.get(position).getFilterType()+ "getFilterType", new Object[0]);
+                Logger.d(filterList.get(position).getFilterType()+ "getFilterType", new Object[0]);
                 // Filter type 0 loads the image with an 8 dp corner transform. Any other value is
                 // loaded as a bitmap and passed, with the same radius, to GpuFilterTransformation.
                 if(filterList.get(position).getFilterType()==0){

@@ -6,13 +6,13 @@
  */
 package com.velvenia.dolphinhouse.ui.adapter;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import com.chaychan.adapter.MultipleItemRvAdapter;
 import com.velvenia.dolphinhouse.entity.GoodsDetailsV2Bean;
 import com.velvenia.dolphinhouse.ui.activity.AggregationListActivity;
 
-import app.base.core.ui.adapter.provider.aggregation.AggregationProvider;
+import com.velvenia.dolphinhouse.ui.adapter.viewholder.aggregation.AggregationProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class AggregationAdapter extends MultipleItemRvAdapter {
         this.keyword = keyword;
         this.sortType = sortType;
         selectedFilters = new ArrayList<>();
-        this.H();
+        this.finishInitialize();
     }
 
     public void clearFilters()
@@ -46,17 +46,17 @@ public class AggregationAdapter extends MultipleItemRvAdapter {
 
     // registers the item providers
     @Override
-    public void I() {
+    public void registerItemProvider() {
         AggregationProvider provider = new AggregationProvider(activity);
         provider.setParams(pageTitle,keyword,sortType,selectedFilters);
-        this.W.a(provider);
+        this.mProviderDelegate.registerProvider(provider);
 
 
     }
 
     // view type of an item
     @Override
-    public int d(Object bean) {
+    public int getViewType(Object bean) {
         // Every item must be a GoodsDetailsV2Bean; any other object fails this cast with a
         // ClassCastException.
         return resolveViewType((GoodsDetailsV2Bean)bean);

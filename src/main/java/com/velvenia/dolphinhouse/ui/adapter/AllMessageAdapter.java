@@ -60,7 +60,7 @@ public class AllMessageAdapter extends RecyclerView.Adapter<AllMessageAdapter.Vi
         holder.tvMessageTitle.setText(dataList.get(position).getTitle());
         holder.tv_message_num.setText(dataList.get(position).getContent());
         holder.tv_message_time.setText(dataList.get(position).getTime());
-        Glide.a(activity).b(dataList.get(position).getUrl()).a(holder.ivCommunityMessageIcon);
+        Glide.with(activity).load(dataList.get(position).getUrl()).into(holder.ivCommunityMessageIcon);
         // A tap is forwarded with this row's position only when a listener has been set. Without
         // one, taps do nothing.
         holder.llCommunityMessage.setOnClickListener(v -> {

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.AnchorappointmentListBean;
 import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout;
@@ -71,16 +71,16 @@ public class AppLiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (!CommonUtils.isContextDestroyed(context)){
             // The cover picture is drawn through a CornerTransform whose radius comes from
             // dp2px(context, 10).
-            Glide.c(this.context)
-                    .b(dataBean.getPic())
-                    .a(h.c(new CornerTransform(context, RefreshLoadLayout.Utils.DensityUtils.dp2px(context, 10.0F))))
-                    .a(((AppLiveViewHolder)holder).sdv_live_img);
-            Glide.a(holder.itemView)
-                    .b(dataBean.getUser_img())
-                    .a(new h()
-                            .a(R.drawable.icon_topic_contribute_user_pic)
-                            .c( R.drawable.icon_topic_contribute_user_pic))
-                    .a(((AppLiveViewHolder) holder).sdv_my_img);
+            Glide.with(this.context)
+                    .load(dataBean.getPic())
+                    .apply(RequestOptions.bitmapTransform(new CornerTransform(context, RefreshLoadLayout.Utils.DensityUtils.dp2px(context, 10.0F))))
+                    .into(((AppLiveViewHolder)holder).sdv_live_img);
+            Glide.with(holder.itemView)
+                    .load(dataBean.getUser_img())
+                    .apply(new RequestOptions()
+                            .placeholder(R.drawable.icon_topic_contribute_user_pic)
+                            .error( R.drawable.icon_topic_contribute_user_pic))
+                    .into(((AppLiveViewHolder) holder).sdv_my_img);
         }
 
         ((AppLiveViewHolder) holder).tv_test_live.setVisibility(View.GONE);

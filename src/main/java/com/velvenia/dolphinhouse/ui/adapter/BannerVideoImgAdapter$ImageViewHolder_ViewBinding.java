@@ -7,8 +7,8 @@ package com.velvenia.dolphinhouse.ui.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

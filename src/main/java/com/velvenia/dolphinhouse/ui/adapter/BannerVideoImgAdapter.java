@@ -15,10 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleOwner;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,10 +29,10 @@ import com.velvenia.dolphinhouse.utils.CustomeEventLifecycle;
 import com.velvenia.dolphinhouse.utils.CustomeLifecycleObserver;
 import com.youth.banner.adapter.BannerAdapter;
 
-import j.b0.a.j_2;
-import j.d.a.u.h_2;
-import app.base.core.util.ImageLoader;
-import app.base.core.util.AppUtils;
+import com.orhanobut.logger.Logger;
+import com.bumptech.glide.request.RequestOptions;
+import com.velvenia.dolphinhouse.utils.ImageLoader;
+import com.velvenia.dolphinhouse.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class BannerVideoImgAdapter extends BannerAdapter implements CustomeLifec
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        j_2.b("onStop");
+        Logger.d("onStop");
     }
 
     public interface BannerItemClickListener {
@@ -105,7 +105,7 @@ public class BannerVideoImgAdapter extends BannerAdapter implements CustomeLifec
 
     protected void bindItemView(RecyclerView.ViewHolder holder, String data, int position, int size) {
         int itemViewType = holder.getItemViewType();
-        h_2 options = new h_2().e(R.drawable.icon_seize_a_seat);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_seize_a_seat);
 
         if (itemViewType == 0) {
             ImageViewHolder imageViewHolder = (ImageViewHolder) holder;

@@ -329,7 +329,7 @@ public class BuyerMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 if (!CommonUtils.isContextDestroyed(context)) {
                                     Glide.with(context)
                                             .load(AppConstants.cdn04Url + "images/htj/icon/depositexpand_tip.png")
-                                            .apply(new RequestOptions().m())
+                                            .apply(new RequestOptions().dontAnimate())
                                             .into((ImageView) ((SearchResultViewHolder) viewHolder).ivGoodsDetailsTag.findViewById(R.id.iv_goods_details_tag));
                                 }
                                 break;
@@ -337,7 +337,7 @@ public class BuyerMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 if (!CommonUtils.isContextDestroyed(context)) {
                                     Glide.with(context)
                                             .load(AppConstants.cdn04Url + "images/htj/icon/yiyuangrab_tip.png")
-                                            .apply(new RequestOptions().m())
+                                            .apply(new RequestOptions().dontAnimate())
                                             .into((ImageView) ((SearchResultViewHolder) viewHolder).ivGoodsDetailsTag.findViewById(R.id.iv_goods_details_tag));
                                 }
                                 break;
@@ -371,8 +371,8 @@ public class BuyerMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // false, true.
                 CornerTransform cornerTransform = new CornerTransform(context, DensityUtils.dp2px(context, 12f));
                 cornerTransform.setCorners(false, true, false, true);
-                Glide.with(context).load(listBean.getPic()).apply(RequestOptions.c(cornerTransform)).into(((LiveViewHolder) viewHolder).sdv_live_img);
-                Glide.with(context).load(listBean.getUser_img()).apply(new RequestOptions().a(R.drawable.icon_topic_contribute_user_pic).c(R.drawable.icon_topic_contribute_user_pic)).into(((LiveViewHolder) viewHolder).sdv_my_img);
+                Glide.with(context).load(listBean.getPic()).apply(RequestOptions.bitmapTransform(cornerTransform)).into(((LiveViewHolder) viewHolder).sdv_live_img);
+                Glide.with(context).load(listBean.getUser_img()).apply(new RequestOptions().placeholder(R.drawable.icon_topic_contribute_user_pic).error(R.drawable.icon_topic_contribute_user_pic)).into(((LiveViewHolder) viewHolder).sdv_my_img);
                 Glide.with(context).load(R.drawable.icon_living_gif).into(((LiveViewHolder) viewHolder).iv_liveing);
 
                 CornerTransform cornerTransform1 = new CornerTransform(context, DensityUtils.dp2px(context, 4f));
@@ -389,20 +389,20 @@ public class BuyerMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // visibility unchanged.
                 if (listBean.getGoods_list() != null && listBean.getGoods_list().size() > 0) {
                     if (listBean.getGoods_list().get(0) != null) {
-                        Glide.with(context).load(CommonUtils.toImageUrl(listBean.getGoods_list().get(0).getLogo_url())).apply(RequestOptions.c(cornerTransform1)).into(((LiveViewHolder) viewHolder).iv_goods_img);
+                        Glide.with(context).load(CommonUtils.toImageUrl(listBean.getGoods_list().get(0).getLogo_url())).apply(RequestOptions.bitmapTransform(cornerTransform1)).into(((LiveViewHolder) viewHolder).iv_goods_img);
                         ((LiveViewHolder) viewHolder).tv_goods_price.setText("¥" + listBean.getGoods_list().get(0).getPrice());
                         ((LiveViewHolder) viewHolder).rl_goods_layout.setVisibility(View.VISIBLE);
                     }
                     if (listBean.getGoods_list().size() > 1) {
                         if (listBean.getGoods_list().get(1) != null) {
-                            Glide.with(context).load(CommonUtils.toImageUrl(listBean.getGoods_list().get(1).getLogo_url())).apply(RequestOptions.c(cornerTransform1)).into(((LiveViewHolder) viewHolder).iv_goods_img_one);
+                            Glide.with(context).load(CommonUtils.toImageUrl(listBean.getGoods_list().get(1).getLogo_url())).apply(RequestOptions.bitmapTransform(cornerTransform1)).into(((LiveViewHolder) viewHolder).iv_goods_img_one);
                             ((LiveViewHolder) viewHolder).tv_goods_price_one.setText("¥" + listBean.getGoods_list().get(1).getPrice());
                             ((LiveViewHolder) viewHolder).rl_goods_one_layout.setVisibility(View.VISIBLE);
                         }
 
                         if (listBean.getGoods_list().size() > 2) {
                             if (listBean.getGoods_list().get(2) != null) {
-                                Glide.with(context).load(CommonUtils.toImageUrl(listBean.getGoods_list().get(2).getLogo_url())).apply(RequestOptions.c(cornerTransform1)).into(((LiveViewHolder) viewHolder).iv_goods_img_two);
+                                Glide.with(context).load(CommonUtils.toImageUrl(listBean.getGoods_list().get(2).getLogo_url())).apply(RequestOptions.bitmapTransform(cornerTransform1)).into(((LiveViewHolder) viewHolder).iv_goods_img_two);
                                 ((LiveViewHolder) viewHolder).rl_goods_two_layout.setVisibility(View.VISIBLE);
                             }
                         } else {

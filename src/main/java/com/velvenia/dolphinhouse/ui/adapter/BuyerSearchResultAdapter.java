@@ -630,7 +630,7 @@ public class BuyerSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
                                     // These two promotions load their badge from the CDN instead
                                     // of a bundled drawable.
                                     Glide.with(context).load(AppConstants.cdn04Url + "images/htj/icon/yiyuangrab_tip.png")
-                                            .apply(new RequestOptions().m())
+                                            .apply(new RequestOptions().dontAnimate())
                                             .into(((ImageView) (((SearchResultViewHolder) holder).ivGoodsDetailsTag.findViewById(R.id.iv_goods_details_tag))));
                                 }
                                 break;
@@ -647,7 +647,7 @@ public class BuyerSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
                             case "depositexpand":
                                 if (!CommonUtils.isActivityDestroyed(context)) {
                                     Glide.with(context).load(AppConstants.cdn04Url + "images/htj/icon/depositexpand_tip.png")
-                                            .apply(new RequestOptions().m())
+                                            .apply(new RequestOptions().dontAnimate())
                                             .into(((ImageView) (((SearchResultViewHolder) holder).ivGoodsDetailsTag.findViewById(R.id.iv_goods_details_tag))));
                                 }
                                 break;
@@ -829,7 +829,7 @@ public class BuyerSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
                             case "yiyuangrab":
                                 if (!CommonUtils.isActivityDestroyed(context)) {
                                     Glide.with(context).load(AppConstants.cdn04Url + "images/htj/icon/yiyuangrab_tip.png")
-                                            .apply(new RequestOptions().m())
+                                            .apply(new RequestOptions().dontAnimate())
                                             .into(((ImageView) (((SearchResultViewHolderH) holder).ivGoodsDetailsTag.findViewById(R.id.iv_goods_details_tag))));
                                 }
                                 break;
@@ -846,7 +846,7 @@ public class BuyerSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
                             case "depositexpand":
                                 if (!CommonUtils.isActivityDestroyed(context)) {
                                     Glide.with(context).load(AppConstants.cdn04Url + "images/htj/icon/depositexpand_tip.png")
-                                            .apply(new RequestOptions().m())
+                                            .apply(new RequestOptions().dontAnimate())
                                             .into(((ImageView) (((SearchResultViewHolderH) holder).ivGoodsDetailsTag.findViewById(R.id.iv_goods_details_tag))));
                                 }
                                 break;

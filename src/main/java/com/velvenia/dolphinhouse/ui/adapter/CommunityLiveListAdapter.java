@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.LiveListBean;
 import com.velvenia.dolphinhouse.ui.activity.LivePlayActivity;
@@ -56,12 +56,12 @@ public class CommunityLiveListAdapter extends RecyclerView.Adapter {
         // Both images load only when a context is present, and both use the same 10dp corner
         // radius.
         if(context!=null) {
-            d_2.c(context).b(items.get(position).getPic())
-                    .a(h.c(new CornerTransform(context, DensityUtils.dp2px(context, 10.0F)))).a(holder.sdv_live_img);
+            Glide.with(context).load(items.get(position).getPic())
+                    .apply(RequestOptions.bitmapTransform(new CornerTransform(context, DensityUtils.dp2px(context, 10.0F)))).into(holder.sdv_live_img);
         }
         if(context!=null) {
-            d_2.c(context).b(items.get(position).getUser_img())
-                    .a(h.c(new CornerTransform(context, DensityUtils.dp2px(context, 10.0F)))).a(holder.sdv_my_img);
+            Glide.with(context).load(items.get(position).getUser_img())
+                    .apply(RequestOptions.bitmapTransform(new CornerTransform(context, DensityUtils.dp2px(context, 10.0F)))).into(holder.sdv_my_img);
         }
         // This runs on every bind, so the same drawable can come back many times. The running
         // check and the contains check keep it to one start and one list entry.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.MessageCenterBean;
 import com.velvenia.dolphinhouse.ui.activity.CommunityMessageActivity;
@@ -56,8 +56,8 @@ public class CommunityMainMessageAdapter extends RecyclerView.Adapter {
         holder.tvMessageTitle.setText(items.get(position).getTitle());
         holder.tv_message_num.setText(items.get(position).getContent());
         holder.tv_message_time.setText(items.get(position).getTime());
-        d_2.a(activity).b(items.get(position).getUrl())
-                .a(holder.ivCommunityMessageIcon);
+        Glide.with(activity).load(items.get(position).getUrl())
+                .into(holder.ivCommunityMessageIcon);
         // Reports the position fixed at bind time. With no listener set, a tap does nothing.
         holder.llCommunityMessage.setOnClickListener(v -> {
             if(itemClickListener!=null){

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.MessageOldBean;
 
@@ -53,16 +53,16 @@ public class CommunityMessageAdapter extends RecyclerView.Adapter {
         // Only "1" to "4" load an icon.
         switch (items.get(position).getType()) {
             case "2":
-                d_2.c(context).b(R.drawable.icon_community_message_follow).a(holder.ivCommunityMessageIcon);
+                Glide.with(context).load(R.drawable.icon_community_message_follow).into(holder.ivCommunityMessageIcon);
                 break;
             case "3":
-                d_2.c(context).b(R.drawable.icon_community_message_comment).a(holder.ivCommunityMessageIcon);
+                Glide.with(context).load(R.drawable.icon_community_message_comment).into(holder.ivCommunityMessageIcon);
                 break;
             case "4":
-                d_2.c(context).b(R.drawable.icon_community_message_give_the_thumbs_up).a(holder.ivCommunityMessageIcon);
+                Glide.with(context).load(R.drawable.icon_community_message_give_the_thumbs_up).into(holder.ivCommunityMessageIcon);
                 break;
             case "1":
-                d_2.c(context).b(R.drawable.icon_community_message_recommend).a(holder.ivCommunityMessageIcon);
+                Glide.with(context).load(R.drawable.icon_community_message_recommend).into(holder.ivCommunityMessageIcon);
                 break;
         }
 

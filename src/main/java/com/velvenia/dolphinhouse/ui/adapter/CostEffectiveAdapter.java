@@ -5,14 +5,14 @@
  */
 package com.velvenia.dolphinhouse.ui.adapter;
 
-import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentActivity;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentActivity;
 
 import com.chaychan.adapter.MultipleItemRvAdapter;
 import com.velvenia.dolphinhouse.entity.CostEffectiveGoodsListBean;
 import com.velvenia.dolphinhouse.ui.adapter.viewholder.costeffective.CostEffectiveRecommedProvider;
 
-import app.base.core.ui.adapter.provider.costeffective.CostEffectiveGoodsProvider;
+import com.velvenia.dolphinhouse.ui.adapter.viewholder.costeffective.CostEffectiveGoodsProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,22 +38,22 @@ public class CostEffectiveAdapter extends MultipleItemRvAdapter{
         this.activity = activity;
         this.sourceKey = sourceKey;
         this.goodsListener = goodsListener;
-        this.H();
+        this.finishInitialize();
     }
 
     // registers the item providers
     @Override
-    public void I() {
+    public void registerItemProvider() {
         // Goods provider first, then the recommendation provider; only the goods provider gets
         // goodsListener.
-        this.W.a(new CostEffectiveGoodsProvider(activity,goodsListener,sourceKey));
-        this.W.a(new CostEffectiveRecommedProvider(activity,sourceKey,"costEffective"));
+        this.mProviderDelegate.registerProvider(new CostEffectiveGoodsProvider(activity,goodsListener,sourceKey));
+        this.mProviderDelegate.registerProvider(new CostEffectiveRecommedProvider(activity,sourceKey,"costEffective"));
 
     }
 
     // view type of an item
     @Override
-    public int d(Object bean) {
+    public int getViewType(Object bean) {
         // Each item must be a CostEffectiveGoodsListBean; its own getViewType value is returned
         // unchanged as the item's view type.
         return resolveViewType((CostEffectiveGoodsListBean)bean);

@@ -6,13 +6,13 @@ package com.velvenia.dolphinhouse.ui.adapter;
 
 import android.content.Context;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import com.chaychan.adapter.MultipleItemRvAdapter;
 import com.velvenia.dolphinhouse.entity.CostEffectiveClassificationBean;
 
-import app.base.core.ui.adapter.provider.costeffective.CostEffectiveClassificationProvider;
-import app.base.core.ui.adapter.provider.costeffective.CostEffectiveRecommendProvider;
+import com.velvenia.dolphinhouse.ui.adapter.viewholder.costeffective.CostEffectiveClassificationProvider;
+import com.velvenia.dolphinhouse.ui.adapter.viewholder.costeffective.CostEffectiveRecommendProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,21 +36,21 @@ public class CostEffectiveClassificationAdapter extends MultipleItemRvAdapter{
         // the same entries.
         this.items.addAll(data);
         this.context = context;
-        this.H();
+        this.finishInitialize();
     }
 
     // registers the item providers
     @Override
-    public void I() {
+    public void registerItemProvider() {
         // Neither provider gets a click listener here, unlike the goods provider in
         // CostEffectiveAdapter.
-        this.W.a(new CostEffectiveClassificationProvider(context,sourceKey));
-        this.W.a(new CostEffectiveRecommendProvider(context,sourceKey));
+        this.mProviderDelegate.registerProvider(new CostEffectiveClassificationProvider(context,sourceKey));
+        this.mProviderDelegate.registerProvider(new CostEffectiveRecommendProvider(context,sourceKey));
     }
 
     // view type of an item
     @Override
-    public int d(Object bean) {
+    public int getViewType(Object bean) {
         // Items must be CostEffectiveClassificationBean; each one's getViewType value is passed
         // back unchanged as its view type.
         return resolveViewType((CostEffectiveClassificationBean)bean);

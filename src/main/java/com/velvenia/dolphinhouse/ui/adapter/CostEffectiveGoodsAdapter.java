@@ -18,8 +18,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,8 +28,8 @@ import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.CostEffectiveBean;
 import com.ruffian.library.widget.RTextView;
 
-import app.core.main.ui.widget.span.SpanTextBuilder;
-import app.core.main.util.ImageLoader;
+import com.velvenia.dolphinhouse.utils.SpanTextBuilder;
+import com.velvenia.dolphinhouse.utils.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -35,9 +35,9 @@ public class CostEffectiveTabAdapter extends SingleItemAdapter<CostEffectiveTabB
     }
 
     @Override
-    public void convert(View holder,  int position) {
+    public void bindItem(View holder,  int position) {
         TextView tvName = holder.findViewById(R.id.tv_home_top_name);
-        CostEffectiveTabBean bean = getData().get(position);
+        CostEffectiveTabBean bean = getItems().get(position);
         tvName.setText(bean.getTitle());
         // Both colours are set on every call, so a reused view never keeps a stale highlight.
         if (bean.isSelect()){
@@ -49,12 +49,12 @@ public class CostEffectiveTabAdapter extends SingleItemAdapter<CostEffectiveTabB
         // taps.
         holder.findViewById(R.id.rl_layout).setOnClickListener(v -> {
             if (listener != null) {
-                listener.onTabSelected(position, getData());
+                listener.onTabSelected(position, getItems());
             }
         });
         // The divider is hidden only for the last item. For example, with 4 tabs, position 3 gives
         // size == position + 1.
-        if (getData().size()==position+1){
+        if (getItems().size()==position+1){
             holder.findViewById(R.id.tv_line).setVisibility(View.GONE);
         }else {
             holder.findViewById(R.id.tv_line).setVisibility(View.VISIBLE);

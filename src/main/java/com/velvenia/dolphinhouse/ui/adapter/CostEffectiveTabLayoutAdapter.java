@@ -7,12 +7,12 @@ package com.velvenia.dolphinhouse.ui.adapter;
 
 import android.content.Context;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import com.chaychan.adapter.MultipleItemRvAdapter;
 import com.velvenia.dolphinhouse.entity.CostEffectiveTabBean;
 
-import app.core.main.ui.adapter.provider.tab.TabItemProvider;
+import com.velvenia.dolphinhouse.ui.adapter.viewholder.tab.TabItemProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,13 +30,13 @@ public class CostEffectiveTabLayoutAdapter extends MultipleItemRvAdapter {
         tabList.addAll(data);
         this.context = context;
         this.listener = listener;
-        H();
+        finishInitialize();
     }
 
 
     @Override
-    public void I() {
-        W.a(new TabItemProvider(context, listener));
+    public void registerItemProvider() {
+        mProviderDelegate.registerProvider(new TabItemProvider(context, listener));
     }
 
     public int getItemType(CostEffectiveTabBean entity) {
@@ -44,7 +44,7 @@ public class CostEffectiveTabLayoutAdapter extends MultipleItemRvAdapter {
     }
 
     @Override
-    public int d(Object o) {
+    public int getViewType(Object o) {
         return getItemType((CostEffectiveTabBean) o);
     }
 }

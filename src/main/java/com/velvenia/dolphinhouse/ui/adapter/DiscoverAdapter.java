@@ -81,13 +81,13 @@ public class DiscoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Any non-zero num shows the filled heart, while the click handlers below test for exactly
         // 1; a row with num 2 looks liked and can still be liked again.
         if (dataList.get(i).getNum() != 0) {
-            Glide.with(context).load(R.drawable.xinshi).apply(new RequestOptions().m())
+            Glide.with(context).load(R.drawable.xinshi).apply(new RequestOptions().dontAnimate())
                     .into((ImageView) ((ViewHolder) viewHolder).iv_discover_xin.findViewById(R.id.iv_discover_xin));
 
             ((ViewHolder) viewHolder).tv_discover_zan_num.setTextColor(
                     context.getResources().getColor(R.color.color_FF4D76));
         } else {
-            Glide.with(context).load(R.drawable.xinkong).apply(new RequestOptions().m())
+            Glide.with(context).load(R.drawable.xinkong).apply(new RequestOptions().dontAnimate())
                     .into((ImageView) ((ViewHolder) viewHolder).iv_discover_xin.findViewById(R.id.iv_discover_xin));
 
             ((ViewHolder) viewHolder).tv_discover_zan_num.setTextColor(

@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,9 +28,9 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import base.app.core.ui.widget.display.metrics.DensityUtils;
-import base.app.core.util.ImageLoader;
-import base.app.core.util.AppUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
+import com.velvenia.dolphinhouse.utils.ImageLoader;
+import com.velvenia.dolphinhouse.utils.AppUtils;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import cc.ibooker.zcountdownviewlib.CountDownView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.GoodsDateilsBean;
@@ -929,7 +929,7 @@ public class GoodsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // while the activity is alive.
                             Glide.with(activity)
                                     .load(AppConstants.cdn06Url + imgList.get(i))
-                                    .a(new h().m())
+                                    .apply(new RequestOptions().dontAnimate())
                                     .into((ImageView) (ivGoodsDateilsImg.findViewById(R.id.iv_goods_dateils_img)));
                         }
                     }

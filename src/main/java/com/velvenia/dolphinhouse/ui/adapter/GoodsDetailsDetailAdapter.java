@@ -51,7 +51,7 @@ public class GoodsDetailsDetailAdapter extends RecyclerView.Adapter<GoodsDetails
         if (!CommonUtils.isActivityDestroyed(activity)) {
             // The same icon_seize_a_seat drawable is given to both request options.
             Glide.with(activity).load(AppConstants.cdn06Url + imageUrls.get(position) + AppConstants.imageQuery)
-                    .apply(new RequestOptions().a(R.drawable.icon_seize_a_seat).c(R.drawable.icon_seize_a_seat).m())
+                    .apply(new RequestOptions().placeholder(R.drawable.icon_seize_a_seat).error(R.drawable.icon_seize_a_seat).dontAnimate())
                     .into(holder.ivGoodsDateilsImg);
         }
     }

@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,8 +26,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import j.d.a.u.h_2;
-import base.app.core.util.ImageLoader;
+import com.bumptech.glide.request.RequestOptions;
+import com.velvenia.dolphinhouse.utils.ImageLoader;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class GoodsDetailsImageAdapter extends RecyclerView.Adapter {
     holder.tv_goods_title.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
 
     // Built anew on each bind; the same drawable is passed to both e and b.
-    h_2 imageOptions = new h_2().e(R.drawable.icon_seize_a_seat).b(R.drawable.icon_seize_a_seat).h();
+    RequestOptions imageOptions = new RequestOptions().placeholder(R.drawable.icon_seize_a_seat).error(R.drawable.icon_seize_a_seat).centerInside();
     ImageLoader.loadWithOptions(activity, imageUrls.get(position), imageOptions, holder.iv_goods_dateils_img);
   }
 

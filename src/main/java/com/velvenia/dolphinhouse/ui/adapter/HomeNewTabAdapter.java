@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,8 +24,8 @@ import butterknife.ButterKnife;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.NewHomeNewBean;
 
-import lib.app.base.util.AppUtils;
-import lib.app.base.util.ImageLoader;
+import com.velvenia.dolphinhouse.utils.AppUtils;
+import com.velvenia.dolphinhouse.utils.ImageLoader;
 
 import java.util.List;
 

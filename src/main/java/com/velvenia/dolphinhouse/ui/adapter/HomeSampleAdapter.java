@@ -20,9 +20,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,13 +36,13 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import common.app.base.constants.AppConstants;
-import common.app.base.ui.view.custom.util.DensityUtils;
-import common.app.base.utils.AppUtils;
-import common.app.base.utils.ImageLoader;
-import common.app.base.utils.RoundedCorners;
-import common.app.base.utils.StatUtils;
-import j.d.a.u.h_2;
+import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
+import com.velvenia.dolphinhouse.utils.AppUtils;
+import com.velvenia.dolphinhouse.utils.ImageLoader;
+import com.velvenia.dolphinhouse.utils.RoundedCorners;
+import com.velvenia.dolphinhouse.utils.StatUtils;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -197,7 +197,7 @@ public class HomeSampleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // true. The RoundedCorners object is handed to ImageLoader.load through h_2().b.
                 RoundedCorners roundedCorners = new RoundedCorners(context, DensityUtils.dp2px(context, 10));
                 roundedCorners.setCorners(false, false, true, true);
-                ImageLoader.load(context, sampleList.get(pos).getLogo_url(), new h_2().b(roundedCorners), thisHolder.ivSampleImg);
+                ImageLoader.load(context, sampleList.get(pos).getLogo_url(), new RequestOptions().transform(roundedCorners), thisHolder.ivSampleImg);
                 // The listener is replaced on each bind and captures pos, so a tap always refers
                 // to the entry last bound to this holder.
                 thisHolder.ivSampleImg.setOnClickListener(view -> {

@@ -69,10 +69,10 @@ public class HomeSeedingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // A non-zero num marks the item as already liked and picks the zhongcaob icon; zero
             // picks zhongcaoa.
             if (items.get(position).getNum()!=0){
-                Glide.with(context).load(R.drawable.zhongcaob).apply(new RequestOptions().m())
+                Glide.with(context).load(R.drawable.zhongcaob).apply(new RequestOptions().dontAnimate())
                         .into((ImageView) viewHolder.iv_item_home_icon.findViewById(R.id.iv_item_home_icon));
             }else {
-                Glide.with(context).load(R.drawable.zhongcaoa).apply(new RequestOptions().m())
+                Glide.with(context).load(R.drawable.zhongcaoa).apply(new RequestOptions().dontAnimate())
                         .into((ImageView) viewHolder.iv_item_home_icon.findViewById(R.id.iv_item_home_icon));
             }
 
@@ -127,10 +127,10 @@ public class HomeSeedingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.tv_item_seeding_fu_b.setText(items.get(position).getDescription());
             viewHolder.tv_item_seeding_time_b.setText(items.get(position).getCreate_time_text());
             if (items.get(position).getNum()!=0){
-                Glide.with(context).load(R.drawable.zhongcaob).apply(new RequestOptions().m())
+                Glide.with(context).load(R.drawable.zhongcaob).apply(new RequestOptions().dontAnimate())
                         .into((ImageView) viewHolder.iv_item_home_icon_b.findViewById(R.id.iv_item_home_icon_b));
             }else {
-                Glide.with(context).load(R.drawable.zhongcaoa).apply(new RequestOptions().m())
+                Glide.with(context).load(R.drawable.zhongcaoa).apply(new RequestOptions().dontAnimate())
                         .into((ImageView) viewHolder.iv_item_home_icon_b.findViewById(R.id.iv_item_home_icon_b));
             }
 

@@ -6,10 +6,10 @@
  */
 package com.velvenia.dolphinhouse.ui.adapter;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.velvenia.dolphinhouse.entity.HomeTabBean;
 import com.meituan.robust.ChangeQuickRedirect;

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.logger.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.generic.RoundingParams;
@@ -307,7 +307,7 @@ public class MeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                                         @Override
                                         public void onError(Throwable e) {
-                                            Logger.error("个人中心点击失败 == " + e.getMessage());
+                                            Logger.e("个人中心点击失败 == " + e.getMessage());
                                         }
 
                                         @Override

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
@@ -63,7 +63,7 @@ public class MeRecommendAdapter extends RecyclerView.Adapter<MeRecommendAdapter.
         // Record each item once as exposed and persist the accumulated records
         if (exposureEnabled && !items.get(position).isExposure()) {
             items.get(position).setExposure(true);
-            Logger.debug("22222 == " + items.get(position).isExposure());
+            Logger.d("22222 == " + items.get(position).isExposure());
             Map<String, String> map = new HashMap<>();
             String goods_id = items.get(position).getGoods_id();
             String sku_id = items.get(position).getSku_id();

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.MessageBean;
 import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils;
@@ -66,11 +66,11 @@ public class MemberMessageAdapter extends RecyclerView.Adapter<MemberMessageAdap
 
             // Loads the sender's avatar only when the entry, its user info and the context are all
             // present; otherwise the recycled view keeps its previous image.
-            d_2.c(context)
-                    .b(messages.get(position).getUser_info().getUser_img())
-                    .a(h.c(transformation)
-                            .e(DensityUtils.dpToPx(context, 33.0F), DensityUtils.dpToPx(context, 33.0F))
-                    ).a(holder.ivCommunityMessageIcon);
+            Glide.with(context)
+                    .load(messages.get(position).getUser_info().getUser_img())
+                    .apply(RequestOptions.bitmapTransform(transformation)
+                            .override(DensityUtils.dpToPx(context, 33.0F), DensityUtils.dpToPx(context, 33.0F))
+                    ).into(holder.ivCommunityMessageIcon);
         }
 
         holder.tv_message_info.setText(messages.get(position).getTitle());
@@ -78,7 +78,7 @@ public class MemberMessageAdapter extends RecyclerView.Adapter<MemberMessageAdap
         // Only the first segment of the creation time is shown.
         holder.tv_message_time.setText(CommonUtils.getFirstSegment(messages.get(position).getCreate_time()));
         if (context != null) {
-            d_2.c(context).b(messages.get(position).getPic()).a(holder.iv_img);
+            Glide.with(context).load(messages.get(position).getPic()).into(holder.iv_img);
         }
 
         // The listener is read at click time, so one set after binding still takes effect. The

@@ -25,8 +25,8 @@ import butterknife.BindView;
 import butterknife.BindViews;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
@@ -709,13 +709,13 @@ public class MemberOkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((KaViewHolder) holder).iv_item_member_ka_top_jiao.get(0).setVisibility(View.VISIBLE);
                 // The findViewById lookup returns the view it is called on, because the view's own
                 // id is passed.
-                d_2.c(context).b(R.drawable.xiana).a(new h().m()).a((ImageView) ((KaViewHolder) holder).iv_item_member_ok_xian.findViewById(R.id.iv_item_member_ok_xian));
+                Glide.with(context).load(R.drawable.xiana).apply(new RequestOptions().dontAnimate()).into((ImageView) ((KaViewHolder) holder).iv_item_member_ok_xian.findViewById(R.id.iv_item_member_ok_xian));
                 ((KaViewHolder) holder).tv_item_member_ok_xian.setText("99元");
                 ((KaViewHolder) holder).tv_item_member_ok_xian.setTextColor(context.getResources().getColor(R.color.color_8B6D60));
-                d_2.c(context).b(R.drawable.yia).a(new h().m()).a((ImageView) ((KaViewHolder) holder).iv_item_member_ok_yy.findViewById(R.id.iv_item_member_ok_yy));
+                Glide.with(context).load(R.drawable.yia).apply(new RequestOptions().dontAnimate()).into((ImageView) ((KaViewHolder) holder).iv_item_member_ok_yy.findViewById(R.id.iv_item_member_ok_yy));
                 ((KaViewHolder) holder).tv_item_member_ok_yy.setText("3件");
                 ((KaViewHolder) holder).tv_item_member_ok_yy.setTextColor(context.getResources().getColor(R.color.color_8B6D60));
-                d_2.c(context).b(R.drawable.miana).a(new h().m()).a((ImageView) ((KaViewHolder) holder).iv_item_member_ok_my.findViewById(R.id.iv_item_member_ok_my));
+                Glide.with(context).load(R.drawable.miana).apply(new RequestOptions().dontAnimate()).into((ImageView) ((KaViewHolder) holder).iv_item_member_ok_my.findViewById(R.id.iv_item_member_ok_my));
                 ((KaViewHolder) holder).tv_item_member_ok_my.setText("未解锁");
                 ((KaViewHolder) holder).tv_item_member_ok_my.setTextColor(context.getResources().getColor(R.color.color_8B6D60));
                 break;
@@ -723,13 +723,13 @@ public class MemberOkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((KaViewHolder) holder).tv_item_member_ka_top_name.get(2).setTextColor(context.getResources().getColor(R.color.color_C1964A));
                 ((KaViewHolder) holder).tv_item_member_ka_top_name.get(3).setVisibility(View.VISIBLE);
                 ((KaViewHolder) holder).iv_item_member_ka_top_jiao.get(1).setVisibility(View.VISIBLE);
-                d_2.c(context).b(R.drawable.xianb).a(new h().m()).a((ImageView) ((KaViewHolder) holder).iv_item_member_ok_xian.findViewById(R.id.iv_item_member_ok_xian));
+                Glide.with(context).load(R.drawable.xianb).apply(new RequestOptions().dontAnimate()).into((ImageView) ((KaViewHolder) holder).iv_item_member_ok_xian.findViewById(R.id.iv_item_member_ok_xian));
                 ((KaViewHolder) holder).tv_item_member_ok_xian.setText("199元");
                 ((KaViewHolder) holder).tv_item_member_ok_xian.setTextColor(context.getResources().getColor(R.color.color_999999));
-                d_2.c(context).b(R.drawable.yib).a(new h().m()).a((ImageView) ((KaViewHolder) holder).iv_item_member_ok_yy.findViewById(R.id.iv_item_member_ok_yy));
+                Glide.with(context).load(R.drawable.yib).apply(new RequestOptions().dontAnimate()).into((ImageView) ((KaViewHolder) holder).iv_item_member_ok_yy.findViewById(R.id.iv_item_member_ok_yy));
                 ((KaViewHolder) holder).tv_item_member_ok_yy.setText("5件");
                 ((KaViewHolder) holder).tv_item_member_ok_yy.setTextColor(context.getResources().getColor(R.color.color_999999));
-                d_2.c(context).b(R.drawable.mianb).a(new h().m()).a((ImageView) ((KaViewHolder) holder).iv_item_member_ok_my.findViewById(R.id.iv_item_member_ok_my));
+                Glide.with(context).load(R.drawable.mianb).apply(new RequestOptions().dontAnimate()).into((ImageView) ((KaViewHolder) holder).iv_item_member_ok_my.findViewById(R.id.iv_item_member_ok_my));
                 ((KaViewHolder) holder).tv_item_member_ok_my.setText("2张");
                 ((KaViewHolder) holder).tv_item_member_ok_my.setTextColor(context.getResources().getColor(R.color.color_999999));
                 break;
@@ -737,13 +737,13 @@ public class MemberOkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((KaViewHolder) holder).tv_item_member_ka_top_name.get(4).setTextColor(context.getResources().getColor(R.color.color_C1964A));
                 ((KaViewHolder) holder).tv_item_member_ka_top_name.get(5).setVisibility(View.VISIBLE);
                 ((KaViewHolder) holder).iv_item_member_ka_top_jiao.get(2).setVisibility(View.VISIBLE);
-                d_2.c(context).b(R.drawable.xianc).a(new h().m()).a((ImageView) ((KaViewHolder) holder).iv_item_member_ok_xian.findViewById(R.id.iv_item_member_ok_xian));
+                Glide.with(context).load(R.drawable.xianc).apply(new RequestOptions().dontAnimate()).into((ImageView) ((KaViewHolder) holder).iv_item_member_ok_xian.findViewById(R.id.iv_item_member_ok_xian));
                 ((KaViewHolder) holder).tv_item_member_ok_xian.setText("399元");
                 ((KaViewHolder) holder).tv_item_member_ok_xian.setTextColor(context.getResources().getColor(R.color.color_B5995C));
-                d_2.c(context).b(R.drawable.yic).a(new h().m()).a((ImageView) ((KaViewHolder) holder).iv_item_member_ok_yy.findViewById(R.id.iv_item_member_ok_yy));
+                Glide.with(context).load(R.drawable.yic).apply(new RequestOptions().dontAnimate()).into((ImageView) ((KaViewHolder) holder).iv_item_member_ok_yy.findViewById(R.id.iv_item_member_ok_yy));
                 ((KaViewHolder) holder).tv_item_member_ok_yy.setText("7件");
                 ((KaViewHolder) holder).tv_item_member_ok_yy.setTextColor(context.getResources().getColor(R.color.color_B5995C));
-                d_2.c(context).b(R.drawable.mianc).a(new h().m()).a((ImageView) ((KaViewHolder) holder).iv_item_member_ok_my.findViewById(R.id.iv_item_member_ok_my));
+                Glide.with(context).load(R.drawable.mianc).apply(new RequestOptions().dontAnimate()).into((ImageView) ((KaViewHolder) holder).iv_item_member_ok_my.findViewById(R.id.iv_item_member_ok_my));
                 ((KaViewHolder) holder).tv_item_member_ok_my.setText("5张");
                 ((KaViewHolder) holder).tv_item_member_ok_my.setTextColor(context.getResources().getColor(R.color.color_B5995C));
                 break;
@@ -751,13 +751,13 @@ public class MemberOkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((KaViewHolder) holder).tv_item_member_ka_top_name.get(6).setTextColor(context.getResources().getColor(R.color.color_C1964A));
                 ((KaViewHolder) holder).tv_item_member_ka_top_name.get(7).setVisibility(View.VISIBLE);
                 ((KaViewHolder) holder).iv_item_member_ka_top_jiao.get(3).setVisibility(View.VISIBLE);
-                d_2.c(context).b(R.drawable.xiand).a(new h().m()).a((ImageView) ((KaViewHolder) holder).iv_item_member_ok_xian.findViewById(R.id.iv_item_member_ok_xian));
+                Glide.with(context).load(R.drawable.xiand).apply(new RequestOptions().dontAnimate()).into((ImageView) ((KaViewHolder) holder).iv_item_member_ok_xian.findViewById(R.id.iv_item_member_ok_xian));
                 ((KaViewHolder) holder).tv_item_member_ok_xian.setText("999元");
                 ((KaViewHolder) holder).tv_item_member_ok_xian.setTextColor(context.getResources().getColor(R.color.color_333333));
-                d_2.c(context).b(R.drawable.yid).a(new h().m()).a((ImageView) ((KaViewHolder) holder).iv_item_member_ok_yy.findViewById(R.id.iv_item_member_ok_yy));
+                Glide.with(context).load(R.drawable.yid).apply(new RequestOptions().dontAnimate()).into((ImageView) ((KaViewHolder) holder).iv_item_member_ok_yy.findViewById(R.id.iv_item_member_ok_yy));
                 ((KaViewHolder) holder).tv_item_member_ok_yy.setText("9件");
                 ((KaViewHolder) holder).tv_item_member_ok_yy.setTextColor(context.getResources().getColor(R.color.color_333333));
-                d_2.c(context).b(R.drawable.miand).a(new h().m()).a((ImageView) ((KaViewHolder) holder).iv_item_member_ok_my.findViewById(R.id.iv_item_member_ok_my));
+                Glide.with(context).load(R.drawable.miand).apply(new RequestOptions().dontAnimate()).into((ImageView) ((KaViewHolder) holder).iv_item_member_ok_my.findViewById(R.id.iv_item_member_ok_my));
                 ((KaViewHolder) holder).tv_item_member_ok_my.setText("10张");
                 ((KaViewHolder) holder).tv_item_member_ok_my.setTextColor(context.getResources().getColor(R.color.color_333333));
                 break;

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.velvenia.dolphinhouse.HTJApplication;
 import com.velvenia.dolphinhouse.R;
@@ -84,7 +84,7 @@ public class MemberOkKaAdapter extends PagerAdapter implements ItemViewSource {
         // Each page is freshly inflated, so the black text set on pages 1 and 2 never carries over
         // to pages 0 and 3. Those keep the layout's colours.
         if (position == 0) {
-            d_2.c(HTJApplication.getInstance().getApplicationContext()).b(R.drawable.huiyuanv).a(new h().m()).a((ImageView) iv_bg.findViewById(R.id.iv_member_ok_ka_item_bg));
+            Glide.with(HTJApplication.getInstance().getApplicationContext()).load(R.drawable.huiyuanv).apply(new RequestOptions().dontAnimate()).into((ImageView) iv_bg.findViewById(R.id.iv_member_ok_ka_item_bg));
             tv_title.setText("年卡普通会员");
             tv_qian.setText(memberInfo.getData().getSaveMoney());
 
@@ -100,7 +100,7 @@ public class MemberOkKaAdapter extends PagerAdapter implements ItemViewSource {
             }
 
         } else if (position == 1) {
-            d_2.c(HTJApplication.getInstance().getApplicationContext()).b(R.drawable.huiyuanvv).a(new h().m()).a((ImageView) iv_bg.findViewById(R.id.iv_member_ok_ka_item_bg));
+            Glide.with(HTJApplication.getInstance().getApplicationContext()).load(R.drawable.huiyuanvv).apply(new RequestOptions().dontAnimate()).into((ImageView) iv_bg.findViewById(R.id.iv_member_ok_ka_item_bg));
             tv_title.setText("年卡银卡会员");
             tv_title.setTextColor(context.getResources().getColor(R.color.color_000000));
             tv_ms.setTextColor(context.getResources().getColor(R.color.color_000000));
@@ -119,7 +119,7 @@ public class MemberOkKaAdapter extends PagerAdapter implements ItemViewSource {
             }
 
         } else if (position == 2) {
-            d_2.c(HTJApplication.getInstance().getApplicationContext()).b(R.drawable.huiyuanvvv).a(new h().m()).a((ImageView) iv_bg.findViewById(R.id.iv_member_ok_ka_item_bg));
+            Glide.with(HTJApplication.getInstance().getApplicationContext()).load(R.drawable.huiyuanvvv).apply(new RequestOptions().dontAnimate()).into((ImageView) iv_bg.findViewById(R.id.iv_member_ok_ka_item_bg));
             tv_title.setText("年卡金卡会员");
 
             tv_title.setTextColor(context.getResources().getColor(R.color.color_000000));
@@ -139,7 +139,7 @@ public class MemberOkKaAdapter extends PagerAdapter implements ItemViewSource {
             }
 
         } else if (position == 3) {
-            d_2.c(HTJApplication.getInstance().getApplicationContext()).b(R.drawable.huiyuanvvvv).a(new h().m()).a((ImageView) iv_bg.findViewById(R.id.iv_member_ok_ka_item_bg));
+            Glide.with(HTJApplication.getInstance().getApplicationContext()).load(R.drawable.huiyuanvvvv).apply(new RequestOptions().dontAnimate()).into((ImageView) iv_bg.findViewById(R.id.iv_member_ok_ka_item_bg));
             tv_title.setText("年卡黑金会员");
             tv_qian.setText(memberInfo.getData().getSaveMoney());
 

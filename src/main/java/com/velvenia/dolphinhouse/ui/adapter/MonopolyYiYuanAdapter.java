@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.MonopolyBean;
@@ -64,7 +64,7 @@ public class MonopolyYiYuanAdapter extends RecyclerView.Adapter<MonopolyYiYuanAd
             // The image address is the CDN prefix, the goods logo path and the shared image query
             // joined in that order.
             if (context != null)
-                d_2.c(context).b(AppConstants.cdn06Url + goodsList.get(j).getLogo_url() + AppConstants.imageQuery).a(holder.sdvMonopolyImg);
+                Glide.with(context).load(AppConstants.cdn06Url + goodsList.get(j).getLogo_url() + AppConstants.imageQuery).into(holder.sdvMonopolyImg);
             holder.tvLabelDate.setText(dateList.get(j).getDateGrab());
 
             // The listener captures the bind position j, so it must be set again on every bind to

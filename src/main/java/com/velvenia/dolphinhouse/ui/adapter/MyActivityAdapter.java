@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.MeBean;
@@ -51,9 +51,9 @@ public class MyActivityAdapter extends RecyclerView.Adapter<MyActivityAdapter.Vi
         // The image load is skipped once the activity is destroyed, as loading against a dead
         // context would fail; the icon then keeps any earlier image.
         if (!CommonUtils.isActivityDestroyed(context))
-            d_2.c(context).b(adItems.get(i).getImg())
-                    .a(new h().e(DensityUtils.dp2px(context, 40.0F), DensityUtils.dp2px(context, 40.0F)).m())
-                    .a(holder.ivActivityIcon);
+            Glide.with(context).load(adItems.get(i).getImg())
+                    .apply(new RequestOptions().override(DensityUtils.dp2px(context, 40.0F), DensityUtils.dp2px(context, 40.0F)).dontAnimate())
+                    .into(holder.ivActivityIcon);
         holder.tvActivityTitle.setText(adItems.get(i).getTitle());
 
         //点击事件

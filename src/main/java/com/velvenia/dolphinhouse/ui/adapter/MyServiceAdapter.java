@@ -59,7 +59,7 @@ public class MyServiceAdapter extends RecyclerView.Adapter {
         // that is already gone. The title and click handler are still bound.
         if (!CommonUtils.isDestroyed(context)) {
             // The icon is requested at 30dp square, converted to pixels for the screen density.
-            Glide.c(context).b(myServices.get(position).getIcon()).a(new RequestOptions().e(DensityUtils.dp2px(context, 30.0F), DensityUtils.dp2px(context, 30.0F)).m()).a(holder.ivActivityIcon);
+            Glide.with(context).load(myServices.get(position).getIcon()).apply(new RequestOptions().override(DensityUtils.dp2px(context, 30.0F), DensityUtils.dp2px(context, 30.0F)).dontAnimate()).into(holder.ivActivityIcon);
         }
         holder.tvActivityTitle.setText(myServices.get(position).getText());
         // The listener keeps the position it was bound with, so it reads the list at that index

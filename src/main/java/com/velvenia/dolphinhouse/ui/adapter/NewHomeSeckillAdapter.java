@@ -19,8 +19,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,14 +34,14 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import j.d.a.u.h_2;
-import shop.mall.core.config.AppConstants;
-import shop.mall.core.ui.widget.span.SpanTextBuilder;
-import shop.mall.core.ui.widget.display.metrics.DensityUtils;
-import shop.mall.core.util.RoundedCorners;
-import shop.mall.core.util.SpHelper;
-import shop.mall.core.util.ImageLoader;
-import shop.mall.core.util.AppUtils;
+import com.bumptech.glide.request.RequestOptions;
+import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.utils.SpanTextBuilder;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
+import com.velvenia.dolphinhouse.utils.RoundedCorners;
+import com.velvenia.dolphinhouse.utils.SpHelper;
+import com.velvenia.dolphinhouse.utils.ImageLoader;
+import com.velvenia.dolphinhouse.utils.AppUtils;
 
 import java.util.List;
 
@@ -151,7 +151,7 @@ public class NewHomeSeckillAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             roundedCorners.setCorners(false, false, false, false);
             // The logo URL goes through AppUtils.formatUrl before loading, with the rounded-corner
             // object passed in through h_2.c.
-            ImageLoader.loadWithOptions(context, AppUtils.formatUrl(goodsList.get(position).getLogo_url_new()), h_2.c(roundedCorners), viewHolder.ivNewSeckillImg);
+            ImageLoader.loadWithOptions(context, AppUtils.formatUrl(goodsList.get(position).getLogo_url_new()), RequestOptions.bitmapTransform(roundedCorners), viewHolder.ivNewSeckillImg);
             ImageLoader.load(context, AppUtils.formatUrl(goodsList.get(position).getIndex_icon_new()), viewHolder.ivNewSeckillIcon);
             viewHolder.tvNewSeckillTitle.setText(goodsList.get(position).getShort_name());
             // The "¥" sign and the seckill price get separate text sizes, 12 and 18, within one

@@ -63,8 +63,8 @@ public class OnlyOnePicAdapter extends RecyclerView.Adapter {
         holder.iv_pic.setLayoutParams(layoutParams);
         // Without a context the image load is skipped, but the size and click are still set.
         if (context != null)
-            Glide.c(context).b(images.get(position).getPath())
-                    .a(RequestOptions.c(new CornerTransform(context, DensityUtils.dp2px(context, 10.0F)))).a(holder.iv_pic);
+            Glide.with(context).load(images.get(position).getPath())
+                    .apply(RequestOptions.bitmapTransform(new CornerTransform(context, DensityUtils.dp2px(context, 10.0F)))).into(holder.iv_pic);
         // The URL array is built at tap time, so it reflects the list as it is then.
         holder.iv_pic.setOnClickListener(v -> openImagePager(position, getImageUrls()));
     }

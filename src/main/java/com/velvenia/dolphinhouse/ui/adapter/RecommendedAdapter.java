@@ -46,7 +46,7 @@ import com.youth.banner.loader.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -311,7 +311,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (context != null) {
                     Glide.with(context)                          //使用Glide框架加载图片
                             .load(R.drawable.icon_recommend_details_noselection)
-                            .apply(new RequestOptions().m())
+                            .apply(new RequestOptions().dontAnimate())
                             .into((ImageView) ((PJViewHolder) holder).tv_recommend_sc_xin.findViewById(R.id.tv_recommend_sc_xin));
                 }
 
@@ -319,7 +319,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (context != null) {
                     Glide.with(context)                          //使用Glide框架加载图片
                             .load(R.drawable.icon_selection_red_heart)
-                            .apply(new RequestOptions().m())
+                            .apply(new RequestOptions().dontAnimate())
                             .into((ImageView) ((PJViewHolder) holder).tv_recommend_sc_xin.findViewById(R.id.tv_recommend_sc_xin));
                 }
 
@@ -701,7 +701,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             //Glide 加载图片简单用法
-            Glide.with(context).load(AppConstants.cdn06Url + ((RecommendedBean.DataBean.CarouselBean) path).getImg()).apply(new RequestOptions().k()).into(imageView);
+            Glide.with(context).load(AppConstants.cdn06Url + ((RecommendedBean.DataBean.CarouselBean) path).getImg()).apply(new RequestOptions().centerCrop()).into(imageView);
         }
 
     }
@@ -726,9 +726,9 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return;
         }
         RemoteApi.getUploadDeviceInfoById("/live/live/liveappointment?vue=true&live_id=" + live_id)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object value) {
                         onBookSuccess((UpLoadDeivceInfoBean) value);

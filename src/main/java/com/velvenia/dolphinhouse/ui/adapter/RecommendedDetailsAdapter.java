@@ -412,10 +412,10 @@ public class RecommendedDetailsAdapter extends RecyclerView.Adapter<RecyclerView
             if (recommendedList.get(i - 3).getLiked().equals("0")) {
                 Glide.with(this.context)
                         .load(R.drawable.icon_recommend_details_noselection)
-                        .apply(new RequestOptions().m())
+                        .apply(new RequestOptions().dontAnimate())
                         .into((ImageView) ((PJViewHolder) viewHolder).tv_recommend_sc_xin.findViewById(R.id.tv_recommend_sc_xin));
             } else {
-                Glide.with(this.context).load(R.drawable.icon_selection_red_heart).apply(new RequestOptions().m()).into((ImageView)
+                Glide.with(this.context).load(R.drawable.icon_selection_red_heart).apply(new RequestOptions().dontAnimate()).into((ImageView)
                         ((PJViewHolder) viewHolder).tv_recommend_sc_xin.findViewById(R.id.tv_recommend_sc_xin));
             }
 
@@ -906,7 +906,7 @@ public class RecommendedDetailsAdapter extends RecyclerView.Adapter<RecyclerView
         public void displayImage(Context context, Object path, ImageView imageView) {
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             RequestOptions options = new RequestOptions()
-                    .m();
+                    .dontAnimate();
             Glide.with(context).load((String) path).apply(options).into(imageView);
         }
     }

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.CommunityPersonalCenterBean;
@@ -522,7 +522,7 @@ public class RecommendedMeAdapter extends RecyclerView.Adapter<RecyclerView.View
             
             // Even with this check, the screen-metrics call above has already used context.
             if (context != null) {
-                Glide.c(context).b(recommendedList.get(position - 1).getPic()).a(h.c(transformation)).a(((PJViewHolder) holder).sdv_item_member_ok_pj_good);
+                Glide.with(context).load(recommendedList.get(position - 1).getPic()).apply(RequestOptions.bitmapTransform(transformation)).into(((PJViewHolder) holder).sdv_item_member_ok_pj_good);
             }
             
             ((PJViewHolder) holder).tv_item_member_ok_pj_name.setText(recommendedList.get(position - 1).getTitle());
@@ -539,9 +539,9 @@ public class RecommendedMeAdapter extends RecyclerView.Adapter<RecyclerView.View
             // liked "0" shows the empty heart. Any other value, including null, shows the red one.
             if (TextUtils.equals(recommendedList.get(position - 1).getLiked(), "0")) {
                 // findViewById on tv_recommend_sc_xin with its own id returns that same view.
-                Glide.c(context).b(R.drawable.shequxinkong).a(new h().m()).a((ImageView) ((PJViewHolder) holder).tv_recommend_sc_xin.findViewById(R.id.tv_recommend_sc_xin));
+                Glide.with(context).load(R.drawable.shequxinkong).apply(new RequestOptions().dontAnimate()).into((ImageView) ((PJViewHolder) holder).tv_recommend_sc_xin.findViewById(R.id.tv_recommend_sc_xin));
             } else {
-                Glide.c(context).b(R.drawable.shequxinred).a(new h().m()).a((ImageView) ((PJViewHolder) holder).tv_recommend_sc_xin.findViewById(R.id.tv_recommend_sc_xin));
+                Glide.with(context).load(R.drawable.shequxinred).apply(new RequestOptions().dontAnimate()).into((ImageView) ((PJViewHolder) holder).tv_recommend_sc_xin.findViewById(R.id.tv_recommend_sc_xin));
             }
             
             // 设置点击事件

@@ -161,12 +161,12 @@ public class RecommendedMyDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
         if (TextUtils.equals(items.get(position).getLiked(), "0")) {
             Glide.with(context)
                     .load(R.drawable.shequxinkong)
-                    .apply(new RequestOptions().m())
+                    .apply(new RequestOptions().dontAnimate())
                     .into((ImageView) ((PJViewHolder) viewHolder).tv_recommend_sc_xin.findViewById(R.id.tv_recommend_sc_xin));
         } else {
             Glide.with(context)
                     .load(R.drawable.shequxinred)
-                    .apply(new RequestOptions().m())
+                    .apply(new RequestOptions().dontAnimate())
                     .into((ImageView) ((PJViewHolder) viewHolder).tv_recommend_sc_xin.findViewById(R.id.tv_recommend_sc_xin));
         }
 

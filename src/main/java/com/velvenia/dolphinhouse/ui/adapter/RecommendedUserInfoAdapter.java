@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.CommunityFollowBean;
 
@@ -58,7 +58,7 @@ public class RecommendedUserInfoAdapter extends RecyclerView.Adapter<Recommended
         viewHolder.tv_user_name.setText(users.get(position).getNicked_name());
         // The same drawable is passed for the placeholder and the error image, so a missing or
         // failed user_img falls back to one default picture.
-        d_2.a(viewHolder.itemView).b(users.get(position).getUser_img()).a(new h().a(R.drawable.icon_topic_contribute_user_pic).c(R.drawable.icon_topic_contribute_user_pic)).a(viewHolder.sdv_user_img);
+        Glide.with(viewHolder.itemView).load(users.get(position).getUser_img()).apply(new RequestOptions().placeholder(R.drawable.icon_topic_contribute_user_pic).error(R.drawable.icon_topic_contribute_user_pic)).into(viewHolder.sdv_user_img);
 
 
         // The captured position is the one from bind time; after an insert or removal without a

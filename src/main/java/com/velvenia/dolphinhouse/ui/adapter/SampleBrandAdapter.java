@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,12 +26,12 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import j.d.a.u.h_2;
-import shop.mall.core.ui.widget.display.metrics.DensityUtils;
-import shop.mall.core.util.RoundedCorners;
-import shop.mall.core.util.ImageLoader;
-import shop.mall.core.util.AppUtils;
-import shop.mall.core.util.StatUtils;
+import com.bumptech.glide.request.RequestOptions;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
+import com.velvenia.dolphinhouse.utils.RoundedCorners;
+import com.velvenia.dolphinhouse.utils.ImageLoader;
+import com.velvenia.dolphinhouse.utils.AppUtils;
+import com.velvenia.dolphinhouse.utils.StatUtils;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class SampleBrandAdapter extends RecyclerView.Adapter {
         roundedCorners.setCorners(false, false, false, false);
         // The brand logo loads with the rounded-corner object passed through h_2.b; the category
         // logo loads without it.
-        ImageLoader.loadWithOptions(context, brands.get(position).getLogo_url(), new h_2().b(roundedCorners), holder.ivBrandImg);
+        ImageLoader.loadWithOptions(context, brands.get(position).getLogo_url(), new RequestOptions().transform(roundedCorners), holder.ivBrandImg);
         ImageLoader.load(context, brands.get(position).getCategory_logo_url(), holder.ivBrandIconImg);
         // The lambda reads brands.get(position) when tapped, not at bind time.
         holder.rlSampleBrand.setOnClickListener(view -> {

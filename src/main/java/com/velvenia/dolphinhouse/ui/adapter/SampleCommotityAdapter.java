@@ -17,8 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,8 +26,8 @@ import butterknife.ButterKnife;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.BaseGoodsInfo;
 
-import lib.shop.base.util.ImageLoader;
-import lib.shop.base.view.widget.layout.helper.DensityUtils;
+import com.velvenia.dolphinhouse.utils.ImageLoader;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 
 import java.util.List;
 

@@ -18,8 +18,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,13 +28,13 @@ import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.BaseGoodsInfo;
 import com.velvenia.dolphinhouse.ui.activity.GoodsDetailActivity;
 
-import j.d.a.u.h_2;
-import lib.shop.base.constant.AppConstants;
-import lib.shop.base.view.widget.layout.helper.DensityUtils;
-import lib.shop.base.util.AppUtils;
-import lib.shop.base.util.CornerTransform;
-import lib.shop.base.util.ImageLoader;
-import lib.shop.base.util.StatUtils;
+import com.bumptech.glide.request.RequestOptions;
+import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
+import com.velvenia.dolphinhouse.utils.AppUtils;
+import com.velvenia.dolphinhouse.utils.CornerTransform;
+import com.velvenia.dolphinhouse.utils.ImageLoader;
+import com.velvenia.dolphinhouse.utils.StatUtils;
 
 import java.util.List;
 
@@ -102,7 +102,7 @@ public class SampleMustRobAdapter extends RecyclerView.Adapter {
         cornerTransform.setCornerFlags(false, false, true, true);
         // The corner transform goes to ImageLoader along with the logo URL and the target image
         // view.
-        ImageLoader.loadImage(context, goodsList.get(position).getLogo_url(), new h_2().b(cornerTransform), holder.ivSampleMustRobImg);
+        ImageLoader.loadImage(context, goodsList.get(position).getLogo_url(), new RequestOptions().transform(cornerTransform), holder.ivSampleMustRobImg);
         holder.tvSampleMustRobTitle.setText(goodsList.get(position).getGoods_name());
 
         // The tag is the entry's member discount followed by the 折 suffix.

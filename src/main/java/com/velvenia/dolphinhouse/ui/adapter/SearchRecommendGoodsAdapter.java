@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.SearchGoodsBean;
@@ -53,7 +53,7 @@ public class SearchRecommendGoodsAdapter extends RecyclerView.Adapter<SearchReco
 
         // The image URL is the CDN prefix joined to logo_url; a null logo_url becomes the text
         // "null" in the URL.
-        d_2.c(context).b(AppConstants.cdn06Url+goods.get(i).getLogo_url()).a(holder.ivSearchGoodsImgs);
+        Glide.with(context).load(AppConstants.cdn06Url+goods.get(i).getLogo_url()).into(holder.ivSearchGoodsImgs);
         holder.tvSearchTitle.setText(goods.get(i).getName());
         holder.tvSearchPrice.setText(goods.get(i).getChina_vip_price());
 

@@ -21,9 +21,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
@@ -240,10 +240,10 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // above the text.
             CornerTransform transformation = new CornerTransform(activity, DensityUtils.dp2px(activity, 8));
             transformation.setCorners(false,false,true,true);
-            l<Drawable> load = d_2.a(activity)
-                    .b(AppConstants.cdn06Url + goodsListBean.getLogo_url() +
-                            AppConstants.imageQuery+AppConstants.imageCrop).a(new h().a(transformation));
-            load.a(((SearchResultViewHolder) holder).sdvSearchResult);
+            RequestBuilder<Drawable> load = Glide.with(activity)
+                    .load(AppConstants.cdn06Url + goodsListBean.getLogo_url() +
+                            AppConstants.imageQuery+AppConstants.imageCrop).apply(new RequestOptions().transform(transformation));
+            load.into(((SearchResultViewHolder) holder).sdvSearchResult);
             ((SearchResultViewHolder) holder).tvEarchResultTitle.setText(goodsListBean.getName());
             List<SearchResultBean.DataBean.GoodsListBean.TagBean> tag_list = goodsListBean.getTag_list();
             if (tag_list != null && tag_list.size() > 0) {
@@ -372,8 +372,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // Glide loads are skipped while the activity is finishing. Loading into a
                     // finishing activity's context can throw.
                     if (!activity.isFinishing()) {
-                        d_2.a(activity).b(goodsListBean.getSku_icon())
-                                .a(((SearchResultViewHolder) holder).cons_iv_jg_logo);
+                        Glide.with(activity).load(goodsListBean.getSku_icon())
+                                .into(((SearchResultViewHolder) holder).cons_iv_jg_logo);
 
                     }
                 } else {
@@ -398,8 +398,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             + goodsListBean.getPrice_text());
 
                     if (!activity.isFinishing()) {
-                        d_2.a(activity).b(goodsListBean.getSku_icon())
-                                .a(((SearchResultViewHolder) holder).iv_jg_logo);
+                        Glide.with(activity).load(goodsListBean.getSku_icon())
+                                .into(((SearchResultViewHolder) holder).iv_jg_logo);
                     }
 
                 } else {
@@ -414,7 +414,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // the tag keeps its recycled state.
             if (!TextUtils.isEmpty(goodsListBean.getSku_buoy())){
                 if (!activity.isFinishing()) {
-                    d_2.a(activity).b(goodsListBean.getSku_buoy()).a(((SearchResultViewHolder) holder).ivGoodsDetailsTag);
+                    Glide.with(activity).load(goodsListBean.getSku_buoy()).into(((SearchResultViewHolder) holder).ivGoodsDetailsTag);
                     ((SearchResultViewHolder) holder).ivGoodsDetailsTag.setVisibility(View.VISIBLE);
 
                 }
@@ -425,7 +425,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else {
                     ((SearchResultViewHolder) holder).ivGoodsDetailsTag.setVisibility(View.VISIBLE);
                     if (!CommonUtils.isActivityDestroyed(activity)) {
-                        d_2.a(activity).b(goodsListBean.getAct_logo_url()).a(((SearchResultViewHolder) holder).ivGoodsDetailsTag);
+                        Glide.with(activity).load(goodsListBean.getAct_logo_url()).into(((SearchResultViewHolder) holder).ivGoodsDetailsTag);
 
 
                     }
@@ -456,10 +456,10 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             CornerTransform transformation = new CornerTransform(activity, DensityUtils.dp2px(activity, 6));
             // No corners are rounded in the list layout, so the radius has no effect.
             transformation.setCorners(false,false,false,false);
-            l<Drawable> load = d_2.a(activity)
-                    .b(AppConstants.cdn06Url + goodsListBean.getLogo_url() +
-                            AppConstants.imageQuery+AppConstants.imageCrop).a(new h().a(transformation));
-            load.a(((SearchResultViewHolderH) holder).sdvSearchResult);
+            RequestBuilder<Drawable> load = Glide.with(activity)
+                    .load(AppConstants.cdn06Url + goodsListBean.getLogo_url() +
+                            AppConstants.imageQuery+AppConstants.imageCrop).apply(new RequestOptions().transform(transformation));
+            load.into(((SearchResultViewHolderH) holder).sdvSearchResult);
             ((SearchResultViewHolderH) holder).tvEarchResultTitle.setText(goodsListBean.getName());
             ((SearchResultViewHolderH) holder).consSearchResultItem.setOnClickListener(v -> {
                 //搜索_搜索结果页
@@ -548,8 +548,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ((SearchResultViewHolderH) holder).cons_tv_search_jd_reference_price.setText("￥" + goodsListBean.getHt_china_goods_price()
                             + goodsListBean.getPrice_text());
                         if (!activity.isFinishing()) {
-                            d_2.a(activity).b(goodsListBean.getSku_icon())
-                                    .a(((SearchResultViewHolderH) holder).cons_iv_jg_logo);
+                            Glide.with(activity).load(goodsListBean.getSku_icon())
+                                    .into(((SearchResultViewHolderH) holder).cons_iv_jg_logo);
 
                         }
                 } else {
@@ -573,8 +573,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             + goodsListBean.getPrice_text());
 
                         if (!activity.isFinishing()) {
-                            d_2.a(activity).b(goodsListBean.getSku_icon())
-                                    .a(((SearchResultViewHolderH) holder).iv_jg_logo);
+                            Glide.with(activity).load(goodsListBean.getSku_icon())
+                                    .into(((SearchResultViewHolderH) holder).iv_jg_logo);
 
                         }
 
@@ -595,7 +595,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             if (!TextUtils.isEmpty(goodsListBean.getSku_buoy())){
                 if (!activity.isFinishing()) {
-                    d_2.a(activity).b(goodsListBean.getSku_buoy()).a(((SearchResultViewHolderH) holder).ivGoodsDetailsTag);
+                    Glide.with(activity).load(goodsListBean.getSku_buoy()).into(((SearchResultViewHolderH) holder).ivGoodsDetailsTag);
                     ((SearchResultViewHolderH) holder).ivGoodsDetailsTag.setVisibility(View.VISIBLE);
 
                 }
@@ -605,7 +605,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else {
                     ((SearchResultViewHolderH) holder).ivGoodsDetailsTag.setVisibility(View.VISIBLE);
                     if (!CommonUtils.isActivityDestroyed(activity)) {
-                        d_2.a(activity).b(goodsListBean.getAct_logo_url()).a(((SearchResultViewHolderH) holder).ivGoodsDetailsTag);
+                        Glide.with(activity).load(goodsListBean.getAct_logo_url()).into(((SearchResultViewHolderH) holder).ivGoodsDetailsTag);
 
                     }
                 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.SearchResultBean;
@@ -38,7 +38,7 @@ public class SearchResultItemAdapter extends RecyclerView.Adapter<SearchResultIt
     public void onBindViewHolder(@NonNull SearchResultItemAdapter.ViewHolder holder, int i) {
         // Image loads are tied to the activity, so loading follows the activity's lifecycle rather
         // than a single row. The URL is the CDN prefix joined to logo_url.
-        d_2.a(activity).b(AppConstants.cdn06Url + goods.get(i).getLogo_url()).a(holder.sdvSearchResult);
+        Glide.with(activity).load(AppConstants.cdn06Url + goods.get(i).getLogo_url()).into(holder.sdvSearchResult);
         holder.tvEarchResultTitle.setText(goods.get(i).getName());
         // Original and VIP prices are shown as given, with no formatting or null handling.
         holder.tvSearchResultOriginalPrice.setText(goods.get(i).getChina_goods_price());

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.SearchResultBean;
@@ -98,9 +98,9 @@ public class SearchResultItemTopBrandAdapter extends RecyclerView.Adapter {
     public void bindItemViewHolder(@NonNull ViewHolder holder, int position) {
         // The logo URL is cdn06Url joined to the bean's logo_url. A null logo_url becomes the text
         // "null" in the URL.
-        d_2
-                .c(context).b(AppConstants.cdn06Url + brands.get(position).getLogo_url())
-                .a(holder.iv_logo);
+        Glide
+                .with(context).load(AppConstants.cdn06Url + brands.get(position).getLogo_url())
+                .into(holder.iv_logo);
     }
 
     @Override

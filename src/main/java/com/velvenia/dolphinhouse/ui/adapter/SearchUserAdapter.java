@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.SearchUserListBean;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
@@ -78,11 +78,11 @@ public class SearchUserAdapter extends RecyclerView.Adapter {
     public void bindItemViewHolder(@NonNull ViewHolder holder, int position) {
         //头像
         if (!CommonUtils.isActivityDestroyed(context)) {
-            d_2
-                    .a(holder.sdvFollowHead)
-                    .b(users.get(position).getUser_img())
-                    .a(((h) new h().a(R.drawable.icon_topic_contribute_user_pic)).c(R.drawable.icon_topic_contribute_user_pic))
-                    .a(holder.sdvFollowHead);
+            Glide
+                    .with(holder.sdvFollowHead)
+                    .load(users.get(position).getUser_img())
+                    .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.icon_topic_contribute_user_pic)).error(R.drawable.icon_topic_contribute_user_pic))
+                    .into(holder.sdvFollowHead);
         }
         //用户名
         holder.tvFollowName.setText(users.get(position).getNicked_name());

@@ -21,8 +21,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,17 +39,17 @@ import com.meituan.robust.PatchProxyResult;
 import com.ruffian.library.widget.RTextView;
 
 import j.app.core.api.GoodsApi;
-import j.app.core.config.AppConstants;
+import com.velvenia.dolphinhouse.config.AppConstants;
 import j.app.core.ui.adapter.SeckillNotifyDialogListener;
 import j.app.core.ui.adapter.SeckillSubscribeCallback;
-import j.app.core.ui.widget.common.util.DensityUtils;
-import j.app.core.ui.widget.span.SpanTextBuilder;
-import j.app.core.util.AppUtils;
-import j.app.core.util.ImageLoader;
-import j.app.core.util.RoundedCorners;
-import j.app.core.util.SpHelper;
-import j.app.core.util.StatUtils;
-import j.d.a.u.h_2;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
+import com.velvenia.dolphinhouse.utils.SpanTextBuilder;
+import com.velvenia.dolphinhouse.utils.AppUtils;
+import com.velvenia.dolphinhouse.utils.ImageLoader;
+import com.velvenia.dolphinhouse.utils.RoundedCorners;
+import com.velvenia.dolphinhouse.utils.SpHelper;
+import com.velvenia.dolphinhouse.utils.StatUtils;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -181,8 +181,8 @@ public class SeckillDetailsAdapter extends RecyclerView.Adapter {
         RoundedCorners roundedCorners = new RoundedCorners(activity, DensityUtils.dp2px(activity, 6.0F));
         roundedCorners.setExceptCorners(false, false, false, false);
 
-        ImageLoader.loadWithOptions(activity, goodsList.get(position).getLogo_url_new(), new h_2().
-                b(roundedCorners).e(R.drawable.icon_seize_a_seat), holder.ivSeckillDetailsImg);
+        ImageLoader.loadWithOptions(activity, goodsList.get(position).getLogo_url_new(), new RequestOptions().
+                transform(roundedCorners).placeholder(R.drawable.icon_seize_a_seat), holder.ivSeckillDetailsImg);
         holder.tvSeckillGoodsName.setText(goodsList.get(position).getGoods_name());
         // Example: goods_save_money "5" shows 会员补贴5元.
         holder.tvSeckillMemberSubsidy.setText("会员补贴" + goodsList.get(position).getGoods_save_money() + "元");

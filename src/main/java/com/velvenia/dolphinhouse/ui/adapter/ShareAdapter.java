@@ -16,7 +16,7 @@ import com.velvenia.dolphinhouse.ui.adapter.base.SingleItemAdapter;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import j.app.core.util.ImageLoader;
+import com.velvenia.dolphinhouse.utils.ImageLoader;
 
 import java.util.List;
 
@@ -41,19 +41,19 @@ public class ShareAdapter extends SingleItemAdapter<ShareBean.ShareListBean> {
     }
 
     @Override
-    public void bindView(View itemView, int position) {
+    public void bindItem(View itemView, int position) {
         if (PatchProxy.proxy(new Object[]{itemView, Integer.valueOf(position)}, this, changeQuickRedirect, false, 5163, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) { return; }
         TextView tvTitle = itemView.findViewById(R.id.tv_share_title);
-        tvTitle.setText(getList().get(position).getName());
+        tvTitle.setText(getItems().get(position).getName());
         ImageView ivIcon = itemView.findViewById(R.id.iv_share_icon);
         // The icon comes from the entry's getIcon value, loaded with the row's own context.
-        ImageLoader.load(itemView.getContext(),getList().get(position).getIcon(),ivIcon);
+        ImageLoader.load(itemView.getContext(),getItems().get(position).getIcon(),ivIcon);
         itemView.findViewById(R.id.ll_share).setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{Integer.valueOf(position), v}, this, changeQuickRedirect, false, 5164, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported) { return; }
             // A null listener makes the tap a no-op; getList is read at click time, so the entry
             // reported is whatever sits at the bound position then.
             if (listener!=null){
-                listener.onShare(getList().get(position).getType(),getList().get(position).getName(),getList().get(position).getShare_url());
+                listener.onShare(getItems().get(position).getType(),getItems().get(position).getName(),getItems().get(position).getShare_url());
             }
         });
     }

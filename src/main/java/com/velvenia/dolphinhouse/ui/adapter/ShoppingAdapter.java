@@ -25,7 +25,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.Shopping2Bean;
@@ -117,7 +117,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 final ShoppingGoods2Adapter shoppingGoods2Adapter = new ShoppingGoods2Adapter(context, shoppingBean);
                 goodsViewHolder.rv_shopping_goods.setAdapter(shoppingGoods2Adapter);
                 //标题栏以下为会员购，则展示会员购标题栏，否则不用展示
-                j.b("flay == " + shoppingBean.getData().getCart_member_flag(), new Object[0]);
+                Logger.d("flay == " + shoppingBean.getData().getCart_member_flag(), new Object[0]);
                 // Flag "0" hides the member header; any other value, including null, shows it.
                 if (TextUtils.equals("0", shoppingBean.getData().getCart_member_flag())) {
                     goodsViewHolder.ll_shopping_top_title.setVisibility(View.GONE);

@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.velvenia.dolphinhouse.R;
@@ -158,9 +158,9 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Selection icon reflects the activity-level select flag; tapping the icon or the name
             // reports the activity index, not the row position.
             if (shoppingBean.getData().getAct_list().get(index).isSelect()) {
-                d_2.c(context).b(R.drawable.select).a(new h().m()).a((ImageView) cangming_layout.findViewById(R.id.iv_shopping_cang));
+                Glide.with(context).load(R.drawable.select).apply(new RequestOptions().dontAnimate()).into((ImageView) cangming_layout.findViewById(R.id.iv_shopping_cang));
             } else {
-                d_2.c(context).b(R.drawable.noselect).a(new h().m()).a((ImageView) cangming_layout.findViewById(R.id.iv_shopping_cang));
+                Glide.with(context).load(R.drawable.noselect).apply(new RequestOptions().dontAnimate()).into((ImageView) cangming_layout.findViewById(R.id.iv_shopping_cang));
             }
             iv_shopping_cang_name.setText(shoppingBean.getData().getAct_list().get(index).getText());
             // A p_type of 0 under 99 shows the free shipping threshold text; any other type, or a
@@ -492,9 +492,9 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // Selection is drawn by loading a drawable; the view is looked up again
                         // instead of reusing iv_shopping_xuanze.
                         if (bean.getGoods_list().get(i).isSelect()) {
-                            d_2.c(context).b(R.drawable.select).a(new h().m()).a((ImageView) goods_layout.findViewById(R.id.iv_shopping_xuanze));
+                            Glide.with(context).load(R.drawable.select).apply(new RequestOptions().dontAnimate()).into((ImageView) goods_layout.findViewById(R.id.iv_shopping_xuanze));
                         } else {
-                            d_2.c(context).b(R.drawable.noselect).a(new h().m()).a((ImageView) goods_layout.findViewById(R.id.iv_shopping_xuanze));
+                            Glide.with(context).load(R.drawable.noselect).apply(new RequestOptions().dontAnimate()).into((ImageView) goods_layout.findViewById(R.id.iv_shopping_xuanze));
                         }
                     }
                     if (bean.getGoods_list().get(i).getSellout() != null && bean.getGoods_list().get(i).getSellout().equals("1")) {
@@ -675,9 +675,9 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Select is a String flag here, "1" for selected, unlike the boolean on cart
                 // goods.
                 if (newList.get(i).getSelect().equals("1")) {
-                    d_2.c(context).b(R.drawable.select).a(new h().m()).a((ImageView) new_goods_layout.findViewById(R.id.iv_shopping_xuanze));
+                    Glide.with(context).load(R.drawable.select).apply(new RequestOptions().dontAnimate()).into((ImageView) new_goods_layout.findViewById(R.id.iv_shopping_xuanze));
                 } else {
-                    d_2.c(context).b(R.drawable.noselect).a(new h().m()).a((ImageView) new_goods_layout.findViewById(R.id.iv_shopping_xuanze));
+                    Glide.with(context).load(R.drawable.noselect).apply(new RequestOptions().dontAnimate()).into((ImageView) new_goods_layout.findViewById(R.id.iv_shopping_xuanze));
                 }
                 sdv_shopping_goods.setImageURI(AppConstants.cdn06Url + newList.get(i).getLogo_url());
                 String goodsLabel = getActLabel(newList.get(i).getP_from());

@@ -89,9 +89,9 @@ public class TopicContributeListAdapter extends RecyclerView.Adapter<RecyclerVie
             Glide.with(viewHolder.itemView)
                     .load(bean.getUser_img())
                     .apply(new RequestOptions()
-                            .k()
-                            .a(R.drawable.icon_topic_contribute_user_pic)
-                            .c(R.drawable.icon_topic_contribute_user_pic))
+                            .centerCrop()
+                            .placeholder(R.drawable.icon_topic_contribute_user_pic)
+                            .error(R.drawable.icon_topic_contribute_user_pic))
                     .into(viewHolder.civPic);
             // The lambda captures this bean, so a recycled holder gets a fresh listener on every
             // bind instead of keeping the old user.

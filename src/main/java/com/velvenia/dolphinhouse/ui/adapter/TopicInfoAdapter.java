@@ -132,12 +132,12 @@ public class TopicInfoAdapter extends RecyclerView.Adapter {
         if (items.get(position).getLiked() == 0){
             Glide.with(context)
                     .load(R.drawable.icon_recommend_details_noselection)
-                    .apply(new RequestOptions().m())
+                    .apply(new RequestOptions().dontAnimate())
                     .into((ImageView)holder.tv_recommend_sc_xin.findViewById(R.id.tv_recommend_sc_xin));
         }else {
             Glide.with(context)
                     .load(R.drawable.icon_selection_red_heart)
-                    .apply(new RequestOptions().m())
+                    .apply(new RequestOptions().dontAnimate())
                     .into((ImageView)holder.tv_recommend_sc_xin.findViewById(R.id.tv_recommend_sc_xin));
         }
 
@@ -213,7 +213,7 @@ public class TopicInfoAdapter extends RecyclerView.Adapter {
             Glide.with(context)
                     .load(AppConstants.cdn06Url+((RecommendedBean.DataBean.CarouselBean)path).getImg())
                     .apply(new RequestOptions()
-                            .k())
+                            .centerCrop())
                     .into(imageView);
 
         }

@@ -72,7 +72,7 @@ public class TryMakeupListAdapter extends RecyclerView.Adapter {
             // The logo path is relative to the cdn06Url base.
             Glide.with(holder.itemView)
                     .load(AppConstants.cdn06Url + logoUrl)
-                    .apply(new RequestOptions().k())
+                    .apply(new RequestOptions().centerCrop())
                     .into(holder.mPicIv);
             holder.mPicIv.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -70,8 +70,8 @@ public class UserPlayBackListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // still runs and falls back to the placeholder images.
         Glide.with(holder.itemView.getContext())
                 .load(playBackBean.getUser_img()+"")
-                .apply(new RequestOptions().a(R.drawable.icon_topic_contribute_user_pic)
-                        .c(R.drawable.icon_topic_contribute_user_pic))
+                .apply(new RequestOptions().placeholder(R.drawable.icon_topic_contribute_user_pic)
+                        .error(R.drawable.icon_topic_contribute_user_pic))
                 .into(((PlayBackViewHolder) holder).sdv_my_img);
         // The 4dp transform is shared by both goods thumbnails; with all corner flags false it is
         // set up but rounds no corner.

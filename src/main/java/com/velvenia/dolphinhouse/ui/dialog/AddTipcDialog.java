@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.config.AppConstants;
@@ -331,7 +331,7 @@ public class AddTipcDialog extends Dialog {
 
             @Override
             public void onError(Throwable e) {
-                Logger.log("搜索列表失败 == " + e.getMessage());
+                Logger.d("搜索列表失败 == " + e.getMessage());
                 pendingRequests--;
             }
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velvenia.dolphinhouse.R;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.utils.DensityUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 
 /**
  * Centered notice dialog whose only control is the tv_iknow button; an optional listener is told

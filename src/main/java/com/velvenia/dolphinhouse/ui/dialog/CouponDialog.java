@@ -21,8 +21,8 @@ import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.entity.CouponBean;
 import com.velvenia.dolphinhouse.ui.adapter.CouponAdapter;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.m.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;

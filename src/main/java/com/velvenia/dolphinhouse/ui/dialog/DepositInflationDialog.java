@@ -10,8 +10,8 @@ package com.velvenia.dolphinhouse.ui.dialog;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,11 +23,11 @@ import com.velvenia.dolphinhouse.ui.dialog.lib.BaseDialogFragment;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import app.core.base.ui.dialog.config.DialogConfig;
+import com.velvenia.dolphinhouse.ui.dialog.lib.DialogOptions;
 
 import java.util.List;
 
-@DialogConfig(layoutName = R.layout.dialog_deposit_inflation, dialogWidth = -1, isBgTransparent = true, dialogStyle = R.style.bottom_dialog, gravity = Gravity.BOTTOM)
+@DialogOptions(layoutRes = R.layout.dialog_deposit_inflation, width = -1, transparentBackground = true, style = R.style.bottom_dialog, gravity = Gravity.BOTTOM)
 public class DepositInflationDialog extends BaseDialogFragment {
   public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -52,11 +52,11 @@ public class DepositInflationDialog extends BaseDialogFragment {
     rvList.setAdapter(adapter);
   }
 
-  @Override public void initView(View view) {
+  @Override public void initViews(View view) {
     if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 5622, new Class[]{View.class}, Void.TYPE).isSupported) {
       return;
     }
-    super.initView(view);
+    super.initViews(view);
     // Binding has to come before initRecyclerView, which uses rvList.
     ButterKnife.bind(this, view);
     initRecyclerView();

@@ -21,9 +21,9 @@ import com.velvenia.dolphinhouse.ui.dialog.lib.BaseDialogFragment;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import app.core.base.ui.dialog.config.DialogConfig;
+import com.velvenia.dolphinhouse.ui.dialog.lib.DialogOptions;
 
-@DialogConfig(layoutName = R.layout.dialog_double_click, dialogStyle = R.style.liveDialogStyle)
+@DialogOptions(layoutRes = R.layout.dialog_double_click, style = R.style.liveDialogStyle)
 public class DoubleClickDialog extends BaseDialogFragment {
   public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -54,11 +54,11 @@ public class DoubleClickDialog extends BaseDialogFragment {
     iv_double_click.startAnimation(scaleAnimation);
   }
 
-  @Override public void initView(View view) {
+  @Override public void initViews(View view) {
     if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 5628, new Class[]{View.class}, Void.TYPE).isSupported) {
       return;
     }
-    super.initView(view);
+    super.initViews(view);
     ButterKnife.bind(this, view);
     startPulseAnimation();
     // A tap anywhere in ll_layout closes the dialog; the inner listener calls the enclosing

@@ -27,10 +27,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,8 +43,8 @@ import com.qiyukf.unicorn.api.evaluation.EvaluationApi;
 import com.qiyukf.unicorn.api.evaluation.entry.EvaluationOpenEntry;
 import com.qiyukf.unicorn.api.evaluation.entry.EvaluationOptionEntry;
 
-import lib.base.common.toast.ToastUtils;
-import lib.vendor.kit.core.screen.ScreenUtils;
+import com.velvenia.dolphinhouse.utils.ToastUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -152,8 +152,8 @@ public class EvaluationMessageDialog extends Dialog {
         WindowManager.LayoutParams params = window.getAttributes();
         // Full screen width and a third of the height, anchored at the bottom; a 1080x1920 screen
         // gives a 1080x640 window.
-        int height = ScreenUtils.getScreenHeight(context);
-        params.width = ScreenUtils.getScreenWidth(context);
+        int height = DensityUtils.getScreenHeight(context);
+        params.width = DensityUtils.getScreenWidth(context);
         params.height = height / 3;
         window.setAttributes(params);
         window.setGravity(Gravity.BOTTOM);
@@ -346,7 +346,7 @@ public class EvaluationMessageDialog extends Dialog {
         // After showing, the root layout is stretched to full screen width and wraps its height;
         // the cast expects a FrameLayout parent.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ll_dialog.getLayoutParams();
-        layoutParams.width = ScreenUtils.getScreenWidth(context);
+        layoutParams.width = DensityUtils.getScreenWidth(context);
         layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
         ll_dialog.setLayoutParams(layoutParams);
     }

@@ -22,8 +22,8 @@ import com.velvenia.dolphinhouse.ui.dialog.lib.BaseDialogFragment;
 import com.velvenia.dolphinhouse.ui.dialog.lib.DialogOptions;
 import com.velvenia.dolphinhouse.utils.ListUtils;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.m.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.a.o.c_2;
 
 /**

@@ -46,11 +46,11 @@ import com.velvenia.dolphinhouse.ui.view.NoPaddingTextView;
 import com.velvenia.dolphinhouse.ui.view.VipPriceFlagView;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import base.lib.common.config.AppConstants;
-import base.lib.common.net.GoodsApi;
-import base.lib.common.net.ResultCallback;
-import base.lib.common.util.ToastUtils;
-import base.lib.common.ui.view.scale.util.DensityUtils;
+import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.api.GoodsApi;
+import com.velvenia.dolphinhouse.api.ResultCallback;
+import com.velvenia.dolphinhouse.utils.ToastUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 
 import java.util.List;
 

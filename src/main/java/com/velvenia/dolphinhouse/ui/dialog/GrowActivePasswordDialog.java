@@ -23,15 +23,15 @@ import com.velvenia.dolphinhouse.ui.dialog.lib.BaseDialogFragment;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import shared.core.app.config.AppConstants;
-import shared.core.app.ui.dialog.annotation.DialogConfig;
-import shared.core.app.util.AppUtils;
-import shared.core.app.util.ImageLoader;
-import shared.core.app.util.LoginHelper;
-import shared.core.app.util.SpHelper;
-import shared.core.app.util.StatUtils;
+import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.ui.dialog.lib.DialogOptions;
+import com.velvenia.dolphinhouse.utils.AppUtils;
+import com.velvenia.dolphinhouse.utils.ImageLoader;
+import com.velvenia.dolphinhouse.utils.LoginHelper;
+import com.velvenia.dolphinhouse.utils.SpHelper;
+import com.velvenia.dolphinhouse.utils.StatUtils;
 
-@DialogConfig(layoutName = R.layout.dialog_grow_active_password, isBgTransparent = true, cancelable = false)
+@DialogOptions(layoutRes = R.layout.dialog_grow_active_password, transparentBackground = true, cancelable = false)
 public class GrowActivePasswordDialog extends BaseDialogFragment {
 
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -52,13 +52,13 @@ public class GrowActivePasswordDialog extends BaseDialogFragment {
     public SecretBean.DataBean dataBean;
 
     @Override
-    public void initView(View view) {
+    public void initViews(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 5721, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
         // The base view setup runs first; ButterKnife then fills the two image fields and attaches
         // onViewClicked to both.
-        super.initView(view);
+        super.initViews(view);
         ButterKnife.bind(this, view);
     }
 

@@ -18,11 +18,11 @@ import com.velvenia.dolphinhouse.ui.dialog.lib.BaseDialogFragment;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import shared.core.app.ui.dialog.annotation.DialogConfig;
-import shared.core.app.util.ImageLoader;
+import com.velvenia.dolphinhouse.ui.dialog.lib.DialogOptions;
+import com.velvenia.dolphinhouse.utils.ImageLoader;
 
-@DialogConfig(layoutName = R.layout.dialog_image_view,
-        isBgTransparent = true)
+@DialogOptions(layoutRes = R.layout.dialog_image_view,
+        transparentBackground = true)
 public class ImageViewDialog extends BaseDialogFragment {
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -39,11 +39,11 @@ public class ImageViewDialog extends BaseDialogFragment {
     public boolean showClose;
 
     @Override
-    public void initView(View view) {
+    public void initViews(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 5744, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        super.initView(view);
+        super.initViews(view);
         ButterKnife.bind(this, view);
     }
 

@@ -23,8 +23,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,8 +36,8 @@ import com.velvenia.dolphinhouse.ui.adapter.LimitGoodsClassificationAdapter;
 import com.velvenia.dolphinhouse.ui.adapter.NewGoodsBrandAdapter;
 
 import j.b0.a.j_2;
-import com.common.core.network.ApiService;
-import com.common.core.util.ToastUtils;
+import com.velvenia.dolphinhouse.api.ApiService;
+import com.velvenia.dolphinhouse.utils.ToastUtils;
 import j.v.a.a.h1.k_2;
 
 import java.util.LinkedHashMap;

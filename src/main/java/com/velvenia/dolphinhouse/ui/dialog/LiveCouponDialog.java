@@ -22,12 +22,12 @@ import com.velvenia.dolphinhouse.ui.dialog.lib.BaseDialogFragment;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import base.common.app.ui.dialog.config.DialogConfig;
-import base.common.app.util.AppUtils;
-import base.common.app.util.CountDownHelper;
-import base.common.app.util.ImageLoader;
+import com.velvenia.dolphinhouse.ui.dialog.lib.DialogOptions;
+import com.velvenia.dolphinhouse.utils.AppUtils;
+import com.velvenia.dolphinhouse.utils.CountDownHelper;
+import com.velvenia.dolphinhouse.utils.ImageLoader;
 
-@DialogConfig(layoutName = R.layout.dialog_live_coupon, isBgTransparent = true, cancelable = false)
+@DialogOptions(layoutRes = R.layout.dialog_live_coupon, transparentBackground = true, cancelable = false)
 public class LiveCouponDialog extends BaseDialogFragment {
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -94,11 +94,11 @@ public class LiveCouponDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void initView(View view) {
+    public void initViews(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 5859, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        super.initView(view);
+        super.initViews(view);
         // Binding must come before showCoupon, which writes to the bound views.
         ButterKnife.bind(this, view);
         this.mTimer = new CountDownHelper();

@@ -18,9 +18,9 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatSeekBar;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.AppCompatSeekBar;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,8 +33,8 @@ import com.velvenia.dolphinhouse.entity.LiveDecorateListBean;
 import com.velvenia.dolphinhouse.ui.adapter.LiveBeautyAdapter;
 import com.velvenia.dolphinhouse.ui.dialog.lib.BaseDialogFragment;
 
-import app.core.base.network.ApiService;
-import app.core.base.ui.dialog.config.DialogConfig;
+import com.velvenia.dolphinhouse.api.ApiService;
+import com.velvenia.dolphinhouse.ui.dialog.lib.DialogOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,12 +42,12 @@ import java.util.List;
 import m.a.e1.b;
 import m.a.g1.c_2;
 
-@DialogConfig(
-    layoutName = R.layout.dialog_live_live_beauty_layout,
+@DialogOptions(
+    layoutRes = R.layout.dialog_live_live_beauty_layout,
     gravity = Gravity.BOTTOM,
-    dialogWidth = ViewGroup.LayoutParams.MATCH_PARENT,
-    isBgTransparent = true,
-    dialogStyle = R.style.liveDialogStyle)
+    width = ViewGroup.LayoutParams.MATCH_PARENT,
+    transparentBackground = true,
+    style = R.style.liveDialogStyle)
 public class LiveLiveBeautyDialog extends BaseDialogFragment {
 
     @BindView(R.id.sb_beauty)
@@ -397,8 +397,8 @@ public class LiveLiveBeautyDialog extends BaseDialogFragment {
      * and setupLists creates the list that loadDecorateList later fills.
      */
     @Override
-    public void initView(View v) {
-        super.initView(v);
+    public void initViews(View v) {
+        super.initViews(v);
         ButterKnife.bind(this, v);
         setBeautyTabActive(true);
         setFilterTabActive(false);

@@ -20,7 +20,7 @@ import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.LiveRedPaperBean;
 import com.velvenia.dolphinhouse.ui.dialog.lib.BaseDialogFragment;
 import com.velvenia.dolphinhouse.ui.dialog.lib.DialogOptions;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.utils.DensityUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 
 /**
  * 直播间-弹出红包包含的优惠券

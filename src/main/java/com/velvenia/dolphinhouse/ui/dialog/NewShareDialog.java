@@ -9,8 +9,8 @@ package com.velvenia.dolphinhouse.ui.dialog;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,9 +25,9 @@ import com.meituan.robust.PatchProxy;
 
 import java.util.List;
 
-import base.common.app.ui.dialog.config.DialogConfig;
+import com.velvenia.dolphinhouse.ui.dialog.lib.DialogOptions;
 
-@DialogConfig(dialogStyle = R.style.bottom_dialog, dialogWidth = -1, gravity = 80, isBgTransparent = true, layoutName = R.layout.dialog_new_share)
+@DialogOptions(style = R.style.bottom_dialog, width = -1, gravity = 80, transparentBackground = true, layoutRes = R.layout.dialog_new_share)
 public class NewShareDialog extends BaseDialogFragment {
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -71,11 +71,11 @@ public class NewShareDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void initView(View view) {
+    public void initViews(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 6104, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        super.initView(view);
+        super.initViews(view);
         // Fills rvShare, which initData needs.
         ButterKnife.bind(this, view);
     }

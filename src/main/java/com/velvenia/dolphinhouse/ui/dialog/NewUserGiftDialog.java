@@ -21,11 +21,11 @@ import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.HomeBean;
 import com.velvenia.dolphinhouse.ui.dialog.lib.BaseDialogFragment;
 
-import j.app.common.ui.dialog.config.DialogConfig;
-import j.app.common.ui.widget.layout.util.DensityUtils;
-import j.app.common.util.AppUtils;
+import com.velvenia.dolphinhouse.ui.dialog.lib.DialogOptions;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
+import com.velvenia.dolphinhouse.utils.AppUtils;
 
-@DialogConfig(layoutName = R.layout.dialog_new_user_gift, cancelable = false, isBgTransparent = true)
+@DialogOptions(layoutRes = R.layout.dialog_new_user_gift, cancelable = false, transparentBackground = true)
 public class NewUserGiftDialog extends BaseDialogFragment {
 
     /**
@@ -50,8 +50,8 @@ public class NewUserGiftDialog extends BaseDialogFragment {
      */
     public HomeBean.DataBean.ToastInfoBeanX.ToastInfoBean toastInfo;
     @Override
-    public void initView(View view) {
-        super.initView(view);
+    public void initViews(View view) {
+        super.initViews(view);
         // Binding must come before the toastInfo block, because tvNumber and countdownView are
         // null until it runs.
         ButterKnife.bind(this,view);

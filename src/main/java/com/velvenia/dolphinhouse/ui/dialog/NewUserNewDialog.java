@@ -19,10 +19,10 @@ import butterknife.OnClick;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.ui.dialog.lib.BaseDialogFragment;
 
-import j.app.common.ui.dialog.config.DialogConfig;
-import j.app.common.ui.widget.AlignImageSpan;
+import com.velvenia.dolphinhouse.ui.dialog.lib.DialogOptions;
+import com.velvenia.dolphinhouse.ui.view.AlignImageSpan;
 
-@DialogConfig(layoutName = R.layout.dialog_new_user_new, cancelable = false, isBgTransparent = true)
+@DialogOptions(layoutRes = R.layout.dialog_new_user_new, cancelable = false, transparentBackground = true)
 public class NewUserNewDialog extends BaseDialogFragment {
     public interface NewUserActionListener {
         void onUseNowClick();
@@ -37,8 +37,8 @@ public class NewUserNewDialog extends BaseDialogFragment {
     public TextView tvTimes;
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
+    public void initViews(View view) {
+        super.initViews(view);
         ButterKnife.bind(this,view);
         // 原始文字和目标文字
         String originalText1 = "¥";

@@ -35,7 +35,7 @@ import com.velvenia.dolphinhouse.entity.SearchGoodsBean;
 import com.velvenia.dolphinhouse.ui.adapter.AddGoodsAdapter;
 import com.velvenia.dolphinhouse.ui.adapter.SearchRecommendGoodsAdapter;
 import com.velvenia.dolphinhouse.ui.adapter.SelectGoodsSearchListAdapter;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.b.c_2;

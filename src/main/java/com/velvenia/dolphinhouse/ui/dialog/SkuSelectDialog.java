@@ -21,7 +21,7 @@ import com.velvenia.dolphinhouse.entity.GoodsDateilsBean;
 import com.velvenia.dolphinhouse.entity.Shopping2Bean;
 import com.velvenia.dolphinhouse.ui.view.FlowLayout;
 import com.velvenia.dolphinhouse.ui.view.NoPaddingTextView;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.utils.DensityUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.ui.view.VipPriceFlagView;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 

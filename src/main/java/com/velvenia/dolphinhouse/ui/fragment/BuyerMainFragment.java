@@ -34,12 +34,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,12 +153,12 @@ public class BuyerMainFragment extends BaseFragment {
         if (getContext() != null) {
             // Called only when attached, because the header and footer need a Context.
             srl_refresh_layout.c(50.0F);
-            srl_refresh_layout.a((RefreshHeader) new MaterialHeader(getContext()).b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-            srl_refresh_layout.a((RefreshFooter) new CustomFooter(getContext()));
-            srl_refresh_layout.c(false);
-            srl_refresh_layout.a(new b_2() {
+            srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+            srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
+            srl_refresh_layout.setEnableRefresh(false);
+            srl_refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void a(@NonNull RefreshLayout refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     // Reads the field, so loadData must have set userId before the first
                     // load-more.
                     loadMoreGoods(userId);
@@ -203,7 +203,7 @@ public class BuyerMainFragment extends BaseFragment {
 
     //拉取直播列表
     private void loadLiveList(String userId){
-        RemoteApi.getRecommendedListByStr(userId, 1, 1).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2() {
+        RemoteApi.getRecommendedListByStr(userId, 1, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 handleRecommended(((RecommendedListBean)o));
@@ -235,7 +235,7 @@ public class BuyerMainFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                com.d.a.j.a((Object) ("e--" + e.getMessage()));
+                com.orhanobut.logger.Logger.d((Object) ("e--" + e.getMessage()));
                 if (liveList == null || liveList.size() == 0) {
                     if (emptyShown) {
                         rv_live_list.setVisibility(View.GONE);
@@ -258,7 +258,7 @@ public class BuyerMainFragment extends BaseFragment {
 
     //加载商品列表
     private void loadGoodsList(String userId){
-        RemoteApi.searchResultsWithType(userId,"",page,20).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2() {
+        RemoteApi.searchResultsWithType(userId,"",page,20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 SearchResultBean resultBean = (SearchResultBean)o;
@@ -296,7 +296,7 @@ public class BuyerMainFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                com.d.a.j.b("获取买手信息失败 == " + e.getMessage(), new Object[0]);
+                com.orhanobut.logger.Logger.d("获取买手信息失败 == " + e.getMessage(), new Object[0]);
                 if (goodsList == null || goodsList.size() == 0) {
                     if (emptyShown) {
                         rv_live_list.setVisibility(View.GONE);
@@ -319,7 +319,7 @@ public class BuyerMainFragment extends BaseFragment {
 
     //加载下一页商品
     private void loadMoreGoods(String userId){
-        RemoteApi.searchResultsWithType(userId,"",page,20).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2() {
+        RemoteApi.searchResultsWithType(userId,"",page,20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 SearchResultBean resultBean = (SearchResultBean)o;
@@ -342,18 +342,18 @@ public class BuyerMainFragment extends BaseFragment {
 
                 // Finishes the load-more animation. onComplete may call this a second time after
                 // onNext.
-                srl_refresh_layout.h();
+                srl_refresh_layout.finishLoadMore();
             }
 
             @Override
             public void onError(Throwable e) {
-                srl_refresh_layout.h();
-                com.d.a.j.b("获取买手信息失败 == " + e.getMessage(), new Object[0]);
+                srl_refresh_layout.finishLoadMore();
+                com.orhanobut.logger.Logger.d("获取买手信息失败 == " + e.getMessage(), new Object[0]);
             }
 
             @Override
             public void onComplete() {
-                srl_refresh_layout.h();
+                srl_refresh_layout.finishLoadMore();
             }
         });
     }

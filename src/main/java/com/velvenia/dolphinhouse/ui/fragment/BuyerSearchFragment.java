@@ -28,13 +28,13 @@ import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.m.Schedulers;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,10 +79,10 @@ public class BuyerSearchFragment extends BaseFragment {
 
         srl_refresh_layout.c(50f);
         //刷新头部 设置主色调和强调色
-        srl_refresh_layout.a(new MaterialHeader(getContext()).b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-        srl_refresh_layout.a(new CustomFooter(getContext()));
+        srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        srl_refresh_layout.setRefreshFooter(new CustomFooter(getContext()));
         //上拉加载
-        srl_refresh_layout.a(new OnLoadMoreListener() {
+        srl_refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
@@ -114,9 +114,9 @@ public class BuyerSearchFragment extends BaseFragment {
      */
     private void loadFirstPage() {
         RemoteApi.searchResultsWithType(keyword, sortType, pageIndex, 20)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
 
                     @Override
                     public void onNext(Object o) {
@@ -164,13 +164,13 @@ public class BuyerSearchFragment extends BaseFragment {
                     @Override
                     public void onError(@NonNull Throwable e) {
 
-                        srl_refresh_layout.h();
-                        com.d.a.j.b("获取买手信息失败 == " + e.getMessage());
+                        srl_refresh_layout.finishLoadMore();
+                        com.orhanobut.logger.Logger.d("获取买手信息失败 == " + e.getMessage());
                     }
 
                     @Override
                     public void onComplete() {
-                        srl_refresh_layout.h();
+                        srl_refresh_layout.finishLoadMore();
                     }
                 });
 
@@ -183,9 +183,9 @@ public class BuyerSearchFragment extends BaseFragment {
      */
     private void loadNextPage() {
         RemoteApi.searchResultsWithType(keyword, sortType, pageIndex, 20)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((SearchResultBean) o);
@@ -219,21 +219,21 @@ public class BuyerSearchFragment extends BaseFragment {
 
                         // Ends the load-more animation as soon as the data is shown; onComplete
                         // ends it again.
-                        srl_refresh_layout.h();
+                        srl_refresh_layout.finishLoadMore();
 
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
 
-                        srl_refresh_layout.h();
-                        com.d.a.j.b("获取买手信息失败 == " + e.getMessage());
+                        srl_refresh_layout.finishLoadMore();
+                        com.orhanobut.logger.Logger.d("获取买手信息失败 == " + e.getMessage());
                     }
 
                     @Override
                     public void onComplete() {
 
-                        srl_refresh_layout.h();
+                        srl_refresh_layout.finishLoadMore();
 
 
                     }

@@ -33,14 +33,14 @@ import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.m.Schedulers;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,15 +119,15 @@ public class CollentDetailsFragment extends BaseFragment {
                     // A community item has its video player when it has a video URL, otherwise the
                     // detail activity; the like request uses the same community id.
                     RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + ITEMS.get(position).getCommunity_id())
-                            .c(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new c_2() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new DisposableObserver() {
                                 @Override
                                 public void onNext(Object o) {
-                                    handleLikeResponse((ai) o);
+                                    handleLikeResponse((ResponseBody) o);
                                 }
 
-                                private void handleLikeResponse(ai responseBody) {
+                                private void handleLikeResponse(ResponseBody responseBody) {
                                     // On success the item is marked liked and its like count goes
                                     // up by one. The count must be a numeric string, or parseInt
                                     // throws.
@@ -222,12 +222,12 @@ public class CollentDetailsFragment extends BaseFragment {
         if (getContext() != null) {
             srl_refresh_layout.c(50f);
             //刷新头部 设置主色调和强调色
-            srl_refresh_layout.a(new MaterialHeader(getContext()).b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-            srl_refresh_layout.a(new CustomFooter(getContext()));
+            srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+            srl_refresh_layout.setRefreshFooter(new CustomFooter(getContext()));
             // Turns off pull-to-refresh in this layout; pages are only added through load-more.
-            srl_refresh_layout.c(false);
+            srl_refresh_layout.setEnableRefresh(false);
             //上拉加载
-            srl_refresh_layout.a(new OnLoadMoreListener() {
+            srl_refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     // Moves to the next page before requesting it. A failed request does not roll
@@ -259,9 +259,9 @@ public class CollentDetailsFragment extends BaseFragment {
      */
     private void loadData(boolean refrash) {
         RemoteApi.getRecommendedByIds(pageIndex, 20, listType)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
 
                     @Override
                     public void onNext(Object value) {
@@ -320,10 +320,10 @@ public class CollentDetailsFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         if (refrash) {
-                            srl_refresh_layout.g();
+                            srl_refresh_layout.finishRefresh();
 
                         } else {
-                            srl_refresh_layout.h();
+                            srl_refresh_layout.finishLoadMore();
 
                         }
                     }
@@ -332,10 +332,10 @@ public class CollentDetailsFragment extends BaseFragment {
                     public void onComplete() {
 
                         if (refrash) {
-                            srl_refresh_layout.g();
+                            srl_refresh_layout.finishRefresh();
 
                         } else {
-                            srl_refresh_layout.h();
+                            srl_refresh_layout.finishLoadMore();
 
                         }
                     }

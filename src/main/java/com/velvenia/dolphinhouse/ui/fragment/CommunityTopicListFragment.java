@@ -36,11 +36,11 @@ import com.velvenia.dolphinhouse.ui.dialog.LoadingDialog;
 import com.velvenia.dolphinhouse.ui.view.StaggeredItemDecoration;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.a.b.a_2;
-import io.a.m.b_2;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,8 +111,8 @@ public class CommunityTopicListFragment extends BaseFragment {
                     ToastUtils.showShortToast("您已点过赞了");
                 } else {
                     loadingDialog.show();
-                    RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + dataList.get(position).getCommunity_id()).c(b_2.b()).a(a_2.a()).a(new c_2() {
-                        public void onLikeSuccess(ai response) {
+                    RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + dataList.get(position).getCommunity_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+                        public void onLikeSuccess(ResponseBody response) {
 
                             dataList.get(position).setLiked(1);
                             // like_num is stored as a string, so it is parsed, incremented and
@@ -124,7 +124,7 @@ public class CommunityTopicListFragment extends BaseFragment {
 
                         @Override
                         public void onNext(Object trades) {
-                            onLikeSuccess((ai) trades);
+                            onLikeSuccess((ResponseBody) trades);
                         }
 
                         @Override
@@ -183,7 +183,7 @@ public class CommunityTopicListFragment extends BaseFragment {
 
         // checkClipboard() and the type go into the request with a fixed page size of 20, which
         // matches the full-page check below.
-        RemoteApi.getTopicInfoList(activity.checkClipboard(), type, page, 20).c(b_2.b()).a(a_2.a()).a(new c_2() {
+        RemoteApi.getTopicInfoList(activity.checkClipboard(), type, page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             public void onDataLoaded(TopicInfoListBean trades) {
                 if (this == null) {
                     return;

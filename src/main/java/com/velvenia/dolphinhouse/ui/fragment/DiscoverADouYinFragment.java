@@ -30,9 +30,9 @@ import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.MyPullToRefreshLayout
 import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.RefreshListener;
 import com.umeng.analytics.MobclickAgent;
 
-import io.a.a.b.a_2;
-import io.a.m.b_2;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class DiscoverADouYinFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 String refreshUrl = "/index/index/globalbottom?vue=true&type=2&cur_page=1&page_size=20";
-                RemoteApi.getHomeLimit(refreshUrl).c(b_2.b()).a(a_2.a()).a(new c_2() {
+                RemoteApi.getHomeLimit(refreshUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                     public void onRefreshSuccess(HomeLimitBean homeLimitBean) {
 
                         // Resets paging so the next load-more requests cur_page=2.
@@ -110,7 +110,7 @@ public class DiscoverADouYinFragment extends BaseFragment {
                 // cur_page=2.
                 currentPage++;
                 String loadmoreUrl = "/index/index/globalbottom?vue=true&type=2&cur_page=" + currentPage + "&page_size=20";
-                RemoteApi.getHomeLimit(loadmoreUrl).c(b_2.b()).a(a_2.a()).a(new c_2() {
+                RemoteApi.getHomeLimit(loadmoreUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
 
                     public void onLoadMoreSuccess(HomeLimitBean homeLimitBean) {
 

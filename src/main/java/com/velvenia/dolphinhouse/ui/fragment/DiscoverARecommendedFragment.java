@@ -124,20 +124,20 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
         //下面是刷新效果图
         if (getContext() != null) {
             srl_refresh_layout.c(50.0F);
-            srl_refresh_layout.a(new MaterialHeader(getContext()).b(R.color.color_000000, R.color.color_000000, R.color.color_000000));
-            srl_refresh_layout.a(new CustomFooter(getContext()));
-            srl_refresh_layout.k();
+            srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).b(R.color.color_000000, R.color.color_000000, R.color.color_000000));
+            srl_refresh_layout.setRefreshFooter(new CustomFooter(getContext()));
+            srl_refresh_layout.autoRefresh();
             // Refresh reloads live rooms and page 1 of posts as two independent requests. Either
             // one finishing or failing ends the refresh animation.
-            srl_refresh_layout.a(new OnRefreshListener() {
+            srl_refresh_layout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public void a_(@NonNull RefreshLayout refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     trackExposure(1);
                     loadLiveList();
                     RemoteApi.getRecommended("/community/main/list?vue=true&cur_page=1&page_size=20")
-                            .c(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new DisposableObserver<RecommendedBean>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new DisposableObserver<RecommendedBean>() {
                                 @Override
                                 public void onNext(RecommendedBean recommendedBean) {
                                     handleRecommendData(recommendedBean);
@@ -195,29 +195,29 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
                                 @Override
                                 public void onError(Throwable e) {
                                     Logger.d("e--" + e.getMessage());
-                                    srl_refresh_layout.g();
+                                    srl_refresh_layout.finishRefresh();
                                 }
 
                                 @Override
                                 public void onComplete() {
-                                    srl_refresh_layout.g();
+                                    srl_refresh_layout.finishRefresh();
                                 }
                             });
                 }
             });
 
 
-            srl_refresh_layout.a(new OnLoadMoreListener() {
+            srl_refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void a(@NonNull RefreshLayout refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     // The page is incremented before the request. For example, after refresh page
                     // 1, the first load-more asks for cur_page=2 with page_size=20.
                     currentPage++;
                     trackExposure(currentPage);
                     RemoteApi.getRecommended("/community/main/list?vue=true&cur_page=" + currentPage + "&page_size=20")
-                            .c(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new DisposableObserver<RecommendedBean>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new DisposableObserver<RecommendedBean>() {
                                 @Override
                                 public void onNext(RecommendedBean recommendedBean) {
                                     handleLoadMore(recommendedBean);
@@ -237,12 +237,12 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    srl_refresh_layout.h();
+                                    srl_refresh_layout.finishLoadMore();
                                 }
 
                                 @Override
                                 public void onComplete() {
-                                    srl_refresh_layout.h();
+                                    srl_refresh_layout.finishLoadMore();
                                 }
                             });
                 }
@@ -263,9 +263,9 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
                     // The position is captured at click time. If the list is refreshed before the
                     // reply arrives, the like is written to whichever post now sits at that index.
                     RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + contentList.get(position).getCommunity_id())
-                            .c(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new DisposableObserver<ResponseBody>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new DisposableObserver<ResponseBody>() {
                                 @Override
                                 public void onNext(ResponseBody agencyBeans) {
                                     handleLikeResult(agencyBeans);
@@ -347,9 +347,9 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
 
     private void loadLiveList() {
         RemoteApi.getLiveList("/live/live/list?vue=true")
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DisposableObserver<LiveListBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<LiveListBean>() {
                     @Override
                     public void onNext(LiveListBean liveListBean) {
                         handleLiveList(liveListBean);
@@ -368,12 +368,12 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
                         Logger.d("e--" + e.getMessage());
                         // The live request also finishes the refresh animation, which can happen
                         // before the post request finishes.
-                        srl_refresh_layout.g();
+                        srl_refresh_layout.finishRefresh();
                     }
 
                     @Override
                     public void onComplete() {
-                        srl_refresh_layout.g();
+                        srl_refresh_layout.finishRefresh();
                     }
                 });
     }

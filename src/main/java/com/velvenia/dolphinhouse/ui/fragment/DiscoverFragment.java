@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.request.RequestOptions;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
@@ -33,9 +33,9 @@ import com.velvenia.dolphinhouse.utils.SpUtils2;
 import com.umeng.analytics.MobclickAgent;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import io.a.a.b.a_2;
-import io.a.m.b_2;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -92,7 +92,7 @@ public class DiscoverFragment extends BaseFragment2 {
     @BindView(R.id.tv_text)
     TextView tv_text;
     //消息处理
-    io.a.c.b_2 disposables = new io.a.c.b_2();
+    io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     @BindView(R.id.tv_discover_follow)
     TextView tv_discover_follow;
     @BindView(R.id.tv_home_top_line_follow)
@@ -202,9 +202,9 @@ public class DiscoverFragment extends BaseFragment2 {
      */
     private void loadShowMessages() {
         RemoteApi.getShowMsg()
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<ShowMsgBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ShowMsgBean>() {
                     @Override
                     public void onNext(ShowMsgBean showMsgBean) {
                         updateRedDot(showMsgBean);
@@ -258,9 +258,9 @@ public class DiscoverFragment extends BaseFragment2 {
             loadingDialog.show();
         }
         RemoteApi.getLiveNo("/live/live/live?vue=true")
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<LiveNoBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<LiveNoBean>() {
                     @Override
                     public void onNext(LiveNoBean liveNoBean) {
                         handleLiveNo(liveNoBean);
@@ -540,7 +540,7 @@ public class DiscoverFragment extends BaseFragment2 {
                 CornerTransform transformation = new CornerTransform(getContext(), com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dp2px(getContext(), 30));
                 transformation.setCorners(false, false, false, false);
 
-                com.bumptech.glide.d_2.c(getContext()).b(SpUtils2.getString(AppConstants.userImg)).a(h.c(transformation)).a(sdv_my_img);
+                com.bumptech.glide.Glide.with(getContext()).load(SpUtils2.getString(AppConstants.userImg)).apply(RequestOptions.c(transformation)).into(sdv_my_img);
             }
         }
     }
@@ -557,7 +557,7 @@ public class DiscoverFragment extends BaseFragment2 {
             CornerTransform transformation = new CornerTransform(getContext(), com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dp2px(getContext(), 30));
             transformation.setCorners(false, false, false, false);
 
-            com.bumptech.glide.d_2.c(getContext()).b(SpUtils2.getString(AppConstants.userImg)).a(h.c(transformation)).a(sdv_my_img);
+            com.bumptech.glide.Glide.with(getContext()).load(SpUtils2.getString(AppConstants.userImg)).apply(RequestOptions.c(transformation)).into(sdv_my_img);
         }
         MobclickAgent.onResume(getContext());
     }

@@ -31,13 +31,13 @@ import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.velvenia.dolphinhouse.utils.ZhugeTracker;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.c.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.m.Schedulers;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,20 +123,20 @@ public class DiscoverLiveListFragment extends BaseFragment2 {
         // no request is made.
         if (getContext() != null) {
             srl_refresh_layout.c(50.0F);
-            srl_refresh_layout.a(new MaterialHeader(getContext()).b(
+            srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).b(
                     new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));//设置 Header 为 MaterialHeader
-            srl_refresh_layout.a(new CustomFooter(getContext()));
+            srl_refresh_layout.setRefreshFooter(new CustomFooter(getContext()));
             // Triggers the first refresh immediately, which is what loads page 1 on open.
-            srl_refresh_layout.k();
-            srl_refresh_layout.a(new OnRefreshListener() {//下拉刷新
+            srl_refresh_layout.autoRefresh();
+            srl_refresh_layout.setOnRefreshListener(new OnRefreshListener() {//下拉刷新
                 @Override
-                public void a_(@NonNull RefreshLayout refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     refreshData();
                 }
             });
-            srl_refresh_layout.a(new OnLoadMoreListener() {//加载更多
+            srl_refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {//加载更多
                 @Override
-                public void a(@NonNull RefreshLayout refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     loadMoreData();
                 }
             });
@@ -150,7 +150,7 @@ public class DiscoverLiveListFragment extends BaseFragment2 {
      */
     public void finishRefresh() {
         if (getContext() != null && srl_refresh_layout != null) {
-            srl_refresh_layout.k();
+            srl_refresh_layout.autoRefresh();
         }
     }
 
@@ -162,9 +162,9 @@ public class DiscoverLiveListFragment extends BaseFragment2 {
 
     private void refreshData() {
         RemoteApi.getRecommendedList(categoryId, 1)
-                .c(Schedulers.b())//RxJava处理网络IO在新的线程中，Schedulers执行线程池类型
+                .subscribeOn(Schedulers.io())//RxJava处理网络IO在新的线程中，Schedulers执行线程池类型
                 .a(AndroidSchedulers.mainThread())
-                .a(new c_2<RecommendedListBean>() {
+                .a(new DisposableObserver<RecommendedListBean>() {
                     @Override
                     public void onNext(RecommendedListBean BaseBean) {
                         // Set even when errno is non-zero, so the next load-more asks for page 2
@@ -192,15 +192,15 @@ public class DiscoverLiveListFragment extends BaseFragment2 {
                         if (srl_refresh_layout != null) {
                             // Ends the refresh animation; without it the header keeps spinning
                             // after success, error or completion.
-                            srl_refresh_layout.g();
+                            srl_refresh_layout.finishRefresh();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        com.d.a.j.a((Object) ("e--" + e.getMessage()));
+                        com.orhanobut.logger.Logger.d((Object) ("e--" + e.getMessage()));
                         if (srl_refresh_layout != null) {
-                            srl_refresh_layout.g();
+                            srl_refresh_layout.finishRefresh();
                         }
                     }
 
@@ -212,7 +212,7 @@ public class DiscoverLiveListFragment extends BaseFragment2 {
                             showEmptyView();
                         }
                         if (srl_refresh_layout != null) {
-                            srl_refresh_layout.g();
+                            srl_refresh_layout.finishRefresh();
                         }
                     }
                 });
@@ -221,9 +221,9 @@ public class DiscoverLiveListFragment extends BaseFragment2 {
     private void loadMoreData() {
 
         RemoteApi.getRecommendedList(categoryId, pageIndex)
-                .c(Schedulers.b())//RxJava处理网络IO在新的线程中，Schedulers执行线程池类型
+                .subscribeOn(Schedulers.io())//RxJava处理网络IO在新的线程中，Schedulers执行线程池类型
                 .a(AndroidSchedulers.mainThread())
-                .a(new c_2<RecommendedListBean>() {
+                .a(new DisposableObserver<RecommendedListBean>() {
                     @Override
                     public void onNext(RecommendedListBean baseBean) {
                         // Advances even on an error response or an empty page, so a failed page is
@@ -244,15 +244,15 @@ public class DiscoverLiveListFragment extends BaseFragment2 {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.d.a.j.a((Object) ("e--" + e.getMessage()));
+                        com.orhanobut.logger.Logger.d((Object) ("e--" + e.getMessage()));
                         // Ends the load-more footer; these calls are not null-guarded, so the view
                         // must still be bound when the response arrives.
-                        srl_refresh_layout.h();
+                        srl_refresh_layout.finishLoadMore();
                     }
 
                     @Override
                     public void onComplete() {
-                        srl_refresh_layout.h();
+                        srl_refresh_layout.finishLoadMore();
                     }
                 });
     }
@@ -292,8 +292,8 @@ public class DiscoverLiveListFragment extends BaseFragment2 {
         }
         // live_id and stream are concatenated unencoded into the query string.
         RemoteApi.getUploadDeviceInfoById("/live/live/liveappointment?vue=true&live_id=" + liveList.get(position).getLive_id() + "&stream=" + liveList.get(position).getStream())
-                .c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(
-                new c_2<UpLoadDeivceInfoBean>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                new DisposableObserver<UpLoadDeivceInfoBean>() {
                     @Override
                     public void onNext(UpLoadDeivceInfoBean upLoadDeivceInfoBean) {
                         if (upLoadDeivceInfoBean != null && upLoadDeivceInfoBean.getErrno() == 0) {

@@ -21,10 +21,10 @@ import com.velvenia.dolphinhouse.ui.view.MyWebView;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.base.common.constant.AppConstants;
+import com.velvenia.dolphinhouse.config.AppConstants;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import j.b0.a.j_2;
+import com.orhanobut.logger.Logger;
 
 public class DiscoverShareMakeMoneyFragment extends BaseOnceFragment {
     @BindView(R.id.mwv_webview)
@@ -55,11 +55,11 @@ public class DiscoverShareMakeMoneyFragment extends BaseOnceFragment {
     public void initView(View rootView) {
         if (getContext() != null) {
             srlWebView.c(50.0F);
-            srlWebView.a(new MaterialHeader(getContext()).a(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-            srlWebView.a(new CustomFooter(getContext()));
-            srlWebView.s(false);
+            srlWebView.setRefreshHeader(new MaterialHeader(getContext()).a(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+            srlWebView.setRefreshFooter(new CustomFooter(getContext()));
+            srlWebView.setEnableLoadMore(false);
 
-            srlWebView.a(new OnRefreshListener() {
+            srlWebView.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                     loadWebPage();
@@ -78,7 +78,7 @@ public class DiscoverShareMakeMoneyFragment extends BaseOnceFragment {
                 @Override
                 public void onFinish() {
                     if (srlWebView != null) {
-                        srlWebView.h();
+                        srlWebView.finishLoadMore();
                     }
                 }
 
@@ -118,12 +118,12 @@ public class DiscoverShareMakeMoneyFragment extends BaseOnceFragment {
 
         @JavascriptInterface
         public void webViewFun(String data) {
-            j_2.b("1111 == " + data, new Object[0]);
+            Logger.d("1111 == " + data, new Object[0]);
             Gson gson = new Gson();
             webViewShareBean = gson.fromJson(data, WebViewShareBean.class);
             WebViewShareBean.DataBean dataBean = webViewShareBean.getData();
 
-            j_2.b("222 == " + webViewShareBean.getType(), new Object[0]);
+            Logger.d("222 == " + webViewShareBean.getType(), new Object[0]);
             switch (webViewShareBean.getType()) {
                 case "openNewVC":
                     //打开新页面

@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.h;
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.utils.GpuFilterTransformation;
 import com.umeng.analytics.MobclickAgent;
@@ -57,7 +57,7 @@ public class EditImageDetailFragment extends Fragment {
         // Null when created without arguments; the image load then receives a null URL.
         imageUrl = getArguments() != null ? getArguments().getString("url") : null;
         // Initialises the image loader singleton with this activity on every creation.
-        d_2.a().a(e_2.a(getActivity()));
+        ImageLoader.a().a(ImageLoaderConfiguration.a(getActivity()));
     }
 
     @Override
@@ -67,11 +67,11 @@ public class EditImageDetailFragment extends Fragment {
         if (context != null) {
             // Loads through Glide with the filter transformation; skipped when no context was
             // attached.
-            com.bumptech.glide.d_2.c(context)
-                    .j()
-                    .b(imageUrl)
-                    .a(h.c(new GpuFilterTransformation(context, 11)))
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .asBitmap()
+                    .load(imageUrl)
+                    .apply(RequestOptions.c(new GpuFilterTransformation(context, 11)))
+                    .into(imageView);
         }
         return v;
     }

@@ -39,15 +39,15 @@ import com.velvenia.dolphinhouse.utils.SpUtils;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.a.b.a_2;
-import io.a.m.b_2;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,12 +129,12 @@ public class FollowFragment extends Fragment {
                 return;
             }
             loadingDialog.show();
-            RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + communityList.get(position).getCommunity_id()).c(b_2.b()).a(a_2.a()).a(new c_2<ai>() {
-                public void onNext(ai responseBody) {
+            RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + communityList.get(position).getCommunity_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResponseBody>() {
+                public void onNext(ResponseBody responseBody) {
                     handleResponse(responseBody);
                 }
 
-                private void handleResponse(ai responsebody) {
+                private void handleResponse(ResponseBody responsebody) {
                     // The reply body is not inspected: any emitted reply marks the post liked and
                     // adds one to its count, so "12" becomes "13". like_num must hold a plain
                     // integer here.
@@ -186,20 +186,20 @@ public class FollowFragment extends Fragment {
         // Refresh setup is skipped without a context, because the header and footer need one.
         if (getContext() != null) {
             srl_refresh_layout.c(50.0F);
-            srl_refresh_layout.a((g) new MaterialHeader(getContext())
-                    .b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-            srl_refresh_layout.a((f_2) new CustomFooter(getContext()));
-            srl_refresh_layout.k();
+            srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext())
+                    .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+            srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
+            srl_refresh_layout.autoRefresh();
             // Pull-down always reloads page 1, while load-more asks for pageIndex.
-            srl_refresh_layout.a(new com.scwang.smartrefresh.layout.c.d_2() {
+            srl_refresh_layout.a(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
                 @Override
-                public void a_(@NonNull j refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     loadFirstPage();
                 }
             });
-            srl_refresh_layout.a(new com.scwang.smartrefresh.layout.c.b_2() {
+            srl_refresh_layout.a(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
                 @Override
-                public void a(@NonNull j refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     loadNextPage();
                 }
             });
@@ -212,8 +212,8 @@ public class FollowFragment extends Fragment {
      */
     private void loadFirstPage() {
         RemoteApi.getCommunityFollow(1, 10)
-                .c(b_2.b()).a(a_2.a())
-                .a(new c_2<CommunityFollowBean>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<CommunityFollowBean>() {
                     @Override
                     public void onNext(CommunityFollowBean bean) {
                         handleList(bean);
@@ -221,13 +221,13 @@ public class FollowFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.d.a.j.a((Object) ("e--" + e.getMessage()));
-                        srl_refresh_layout.g();
+                        com.orhanobut.logger.Logger.d((Object) ("e--" + e.getMessage()));
+                        srl_refresh_layout.finishRefresh();
                     }
 
                     @Override
                     public void onComplete() {
-                        srl_refresh_layout.g();
+                        srl_refresh_layout.finishRefresh();
                     }
                 });
     }
@@ -252,8 +252,8 @@ public class FollowFragment extends Fragment {
 
     private void loadNextPage() {
         RemoteApi.getCommunityFollow(pageIndex, 10)
-                .c(b_2.b()).a(a_2.a())
-                .a(new c_2<CommunityFollowBean>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<CommunityFollowBean>() {
                     @Override
                     public void onNext(CommunityFollowBean bean) {
                         handleNextPage(bean);
@@ -261,13 +261,13 @@ public class FollowFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.d.a.j.a((Object) ("e--" + e.getMessage()));
-                        srl_refresh_layout.h();
+                        com.orhanobut.logger.Logger.d((Object) ("e--" + e.getMessage()));
+                        srl_refresh_layout.finishLoadMore();
                     }
 
                     @Override
                     public void onComplete() {
-                        srl_refresh_layout.h();
+                        srl_refresh_layout.finishLoadMore();
                     }
                 });
     }
@@ -320,7 +320,7 @@ public class FollowFragment extends Fragment {
      */
     private void followUser(String userId, int position) {
         loadingDialog.show();
-        RemoteApi.getFollow(userId, SpUtils.getString(getContext(), AppConstants.userIdU)).c(b_2.b()).a(a_2.a()).a(new c_2<FollowBean>() {
+        RemoteApi.getFollow(userId, SpUtils.getString(getContext(), AppConstants.userIdU)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<FollowBean>() {
             @Override
             public void onNext(FollowBean bean) {
                 handleFollow(bean);
@@ -338,7 +338,7 @@ public class FollowFragment extends Fragment {
             @Override
             public void onError(Throwable e) {
                 ToastUtils.showShortToast("\u5173\u6ce8\u5931\u8d25");
-                com.d.a.j.b("\u5173\u6ce8\u5931\u8d25 == " + e.getMessage(), new Object[0]);
+                com.orhanobut.logger.Logger.d("\u5173\u6ce8\u5931\u8d25 == " + e.getMessage(), new Object[0]);
                 loadingDialog.dismiss();
             }
 
@@ -355,7 +355,7 @@ public class FollowFragment extends Fragment {
      */
     private void unfollowUser(String userId, int position) {
         loadingDialog.show();
-        RemoteApi.getFollowList(userId, SpUtils.getStringWithDefault(getContext(), AppConstants.userIdU, SpUtils.getString(getContext(), AppConstants.userIdU))).c(b_2.b()).a(a_2.a()).a(new c_2<FollowBean>() {
+        RemoteApi.getFollowList(userId, SpUtils.getStringWithDefault(getContext(), AppConstants.userIdU, SpUtils.getString(getContext(), AppConstants.userIdU))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<FollowBean>() {
             @Override
             public void onNext(FollowBean bean) {
                 handleUnfollow(bean);
@@ -373,7 +373,7 @@ public class FollowFragment extends Fragment {
             @Override
             public void onError(Throwable e) {
                 ToastUtils.showShortToast("\u53d6\u6d88\u5173\u6ce8\u5931\u8d25");
-                com.d.a.j.b("\u53d6\u6d88\u5173\u6ce8\u5931\u8d25 == " + e.getMessage(), new Object[0]);
+                com.orhanobut.logger.Logger.d("\u53d6\u6d88\u5173\u6ce8\u5931\u8d25 == " + e.getMessage(), new Object[0]);
                 loadingDialog.dismiss();
             }
 
@@ -425,7 +425,7 @@ public class FollowFragment extends Fragment {
         // Uri.encode keeps characters such as '&', '=' or spaces in the comment from breaking the
         // query string.
         RemoteApi.getRecommendedFbComments("/community/main/comment?vue=true&community_id=" + communityList.get(position).getCommunity_id() + "&content=" + Uri.encode(et_recommend_context.getText().toString()))
-                .c(b_2.b()).a(a_2.a()).a(new c_2<RecommendedFBPLBean>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<RecommendedFBPLBean>() {
                     public void onNext(RecommendedFBPLBean flBean) {
                         handleComment(flBean);
                     }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.ethanhua.skeleton.Skeleton;
-import com.ethanhua.skeleton.d_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.google.gson.Gson;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
@@ -28,16 +28,16 @@ import com.velvenia.dolphinhouse.utils.SpUtils2;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.c.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.m.Schedulers;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,7 +122,7 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
 
         // The skeleton stays over the list until the first clearance response arrives; the
         // one-yuan-grab response does not hide it.
-        d_2 skeletonScreen = Skeleton.bind(rv_home_home)
+        SkeletonScreen skeletonScreen = Skeleton.bind(rv_home_home)
                 .adapter(adapter)
                 .e(R.layout.skeleton_grid)
                 .a(true)
@@ -138,7 +138,7 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
 
             // Starts a refresh at once, which calls the refresh listener below and performs the
             // first load.
-            srl_refresh_layout.k();
+            srl_refresh_layout.autoRefresh();
             srl_refresh_layout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
@@ -146,9 +146,9 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
                     // order, and only the clearance request ends the refresh animation.
                     final String monopolyUrl = "/yiyuangrab?vue=true";
                     RemoteApi.getMonopoly(monopolyUrl)
-                            .c(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new c_2() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new DisposableObserver() {
                                 @Override
                                 public void onNext(Object o) {
                                     handleMonopoly((MonopolyBean) o);
@@ -182,7 +182,7 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    com.d.a.j.b("首页一元抢失败 == " + e.getMessage(), new Object[0]);
+                                    com.orhanobut.logger.Logger.d("首页一元抢失败 == " + e.getMessage(), new Object[0]);
                                 }
 
                                 @Override
@@ -194,9 +194,9 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
                     // load-more size.
                     String urlClearance = "/clearance/main/goodslistpost?vue=true&cur_page=1&page_size=20";
                     RemoteApi.getHomeClearance(urlClearance)
-                            .c(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new c_2() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new DisposableObserver() {
                                 @Override
                                 public void onNext(Object o) {
                                     handleClearanceData((HomeClearanceBean) o);
@@ -220,12 +220,12 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
                                 public void onError(Throwable e) {
                                     // The refresh is finished on both error and completion so the
                                     // header never stays spinning.
-                                    srl_refresh_layout.g();
+                                    srl_refresh_layout.finishRefresh();
                                 }
 
                                 @Override
                                 public void onComplete() {
-                                    srl_refresh_layout.g();
+                                    srl_refresh_layout.finishRefresh();
                                 }
                             });
                 }
@@ -241,9 +241,9 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
                     pageIndex++;
                     String urlClearance = "/clearance/main/goodslistpost?vue=true&cur_page=" + pageIndex + "&page_size=20";
                     RemoteApi.getHomeClearance(urlClearance)
-                            .c(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new c_2() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new DisposableObserver() {
                                 @Override
                                 public void onNext(Object o) {
                                     handleMoreClearance((HomeClearanceBean) o);
@@ -263,12 +263,12 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
                                 public void onError(Throwable e) {
                                     // Load-more is finished on error as well as on completion, so
                                     // the footer always returns to idle.
-                                    srl_refresh_layout.h();
+                                    srl_refresh_layout.finishLoadMore();
                                 }
 
                                 @Override
                                 public void onComplete() {
-                                    srl_refresh_layout.h();
+                                    srl_refresh_layout.finishLoadMore();
                                 }
                             });
                 }
@@ -341,20 +341,20 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
                 SpUtils2.getValue(AppConstants.longitude),
                 SpUtils2.getValue(AppConstants.latitude)
         )
-                .c(io.a.m.Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
-                        handleExposureResponse((ai) o);
+                        handleExposureResponse((ResponseBody) o);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        com.d.a.j.b("清仓曝光失败 == " + e.getMessage(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("清仓曝光失败 == " + e.getMessage(), new Object[0]);
                     }
 
-                    private void handleExposureResponse(ai responseBody) {
+                    private void handleExposureResponse(ResponseBody responseBody) {
 
                     }
 

@@ -26,8 +26,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.d.a.j;
-import com.ethanhua.skeleton.d_2;
+import com.orhanobut.logger.Logger;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.velvenia.dolphinhouse.HTJApplication;
@@ -85,14 +85,14 @@ import com.velvenia.dolphinhouse.utils.SpUtils2;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.umeng.analytics.MobclickAgent;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -135,7 +135,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
     private boolean isLoadingSpecial;
 
     // 管理RxJava订阅
-    io.a.c.b_2 disposables = new io.a.c.b_2();
+    io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private String categoryId = "";
     private int screenWidth;
     private String pageSource;
@@ -182,7 +182,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
     private int insertedAdCount = 0;
     private int totalNum = 0;
 
-    private c_2<OneThousandPeopleIntoGuessLoveBean> guessLoveDisposable;
+    private DisposableObserver<OneThousandPeopleIntoGuessLoveBean> guessLoveDisposable;
     List<OneThousandPeopleIntoAdvertisingBean.DataBean.ListBean> advertisingList;
     HomeXinRenBean newUserBean;
     private Map<String, HomeTodayFlashSales.DataBean.ListBean> flashSalesMap = new HashMap<>();
@@ -194,15 +194,15 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             if (msg.what == MSG_TIME_END) {
                 loadTodayFlashSales();
             } else if (msg.what == MSG_FLASH_PUSH) {
-                j.b("今日闪购:发送通知", new Object[0]);
+                Logger.d("今日闪购:发送通知", new Object[0]);
                 showNotification(msg.getData().getString("title"), msg.getData().getString("text"));
-                j.b("今日闪购:发送通知----" + msg.getData().getString("title") + "----" + msg.getData().getString("text"), new Object[0]);
+                Logger.d("今日闪购:发送通知----" + msg.getData().getString("title") + "----" + msg.getData().getString("text"), new Object[0]);
             }
         }
     };
     @BindView(R.id.iv_skeleton_view)
     ImageView iv_skeleton_view;
-    d_2 skeletonScreen;
+    SkeletonScreen skeletonScreen;
 
     @Override
     protected int getLayoutId() {
@@ -228,9 +228,9 @@ public class HomeAHomeFragment extends BaseOnceFragment {
 
         if (getContext() != null) {
             srl_refresh_layout.c(50.0F);
-            srl_refresh_layout.a((g) new MaterialHeader(getContext()).b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-            srl_refresh_layout.a((f_2) new CustomFooter(getContext()));
-            srl_refresh_layout.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> requestHomeData());
+            srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+            srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
+            srl_refresh_layout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> requestHomeData());
         }
     }
 
@@ -253,14 +253,14 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                 srl_refresh_layout.setVisibility(View.GONE);
                 srl_refresh_nonet.setVisibility(View.VISIBLE);
                 srl_refresh_nonet.c(50.0F);
-                srl_refresh_nonet.a((g) new MaterialHeader(getContext()).b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-                srl_refresh_nonet.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> requestHomeData());
+                srl_refresh_nonet.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+                srl_refresh_nonet.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> requestHomeData());
             }
         } else {
             // cachedHome is cleared first, so a RxBus preload can still fill the page when
             // RemoteApi has no cached result.
             cachedHome = null;
-            skeletonScreen = com.ethanhua.skeleton.c_2.a(iv_skeleton_view)
+            skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(iv_skeleton_view)
                     .a(R.layout.skeleton_view)
                     .a();
 
@@ -294,12 +294,12 @@ public class HomeAHomeFragment extends BaseOnceFragment {
 
     private void requestHomeData() {
         exposeList.clear();
-        RemoteApi.getHomeIndex().c(io.a.m.b_2.b()).a(io.a.a.b.a_2
-                .a()).a(new c_2<HomeBean>() {
+        RemoteApi.getHomeIndex().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
+                .a()).subscribe(new DisposableObserver<HomeBean>() {
             @Override
             public void onError(Throwable e) {
-                srl_refresh_layout.g();
-                srl_refresh_nonet.g();
+                srl_refresh_layout.finishRefresh();
+                srl_refresh_nonet.finishRefresh();
                 if (e instanceof ConnectException || e instanceof UnknownHostException || e instanceof TimeoutException) {
                     ToastUtils.showShortToast("网络异常，请检查网络");
                 }
@@ -307,8 +307,8 @@ public class HomeAHomeFragment extends BaseOnceFragment {
 
             @Override
             public void onComplete() {
-                srl_refresh_layout.g();
-                srl_refresh_nonet.g();
+                srl_refresh_layout.finishRefresh();
+                srl_refresh_nonet.finishRefresh();
             }
 
             @Override
@@ -426,13 +426,13 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             @Override
             public void onEvent(RxBusBean aBoolean) {
                 if (aBoolean instanceof LogoutEvent) {
-                    srl_refresh_layout.k();
+                    srl_refresh_layout.autoRefresh();
                     LoginHelper.prefetchPhoneNumber();
                 } else if (aBoolean instanceof HomeIndexBean) {
                     // The preloaded home result is used only when no RemoteApi cache was shown in
                     // dispatchLoad, so the page is not built twice.
                     if (cachedHome == null) {
-                        j.b("预加载成功接收消息", new Object[0]);
+                        Logger.d("预加载成功接收消息", new Object[0]);
                         showHomeData(((HomeIndexBean) aBoolean).getHomeBean());
                     }
                 } else {
@@ -458,11 +458,11 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                                 reportExposureAll(pageSource);
                             } else {
                                 if (adapter == null) {
-                                    srl_refresh_layout.k();
+                                    srl_refresh_layout.autoRefresh();
                                     return;
                                 }
 
-                                RemoteApi.getHomeIndex().c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2<HomeBean>() {
+                                RemoteApi.getHomeIndex().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<HomeBean>() {
                                     @Override
                                     public void onError(Throwable e) {
 
@@ -494,7 +494,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                             // reset first.
                             if (HomeAHomeFragment.this.homeBean != null && HomeAHomeFragment.this.homeBean.getData() != null
                                     && HomeAHomeFragment.this.homeBean.getData().getNewUserData() != null && "1".equals(HomeAHomeFragment.this.homeBean.getData().getNewUserData().getIs_information_flow_user())) {
-                                RemoteApi.getHomeIndex().c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2<HomeBean>() {
+                                RemoteApi.getHomeIndex().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<HomeBean>() {
                                     @Override
                                     public void onError(Throwable e) {
 
@@ -511,7 +511,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
 
                                     public void handleResponse(HomeBean homeBean) {
                                         SpUtils2.putString(AppConstants.homeIndexCatch, JsonUtils.toJson(new HomeIndexBean(homeBean)));
-                                        j.a((Object) ("刷新刷新"));
+                                        Logger.d((Object) ("刷新刷新"));
                                         HomeAHomeFragment.this.homeBean = homeBean;
                                         handleHomeBean(homeBean);
                                         pageNo = 1;
@@ -531,7 +531,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                                 adapter.enabled = true;
                             }
 
-                            srl_refresh_layout.k();
+                            srl_refresh_layout.autoRefresh();
                             reportNotInterested();
                             break;
                         case 10005:
@@ -562,7 +562,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             if (TextUtils.isEmpty(jsonParam)) {
                 return;
             }
-            RemoteApi.postNotInterested(jsonParam).c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2<ai>() {
+            RemoteApi.postNotInterested(jsonParam).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResponseBody>() {
                 @Override
                 public void onError(Throwable e) {
 
@@ -573,11 +573,11 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                 }
 
                 @Override
-                public void onNext(ai responseBody) {
+                public void onNext(ResponseBody responseBody) {
                     handleResponse(responseBody);
                 }
 
-                public void handleResponse(ai responseBody) {
+                public void handleResponse(ResponseBody responseBody) {
                     try {
                         JSONObject jsonObject;
                         String responseBean = new JSONObject(responseBody.i()).toString();
@@ -617,11 +617,11 @@ public class HomeAHomeFragment extends BaseOnceFragment {
      * 首页右侧图标
      */
     private void loadNewPeopleCoupon() {
-        RemoteApi.getNewUser("index/index/isnewuser?vue=true").c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-                .a(new c_2<NewPeopleCouponBean>() {
+        RemoteApi.getNewUser("index/index/isnewuser?vue=true").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<NewPeopleCouponBean>() {
                     @Override
                     public void onError(Throwable e) {
-                        j.b("首页右侧图标 == " + e.getMessage(), new Object[0]);
+                        Logger.d("首页右侧图标 == " + e.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -656,9 +656,9 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                     public void run() {
                         try {
                             if ((!CommonUtils.isActivityDestroyed(getActivity()))) {
-                                bitmap[0] = com.bumptech.glide.d_2.a(HomeAHomeFragment.this)
-                                        .j()
-                                        .b(indexActBean.getIcon())
+                                bitmap[0] = com.bumptech.glide.Glide.with(HomeAHomeFragment.this)
+                                        .asBitmap()
+                                        .load(indexActBean.getIcon())
                                         .b(com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.utils.DensityUtils.dp2px(HTJApplication.getInstance(),
                                                 Integer.valueOf(indexActBean.getWidth())),
                                                 com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.utils.DensityUtils.dp2px(HTJApplication.getInstance(),
@@ -702,7 +702,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             adapter.setTodayFlashSales((HomeTodayFlashSales.DataBean) null);
             return;
         }
-        RemoteApi.getTodayFlashSales().c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2<HomeTodayFlashSales>() {
+        RemoteApi.getTodayFlashSales().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<HomeTodayFlashSales>() {
             @Override
             public void onError(Throwable e) {
                 if (adapter == null) {
@@ -747,7 +747,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                                 bundle.putString("title", listBean.getTitle());
                                 bundle.putString("text", listBean.getText());
                                 knock.setData(bundle);
-                                j.b("今日闪购：推送:" + timeEnd, new Object[0]);
+                                Logger.d("今日闪购：推送:" + timeEnd, new Object[0]);
                                 // start_request is in seconds; subtracting 500 ms makes the
                                 // notification fire just before the start. Example: 10 s gives a
                                 // delay of 9500 ms.
@@ -760,7 +760,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                     // removed before scheduling the new one.
                     flashSalesHandler.removeCallbacksAndMessages("timeEnd");
                     if (timeEnd < Long.MAX_VALUE && timeEnd > 0) {
-                        j.b("今日闪购：倒计时:" + timeEnd, new Object[0]);
+                        Logger.d("今日闪购：倒计时:" + timeEnd, new Object[0]);
                         Message finish = flashSalesHandler.obtainMessage(MSG_TIME_END, "timeEnd");
                         flashSalesHandler.sendMessageDelayed(finish, timeEnd * 1000);
                     }
@@ -791,8 +791,8 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             adapter.setCeramicsData((HomeCeramicsBean.DataBean) null);
             return;
         }
-        RemoteApi.getCeramics().c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-                .a(new c_2<HomeCeramicsBean>() {
+        RemoteApi.getCeramics().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<HomeCeramicsBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (adapter == null) {
@@ -831,8 +831,8 @@ public class HomeAHomeFragment extends BaseOnceFragment {
      * 直播
      */
     private void loadLive() {
-        RemoteApi.getLive().c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-                .a(new c_2<HomeLiveBean>() {
+        RemoteApi.getLive().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<HomeLiveBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (adapter == null) {
@@ -870,8 +870,8 @@ public class HomeAHomeFragment extends BaseOnceFragment {
      * 小黑卡
      */
     private void loadBlackCard() {
-        RemoteApi.getBlackCard().c(io.a.m.b_2.b()).a(io.a.a.b.a_2
-                .a()).a(new c_2<HomeLittleBlackCardBean>() {
+        RemoteApi.getBlackCard().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
+                .a()).subscribe(new DisposableObserver<HomeLittleBlackCardBean>() {
             @Override
             public void onError(Throwable e) {
                 adapter.setBlackCardData((HomeLittleBlackCardBean.DataBean) null);
@@ -905,8 +905,8 @@ public class HomeAHomeFragment extends BaseOnceFragment {
 
     private void loadCpw() {
 
-        RemoteApi.getCpw().c(io.a.m.b_2.b()).a(io.a.a.b.a_2
-                .a()).a(new c_2<HomeCPWBean>() {
+        RemoteApi.getCpw().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
+                .a()).subscribe(new DisposableObserver<HomeCPWBean>() {
             @Override
             public void onError(Throwable e) {
             }
@@ -936,8 +936,8 @@ public class HomeAHomeFragment extends BaseOnceFragment {
 
     private void loadBaoyou() {
 
-        RemoteApi.getBaoyou().c(io.a.m.b_2.b()).a(io.a.a.b.a_2
-                .a()).a(new c_2<HomeBaoyouBean>() {
+        RemoteApi.getBaoyou().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
+                .a()).subscribe(new DisposableObserver<HomeBaoyouBean>() {
             @Override
             public void onError(Throwable e) {
             }
@@ -974,8 +974,8 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             return;
         }
 
-        RemoteApi.getMrbpGoods().c(io.a.m.b_2.b()).a(io.a.a.b.a_2
-                .a()).a(new c_2<HomeMRBPGoodsBean>() {
+        RemoteApi.getMrbpGoods().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
+                .a()).subscribe(new DisposableObserver<HomeMRBPGoodsBean>() {
             @Override
             public void onError(Throwable e) {
             }
@@ -1008,8 +1008,8 @@ public class HomeAHomeFragment extends BaseOnceFragment {
         if (!adapter.getLocalConfig().isSkillShow()) {
             adapter.setSkillShow(true);
         }
-        RemoteApi.getSeckillList("/seckilllist?select=" + select + "&vue=true").c(io.a.m.b_2.b()).a
-                (io.a.a.b.a_2.a()).a(new c_2<HomeSeckillTimeBean>() {
+        RemoteApi.getSeckillList("/seckilllist?select=" + select + "&vue=true").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn
+                (io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<HomeSeckillTimeBean>() {
             @Override
             public void onError(Throwable e) {
 
@@ -1153,8 +1153,8 @@ public class HomeAHomeFragment extends BaseOnceFragment {
         if (adapter == null) {
             return;
         }
-        RemoteApi.getSeckillGoods(url).c(io.a.m.b_2.b()).a
-                (io.a.a.b.a_2.a()).a(new c_2<HomeSeckillContentBean>() {
+        RemoteApi.getSeckillGoods(url).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn
+                (io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<HomeSeckillContentBean>() {
             @Override
             public void onError(Throwable e) {
                 adapter.setSeckillContent(null);
@@ -1190,7 +1190,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
      * 新手专享
      */
     private void loadNewUserGoods() {
-        RemoteApi.getXinRenGoods().c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2<HomeXinRenBean>() {
+        RemoteApi.getXinRenGoods().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<HomeXinRenBean>() {
             @Override
             public void onError(Throwable e) {
             }
@@ -1231,7 +1231,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             adapter.setLaoUserList(null);
             return;
         }
-        RemoteApi.getLaoUserGoods().c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2<HomeLaoUserBean>() {
+        RemoteApi.getLaoUserGoods().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<HomeLaoUserBean>() {
             @Override
             public void onError(Throwable e) {
             }
@@ -1261,8 +1261,8 @@ public class HomeAHomeFragment extends BaseOnceFragment {
         // After the first successful top-bar load, shouldLoadTop stays false and later refreshes
         // skip the request.
         if (shouldLoadTop) {
-            RemoteApi.getHomeTop().c(io.a.m.b_2.b()).a(io.a.a.b.a_2
-                    .a()).a(new c_2<HomeTopBean>() {
+            RemoteApi.getHomeTop().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
+                    .a()).subscribe(new DisposableObserver<HomeTopBean>() {
                 @Override
                 public void onError(Throwable e) {
                 }
@@ -1292,8 +1292,8 @@ public class HomeAHomeFragment extends BaseOnceFragment {
     }
 
     private void loadClassification() {
-        RemoteApi.getClassification().c(io.a.m.b_2.b()).a(io.a.a.b.a_2
-                .a()).a(new c_2<ClassificationBean>() {
+        RemoteApi.getClassification().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
+                .a()).subscribe(new DisposableObserver<ClassificationBean>() {
             @Override
             public void onError(Throwable e) {
             }
@@ -1389,8 +1389,8 @@ public class HomeAHomeFragment extends BaseOnceFragment {
     }
 
     private void loadNianKa() {
-        RemoteApi.getNianKa().c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-                .a(new c_2<HomeNianKaBean>() {
+        RemoteApi.getNianKa().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<HomeNianKaBean>() {
                     @Override
                     public void onError(Throwable e) {
                     }
@@ -1419,8 +1419,8 @@ public class HomeAHomeFragment extends BaseOnceFragment {
     }
 
     private void loadSearchHint() {
-        RemoteApi.getSearchList().c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-                .a(new c_2<HomeSeekBean>() {
+        RemoteApi.getSearchList().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<HomeSeekBean>() {
                     @Override
                     public void onError(Throwable e) {
                     }
@@ -1458,7 +1458,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
         adapter.setOnSeckillGoodsListener(new HomeLikeInfoAdapterE.HomeActionListener() {
             @Override
             public void onItemAction(String specialId, int position, String categoryName) {
-                j.b("tab点击事件", new Object[0]);
+                Logger.d("tab点击事件", new Object[0]);
                 loadSeckillGoods("/seckillgoods?special_id=" + specialId + "&page_size=20&is_index=1&vue=true");
                 seckillPageSource = homeTitle + "_" + "秒杀_" + categoryName;
                 SpUtils2.putString(AppConstants.msPageRout, seckillPageSource);
@@ -1475,8 +1475,8 @@ public class HomeAHomeFragment extends BaseOnceFragment {
 
             @Override
             public void onRefresh() {
-                RemoteApi.getSeckillList("/seckilllist?select=" + seckillIndex + "&vue=true").c(io.a.m.b_2.b())
-                        .a(io.a.a.b.a_2.a()).a(new c_2<HomeSeckillTimeBean>() {
+                RemoteApi.getSeckillList("/seckilllist?select=" + seckillIndex + "&vue=true").subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).observeOn(new DisposableObserver<HomeSeckillTimeBean>() {
                     @Override
                     public void onError(Throwable e) {
                     }
@@ -1500,8 +1500,8 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                         // This refresh reuses the server's selected index and omits page_size,
                         // unlike the other seckill goods requests.
                         RemoteApi.getSeckillGoods("/seckillgoods?special_id=" + timeBean.getData().getData().get(timeBean.getData().getIndex())
-                                .getSeckill_special_id() + "&is_index=1&vue=true").c(io.a.m.b_2.b())
-                                .a(io.a.a.b.a_2.a()).a(new c_2<HomeSeckillContentBean>() {
+                                .getSeckill_special_id() + "&is_index=1&vue=true").subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<HomeSeckillContentBean>() {
                             @Override
                             public void onError(Throwable e) {
                             }
@@ -1512,7 +1512,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
 
                             @Override
                             public void onNext(HomeSeckillContentBean contentBean) {
-                                j.b("外面调接口的数据 == " + contentBean.getData().getShow_seckill_time(),
+                                Logger.d("外面调接口的数据 == " + contentBean.getData().getShow_seckill_time(),
                                         new Object[0]);
                                 adapter.setSeckillContent(contentBean);
                                 adapter.setSeckillTime(timeBean);
@@ -1640,7 +1640,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                 }
 
                 RemoteApi.subscribeFlashSalePush(item.getAct_id(), item.getGoods_id(), item.getGoods_name(),
-                        item.getPrice()).c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2<TodayFlashSalesPushBean>() {
+                        item.getPrice()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<TodayFlashSalesPushBean>() {
                     @Override
                     public void onError(Throwable e) {
 
@@ -1661,7 +1661,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                 });
             }
         });
-        srl_refresh_layout.a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> loadMore());
+        srl_refresh_layout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> loadMore());
 
         rv_home_home.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -1801,7 +1801,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
         }
         // The subscription is kept so switching recommend category can dispose it; otherwise a
         // late response would insert into the new category's list.
-        guessLoveDisposable = RemoteApi.getGuessLove(from, categoryId, goodsId).c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).e(new c_2<OneThousandPeopleIntoGuessLoveBean>() {
+        guessLoveDisposable = RemoteApi.getGuessLove(from, categoryId, goodsId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<OneThousandPeopleIntoGuessLoveBean>() {
             @Override
             public void onNext(OneThousandPeopleIntoGuessLoveBean oneThousandPeopleIntoGuessLoveBean) {
                 handleResponse(oneThousandPeopleIntoGuessLoveBean);
@@ -1839,7 +1839,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                         item.setGetGuessLove(true);
                     }
                 } catch (Exception e) {
-                    j.b("首页推荐猜你喜欢插入失败" + e.getMessage(), new Object[0]);
+                    Logger.d("首页推荐猜你喜欢插入失败" + e.getMessage(), new Object[0]);
                 }
             }
 
@@ -1855,8 +1855,8 @@ public class HomeAHomeFragment extends BaseOnceFragment {
 
     private void loadRecommendGoods() {
         RemoteApi.getRecommendGoods("/shopcartrecommend?vue=true&cur_page=" + recommendPage + "&page_size=20&category_id="
-                + categoryId + "&from=index").c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-                .a(new c_2<HomeLikeInfoBean>() {
+                + categoryId + "&from=index").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<HomeLikeInfoBean>() {
                     @Override
                     public void onError(Throwable e) {
                         if (recommendPage > 1) recommendPage--;
@@ -1910,17 +1910,17 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             recommendPage++;
 
             RemoteApi.getRecommendGoods("/shopcartrecommend?vue=true&cur_page=" + recommendPage + "&page_size=20&category_id="
-                    + categoryId + "&from=index").c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-                    .a(new c_2<HomeLikeInfoBean>() {
+                    + categoryId + "&from=index").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<HomeLikeInfoBean>() {
                         @Override
                         public void onError(Throwable e) {
                             recommendPage--;
-                            srl_refresh_layout.h();
+                            srl_refresh_layout.finishLoadMore();
                         }
 
                         @Override
                         public void onComplete() {
-                            srl_refresh_layout.h();
+                            srl_refresh_layout.finishLoadMore();
                         }
 
                         @Override
@@ -1981,8 +1981,8 @@ public class HomeAHomeFragment extends BaseOnceFragment {
 
         if (TextUtils.isEmpty(categoryId)) {
             advertisingList = new ArrayList<>();
-            RemoteApi.getAdvertising("1").c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a())
-                    .a(new c_2<OneThousandPeopleIntoAdvertisingBean>() {
+            RemoteApi.getAdvertising("1").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<OneThousandPeopleIntoAdvertisingBean>() {
                         @Override
                         public void onError(Throwable e) {
                             loadRecommendList();
@@ -2015,8 +2015,8 @@ public class HomeAHomeFragment extends BaseOnceFragment {
     private void loadRecommendList() {
         RemoteApi.getRecommendGoods("/shopcartrecommend?vue=true&cur_page=1&page_size=20&category_id="
                 + categoryId + "&from=index")
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a()).a(new c_2<HomeLikeInfoBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<HomeLikeInfoBean>() {
             @Override
             public void onError(Throwable e) {
                 if (e instanceof ConnectException || e instanceof UnknownHostException || e
@@ -2024,12 +2024,12 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                     ToastUtils.showShortToast("网络异常，请检查网络");
                 }
                 pageNo--;
-                srl_refresh_layout.h();
+                srl_refresh_layout.finishLoadMore();
             }
 
             @Override
             public void onComplete() {
-                srl_refresh_layout.h();
+                srl_refresh_layout.finishLoadMore();
             }
 
             @Override
@@ -2043,7 +2043,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                 try {
                     if (homeLikeInfoBean.getData().getList() != null && homeLikeInfoBean.getData()
                             .getList().size() > 0) {
-                        j.b("123---" + homeLikeInfoBean.getData().getList().size(), new Object[0]);
+                        Logger.d("123---" + homeLikeInfoBean.getData().getList().size(), new Object[0]);
                         if (isFirstDecoration) {
                             isFirstDecoration = false;
                             rv_home_home.addItemDecoration(new RecyclerItemDecoration(20, 2,
@@ -2093,15 +2093,15 @@ public class HomeAHomeFragment extends BaseOnceFragment {
         if (homeBean.getData().getApecial_is_version() == 2) {
             if (isLoadingSpecial) return;
             isLoadingSpecial = true;
-            RemoteApi.getSpecialNew().c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new
-                    c_2<HomeSpecialNewBean>() {
+            RemoteApi.getSpecialNew().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new
+                    DisposableObserver<HomeSpecialNewBean>() {
                         @Override
                         public void onError(Throwable e) {
                             // On a retry (refresh true) a failure leaves pageNo and the list as
                             // they were; only the load-more path rolls back its stage.
                             if (!refresh) {
                                 pageNo--;
-                                srl_refresh_layout.h();
+                                srl_refresh_layout.finishLoadMore();
                                 if (e instanceof ConnectException) {
                                     ToastUtils.showShortToast("网络异常，请检查网络");
                                 }
@@ -2115,7 +2115,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
 
                         @Override
                         public void onComplete() {
-                            srl_refresh_layout.h();
+                            srl_refresh_layout.finishLoadMore();
                             isLoadingSpecial = false;
                         }
 
@@ -2156,13 +2156,13 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                         }
                     });
         } else {
-            RemoteApi.getSpecial(1, 10).c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new
-                    c_2<HomeSpecialBean>() {
+            RemoteApi.getSpecial(1, 10).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new
+                    DisposableObserver<HomeSpecialBean>() {
                         @Override
                         public void onError(Throwable e) {
                             if (!refresh) {
                                 pageNo--;
-                                srl_refresh_layout.h();
+                                srl_refresh_layout.finishLoadMore();
 
                                 specialCount = 0;
                                 dataList.addAll(new ArrayList<>());
@@ -2177,7 +2177,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
 
                         @Override
                         public void onComplete() {
-                            srl_refresh_layout.h();
+                            srl_refresh_layout.finishLoadMore();
                         }
 
                         @Override
@@ -2223,11 +2223,11 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                 (context), CommonUtils.getNetworkType(context),
                 SpUtils2.getString(AppConstants.longitude),      //经度
                 SpUtils2.getString(AppConstants.latitude))      //纬度
-                .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new
-                c_2<ai>() {
+                .c(io.reactivex.schedulers.Schedulers.io()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new
+                DisposableObserver<ResponseBody>() {
             @Override
             public void onError(Throwable e) {
-                j.b("首页曝光失败 == " + e.getMessage(), new Object[0]);
+                Logger.d("首页曝光失败 == " + e.getMessage(), new Object[0]);
             }
 
             @Override
@@ -2235,13 +2235,13 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             }
 
             @Override
-            public void onNext(ai responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 handleResponse(responseBody);
             }
 
             // A successful report clears the stored exposures and the adapter's caches so the same
             // items are not reported twice.
-            public void handleResponse(ai responseBody) {
+            public void handleResponse(ResponseBody responseBody) {
                 if (getContext() == null) {
                     return;
                 }
@@ -2291,10 +2291,10 @@ public class HomeAHomeFragment extends BaseOnceFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        j.b("s---" + !hidden, new Object[0]);
+        Logger.d("s---" + !hidden, new Object[0]);
         if (!hidden)
             if (adapter != null)
-                RemoteApi.getHomeIndex().c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2<HomeBean>() {
+                RemoteApi.getHomeIndex().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<HomeBean>() {
                     @Override
                     public void onError(Throwable e) {
 
@@ -2327,8 +2327,8 @@ public class HomeAHomeFragment extends BaseOnceFragment {
         MobclickAgent.onResume(getContext());
         //移动端首页数据
         if (adapter != null && !needRefreshOnResume) {
-            RemoteApi.getHomeIndex().c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new
-                    c_2<HomeBean>() {
+            RemoteApi.getHomeIndex().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new
+                    DisposableObserver<HomeBean>() {
                 @Override
                 public void onError(Throwable e) {
 
@@ -2417,7 +2417,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                 // thread only if the activity is still alive.
                 new ToastImageThread(homeBean).start();
 
-                RemoteApi.updateToastShown().c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2<Object>() {
+                RemoteApi.updateToastShown().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Object>() {
                     @Override
                     public void onError(Throwable e) {
 
@@ -2490,8 +2490,8 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             super.run();
             try {
                 if ((!CommonUtils.isActivityDestroyed(getActivity()))) {
-                    final File file = com.bumptech.glide.d_2.a(getActivity()).n()
-                            .b(homeBean.getData().getToastInfo().getToastInfo().getImage_url())
+                    final File file = com.bumptech.glide.Glide.with(getActivity()).n()
+                            .load(homeBean.getData().getToastInfo().getToastInfo().getImage_url())
                             .b().get();
                     if (file != null) {
                         if (!CommonUtils.isActivityDestroyed(getActivity())) {

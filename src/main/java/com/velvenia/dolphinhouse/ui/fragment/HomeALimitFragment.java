@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.ethanhua.skeleton.Skeleton;
-import com.ethanhua.skeleton.d_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.google.gson.Gson;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
@@ -26,16 +26,16 @@ import com.velvenia.dolphinhouse.utils.SpUtils2;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.c.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.m.Schedulers;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,7 +96,7 @@ public class HomeALimitFragment extends BaseOnceFragment {
         rv_home_home.setAdapter(adapter);
         // The skeleton is hidden only after the first successful refresh; if that fails it remains
         // over the list.
-        d_2 skeletonScreen = Skeleton.bind(rv_home_home)
+        SkeletonScreen skeletonScreen = Skeleton.bind(rv_home_home)
                 .adapter(adapter)
                 .e(R.layout.skeleton_grid)
                 .a(true)
@@ -111,16 +111,16 @@ public class HomeALimitFragment extends BaseOnceFragment {
             srl_refresh_layout.setRefreshFooter(new CustomFooter(getContext()));
 
             // Starts the first refresh at once, which runs the refresh listener below.
-            srl_refresh_layout.k();
+            srl_refresh_layout.autoRefresh();
             srl_refresh_layout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                     // Refresh always fetches page 1 of type 1 with 20 items per page.
                     String url = "/index/index/globalbottom?vue=true&type=1&cur_page=1&page_size=20";
                     RemoteApi.getHomeLimit(url)
-                            .c(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new c_2() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new DisposableObserver() {
                                 @Override
                                 public void onNext(Object o) {
                                     handleLimitData((HomeLimitBean) o);
@@ -142,12 +142,12 @@ public class HomeALimitFragment extends BaseOnceFragment {
                                 public void onError(Throwable e) {
                                     // Ending the refresh on error too keeps the header from
                                     // spinning forever.
-                                    srl_refresh_layout.g();
+                                    srl_refresh_layout.finishRefresh();
                                 }
 
                                 @Override
                                 public void onComplete() {
-                                    srl_refresh_layout.g();
+                                    srl_refresh_layout.finishRefresh();
                                 }
                             });
 
@@ -162,9 +162,9 @@ public class HomeALimitFragment extends BaseOnceFragment {
                     pageIndex++;
                     String pingUrl = "/index/index/globalbottom?vue=true&type=1&cur_page=" + pageIndex + "&page_size=20";
                     RemoteApi.getHomeLimit(pingUrl)
-                            .c(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new c_2() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new DisposableObserver() {
                                 @Override
                                 public void onNext(Object o) {
                                     handleMoreLimit((HomeLimitBean) o);
@@ -184,12 +184,12 @@ public class HomeALimitFragment extends BaseOnceFragment {
                                 public void onError(Throwable e) {
                                     // Load-more is finished on error and on completion alike so
                                     // the footer resets.
-                                    srl_refresh_layout.h();
+                                    srl_refresh_layout.finishLoadMore();
                                 }
 
                                 @Override
                                 public void onComplete() {
-                                    srl_refresh_layout.h();
+                                    srl_refresh_layout.finishLoadMore();
                                 }
                             });
                 }
@@ -269,20 +269,20 @@ public class HomeALimitFragment extends BaseOnceFragment {
                         SpUtils2.getValue(AppConstants.longitude),
                         SpUtils2.getValue(AppConstants.latitude)
                 )
-                .c(io.a.m.Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
-                        handleExposureResponse((ai) o);
+                        handleExposureResponse((ResponseBody) o);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        com.d.a.j.b("清仓曝光失败 == " + e.getMessage(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("清仓曝光失败 == " + e.getMessage(), new Object[0]);
                     }
 
-                    private void handleExposureResponse(ai responseBody) {
+                    private void handleExposureResponse(ResponseBody responseBody) {
 
                     }
 

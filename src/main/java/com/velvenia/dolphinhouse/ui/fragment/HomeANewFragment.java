@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ethanhua.skeleton.Skeleton;
-import com.ethanhua.skeleton.d_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.base.BaseOnceFragment;
@@ -90,7 +90,7 @@ public class HomeANewFragment extends BaseOnceFragment {
     /**
      * 骨架屏
      */
-    private d_2 skeletonScreen;
+    private SkeletonScreen skeletonScreen;
     /**
      * 分页
      */
@@ -274,9 +274,9 @@ public class HomeANewFragment extends BaseOnceFragment {
                 // This restarts the recommended list at page 1 for the chosen category. Its
                 // handler replaces the list rather than appending to it.
                 RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&cur_page=" + recommendPage + "&page_size=20&category_id=" + categoryId + "&from=newgoods")
-                        .c(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new DisposableObserver() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DisposableObserver() {
                             @Override
                             public void onNext(Object t) {
                                 showRecommend((HomeLikeInfoBean) t);
@@ -335,17 +335,17 @@ public class HomeANewFragment extends BaseOnceFragment {
                 .a();
         if (getContext() != null) {
             srl_refresh_layout.c(50.0F);
-            srl_refresh_layout.a((RefreshHeader) new MaterialHeader(getContext()).b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-            srl_refresh_layout.a((RefreshFooter) new CustomFooter(getContext()));
-            srl_refresh_layout.k();
-            srl_refresh_layout.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> {
+            srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+            srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
+            srl_refresh_layout.autoRefresh();
+            srl_refresh_layout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
                 // A pull-to-refresh drops the recommend category filter, reports pending exposure,
                 // and reloads both the categories and page 1 of the goods.
                 categoryId = "";
                 reportExposure();
                 loadCategories();
                 loadGoods(true);
-            }).a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> {
+            }).a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
                 // Loading more requests the next goods page and keeps the current sort and screen
                 // values.
                 loadGoods(false);
@@ -380,9 +380,9 @@ public class HomeANewFragment extends BaseOnceFragment {
 
     private void dispatchLoad() {
         RemoteApi.getNewGoodsScreen()
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DisposableObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object t) {
                         handleScreenData((NewGoodsScreenBean) t);
@@ -390,7 +390,7 @@ public class HomeANewFragment extends BaseOnceFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.d.a.j.b("一级筛选失败 == " + e.getMessage());
+                        com.orhanobut.logger.Logger.d("一级筛选失败 == " + e.getMessage());
                     }
 
                     public void handleScreenData(NewGoodsScreenBean b) {
@@ -557,9 +557,9 @@ public class HomeANewFragment extends BaseOnceFragment {
             page++;
         }
         RemoteApi.getHomeNew(page, 20, screenValue, screenKey, sortOrder)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DisposableObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object t) {
                         handleGoods((HomeNewBean) t);
@@ -605,7 +605,7 @@ public class HomeANewFragment extends BaseOnceFragment {
                                     adapter.setItems(goodsItems);
                                 }
                                 srl_refresh_layout.setBackgroundColor(Color.parseColor("#88C2F1"));
-                                srl_refresh_layout.s(false);
+                                srl_refresh_layout.setEnableLoadMore(false);
                                 // Real goods arrived, so later empty pages end the list rather
                                 // than falling through to recommendations.
                                 noMoreData = false;
@@ -613,7 +613,7 @@ public class HomeANewFragment extends BaseOnceFragment {
                                 if (noMoreData) {
                                     loadMoreRecommend();
                                 } else {
-                                    srl_refresh_layout.i();
+                                    srl_refresh_layout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                         }
@@ -640,9 +640,9 @@ public class HomeANewFragment extends BaseOnceFragment {
         // 1 asks the server for page 2.
         recommendPage++;
         RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&cur_page=" + recommendPage + "&page_size=20&category_id=" + categoryId + "&from=newgoods")
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DisposableObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object t) {
                         handleMoreRecommend((HomeLikeInfoBean) t);
@@ -650,7 +650,7 @@ public class HomeANewFragment extends BaseOnceFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.d.a.j.b("新品失败 == " + e.getMessage());
+                        com.orhanobut.logger.Logger.d("新品失败 == " + e.getMessage());
                         srl_refresh_layout.u(true);
                         // Rolls back the page advance so that the same recommend page is requested
                         // next time.
@@ -677,9 +677,9 @@ public class HomeANewFragment extends BaseOnceFragment {
                             // The server's hasMore flag, not the size of the page, decides whether
                             // loading more is still allowed.
                             if (b.getData().getHasMore() != 1) {
-                                srl_refresh_layout.i();
+                                srl_refresh_layout.finishLoadMoreWithNoMoreData();
                             } else {
-                                srl_refresh_layout.s(false);
+                                srl_refresh_layout.setEnableLoadMore(false);
                             }
                         }
                     }
@@ -691,9 +691,9 @@ public class HomeANewFragment extends BaseOnceFragment {
      */
     private void loadCategories() {
         RemoteApi.getClassification()
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DisposableObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object t) {
                         handleCategories((ClassificationBean) t);
@@ -730,9 +730,9 @@ public class HomeANewFragment extends BaseOnceFragment {
     private void finishRefresh(boolean clearCache) {
         // A fresh load ends the refresh state, while a load-more ends the loading-more state.
         if (clearCache) {
-            srl_refresh_layout.g();
+            srl_refresh_layout.finishRefresh();
         } else {
-            srl_refresh_layout.h();
+            srl_refresh_layout.finishLoadMore();
         }
     }
 
@@ -756,9 +756,9 @@ public class HomeANewFragment extends BaseOnceFragment {
         RemoteApi.reportEvent(CommonUtils.getUserId(), "android", "expose", exposureString, recommendTitle,
                 DeviceUtils.getDeviceId(context), CommonUtils.getAppVersion(context),
                 SpUtils2.getString(AppConstants.KEY_REPORT_EXTRA_FIRST), SpUtils2.getString(AppConstants.KEY_REPORT_EXTRA_SECOND))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DisposableObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object t) {
                         handleExposure((ResponseBody) t);
@@ -766,7 +766,7 @@ public class HomeANewFragment extends BaseOnceFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.d.a.j.b("新品曝光失败 == " + e.getMessage());
+                        com.orhanobut.logger.Logger.d("新品曝光失败 == " + e.getMessage());
                     }
 
                     @Override

@@ -21,13 +21,13 @@ import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.GlideImageUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,7 +44,7 @@ public class HomeAXiaoYangFragment extends BaseOnceFragment {
     @BindView(R.id.iv_web_load)
     ImageView ivWebLoad;
 
-    b_2 disposables = new b_2();
+    CompositeDisposable disposables = new CompositeDisposable();
     private boolean needRefresh = true;
     private long loadStartTime;
     private LoadingDialog2 loadingDialog;
@@ -81,11 +81,11 @@ public class HomeAXiaoYangFragment extends BaseOnceFragment {
             key = getArguments().getString("key");
             srl_refresh_layout.b(false);
             srl_refresh_layout.c(50.0F);
-            srl_refresh_layout.a((g) new MaterialHeader(getContext()).b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-            srl_refresh_layout.k();
-            srl_refresh_layout.a(new d_2() {
+            srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+            srl_refresh_layout.autoRefresh();
+            srl_refresh_layout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public void a_(@NonNull j refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     //刷新会自动触发webView回调，结束刷新
                     needRefresh = true;
                     // A refresh can still fire after unbind has nulled wv_home.
@@ -96,7 +96,7 @@ public class HomeAXiaoYangFragment extends BaseOnceFragment {
                 }
             });
         }
-        wv_home.setWebViewCallBack(() -> srl_refresh_layout.g());
+        wv_home.setWebViewCallBack(() -> srl_refresh_layout.finishRefresh());
         wv_home.setOnWebLoadListener(new MyWebView.OnWebLoadListener() {
             @Override
             public void onPageStart() {

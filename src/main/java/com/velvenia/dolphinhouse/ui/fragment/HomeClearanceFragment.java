@@ -32,10 +32,10 @@ import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import j.f0.a.b.b.f_2;
-import j.f0.a.b.b.g_2;
-import j.f0.a.b.f.b;
-import j.f0.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.shared.core.net.GoodsApi;
 import app.shared.core.net.ResultCallback;
 import app.shared.core.ui.dialog.LoadingDialog;
@@ -139,18 +139,18 @@ public class HomeClearanceFragment extends BaseOnceFragment {
     private void initRefreshLayout() {
         // Registers a header and a custom footer and passes 50 to c. It then attaches two lambdas:
         // the first reloads from page one, and the second requests the next page.
-        refreshLayout.a((g_2) new MaterialHeader(mContext).a(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}))
-                .a((f_2) new SRLCustomFooter(mContext))
+        refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(mContext).a(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}))
+                .a((RefreshFooter) new SRLCustomFooter(mContext))
                 .c(50.0F)
-                .a((d_2) layout -> loadPage(true))
-                .a((b) layout -> loadPage(false));
+                .a((OnRefreshListener) layout -> loadPage(true))
+                .a((OnLoadMoreListener) layout -> loadPage(false));
     }
 
     private void onLoadFinished(boolean isRefresh) {
         // Which of the two calls runs depends on the kind of load that just ended. The dialog is
         // dismissed only if it exists and is still showing.
         if (isRefresh) {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         } else {
             refreshLayout.b();
         }
@@ -256,7 +256,7 @@ public class HomeClearanceFragment extends BaseOnceFragment {
             // throws, the stack trace is printed and the two calls below still run.
             Field mState = refreshLayout.getClass().getDeclaredField("mState");
             mState.setAccessible(true);
-            mState.set(refreshLayout, j.f0.a.b.c.b.Loading);//修改mState状态
+            mState.set(refreshLayout, com.scwang.smartrefresh.layout.constant.RefreshState.Loading);//修改mState状态
         } catch (Exception e) {
             e.printStackTrace();
         }

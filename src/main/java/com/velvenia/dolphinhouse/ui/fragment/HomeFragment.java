@@ -50,7 +50,7 @@ import com.velvenia.dolphinhouse.utils.SpUtils2;
 import com.umeng.analytics.MobclickAgent;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class HomeFragment extends BaseFragment implements SimpleImmersionOwner {
     SimpleDraweeView sdv_my_img;
     private List<HomeTopBean.DataBean.TopTabBean> topTabs = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
-    b_2 compositeDisposable = new b_2();
+    CompositeDisposable compositeDisposable = new CompositeDisposable();
     private boolean suppressTabEvents = false;
     private SimpleImmersionProxy immersionDelegate = new SimpleImmersionProxy(this);
     private long pageStartTime;

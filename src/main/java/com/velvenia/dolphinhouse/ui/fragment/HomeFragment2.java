@@ -51,10 +51,10 @@ import com.meituan.robust.PatchProxyResult;
 import com.umeng.analytics.MobclickAgent;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import j.d.a.u.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import j.o.a.a.e_2;
 import j.o.a.a.f_2;
-import shared.module.app.config.AppConstants;
+import com.velvenia.dolphinhouse.config.AppConstants;
 import shared.module.app.event.BackgroundEvent;
 import shared.module.app.ui.common.screen.unit.DensityUtils;
 import shared.module.app.util.AppUtils;
@@ -64,7 +64,7 @@ import shared.module.app.util.RxBus;
 import shared.module.app.util.SpHelper;
 import shared.module.app.util.StatUtils;
 
-import m.a.u0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -101,7 +101,7 @@ public class HomeFragment2 extends BaseFragment2 implements e_2 {
      * Owns the RxBus subscription made in registerRxBus; onDestroy disposes it so no events reach
      * this fragment after it is destroyed.
      */
-    public b disposables = new b();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public f_2 presenter = new f_2(this);
     public HomeViewPagerAdapter pagerAdapter;
@@ -684,7 +684,7 @@ public class HomeFragment2 extends BaseFragment2 implements e_2 {
         ivClassification.setSelected(TextUtils.isEmpty(backgroundUrl) ? false : true);
         // An empty or failed URL leaves ivHomeBg showing icon_home_default_bg, which is passed to
         // the h_2 options for both e and b.
-        ImageLoader.load(mContext, backgroundUrl, new h_2()
+        ImageLoader.load(mContext, backgroundUrl, new RequestOptions()
                 .e(R.drawable.icon_home_default_bg)
                 .b(R.drawable.icon_home_default_bg), ivHomeBg);
     }

@@ -32,11 +32,11 @@ import com.meituan.robust.PatchProxy;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import j.f0.a.b.b.f_2;
-import j.f0.a.b.b.g_2;
-import j.f0.a.b.b.j_2;
-import j.f0.a.b.f.b;
-import j.f0.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.shared.core.net.GoodsApi;
 import app.shared.core.net.ResultCallback;
 import app.shared.core.ui.dialog.LoadingDialog;
@@ -144,16 +144,16 @@ public class HomeSampleFragment extends BaseOnceFragment {
         }
 
         // All three entries are the same colour resource.
-        g_2 header = (g_2) new MaterialHeader(context).a(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000});
+        RefreshHeader header = (RefreshHeader) new MaterialHeader(context).a(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000});
         // The listener cast to d_2 reloads from page 1, and the one cast to b asks for the next
         // page; both go through loadPage.
-        this.refreshLayout.a(header).a((f_2) new SRLCustomFooter(context)).c(50.0F).a((d_2) (refreshlayout) -> {
-            if (PatchProxy.proxy(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 7356, new Class[]{j_2.class}, Void.TYPE).isSupported) {
+        this.refreshLayout.a(header).a((RefreshFooter) new SRLCustomFooter(context)).c(50.0F).a((OnRefreshListener) (refreshlayout) -> {
+            if (PatchProxy.proxy(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 7356, new Class[]{RefreshLayout.class}, Void.TYPE).isSupported) {
                 return;
             }
             this.loadPage(true);
-        }).a((b) (refreshlayout) -> {
-            if (PatchProxy.proxy(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 7355, new Class[]{j_2.class}, Void.TYPE).isSupported) {
+        }).a((OnLoadMoreListener) (refreshlayout) -> {
+            if (PatchProxy.proxy(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 7355, new Class[]{RefreshLayout.class}, Void.TYPE).isSupported) {
                 return;
             }
 
@@ -173,7 +173,7 @@ public class HomeSampleFragment extends BaseOnceFragment {
         try {
             Field mState = refreshLayout.getClass().getDeclaredField("mState");
             mState.setAccessible(true);
-            mState.set(refreshLayout, j.f0.a.b.c.b.Loading);
+            mState.set(refreshLayout, com.scwang.smartrefresh.layout.constant.RefreshState.Loading);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -190,7 +190,7 @@ public class HomeSampleFragment extends BaseOnceFragment {
             return;
         }
         if (success) {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         } else {
             refreshLayout.b();
         }

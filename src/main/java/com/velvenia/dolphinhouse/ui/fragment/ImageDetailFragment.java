@@ -14,9 +14,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.c.a.b.a.b_2;
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velvenia.dolphinhouse.HTJApplication;
 import com.velvenia.dolphinhouse.R;
 import com.umeng.analytics.MobclickAgent;
@@ -54,7 +54,7 @@ public class ImageDetailFragment extends Fragment {
     imageUrl = getArguments() != null ? getArguments().getString("url") : null;
     // Configures the shared image loader with this activity before onActivityCreated starts a
     // load.
-    d_2.a().a(com.c.a.b.e_2.a(getActivity()));
+    ImageLoader.a().a(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.a(getActivity()));
   }
 
   @Override
@@ -90,15 +90,15 @@ public class ImageDetailFragment extends Fragment {
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     Log.e(TAG, "onActivityCreated: "+imageUrl);
-    c_2 options = new c_2.a_2()
+    DisplayImageOptions options = new DisplayImageOptions.a_2()
         .c(R.mipmap.ic_launcher)
         .d(R.mipmap.ic_launcher)
         .a(Bitmap.Config.ARGB_8888)
-        .a(com.c.a.b.a.d_2.NONE)
+        .a(com.nostra13.universalimageloader.core.assist.ImageScaleType.NONE)
         .d();
     // The callbacks run in order: start shows the spinner, then either failure or completion hides
     // it.
-    d_2.a().a(imageUrl, imageView,options,new com.c.a.b.f.d_2(){
+    ImageLoader.a().a(imageUrl, imageView,options,new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener(){
 
       @Override
       public void a(String imageUri, View view) {
@@ -107,7 +107,7 @@ public class ImageDetailFragment extends Fragment {
       }
 
       @Override
-      public void a(String imageUri, View view, b_2 failReason) {
+      public void a(String imageUri, View view, FailReason failReason) {
         String message = null;
         // A reason without a case leaves message null, and the toast is still shown.
         switch (failReason.a()) {

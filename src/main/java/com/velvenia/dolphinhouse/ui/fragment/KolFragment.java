@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.KolRecommendedBean;
 import com.velvenia.dolphinhouse.ui.adapter.KolPageAdapter;
@@ -46,7 +46,7 @@ public class KolFragment extends Fragment {
     adapter.setOnKolCheckListener(new KolPageAdapter.OnKolCheckListener() {
       // Stores the check state on the item so getAttentionList() reflects the user's choices.
       @Override public void onCheckChanged(int pos, boolean isChecked) {
-        j.b(pos + "pos");
+        Logger.d(pos + "pos");
         attentionList.get(pos).setChecked(isChecked);
         adapter.notifyDataSetChanged();
       }

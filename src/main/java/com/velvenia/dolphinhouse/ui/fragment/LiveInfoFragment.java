@@ -37,7 +37,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
@@ -127,11 +127,11 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.a.b.a_2;
-import io.a.m.b_2;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.net.ConnectException;
 import java.util.ArrayList;
@@ -378,9 +378,9 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
      */
     private void refreshLikeNum() {
         RemoteApi.getLikeNum(liveId, stream)
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<LikeNumBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<LikeNumBean>() {
                     @Override
                     public void onNext(LikeNumBean likeNumBean) {
                         handleLikeNum(likeNumBean);
@@ -467,9 +467,9 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
 
     private void loadShareInfo() {
         RemoteApi.getShareCode(liveId, stream, currentUserId)
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<QRCodeBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<QRCodeBean>() {
                     @Override
                     public void onNext(QRCodeBean qrCodeBean) {
                         handleQRCode(qrCodeBean);
@@ -704,9 +704,9 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
     public static void loadTaskGold(String action, String liveId, final String time, final String number) {
 
         RemoteApi.getTaskGold(action, liveId, "")
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<TaskGoldInfoBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<TaskGoldInfoBean>() {
                     @Override
                     public void onNext(TaskGoldInfoBean taskGoldInfoBean) {
                         showGold(taskGoldInfoBean);
@@ -725,7 +725,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
 
                     @Override
                     public void onError(Throwable error) {
-                        j.b("获取金豆 == " + error.getMessage(), new Object[0]);
+                        Logger.d("获取金豆 == " + error.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -843,20 +843,20 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                                                     // 进入成功，拉取历史消息
                                                     pullHistory(System.currentTimeMillis(), 20, QueryDirectionEnum.QUERY_OLD,
                                                             new MsgTypeEnum[]{MsgTypeEnum.text});
-                                                    j.a("登录成功--");
+                                                    Logger.d("登录成功--");
                                                 }
                                             }
 
                                             @Override
                                             public void onFailed(int code) {
                                                 // 进入失败
-                                                j.a("登录失败--" + code);
+                                                Logger.d("登录失败--" + code);
                                             }
 
                                             @Override
                                             public void onException(Throwable throwable) {
                                                 // 进入异常
-                                                j.a("登录错误--");
+                                                Logger.d("登录错误--");
                                             }
                                         });
 
@@ -871,13 +871,13 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                         @Override
                         public void onFailed(int code) {
                             // 客户端登录错误
-                            j.a("code--" + code);
+                            Logger.d("code--" + code);
                         }
 
                         @Override
                         public void onException(Throwable exception) {
                             // 客户端登录失败
-                            j.a("exception--" + exception.getMessage());
+                            Logger.d("exception--" + exception.getMessage());
                         }
                     });
         }
@@ -1061,15 +1061,15 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
         } else {
             url += "&p_from=" + currentGoods.getP_from();
         }
-        RemoteApi.getGoodsDetail(url).c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<ai>() {
+        RemoteApi.getGoodsDetail(url).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBody>() {
                     @Override
-                    public void onNext(ai responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         handleDetail(responseBody);
                     }
 
-                    private void handleDetail(ai value) {
+                    private void handleDetail(ResponseBody value) {
                         try {
                             String json = new JSONObject(value.i()).toString();
                             GoodsDateilsBean goodsDateilsBean = new Gson().fromJson(json, GoodsDateilsBean.class);
@@ -1456,9 +1456,9 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
             }
         }
         RemoteApi.getLiveRedPaper(liveId, SpUtils2.getString(AppConstants.USER_ID), action, couponId)
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<LiveRedPaperBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<LiveRedPaperBean>() {
                     @Override
                     public void onNext(LiveRedPaperBean liveRedPaperBean) {
                         handleRedPaper(liveRedPaperBean);
@@ -1501,7 +1501,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                     @Override
                     public void onError(Throwable error) {
 
-                        j.b("onError--" + error.getMessage(), new Object[0]);
+                        Logger.d("onError--" + error.getMessage(), new Object[0]);
                         if (!CommonUtils.isContextDestroyed(getContext())) {
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
@@ -1524,9 +1524,9 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
     private void loadPlayInfo() {
         String url = "/live/live/play?vue=true&user_id=" + currentUserId + "&stream=" + stream + "&live_id=" + liveId;
         RemoteApi.getPlayInfo(url)
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<PlayBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<PlayBean>() {
                     @Override
                     public void onNext(PlayBean playBean) {
                         handlePlay(playBean);
@@ -1547,7 +1547,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
 
                     @Override
                     public void onError(Throwable error) {
-                        j.a("s--" + error.getMessage());
+                        Logger.d("s--" + error.getMessage());
                     }
 
                     @Override
@@ -1559,9 +1559,9 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
 
     private void receiveCoupon(SendCouponBean.CouponInfo couponInfo) {
         RemoteApi.receiveCoupon(couponInfo.getCoupon_code(), couponInfo.getCoupon_id(), "live_exclusive_coupon")
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<FollowUserBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<FollowUserBean>() {
                     @Override
                     public void onNext(FollowUserBean followUserBean) {
                         handleReceive(followUserBean);
@@ -1695,9 +1695,9 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
      */
     private void loadLuckDrawInfo() {
         RemoteApi.getLuckDrawInfo(liveId, currentUserId)
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<LuckDrawInfoBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<LuckDrawInfoBean>() {
                     @Override
                     public void onNext(LuckDrawInfoBean luckDrawInfoBean) {
                         handleLuckDraw(luckDrawInfoBean);
@@ -1783,9 +1783,9 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
 
     private void drawLuck(final String ids) {
         RemoteApi.luckDraw(liveId, currentUserId, ids)
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<LuckDrawResultBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<LuckDrawResultBean>() {
                     @Override
                     public void onNext(LuckDrawResultBean luckDrawResultBean) {
                         handleDrawResult(luckDrawResultBean);
@@ -1828,7 +1828,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
 
                     @Override
                     public void onError(Throwable error) {
-                        j.b(error.getMessage() + "erro", new Object[0]);
+                        Logger.d(error.getMessage() + "erro", new Object[0]);
                     }
 
                     @Override
@@ -1844,9 +1844,9 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
         String url = TextUtils.isEmpty(goodsId) ? "/live/live/goods?vue=true&live_id=" + liveId :
                 "/live/live/goods?vue=true" + "&goods_id=" + goodsId + "&live_id=" + liveId;
         RemoteApi.getPlayGoods(url)
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<PlayGoodBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<PlayGoodBean>() {
                     @Override
                     public void onNext(PlayGoodBean playGoodBean) {
                         handlePlayGoods(playGoodBean);
@@ -1928,9 +1928,9 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
     private void loadLiveGoods() {
         // Always asks for the default goods of the live, ignoring any explained goods id.
         RemoteApi.getPlayGoods("/live/live/goods?vue=true&live_id=" + liveId)
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<PlayGoodBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<PlayGoodBean>() {
                     @Override
                     public void onNext(PlayGoodBean playGoodBean) {
                         handleLiveGoods(playGoodBean);
@@ -1947,12 +1947,12 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        j.b("eeeeee", new Object[0]);
+                        Logger.d("eeeeee", new Object[0]);
                     }
 
                     @Override
                     public void onComplete() {
-                        j.b("cccccc", new Object[0]);
+                        Logger.d("cccccc", new Object[0]);
                     }
                 });
     }
@@ -1966,9 +1966,9 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
      */
     private void reportAction(String taskId, String action, String goodsId) {
         RemoteApi.reportTask("社区直播_" + liveId, goodsId, taskId, action)
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<FollowUserBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<FollowUserBean>() {
                     @Override
                     public void onNext(FollowUserBean followUserBean) {
                         handleAction(followUserBean);
@@ -2246,9 +2246,9 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
         // run.
         loadingDialog.show();
         RemoteApi.follow(hostId, followTaskId, currentUserId, "zhibo", liveId)
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<FollowBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<FollowBean>() {
                     @Override
                     public void onNext(FollowBean followBean) {
                         handleFollow(followBean);
@@ -2283,7 +2283,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                     public void onError(Throwable error) {
                         loadingDialog.dismiss();
                         ToastUtils.showShortToast("关注失败");
-                        j.b("关注失败 == " + error.getMessage(), new Object[0]);
+                        Logger.d("关注失败 == " + error.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -2298,9 +2298,9 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
      */
     private void loadTasks() {
         RemoteApi.getLiveTasks(liveId, 1, 20)
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<LiveTaskBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<LiveTaskBean>() {
                     @Override
                     public void onNext(LiveTaskBean liveTaskBean) {
                         handleTasks(liveTaskBean);
@@ -2347,9 +2347,9 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
      */
     private void loadTasksFromPlay() {
         RemoteApi.getLiveTasks(playBean.getData().getInfo().getLive_id(), 1, 20)
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<LiveTaskBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<LiveTaskBean>() {
                     @Override
                     public void onNext(LiveTaskBean liveTaskBean) {
                         handleTasks(liveTaskBean);
@@ -2563,9 +2563,9 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                         "/live/live/send?vue=true&content=" + et_play_goods_context.getText().toString().trim() +
                                 "&task_id=" + selectedTaskId;
                 RemoteApi.sendLiveContent(textUrl)
-                        .c(b_2.b())
-                        .a(a_2.a())
-                        .a(new c_2<PlayContentGLBean>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DisposableObserver<PlayContentGLBean>() {
                             @Override
                             public void onNext(PlayContentGLBean playContentGLBean) {
                                 handleSend(playContentGLBean);
@@ -2611,9 +2611,9 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
 
     private void showCashList() {
         RemoteApi.getCashRedPaperList(liveId)
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<CashRedPaperListBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<CashRedPaperListBean>() {
                     @Override
                     public void onNext(CashRedPaperListBean cashRedPaperListBean) {
                         handleCashList(cashRedPaperListBean);
@@ -2678,9 +2678,9 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
         trackLiveEvent("点击瓜分现金弹框抢按钮");
 
         RemoteApi.grabCashRedPaper(liveId)
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<CashRedPaperBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<CashRedPaperBean>() {
                     @Override
                     public void onNext(CashRedPaperBean param) {
                         handleGrab(param);
@@ -2781,13 +2781,13 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
         } else {
             url += "&p_from=" + p_from;
         }
-        RemoteApi.getGoodsDetail(url).c(b_2.b()).a(a_2.a()).a(new c_2<ai>() {
+        RemoteApi.getGoodsDetail(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResponseBody>() {
             @Override
-            public void onNext(ai responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 handleDetail(responseBody);
             }
 
-            private void handleDetail(ai responseBody) {
+            private void handleDetail(ResponseBody responseBody) {
                 try {
                     String json = new JSONObject(responseBody.i()).toString();
                     GoodsDateilsBean goodsDateilsBean = new Gson().fromJson(json, GoodsDateilsBean.class);
@@ -2882,13 +2882,13 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
         if (loadingDialog != null) {
             loadingDialog.show();
         }
-        RemoteApi.addToCart(cartUrl).c(b_2.b()).a(a_2.a()).a(new c_2<ai>() {
+        RemoteApi.addToCart(cartUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResponseBody>() {
             @Override
-            public void onNext(ai responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 handleCart(responseBody);
             }
 
-            private void handleCart(ai responseBody) {
+            private void handleCart(ResponseBody responseBody) {
                 try {
                     String json = new JSONObject(responseBody.i()).toString();
                     JSONObject jsonObject = new JSONObject(json);
@@ -2940,13 +2940,13 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
      * @param url 网络请求的url
      */
     private void addGoodsDirect(String url) {
-        RemoteApi.getGoodsDetail(url).c(b_2.b()).a(a_2.a()).a(new c_2<ai>() {
+        RemoteApi.getGoodsDetail(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResponseBody>() {
             @Override
-            public void onNext(ai responseBody) {
+            public void onNext(ResponseBody responseBody) {
                 handleDetail(responseBody);
             }
 
-            private void handleDetail(ai responseBody) {
+            private void handleDetail(ResponseBody responseBody) {
                 try {
                     String json = new JSONObject(responseBody.i()).toString();
                     GoodsDateilsBean goodsDateilsBean = new Gson().fromJson(json, GoodsDateilsBean.class);
@@ -3130,9 +3130,9 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
             // of that list.
             LiveTaskBean.DataBean.CouponListBean couponListBean = liveTaskBean.getData().getCoupon_list().get(position);
             RemoteApi.receiveTaskCoupon(couponListBean.getCoupon_code(), couponListBean.getId())
-                    .c(b_2.b())
-                    .a(a_2.a())
-                    .a(new c_2<FollowUserBean>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<FollowUserBean>() {
                         @Override
                         public void onNext(FollowUserBean followUserBean) {
                             handleCoupon(followUserBean);
@@ -3217,15 +3217,15 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
     private void likeTask(String id) {
         if (liveTaskBean != null && liveTaskBean.getData() != null) {
             RemoteApi.like(liveId, stream, id, SpUtils2.getString(AppConstants.USER_ID))
-                    .c(b_2.b())
-                    .a(a_2.a())
-                    .a(new c_2<ai>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ResponseBody>() {
                         @Override
-                        public void onNext(ai responseBody) {
+                        public void onNext(ResponseBody responseBody) {
                             handleLike(responseBody);
                         }
 
-                        private void handleLike(ai responseBody) {
+                        private void handleLike(ResponseBody responseBody) {
 
                             if (isAdded() && isVisible() && isResumed()) {
                                 if (taskDialog != null && taskDialog.isShowing()) {
@@ -3459,7 +3459,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                         PlayIMInfoBean playIMInfoBean = new PlayIMInfoBean();
                         playIMInfoBean.setContext(s);
                         playIMInfoBean.setName(SpUtils2.getString(AppConstants.USER_NICKNAME));
-                        j.b(SpUtils2.getString(AppConstants.USER_NICKNAME) + "name", new Object[0]);
+                        Logger.d(SpUtils2.getString(AppConstants.USER_NICKNAME) + "name", new Object[0]);
 
                         // The local echo stores the raw VIP level, not just 0 or 1.
                         playIMInfoBean.setIsVip(vipLevel);
@@ -3483,12 +3483,12 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
 
                     @Override
                     public void onFailed(int code) {
-                        j.a("发送失败--" + code);
+                        Logger.d("发送失败--" + code);
                     }
 
                     @Override
                     public void onException(Throwable exception) {
-                        j.a("发送异常--");
+                        Logger.d("发送异常--");
                     }
                 });
     }

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.HTJApplication;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
@@ -36,8 +36,8 @@ import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import io.a.m.b_2;
-import io.a.o.c_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -112,10 +112,10 @@ public class LivePlayFragment extends BaseEveryTimeFragment {
             loadingDialog.show();
         }
         RemoteApi.getPlay(url)
-                .c(b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2() {
+                .subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onError(Throwable e) {
-                j.b("s--" + e.getMessage());
+                Logger.d("s--" + e.getMessage());
             }
 
             @Override
@@ -232,7 +232,7 @@ public class LivePlayFragment extends BaseEveryTimeFragment {
             iv_decorate.setVisibility(View.GONE);
         } else {
             if (!CommonUtils.isActivityDestroyed(context)) {
-                Glide.c(context).b(AppConstants.cdn06Url + url).a(iv_decorate);
+                Glide.with(context).load(AppConstants.cdn06Url + url).into(iv_decorate);
                 iv_decorate.setVisibility(View.VISIBLE);
             }
         }

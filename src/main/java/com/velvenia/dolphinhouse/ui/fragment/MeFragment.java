@@ -56,17 +56,17 @@ import com.velvenia.dolphinhouse.utils.RxBus;
 import com.velvenia.dolphinhouse.utils.SpUtils2;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.umeng.analytics.MobclickAgent;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.a.b.a_2;
-import io.a.m.b_2;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -168,9 +168,9 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
 
     private void loadCategories() {
         RemoteApi.getCategoryList()
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<ClassificationBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ClassificationBean>() {
                     @Override
                     public void onNext(ClassificationBean c) {
                         showCategories(c);
@@ -396,19 +396,19 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
         // switched off together; below half they come back on.
         if (abs > totalScrollRange / 2) {
             tvUserLevel.setVisibility(View.GONE);
-            refreshLayout.g(false);
+            refreshLayout.finishRefresh(false);
             refreshLayout.l(false);
         } else {
             tvUserLevel.setVisibility(View.VISIBLE);
-            refreshLayout.g(true);
+            refreshLayout.finishRefresh(true);
             refreshLayout.l(true);
         }
     }
 
     private void setupRefreshListener() {
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.c_2() {
+        refreshLayout.a(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
 
                 canSpringBack = false;
                 // The page counter is advanced before the request is sent; onError undoes this
@@ -420,11 +420,11 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
             }
 
             @Override
-            public void a_(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
             }
 
             @Override
-            public void a(g header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void a(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 offset = Math.abs(offset);
                 // The bounce only plays once the header has first been dragged 70 or more, which
                 // sets canSpringBack again; this keeps it from replaying on every small offset
@@ -441,40 +441,40 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
             }
 
             @Override
-            public void b(g header, int headerHeight, int maxDragHeight) {
+            public void b(RefreshHeader header, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void a(g header, boolean isDragging) {
+            public void a(RefreshHeader header, boolean isDragging) {
             }
 
             @Override
-            public void a(f_2 footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
-
-            }
-
-            @Override
-            public void b(f_2 footer, int footerHeight, int maxDragHeight) {
+            public void a(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void a(f_2 footer, boolean isDragging) {
+            public void b(RefreshFooter footer, int footerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void a(@NonNull j refreshlayout, @NonNull com.scwang.smartrefresh.layout.b.b_2 oldState,
-                          @NonNull com.scwang.smartrefresh.layout.b.b_2 newState) {
+            public void a(RefreshFooter footer, boolean isDragging) {
+
             }
 
             @Override
-            public void a(f_2 footer, int footerHeight, int maxDragHeight) {
+            public void a(@NonNull RefreshLayout refreshlayout, @NonNull com.scwang.smartrefresh.layout.constant.RefreshState oldState,
+                          @NonNull com.scwang.smartrefresh.layout.constant.RefreshState newState) {
             }
 
             @Override
-            public void a(g header, int headerHeight, int maxDragHeight) {
+            public void a(RefreshFooter footer, int footerHeight, int maxDragHeight) {
+            }
+
+            @Override
+            public void a(RefreshHeader header, int headerHeight, int maxDragHeight) {
 
             }
 
@@ -489,9 +489,9 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
         // categoryId sends an empty category_id.
         RemoteApi.getLikeGoods("/shopcartrecommend?vue=true&" +
                 "cur_page=" + initRefreshCreators + "&page_size=" + initRefreshListener + "&category_id=" + categoryId)
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<HomeLikeInfoBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<HomeLikeInfoBean>() {
                     @Override
                     public void onNext(HomeLikeInfoBean h) {
                         showGoodsList(h);
@@ -524,9 +524,9 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
                             // the footer is reset so more pages can load.
                             if (h.getData().getHasMore() != 1) {
 
-                                refreshLayout.i();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                refreshLayout.s(false);
+                                refreshLayout.setEnableLoadMore(false);
                             }
                         }
                         setTouchIntercept(false);
@@ -636,9 +636,9 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
     private void fetchMeInfo() {
         loadingDialog.show();
         RemoteApi.getMeInfo()
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<MeBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<MeBean>() {
                     @Override
                     public void onNext(MeBean m) {
                         showMeInfo(m);
@@ -740,21 +740,21 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
                 "recommend_我的页面", DeviceUtils.getDeviceId(context),
                 CommonUtils.getClientInfo(context), SpUtils2.getString(AppConstants.longitude),
                 SpUtils2.getString(AppConstants.latitude)
-        ).c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<ai>() {
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBody>() {
                     @Override
-                    public void onNext(ai responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         handleResponse(responseBody);
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        com.d.a.j.b("个人中心曝光失败 == " + e.getMessage());
+                        com.orhanobut.logger.Logger.d("个人中心曝光失败 == " + e.getMessage());
                     }
 
-                    void handleResponse(ai body) {
+                    void handleResponse(ResponseBody body) {
 
                     }
 

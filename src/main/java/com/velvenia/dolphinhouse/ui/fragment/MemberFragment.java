@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.alipay.sdk.app.PayTask;
 import com.bumptech.glide.Glide;
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velvenia.dolphinhouse.HTJApplication;
@@ -45,10 +45,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.l_2;
-import io.a.o.c_2;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -194,7 +194,7 @@ public class MemberFragment extends BaseFragment {
         memberOkFragment = new MemberOkFragment();
         childFragmentManager = getChildFragmentManager();
 
-        RemoteApi.getMemberAllInfo().c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2<MemberAllInfoBean>() {
+        RemoteApi.getMemberAllInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<MemberAllInfoBean>() {
 
             @Override
             public void onNext(MemberAllInfoBean memberAllInfoBean) {
@@ -262,7 +262,7 @@ public class MemberFragment extends BaseFragment {
                         break;
                     // WeChat pay request
                     case 3:
-                        j.b("isEvent == " + isResumed, new Object[0]);
+                        Logger.d("isEvent == " + isResumed, new Object[0]);
                         if (isResumed) {
                             // Using return instead of break only ends this event callback. Later
                             // events are still handled.
@@ -291,7 +291,7 @@ public class MemberFragment extends BaseFragment {
                                 ToastUtils.showShortToast("请下载支付宝客户端支付");
                                 return;
                             }
-                            l_2.a(rxBusBean.getAliPay())
+                            Observable.a(rxBusBean.getAliPay())
                                     .o(new Function<String, Map<String, String>>() {
                                         @Override
                                         public Map<String, String> apply(String params) throws Exception {
@@ -303,8 +303,8 @@ public class MemberFragment extends BaseFragment {
                                             return resultMap;
                                         }
                                     })
-                                    .c(Schedulers.b())
-                                    .a(AndroidSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .k(new Consumer<Map<String, String>>() {
                                         @Override
                                         public void accept(Map<String, String> resultMap) throws Exception {
@@ -344,7 +344,7 @@ public class MemberFragment extends BaseFragment {
                             // Web mode reloads the page and leaves the native children alone.
                             webView.loadUrl(AppConstants.baseUrl + "/dist/membercenter");
                         }else {
-                            RemoteApi.getMemberAllInfo().c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2<MemberAllInfoBean>() {
+                            RemoteApi.getMemberAllInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<MemberAllInfoBean>() {
 
                                 @Override
                                 public void onNext(MemberAllInfoBean memberAllInfoBean) {
@@ -413,9 +413,9 @@ public class MemberFragment extends BaseFragment {
                 DeviceUtils.getDeviceName(getContext()), DeviceUtils.AppVersion.of(getContext()).getVersionCode() + "", DeviceUtils.getNetworkType(getContext()),
                 "0", "pay_order",SpUtils2.getString(AppConstants.ymOrderPrice), SpUtils2.getString(AppConstants.openId), "", SpUtils2.getString(AppConstants.userIdU),
                 "", CommonUtils.getClientInfo(getContext()), "", CommonUtils.getReportTime())
-                .c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2<ai>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResponseBody>() {
             @Override
-            public void onNext(ai response) {
+            public void onNext(ResponseBody response) {
 
             }
 
@@ -436,9 +436,9 @@ public class MemberFragment extends BaseFragment {
                     DeviceUtils.getDeviceName(getContext()), DeviceUtils.AppVersion.of(getContext()).getVersionCode() + "", DeviceUtils.getNetworkType(getContext()),
                     "0", "join_member",SpUtils2.getString(AppConstants.memberPay), SpUtils2.getString(AppConstants.openId), "", SpUtils2.getString(AppConstants.userIdU),
                     SpUtils2.getString(AppConstants.memberType), CommonUtils.getClientInfo(getContext()), "", CommonUtils.getReportTime())
-                    .c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new c_2<ai>() {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResponseBody>() {
                 @Override
-                public void onNext(ai response) {
+                public void onNext(ResponseBody response) {
 
                 }
 

@@ -31,7 +31,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.velvenia.dolphinhouse.R;
@@ -57,15 +57,15 @@ import com.velvenia.dolphinhouse.ui.view.RecyclerItemDecoration;
 import com.velvenia.dolphinhouse.utils.RxBus;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 
-import d.ResponseBody;
+import okhttp3.ResponseBody;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.c.CompositeDisposable;
-import io.a.m.Schedulers;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,8 +193,8 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
 
 
     private void initRefresh() {
-        prl_member_no.a(new MaterialHeader(context).b(R.color.color_000000, R.color.color_000000, R.color.color_000000));
-        prl_member_no.a(new CustomFooter(getContext()));
+        prl_member_no.setRefreshHeader(new MaterialHeader(context).b(R.color.color_000000, R.color.color_000000, R.color.color_000000));
+        prl_member_no.setRefreshFooter(new CustomFooter(getContext()));
         // This creator is static and applies to every SmartRefreshLayout built afterwards in the
         // process, not only to this fragment's layout.
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
@@ -216,9 +216,9 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                         break;
                     case 9:
                         RemoteApi.getMemberAllInfo()
-                                .c(Schedulers.b())
-                                .a(AndroidSchedulers.a())
-                                .a(new c_2() {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new DisposableObserver() {
                                     @Override
                                     public void onNext(Object data) {
                                         applyMemberInfo((MemberAllInfoBean) data);
@@ -329,11 +329,11 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
             }
         });
 
-        prl_member_no.a((OnRefreshListener) layout -> {
+        prl_member_no.setOnRefreshListener((OnRefreshListener) layout -> {
             RemoteApi.getMemberAllInfo()
-                    .c(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a(new c_2() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver() {
                         @Override
                         public void onNext(Object data) {
                             applyMemberInfo((MemberAllInfoBean) data);
@@ -357,16 +357,16 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                         public void onError(Throwable e) {
                             // Refresh is ended on both error and completion, so the header always
                             // collapses.
-                            prl_member_no.g();
+                            prl_member_no.finishRefresh();
                         }
 
                         @Override
                         public void onComplete() {
-                            prl_member_no.g();
+                            prl_member_no.finishRefresh();
                         }
                     });
         });
-        prl_member_no.a((com.scwang.smartrefresh.layout.c.b_2) layout -> {
+        prl_member_no.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
             page++;
             loadRecommend();
         });
@@ -427,7 +427,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
         // branch.
         if (memberInfo.getData().getMember_id().equals("0")) {
             if (context != null) {
-                Glide.c(context).b(R.drawable.huiyuankaa).a(new h().m()).a(iv_member_no_a_ka_bg);
+                Glide.with(context).load(R.drawable.huiyuankaa).apply(new RequestOptions().m()).into(iv_member_no_a_ka_bg);
             }
 
             iv_member_no_a_ka_v.setVisibility(View.VISIBLE);
@@ -463,7 +463,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
             });
         } else if (((memberInfo.getData().getMember_info().getType().equals("6") || memberInfo.getData().getMember_info().getType().equals("7"))) && memberInfo.getData().getMember_info().getStatus().equals("1")) {
             if (context != null) {
-                Glide.c(context).b(R.drawable.huiyuanjika).a(new h().m()).a(iv_member_no_a_ka_bg);
+                Glide.with(context).load(R.drawable.huiyuanjika).apply(new RequestOptions().m()).into(iv_member_no_a_ka_bg);
             }
 
             iv_member_no_a_ka_v.setVisibility(View.VISIBLE);
@@ -496,7 +496,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
             });
         } else if (memberInfo.getData().getMember_info().getType().equals("2") && memberInfo.getData().getMember_info().getStatus().equals("1")) {
             if (context != null) {
-                Glide.c(context).b(R.drawable.huiyuanjika).a(new h().m()).a(iv_member_no_a_ka_bg);
+                Glide.with(context).load(R.drawable.huiyuanjika).apply(new RequestOptions().m()).into(iv_member_no_a_ka_bg);
             }
 
             iv_member_no_a_ka_v.setVisibility(View.VISIBLE);
@@ -529,7 +529,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
             });
         } else if (memberInfo.getData().getMember_info().getType().equals("1") && memberInfo.getData().getMember_info().getStatus().equals("1")) {
             if (context != null) {
-                Glide.c(context).b(R.drawable.huiyuanjika).a(new h().m()).a(iv_member_no_a_ka_bg);
+                Glide.with(context).load(R.drawable.huiyuanjika).apply(new RequestOptions().m()).into(iv_member_no_a_ka_bg);
             }
 
             iv_member_no_a_ka_v.setVisibility(View.VISIBLE);
@@ -562,7 +562,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
             });
         } else if (memberInfo.getData().getMember_info().getType().equals("4")) {
             if (context != null) {
-                Glide.c(context).b(R.drawable.huiyuankaa).a(new h().m()).a(iv_member_no_a_ka_bg);
+                Glide.with(context).load(R.drawable.huiyuankaa).apply(new RequestOptions().m()).into(iv_member_no_a_ka_bg);
             }
 
             iv_member_no_a_ka_v.setVisibility(View.GONE);
@@ -593,7 +593,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
             });
         } else if (memberInfo.getData().getMember_info().getType().equals("2")) {
             if (context != null) {
-                Glide.c(context).b(R.drawable.huiyuankaa).a(new h().m()).a(iv_member_no_a_ka_bg);
+                Glide.with(context).load(R.drawable.huiyuankaa).apply(new RequestOptions().m()).into(iv_member_no_a_ka_bg);
             }
 
             iv_member_no_a_ka_v.setVisibility(View.GONE);
@@ -624,7 +624,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
             });
         } else if (memberInfo.getData().getMember_info().getType().equals("1")) {
             if (context != null) {
-                Glide.c(context).b(R.drawable.huiyuankaa).a(new h().m()).a(iv_member_no_a_ka_bg);
+                Glide.with(context).load(R.drawable.huiyuankaa).apply(new RequestOptions().m()).into(iv_member_no_a_ka_bg);
             }
 
             iv_member_no_a_ka_v.setVisibility(View.GONE);
@@ -655,7 +655,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
             });
         } else {
             if (context != null) {
-                Glide.c(context).b(R.drawable.huiyuankaa).a(new h().m()).a(iv_member_no_a_ka_bg);
+                Glide.with(context).load(R.drawable.huiyuankaa).apply(new RequestOptions().m()).into(iv_member_no_a_ka_bg);
             }
 
             iv_member_no_a_ka_v.setVisibility(View.GONE);
@@ -700,9 +700,9 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
     private void loadHomeData() {
         //加载分类
         RemoteApi.getClassification()
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object data) {
                         handleClassification((ClassificationBean) data);
@@ -785,9 +785,9 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                 });
         // 会员礼品
         RemoteApi.getMemberNoGift()
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object data) {
                         handleGifts((MemberNoGiftBean) data);
@@ -834,9 +834,9 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                 });
         // 每月进度条
         RemoteApi.postMemberAction()
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object data) {
                         handleMonthStage((ResponseBody) data);
@@ -882,9 +882,9 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                 });
         // 半价、成本价、折扣
         RemoteApi.getMemberNoZX()
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object data) {
                         showBanjiaChengben((MemberNoZXBean) data);
@@ -910,9 +910,9 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                 });
         // 一元购商品
         RemoteApi.getMemberNoYYG()
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object data) {
                         showYiyuanGoods((MemberNoYYGBean) data);
@@ -924,7 +924,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                         if (memberAdapter != null && bean.getData() != null && bean.getData().getYiyuan_goods_list() != null && bean.getData().getYiyuan_goods_list().size() > 0) {
                             memberAdapter.setYiyuanGoods(bean.getData().getYiyuan_goods_list());
                         }
-                        com.d.a.j.b("222 == " + rv_member_no.getHeight(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("222 == " + rv_member_no.getHeight(), new Object[0]);
                     }
 
                     @Override
@@ -1032,9 +1032,9 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
         // Pages hold 20 items. page starts at 1 and is reset to 1 by refresh and by member-info
         // updates, and an empty categoryId requests every category.
         RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&cur_page=" + page + "&page_size=20&category_id=" + categoryId)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object data) {
                         handleRecommend((HomeLikeInfoBean) data);
@@ -1072,12 +1072,12 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                     public void onError(Throwable e) {
                         // The load-more state is finished on both error and completion, so the
                         // footer never stays in its loading state.
-                        prl_member_no.h();
+                        prl_member_no.finishLoadMore();
                     }
 
                     @Override
                     public void onComplete() {
-                        prl_member_no.h();
+                        prl_member_no.finishLoadMore();
                     }
                 });
     }

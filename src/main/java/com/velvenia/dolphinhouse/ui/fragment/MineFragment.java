@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velvenia.dolphinhouse.HTJApplication;
@@ -68,7 +68,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -598,19 +598,19 @@ public class MineFragment extends BaseFragment implements AppBarLayout.OnOffsetC
                     .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver() {
                 @Override
                 public void onNext(Object value) {
-                    handleExposeResponse((ai) value);
+                    handleExposeResponse((ResponseBody) value);
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    j.b("个人中心曝光失败 == " + e.getMessage());
+                    Logger.d("个人中心曝光失败 == " + e.getMessage());
                 }
 
                 @Override
                 public void onComplete() {
                 }
 
-                private void handleExposeResponse(ai value) {
+                private void handleExposeResponse(ResponseBody value) {
                     SpUtils.remove(context,AppConstants.exposure);
                     if (recommendAdapter != null) {
                         recommendAdapter.clearExposedItems();
@@ -1061,7 +1061,7 @@ public class MineFragment extends BaseFragment implements AppBarLayout.OnOffsetC
 
             @Override
             public void onError(Throwable e) {
-                j.b("getMeBalanceValidity error:" + e.getMessage());
+                Logger.d("getMeBalanceValidity error:" + e.getMessage());
             }
 
             @Override

@@ -40,13 +40,13 @@ import com.velvenia.dolphinhouse.utils.SpUtils;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,10 +147,10 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
                 }
                 if (loadingDialog != null) loadingDialog.show();
                 RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + dataList.get(position).getCommunity_id())
-                        .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object message) {
-                        handleResponse((ai) message);
+                        handleResponse((ResponseBody) message);
                     }
 
                     @Override
@@ -168,7 +168,7 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
                     // The local state changes only after a successful response. like_num is kept
                     // as a decimal string, so "12" becomes "13". A non-numeric value makes
                     // parseInt throw.
-                    public void handleResponse(ai body) {
+                    public void handleResponse(ResponseBody body) {
                         dataList.get(position).setLiked("1");
                         dataList.get(position).setLike_num(Integer.parseInt(dataList.get(position).getLike_num()) + 1 + "");
                         adapter.notifyDataSetChanged();
@@ -219,12 +219,12 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
         // either way.
         if (getContext() != null) {
             srl_refresh_layout.c(50.0F);
-            srl_refresh_layout.c(false);
-            srl_refresh_layout.a((g) new MaterialHeader(getContext()).b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-            srl_refresh_layout.a((f_2) new CustomFooter(getContext()));
-            srl_refresh_layout.a(new com.scwang.smartrefresh.layout.c.b_2() {
+            srl_refresh_layout.setEnableRefresh(false);
+            srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+            srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
+            srl_refresh_layout.a(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
                 @Override
-                public void a(@NonNull j refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     // page is increased before the request, so the next page is fetched.
                     page++;
                     loadData(false);
@@ -247,7 +247,7 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
         // A refresh resets page to 1, and load-more raises page before calling this. The signed-in
         // user id is sent as both user_id and center_user_id. cat is the current tab (0, 1 or 2),
         // so callers must set category before calling.
-        RemoteApi.getRecommended("/community/main/list?vue=true&type=self&cur_page=" + page + "&page_size=20&user_id=" + SpUtils.getString(HTJApplication.getInstance(), AppConstants.userIdU) + "&center_user_id=" + SpUtils.getString(HTJApplication.getInstance(), AppConstants.userIdU) + "&cat=" + category).c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2() {
+        RemoteApi.getRecommended("/community/main/list?vue=true&type=self&cur_page=" + page + "&page_size=20&user_id=" + SpUtils.getString(HTJApplication.getInstance(), AppConstants.userIdU) + "&center_user_id=" + SpUtils.getString(HTJApplication.getInstance(), AppConstants.userIdU) + "&cat=" + category).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object message) {
                 handleResponse((RecommendedBean) message);
@@ -256,18 +256,18 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
             @Override
             public void onError(Throwable e) {
                 if (isShowLoding) {
-                    srl_refresh_layout.g();
+                    srl_refresh_layout.finishRefresh();
                 } else {
-                    srl_refresh_layout.h();
+                    srl_refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onComplete() {
                 if (isShowLoding) {
-                    srl_refresh_layout.g();
+                    srl_refresh_layout.finishRefresh();
                 } else {
-                    srl_refresh_layout.h();
+                    srl_refresh_layout.finishLoadMore();
                 }
             }
 
@@ -408,15 +408,15 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
         final DeleteDialog dialog = new DeleteDialog(context);
         dialog.setOnConfirmClickListener(() -> {
             RemoteApi.operateCommunity(selectedId, "del", SpUtils.getString(HTJApplication.getInstance(), AppConstants.userIdU))
-                    .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                 @Override
                 public void onNext(Object message) {
-                    handleResponse((ai) message);
+                    handleResponse((ResponseBody) message);
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    com.d.a.j.b("作品删除失败 == " + e.getMessage());
+                    com.orhanobut.logger.Logger.d("作品删除失败 == " + e.getMessage());
                 }
 
                 @Override
@@ -427,7 +427,7 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
                 // The body is parsed as JSON with errno, data.total and errmsg. If data or total
                 // is missing, getInt throws, so the reload and dismissDialog are skipped and the
                 // exception is only printed.
-                public void handleResponse(ai body) {
+                public void handleResponse(ResponseBody body) {
                     try {
                         JSONObject json = new JSONObject(new JSONObject(body.i()).toString());
                         int errno = json.getInt("errno");

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.base.BaseFragment;
@@ -26,7 +26,7 @@ import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.MyPullToRefreshLayout
 import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.RefreshListener;
 import com.umeng.analytics.MobclickAgent;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,8 +87,8 @@ public class MyFragment extends BaseFragment {
                 // Profile request on a background scheduler with results observed on the main
                 // thread, so views may be touched in the callbacks.
                 RemoteApi.getMy()
-                        .c(io.a.m.b_2.b())
-                        .a(io.a.a.b.a_2.a()).a(new c_2() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).observeOn(new DisposableObserver() {
                     @Override
                     public void onNext(Object value) {
                         handleMyBean((MyBean) value);
@@ -98,7 +98,7 @@ public class MyFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         // Ends the refresh spinner on failure too; without it the header would
                         // stay open.
-                        j.b("t---" + e.getMessage());
+                        Logger.d("t---" + e.getMessage());
                         e.printStackTrace();
                         prl_mian_shopping.finishRefresh();
                     }
@@ -114,8 +114,8 @@ public class MyFragment extends BaseFragment {
                     public void handleMyBean(MyBean bean) {
                         adapter.setMyBean(bean);
                         RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&cur_page=1&page_size=20")
-                                .c(io.a.m.b_2.b())
-                                .a(io.a.a.b.a_2.a()).a(new c_2() {
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                             @Override
                             public void onNext(Object value) {
                                 handleHomeLikeInfo((HomeLikeInfoBean) value);
@@ -159,8 +159,8 @@ public class MyFragment extends BaseFragment {
                 // Balance is fetched in parallel with the profile request, so either may land
                 // first.
                 RemoteApi.getMyMoney()
-                        .c(io.a.m.b_2.b())
-                        .a(io.a.a.b.a_2.a()).a(new c_2() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object value) {
                         handleMyMoney((MyMoneyBean) value);
@@ -190,8 +190,8 @@ public class MyFragment extends BaseFragment {
                 // time.
                 page++;
                 RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&cur_page=" + page + "&page_size=20")
-                        .c(io.a.m.b_2.b())
-                        .a(io.a.a.b.a_2.a()).a(new c_2() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object value) {
                         handleHomeLikeInfo((HomeLikeInfoBean) value);
@@ -259,8 +259,8 @@ public class MyFragment extends BaseFragment {
      */
     private void loadData() {
         RemoteApi.getMy()
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a()).a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object value) {
                 handleMyBean((MyBean) value);
@@ -282,8 +282,8 @@ public class MyFragment extends BaseFragment {
         });
 
         RemoteApi.getMyMoney()
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a()).a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object value) {
                 handleMyMoney((MyMoneyBean) value);

@@ -37,7 +37,7 @@ import com.velvenia.dolphinhouse.ui.view.RecyclerItemRecommendDecoration;
 import com.velvenia.dolphinhouse.ui.view.persistentrecyclerview.ChildRecyclerView;
 
 import lib.logging.core.Logger;
-import lib.base.app.config.AppConstants;
+import com.velvenia.dolphinhouse.config.AppConstants;
 import lib.base.app.net.ApiService;
 import lib.base.app.util.DeviceInfo;
 import lib.base.app.util.SpUtils;
@@ -53,10 +53,10 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
-import m.a.g1.c_2;
-import m.a.u0.b;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.CompositeDisposable;
 
-import s.a0;
+import okhttp3.ResponseBody;
 
 /**
  * 一千推荐式样分区商品列表
@@ -92,7 +92,7 @@ public class RecommendFragment extends BaseEveryTimeFragment {
      */
     public boolean firstLoad = true;
     public int count;
-    public b disposables = new b();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public RecommendForYouSmartRefreshLayout refreshLayout;
 
@@ -196,11 +196,11 @@ public class RecommendFragment extends BaseEveryTimeFragment {
             ApiService.uploadBehaviorLog(AppUtils.getUserId(),
                 "android", DeviceInfo.getModel(), String.valueOf(DeviceInfo.Version.of(context).getCode()),
                 Build.VERSION.RELEASE, type, item, itemList, pageKey, DeviceInfo.getDeviceId(context), AppUtils.getChannel(context))
-                .c(m.a.e1.b.b())
-                .a(m.a.s0.e.a.a())
-                .a(new c_2<a0>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBody>() {
                     @Override
-                    public void onNext(a0 response) {
+                    public void onNext(ResponseBody response) {
                         // Only cached uploads clear state; dislike reports pass false and leave
                         // the cache and the adapter's exposed set alone.
                         if (cache && context != null) {
@@ -228,8 +228,8 @@ public class RecommendFragment extends BaseEveryTimeFragment {
      */
     private void requestGoods(boolean isRefresh) {
         requestDisposable = ApiService.requestHomeLike("/goodsrecommend" + "?vue=true" + "&cur_page=" + page + "&page_size=20" +
-                "&category_id=" + category.getCategory_id() + "&from=" + fromSource).c(m.a.e1.b.b())
-                .a(m.a.s0.e.a.a()).e(new c_2<HomeLikeInfoBean>() {
+                "&category_id=" + category.getCategory_id() + "&from=" + fromSource).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<HomeLikeInfoBean>() {
             @Override
             public void onNext(HomeLikeInfoBean rankResponse) {
 
@@ -454,7 +454,7 @@ public class RecommendFragment extends BaseEveryTimeFragment {
         reportCachedExpose();
     }
 
-    public c_2<HomeLikeInfoBean> requestDisposable;
+    public DisposableObserver<HomeLikeInfoBean> requestDisposable;
 
 
     private void setAdapterListeners() {
@@ -482,11 +482,11 @@ public class RecommendFragment extends BaseEveryTimeFragment {
             public void onFollow(int position, HomeLikeInfoBean.DataBean.ListBean data) {
                 //关注操作 请求接口
                 ApiService.request("/community/main/like?vue=true&community_id=" + data.getNote().getCommunity_id())
-                        .c(m.a.e1.b.b())
-                        .a(m.a.s0.e.a.a())
-                        .a(new c_2<a0>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new DisposableObserver<ResponseBody>() {
                             @Override
-                            public void onNext(a0 response) {
+                            public void onNext(ResponseBody response) {
                                 // The position was captured at click time; any exception, such as
                                 // an index that no longer fits after the list has changed, is
                                 // printed and ignored.

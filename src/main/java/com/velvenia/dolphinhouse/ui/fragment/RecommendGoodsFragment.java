@@ -28,12 +28,12 @@ import com.velvenia.dolphinhouse.ui.view.RecyclerItemRecommendDecoration;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,16 +134,16 @@ public class RecommendGoodsFragment extends BaseFragment {
             // listener are never set up.
             srl_refresh_layout.c(50.0F);
             //是否启用越界拖动（仿苹果效果）
-            srl_refresh_layout.c(false);
+            srl_refresh_layout.setEnableRefresh(false);
             //设置下拉头
-            srl_refresh_layout.a((g) new MaterialHeader(getContext()).b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+            srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
             //设置上拉尾
-            srl_refresh_layout.a((f_2) new CustomFooter(getContext()));
+            srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
 
             // Pull-up loads the next page; there is no pull-down refresh handler.
-            srl_refresh_layout.a(new b_2() {
+            srl_refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void a(@NonNull j refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     loadNextPage();
                 }
             });
@@ -154,8 +154,8 @@ public class RecommendGoodsFragment extends BaseFragment {
     private void loadNextPage() {
         // Empty category_id, unlike the first page which asks for category_id=1.
         RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&cur_page=" + page + "&page_size=20&category_id=&from=usercenter")
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a()).a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object value) {
                 handleHomeLikeInfo((HomeLikeInfoBean) value);
@@ -163,14 +163,14 @@ public class RecommendGoodsFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                com.d.a.j.a((Object) ("e--" + e.getMessage()));
+                com.orhanobut.logger.Logger.d((Object) ("e--" + e.getMessage()));
                 // Closes the load-more footer on both error and completion.
-                srl_refresh_layout.h();
+                srl_refresh_layout.finishLoadMore();
             }
 
             @Override
             public void onComplete() {
-                srl_refresh_layout.h();
+                srl_refresh_layout.finishLoadMore();
             }
 
             public void handleHomeLikeInfo(HomeLikeInfoBean data) {
@@ -196,8 +196,8 @@ public class RecommendGoodsFragment extends BaseFragment {
 
     private void loadFirstPage() {
         RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&cur_page=" + page + "&page_size=20&category_id=1&from=usercenter")
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a()).a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object value) {
                 handleHomeLikeInfo((HomeLikeInfoBean) value);
@@ -205,14 +205,14 @@ public class RecommendGoodsFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                com.d.a.j.a((Object) ("e--" + e.getMessage()));
+                com.orhanobut.logger.Logger.d((Object) ("e--" + e.getMessage()));
                 // Closes the refresh header; errors leave the list as it was.
-                srl_refresh_layout.g();
+                srl_refresh_layout.finishRefresh();
             }
 
             @Override
             public void onComplete() {
-                srl_refresh_layout.g();
+                srl_refresh_layout.finishRefresh();
             }
 
             public void handleHomeLikeInfo(HomeLikeInfoBean data) {

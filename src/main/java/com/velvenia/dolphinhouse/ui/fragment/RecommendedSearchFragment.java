@@ -31,14 +31,14 @@ import com.velvenia.dolphinhouse.utils.SpUtils;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.m.Schedulers;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,17 +82,17 @@ public class RecommendedSearchFragment extends BaseFragment {
         rv_recommend_search.addItemDecoration(new StaggeredItemDecoration(20, 1, 0));
         rv_recommend_search.setAdapter(adapter);
         srl_refresh_layout.c(50.0F);
-        srl_refresh_layout.a(new MaterialHeader(getContext()).b(R.color.color_000000, R.color.color_000000, R.color.color_000000));
-        srl_refresh_layout.a(new CustomFooter(getContext()));
-        srl_refresh_layout.a(new com.scwang.smartrefresh.layout.c.OnRefreshListener() {
+        srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).b(R.color.color_000000, R.color.color_000000, R.color.color_000000));
+        srl_refresh_layout.setRefreshFooter(new CustomFooter(getContext()));
+        srl_refresh_layout.a(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh();
             }
         });
-        srl_refresh_layout.a(new com.scwang.smartrefresh.layout.c.OnLoadMoreListener() {
+        srl_refresh_layout.a(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMore();
             }
         });
@@ -116,18 +116,18 @@ public class RecommendedSearchFragment extends BaseFragment {
                 loadingDialog.show();
                 // The loading dialog is closed in onError and onComplete but not in onNext.
                 RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + recommendedList.get(position).getCommunity_id())
-                        .c(Schedulers.b())
-                        .a(AndroidSchedulers.a())
-                        .a(new c_2() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DisposableObserver() {
                             @Override
                             public void onNext(Object body) {
-                                handleLikeSuccess((ai) body);
+                                handleLikeSuccess((ResponseBody) body);
                             }
 
                             // The count is raised locally instead of reloading the page: for
                             // example, a like_num of "41" becomes "42". A value that is not
                             // numeric makes parseInt throw on the main thread.
-                            public void handleLikeSuccess(ai t) {
+                            public void handleLikeSuccess(ResponseBody t) {
                                 recommendedList.get(position).setLiked("1");
                                 recommendedList.get(position).setLike_num(String.valueOf(Integer.parseInt(recommendedList.get(position).getLike_num()) + 1));
                                 adapter.notifyDataSetChanged();
@@ -244,9 +244,9 @@ public class RecommendedSearchFragment extends BaseFragment {
     private void loadMore() {
         page++;
         RemoteApi.getRecommended("/community/main/list?vue=true&cur_page=" + page + "&page_size=20" + "&key_words=" + keyword)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object obj) {
                         loadMoreSuccess((RecommendedBean) obj);
@@ -265,17 +265,17 @@ public class RecommendedSearchFragment extends BaseFragment {
                         if (CommonUtils.isDestroyed(getContext())) {
                             return;
                         }
-                        srl_refresh_layout.h();
+                        srl_refresh_layout.finishLoadMore();
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        com.d.a.j.a("e--" + e.getMessage());
+                        com.orhanobut.logger.Logger.d("e--" + e.getMessage());
                         if (CommonUtils.isDestroyed(getContext())) {
                             return;
                         }
-                        srl_refresh_layout.h();
+                        srl_refresh_layout.finishLoadMore();
                     }
 
                     @Override
@@ -284,7 +284,7 @@ public class RecommendedSearchFragment extends BaseFragment {
                         if (CommonUtils.isDestroyed(getContext())) {
                             return;
                         }
-                        srl_refresh_layout.h();
+                        srl_refresh_layout.finishLoadMore();
                     }
                 });
     }
@@ -295,9 +295,9 @@ public class RecommendedSearchFragment extends BaseFragment {
      */
     private void refresh() {
         RemoteApi.getRecommended("/community/main/list?vue=true&cur_page=1&page_size=20" + "&key_words=" + keyword)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object obj) {
                         refreshSuccess((RecommendedBean) obj);
@@ -317,17 +317,17 @@ public class RecommendedSearchFragment extends BaseFragment {
                         if (CommonUtils.isDestroyed(getContext())) {
                             return;
                         }
-                        srl_refresh_layout.g();
+                        srl_refresh_layout.finishRefresh();
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        com.d.a.j.a("e--" + e.getMessage());
+                        com.orhanobut.logger.Logger.d("e--" + e.getMessage());
                         if (CommonUtils.isDestroyed(getContext())) {
                             return;
                         }
-                        srl_refresh_layout.g();
+                        srl_refresh_layout.finishRefresh();
                     }
 
                     @Override
@@ -335,7 +335,7 @@ public class RecommendedSearchFragment extends BaseFragment {
                         if (CommonUtils.isDestroyed(getContext())) {
                             return;
                         }
-                        srl_refresh_layout.g();
+                        srl_refresh_layout.finishRefresh();
                     }
                 });
     }

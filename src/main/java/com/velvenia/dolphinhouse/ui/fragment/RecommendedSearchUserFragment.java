@@ -28,15 +28,15 @@ import com.velvenia.dolphinhouse.utils.SpUtils2;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.c.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.m.Schedulers;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,17 +77,17 @@ public class RecommendedSearchUserFragment extends BaseFragment {
         iv_no_data_icon.setImageResource(R.drawable.icon_no_search_user);
         rv_recommend_search.setAdapter(adapter);
         srl_refresh_layout.c(50.0F);
-        srl_refresh_layout.a(new MaterialHeader(getContext()).b(R.color.color_000000, R.color.color_000000, R.color.color_000000));
-        srl_refresh_layout.a(new CustomFooter(getContext()));
-        srl_refresh_layout.a(new OnRefreshListener() {
+        srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).b(R.color.color_000000, R.color.color_000000, R.color.color_000000));
+        srl_refresh_layout.setRefreshFooter(new CustomFooter(getContext()));
+        srl_refresh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh();
             }
         });
-        srl_refresh_layout.a(new OnLoadMoreListener() {
+        srl_refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMore();
             }
         });
@@ -130,9 +130,9 @@ public class RecommendedSearchUserFragment extends BaseFragment {
     private void cancelFollow(String communityId, int position) {
         loadingDialog.show();
         RemoteApi.getFollowList(communityId, SpUtils2.get(AppConstants.userIdU))
-            .c(Schedulers.b())
-            .a(AndroidSchedulers.a())
-            .a(new c_2() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new DisposableObserver() {
 
                     @Override
                     public void onNext(Object obj) {
@@ -161,7 +161,7 @@ public class RecommendedSearchUserFragment extends BaseFragment {
                                 loadingDialog.dismiss();
                         }
                         ToastUtils.showShortToast("取消关注失败");
-                        com.d.a.j.b("取消关注失败 == " + e.getMessage());
+                        com.orhanobut.logger.Logger.d("取消关注失败 == " + e.getMessage());
                     }
 
                     @Override
@@ -181,15 +181,15 @@ public class RecommendedSearchUserFragment extends BaseFragment {
     private void follow(String communityId, int position) {
         loadingDialog.show();
         RemoteApi.requestFollow(communityId, SpUtils2.get(AppConstants.userIdU))
-            .c(Schedulers.b())
-            .a(AndroidSchedulers.a())
-            .a(new c_2() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object obj) {
-                        handleFollow((ai) obj);
+                        handleFollow((ResponseBody) obj);
                     }
 
-                    public void handleFollow(ai t) {
+                    public void handleFollow(ResponseBody t) {
 
                         try {
                             // The body is parsed, printed back to text and parsed again, so data
@@ -219,7 +219,7 @@ public class RecommendedSearchUserFragment extends BaseFragment {
                                 loadingDialog.dismiss();
                         }
                         ToastUtils.showShortToast("关注失败");
-                        com.d.a.j.b("关注失败 == " + e.getMessage());
+                        com.orhanobut.logger.Logger.d("关注失败 == " + e.getMessage());
                     }
 
                     @Override
@@ -274,9 +274,9 @@ public class RecommendedSearchUserFragment extends BaseFragment {
     private void loadMore() {
         page++;
         RemoteApi.getSearchUserList(keyword, page, 10)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object obj) {
                         loadMoreSuccess((SearchUserListBean) obj);
@@ -291,17 +291,17 @@ public class RecommendedSearchUserFragment extends BaseFragment {
                         if (CommonUtils.isDestroyed(getContext())) {
                             return;
                         }
-                        srl_refresh_layout.h();
+                        srl_refresh_layout.finishLoadMore();
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        com.d.a.j.a("e--" + e.getMessage());
+                        com.orhanobut.logger.Logger.d("e--" + e.getMessage());
                         if (CommonUtils.isDestroyed(getContext())) {
                             return;
                         }
-                        srl_refresh_layout.h();
+                        srl_refresh_layout.finishLoadMore();
                     }
 
                     @Override
@@ -310,7 +310,7 @@ public class RecommendedSearchUserFragment extends BaseFragment {
                         if (CommonUtils.isDestroyed(getContext())) {
                             return;
                         }
-                        srl_refresh_layout.h();
+                        srl_refresh_layout.finishLoadMore();
                     }
                 });
     }
@@ -320,9 +320,9 @@ public class RecommendedSearchUserFragment extends BaseFragment {
      */
     private void refresh() {
         RemoteApi.getSearchUserList(keyword, 1, 10)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object obj) {
                         refreshSuccess((SearchUserListBean) obj);
@@ -340,17 +340,17 @@ public class RecommendedSearchUserFragment extends BaseFragment {
                         if (CommonUtils.isDestroyed(getContext())) {
                             return;
                         }
-                        srl_refresh_layout.g();
+                        srl_refresh_layout.finishRefresh();
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        com.d.a.j.a("e--" + e.getMessage());
+                        com.orhanobut.logger.Logger.d("e--" + e.getMessage());
                         if (CommonUtils.isDestroyed(getContext())) {
                             return;
                         }
-                        srl_refresh_layout.g();
+                        srl_refresh_layout.finishRefresh();
                     }
 
                     @Override
@@ -358,7 +358,7 @@ public class RecommendedSearchUserFragment extends BaseFragment {
                         if (CommonUtils.isDestroyed(getContext())) {
                             return;
                         }
-                        srl_refresh_layout.g();
+                        srl_refresh_layout.finishRefresh();
                     }
                 });
     }

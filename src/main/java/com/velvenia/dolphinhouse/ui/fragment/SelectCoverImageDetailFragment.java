@@ -10,9 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.h;
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.FilterBean;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
@@ -61,7 +61,7 @@ public class SelectCoverImageDetailFragment extends Fragment {
         url = getArguments() != null ? getArguments().getString("url") : null;
         path = getArguments() != null ? getArguments().getString("path") : null;
         filterType = getArguments() != null ? getArguments().getInt("filterType") : 0;
-         d_2.a().a(e_2.a(getActivity()));
+         ImageLoader.a().a(ImageLoaderConfiguration.a(getActivity()));
     }
 
     @Override
@@ -73,14 +73,14 @@ public class SelectCoverImageDetailFragment extends Fragment {
         if (!CommonUtils.isActivityDestroyed(context)){
             // filterType 0 means no filter; any other value is handed to GpuFilterTransformation.
             if(0 == filterType) {
-                com.bumptech.glide.d_2.c(context)
-                        .b(url)
-                        .a(imageView);
+                com.bumptech.glide.Glide.with(context)
+                        .load(url)
+                        .into(imageView);
             }else {
-                com.bumptech.glide.d_2.c(context)
-                        .j()
-                        .b(url)
-                        .a(h.c(new GpuFilterTransformation(context,filterType)))//添加滤镜
+                com.bumptech.glide.Glide.with(context)
+                        .asBitmap()
+                        .load(url)
+                        .into(RequestOptions.c(new GpuFilterTransformation(context,filterType)))//添加滤镜
                         .a(imageView);
             }
         }

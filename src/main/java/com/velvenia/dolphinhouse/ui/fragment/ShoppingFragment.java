@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.pribevia.statelayout.StateLayout;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
@@ -72,14 +72,14 @@ import com.velvenia.dolphinhouse.utils.SpUtils2;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.umeng.analytics.MobclickAgent;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.c.b_2;
-import io.a.o.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.math.BigDecimal;
 import java.net.ConnectException;
@@ -166,7 +166,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
     private List<HomeLikeInfoBean.DataBean.ListBean> recommendList = new ArrayList<>();
     @BindView(R.id.rv_recommend)
     RecyclerView rvRecommend;
-    b_2 compositeSubscription = new b_2();
+    CompositeDisposable compositeSubscription = new CompositeDisposable();
 
     private int pageIndex = 1;
     private int cartIndex = 0;
@@ -277,14 +277,14 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                     // every scroll event.
                     if (recyclerView.canScrollVertically(-1)) {
                         if (atBottom) {
-                            j.b("底部");
+                            Logger.d("底部");
                             oneThousandThousandAdapter.setScrolling(true);
                             atBottom = false;
                             atTop = true;
                         }
                     } else {
                         if (atTop) {
-                            j.b("顶部");
+                            Logger.d("顶部");
                             // Back at the top, exposure tracking is switched on again and the
                             // adapter is told scrolling stopped.
                             oneThousandThousandAdapter.setExposureEnabled(true);
@@ -361,7 +361,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                     // keyed by its p_type, then reloads the full cart so totals come from the
                     // server.
                     loadingDialog.show();
-                    RemoteApi.getShopping2ById("/cartgoodslist2?vue=true&some_select={\"" + cartBean.getData().getAct_list().get(position).getP_type() + "\":" + !cartBean.getData().getAct_list().get(position).isSelect() + "}").c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2<Shopping2Bean>() {
+                    RemoteApi.getShopping2ById("/cartgoodslist2?vue=true&some_select={\"" + cartBean.getData().getAct_list().get(position).getP_type() + "\":" + !cartBean.getData().getAct_list().get(position).isSelect() + "}").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Shopping2Bean>() {
                         @Override
                         public void onNext(Shopping2Bean t) {
                             refreshCart(root);
@@ -389,10 +389,10 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                     // cart refresh resets it to 0.
                     cartIndex = ii;
                     RemoteApi.getShopping2ById("/cartgoodslist2?vue=true&index=" + ii)
-                            .c(io.a.m.b_2.b())
-                            .a(io.a.a.b.a_2.a())
-                            .a(
-                                    new c_2<Shopping2Bean>() {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(
+                                    new DisposableObserver<Shopping2Bean>() {
 
                                         @Override
                                         public void onNext(Shopping2Bean t) {
@@ -456,10 +456,10 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                 public void onItemSelectChanged(int index, String type, boolean select) {
                     loadingDialog.show();
                     RemoteApi.getShopping2ById("/cartgoodslist2?vue=true&select={\""+index+"\":{\""+type+"\":"+select+"}}")
-                            .c(io.a.m.b_2.b())
-                            .a(io.a.a.b.a_2.a())
-                            .a(
-                                    new c_2<Shopping2Bean>() {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(
+                                    new DisposableObserver<Shopping2Bean>() {
 
                                         @Override
                                         public void onNext(Shopping2Bean t) {
@@ -492,11 +492,11 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                             // the request and dismissed on completion or error.
                             dialog.show();
                             RemoteApi.requestShoppingById("/addgoodstocart?vue=true&goods_id=" + id + "&sku_id=" + skuID + "&count=" + count + "&del=true&p_from=" + pFrom)
-                                    .c(io.a.m.b_2.b())
-                                    .a(io.a.a.b.a_2.a())
-                                    .a(new c_2<ai>() {
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(new DisposableObserver<ResponseBody>() {
                                         @Override
-                                        public void onNext(ai t) {
+                                        public void onNext(ResponseBody t) {
                                             refreshCart(root);
                                             RxBusBean bustBean = new RxBusBean();
                                             bustBean.setAction(100);
@@ -549,11 +549,11 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                 public void onGoodsCountChange(String id, String skuID, String act_id, String pFrom, String count, boolean select) {
                     loadingDialog.show();
                     RemoteApi.requestShoppingById("/addgoodstocart?vue=true&goods_id=" + id + "&sku_id=" + skuID +"&act_id=" + act_id+"&p_from=" + pFrom + "&count=" + count + "&select=" + select)
-                            .c(io.a.m.b_2.b())
-                            .a(io.a.a.b.a_2.a())
-                            .a(new c_2<ai>() {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new DisposableObserver<ResponseBody>() {
                                 @Override
-                                public void onNext(ai responseBody) {
+                                public void onNext(ResponseBody responseBody) {
                                     try {
                                         String msg = responseBody.i();
                                         String json = new JSONObject(msg).toString();
@@ -579,7 +579,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                                     if (e instanceof ConnectException) {
                                         ToastUtils.showShortToast("网络异常，请检查网络");
                                     }
-                                    j.a((Object) ("t--" + e.getMessage()));
+                                    Logger.d((Object) ("t--" + e.getMessage()));
                                     loadingDialog.dismiss();
                                 }
 
@@ -660,13 +660,13 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
      */
     private void loadGoodsDetail(Shopping2Bean.DataBeanX.ActListBean.DataBean.GoodsListBeanX goods) {
         RemoteApi.requestWithId("/goodsdetail?vue=true&goods_id=" + goods.getGoods_id() + "&act_id=" + goods.getAct_id() + "&p_from=" + goods.getP_from())
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .h(subscription -> loadingDialog.show())
                 .b(() -> loadingDialog.dismiss())
-                .a(new c_2<ai>() {
+                .subscribe(new DisposableObserver<ResponseBody>() {
                     @Override
-                    public void onNext(ai responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         try {
                             String msg = responseBody.i();
                             String json = new JSONObject(msg).toString();
@@ -704,13 +704,13 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
     private void changeSku(Shopping2Bean.DataBeanX.ActListBean.DataBean.GoodsListBeanX goods, GoodsDateilsBean goodsDateilsBean, int index, int number) {
         GoodsDateilsBean.DataBean.GoodsDetailBean goodsDetail = goodsDateilsBean.getData().getGoods_detail();
         RemoteApi.submitForm4(goodsDetail.getGoods_id(), goods.getSku_id(), goodsDetail.getSku_list().get(index).getSku_id(), number + "")
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .h(subscription -> loadingDialog.show())
                 .b(() -> loadingDialog.dismiss())
-                .a(new c_2<ai>() {
+                .subscribe(new DisposableObserver<ResponseBody>() {
                     @Override
-                    public void onNext(ai responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         try {
                             String msg = responseBody.i();
                             JSONObject jsonObject = new JSONObject(msg.toString());
@@ -777,8 +777,8 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
 
     private void initRefreshHeader() {
         //设置 Header 为 Material风格
-        prl_mian_shopping.a((com.scwang.smartrefresh.layout.a.g) new MaterialHeader(getContext()).b(new int[]{R.color.color_000000,R.color.color_000000,R.color.color_000000}));
-        prl_mian_shopping.a((f_2) new CustomFooter(getContext()));
+        prl_mian_shopping.a((com.scwang.smartrefresh.layout.api.RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000,R.color.color_000000,R.color.color_000000}));
+        prl_mian_shopping.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
 
         // Replaces the process-wide default footer creator, so it affects every SmartRefreshLayout
         // built afterwards, not only this one.
@@ -812,30 +812,30 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
             }
         } else {
             mStateLayout.g();
-            prl_mian_shopping.k();
+            prl_mian_shopping.autoRefresh();
         }
     }
 
     private void initListeners() {
-        prl_mian_shopping.a(new com.scwang.smartrefresh.layout.c.d_2() {
+        prl_mian_shopping.a(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             // Pull-to-refresh resets the scroll markers and reloads categories, cart and
             // recommendations from page 1.
             @Override
-            public void a_(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 atBottom = true;
                 atTop = true;
                 if (TextUtils.isEmpty(CommonUtils.getNetworkType(context))) {
                     mStateLayout.d();
-                    prl_mian_shopping.g();
+                    prl_mian_shopping.finishRefresh();
                     ToastUtils.showShortToast("网络异常，请检查网络");
                 } else {
                     pageIndex = 1;
                     loadCategories();
                     RemoteApi.getShopping2()
-                            .c(io.a.m.b_2.b())
-                            .a(io.a.a.b.a_2.a())
-                            .a(
-                                    new c_2<Shopping2Bean>() {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(
+                                    new DisposableObserver<Shopping2Bean>() {
 
                                         @Override
                                         public void onNext(Shopping2Bean t) {
@@ -886,21 +886,21 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
 
                                         @Override
                                         public void onError(Throwable e) {
-                                            j.b("t---" + e.getMessage());
+                                            Logger.d("t---" + e.getMessage());
                                             e.printStackTrace();
-                                            prl_mian_shopping.g();
+                                            prl_mian_shopping.finishRefresh();
                                         }
 
                                         @Override
                                         public void onComplete() {
-                                            prl_mian_shopping.g();
+                                            prl_mian_shopping.finishRefresh();
                                         }
                                     });
                 }
             }
-        }).a(new com.scwang.smartrefresh.layout.c.b_2() {
+        }).a(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Load-more just moves to the next recommendation page; page 2 and beyond append
                 // to the list.
                 pageIndex++;
@@ -941,11 +941,11 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                     // Sends the inverse of the current all-select flag and then reloads the cart
                     // from the server.
                     RemoteApi.requestShoppingById("/cartgoodslist2?vue=true&all_select=" + !(cartBean.getData().isAll_select()))
-                            .c(io.a.m.b_2.b())
-                            .a(io.a.a.b.a_2.a())
-                            .a(new c_2<ai>() {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new DisposableObserver<ResponseBody>() {
                                 @Override
-                                public void onNext(ai responseBody) {
+                                public void onNext(ResponseBody responseBody) {
                                     refreshCart(view);
                                 }
 
@@ -987,10 +987,10 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                             @Override
                             public void onConfirm(String pType, boolean isSplit) {
                                 RemoteApi.getShoppingSoldOut("/checkgoodsstock?vue=true&p_type="+pType)
-                                .c(io.a.m.b_2.b())
-                                .a(io.a.a.b.a_2.a())
-                                .a(
-                                        new c_2<ShoppingSoldOutBean>() {
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(
+                                        new DisposableObserver<ShoppingSoldOutBean>() {
                                             @Override
                                             public void onNext(ShoppingSoldOutBean t) {
                                                 // With nothing sold out, the order page opens with
@@ -1016,7 +1016,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                                                     if (id.length() > 5) {
                                                         id = id.substring(0, id.length() - 1);
                                                     }
-                                                    j.a((Object) ("id--" + id));
+                                                    Logger.d((Object) ("id--" + id));
                                                     String finalId = id;
                                                     new ShoppingSoldOutDialog(getActivity(), t.getData().getSellout(), new ShoppingSoldOutDialog.OnConfirmListener() {
                                                         @Override
@@ -1045,10 +1045,10 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                     } else if (cartBean.getData().getList().size() == 1) {
                         //判断此件有无售罄商品，有则弹框
                         RemoteApi.getShoppingSoldOut("/checkgoodsstock?vue=true&p_type="+cartBean.getData().getList().get(0).getP_type())
-                                .c(io.a.m.b_2.b())
-                                .a(io.a.a.b.a_2.a())
-                                .a(
-                                        new c_2<ShoppingSoldOutBean>() {
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(
+                                        new DisposableObserver<ShoppingSoldOutBean>() {
                                             @Override
                                             public void onNext(ShoppingSoldOutBean t) {
 
@@ -1072,7 +1072,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                                                     if (id.length() > 5) {
                                                         id = id.substring(0, id.length() - 1);
                                                     }
-                                                    j.a((Object) ("id--" + id));
+                                                    Logger.d((Object) ("id--" + id));
                                                     String finalId = id;
                                                     new ShoppingSoldOutDialog(getActivity(), t.getData().getSellout(), new ShoppingSoldOutDialog.OnConfirmListener() {
                                                         @Override
@@ -1126,8 +1126,8 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
     }
 
     private void loadCategories() {
-        RemoteApi.getClassification().c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a()).a(new c_2<ClassificationBean>() {
+        RemoteApi.getClassification().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ClassificationBean>() {
             @Override
             public void onNext(ClassificationBean bean) {
                 category = bean.getData().getCategory();
@@ -1231,9 +1231,9 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
 
     private void loadRecommend(boolean isNoMoreLoad) {
         RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&cur_page=" + pageIndex + "&page_size=20&category_id=" + id + "&from=cart")
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<HomeLikeInfoBean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<HomeLikeInfoBean>() {
                     @Override
                     public void onNext(HomeLikeInfoBean t) {
                         if (adapter!=null) {
@@ -1282,12 +1282,12 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
 
                     @Override
                     public void onError(Throwable e) {
-                        prl_mian_shopping.h();
+                        prl_mian_shopping.finishLoadMore();
                     }
 
                     @Override
                     public void onComplete() {
-                        prl_mian_shopping.h();
+                        prl_mian_shopping.finishLoadMore();
                     }
                 });
     }
@@ -1301,9 +1301,9 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
             if (TextUtils.isEmpty(id)) {
                 list = new ArrayList<>();
                 RemoteApi.getOneThousandAdvertising("2")
-                        .c(io.a.m.b_2.b())
-                        .a(io.a.a.b.a_2.a())
-                        .a(new c_2<OneThousandPeopleIntoAdvertisingBean>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new DisposableObserver<OneThousandPeopleIntoAdvertisingBean>() {
                             @Override
                             public void onNext(OneThousandPeopleIntoAdvertisingBean bean) {
                                 if (bean != null && bean.getData() != null && !ListUtils.isNullOrEmpty(bean.getData().getList())) {
@@ -1381,12 +1381,12 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
         RemoteApi.
                 submitForm9(CommonUtils.getModel(), "android", "expose", Page_source, pageSource, DeviceUtils.getDeviceId(context)
                         , CommonUtils.getNetworkType(context), SpUtils2.getString(AppConstants.longitude), SpUtils2.getString(AppConstants.latitude))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<ai>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBody>() {
 
                     @Override
-                    public void onNext(ai t) {
+                    public void onNext(ResponseBody t) {
                         SpUtils.remove(context, AppConstants.exposure);
                         if (oneThousandThousandAdapter != null) {
                             oneThousandThousandAdapter.clearExposedItems();
@@ -1395,7 +1395,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
 
                     @Override
                     public void onError(Throwable e) {
-                        j.b("个人中心曝光失败 == " + e.getMessage());
+                        Logger.d("个人中心曝光失败 == " + e.getMessage());
                     }
 
                     @Override
@@ -1445,15 +1445,15 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
      */
     private void refreshCart(View view) {
         RemoteApi.getShopping2()
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b(() -> {
                     if (!CommonUtils.isActivityDestroyed(context)){
                         loadingDialog.dismiss();
                     }
                 })
-                .a(
-                        new c_2<Shopping2Bean>() {
+                .subscribe(
+                        new DisposableObserver<Shopping2Bean>() {
                             @Override
                             public void onNext(Shopping2Bean t) {
                                 if (t.getErrno() == 0) {
@@ -1472,7 +1472,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                                                 ShoppingCartSelectDialog selectDialog = new ShoppingCartSelectDialog(context, cartBean.getData().getList(), new ShoppingCartSelectDialog.OnItemConfirmListener() {
                                                     @Override
                                                     public void onConfirm(String p_type, boolean isSplit) {
-                                                        j.b("zengping--" + cartIndex);
+                                                        Logger.d("zengping--" + cartIndex);
                                                         openWebPage("/dist/orderconfirm?cart_index=" + cartIndex + "&split=" + isSplit + "&p_type="+p_type);
                                                     }
                                                 });
@@ -1751,8 +1751,8 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                 public void onResult(Dialog dialog, int result) {
                     dialog.dismiss();
                     RemoteApi.fetchBaseObject(json)
-                            .c(io.a.m.b_2.b())
-                            .a(io.a.a.b.a_2.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .b(bean -> {
                                 try {
                                     if (bean.getErrno() == 0) {
@@ -1779,8 +1779,8 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
             }).show();
         } else {
             RemoteApi.fetchBaseObjectById(json)
-                    .c(io.a.m.b_2.b())
-                    .a(io.a.a.b.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .b(bean -> {
                         try {
                             ToastUtils.showShortToast("收藏成功！");
@@ -1808,11 +1808,11 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
         }
         loadingDialog.show();
         RemoteApi.requestShoppingById("/addgoodstocart?vue=true&goods_id=" + changeGoods.getGoods_id() + "&sku_id=" + changeGoods.getSku_id() + "&count=" + changeGoods.getCount() + "&del=true&p_from=" + changeGoods.getP_from())
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2<ai>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBody>() {
                     @Override
-                    public void onNext(ai responseBody) {
+                    public void onNext(ResponseBody responseBody) {
                         refreshCart(rootView);
                         RxBusBean bustBean = new RxBusBean();
                         bustBean.setAction(100);
@@ -1822,7 +1822,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortToast("删除失败！");
-                        j.b("删除失败：" + e.getMessage());
+                        Logger.d("删除失败：" + e.getMessage());
                         loadingDialog.dismiss();
                     }
 
@@ -1849,14 +1849,14 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
         Gson gson = new Gson();
         String json = gson.toJson(jsons);
         RemoteApi.fetchBaseObjectById(json)
-                .c(io.a.m.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .h(subscription -> {
                     loadingDialog.show();
                 })
                 .b(() -> {
                     loadingDialog.dismiss();
                 })
-                .a(io.a.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b(bean -> {
                     loadingDialog.dismiss();
                     try {

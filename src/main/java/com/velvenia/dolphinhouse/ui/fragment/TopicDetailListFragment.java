@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.Logger;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.HTJApplication;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
@@ -40,16 +40,16 @@ import com.velvenia.dolphinhouse.utils.SpUtils;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshFooter;
-import com.scwang.smartrefresh.layout.a.RefreshHeader;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import d.ResponseBody;
+import okhttp3.ResponseBody;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.m.Schedulers;
-import io.a.o.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,11 +103,11 @@ public class TopicDetailListFragment extends BaseFragment {
         // listener.
         if (getContext() != null) {
             srl_refresh_layout.c(50.0f);
-            srl_refresh_layout.c(false);
-            srl_refresh_layout.a((RefreshHeader) new MaterialHeader(getContext())
-                    .b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-            srl_refresh_layout.a((RefreshFooter) new CustomFooter(getContext()));
-            srl_refresh_layout.a(new OnLoadMoreListener() {
+            srl_refresh_layout.setEnableRefresh(false);
+            srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext())
+                    .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+            srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
+            srl_refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     // Advanced before loadData so the request asks for the next page, e.g. page 2
@@ -160,9 +160,9 @@ public class TopicDetailListFragment extends BaseFragment {
      */
     private void loadData(boolean isRefresh) {
         RemoteApi.getTopicDetailList(SpUtils.getString(HTJApplication.getInstance(), AppConstants.userIdU), topicId, topicTitle, page, 10)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new DisposableObserver<TopicClassificationBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<TopicClassificationBean>() {
                     @Override
                     public void onNext(TopicClassificationBean bean) {
                         if (isRefresh) {
@@ -197,18 +197,18 @@ public class TopicDetailListFragment extends BaseFragment {
                         // onError and onComplete take the same branch on isRefresh, so the refresh
                         // or load-more state is closed whichever way the request ends.
                         if (isRefresh) {
-                            srl_refresh_layout.g();
+                            srl_refresh_layout.finishRefresh();
                         } else {
-                            srl_refresh_layout.h();
+                            srl_refresh_layout.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onComplete() {
                         if (isRefresh) {
-                            srl_refresh_layout.g();
+                            srl_refresh_layout.finishRefresh();
                         } else {
-                            srl_refresh_layout.h();
+                            srl_refresh_layout.finishLoadMore();
                         }
                     }
                 });
@@ -246,9 +246,9 @@ public class TopicDetailListFragment extends BaseFragment {
             // Uri.encode keeps '&' and '=' in the text from splitting the query, e.g. "a&b"
             // becomes "a%26b". The community id is read from the row at send time.
             RemoteApi.getRecommendedFbComments("/community/main/comment?vue=true" + "&community_id=" + dataList.get(position).getCommunity_id() + "&content=" + Uri.encode(et_recommend_context.getText().toString()))
-                    .c(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a(new DisposableObserver<RecommendedFBPLBean>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<RecommendedFBPLBean>() {
                         @Override
                         public void onNext(RecommendedFBPLBean userBean) {
                             // The box is closed and the count raised only when comment_num is all
@@ -347,9 +347,9 @@ public class TopicDetailListFragment extends BaseFragment {
             } else {
                 loadingDialog.show();
                 RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + dataList.get(poi).getCommunity_id())
-                        .c(Schedulers.b())
-                        .a(AndroidSchedulers.a())
-                        .a(new DisposableObserver<ResponseBody>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DisposableObserver<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody body) {
                                 // The row is updated whatever the response body contains. like_num
@@ -402,9 +402,9 @@ public class TopicDetailListFragment extends BaseFragment {
             loadingDialog.show();
         }
         RemoteApi.getFollow(userId, SpUtils.getString(context, AppConstants.userIdU))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new DisposableObserver<FollowBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<FollowBean>() {
                     @Override
                     public void onNext(FollowBean followBean) {
                         if (followBean.getErrno() == 0) {
@@ -427,7 +427,7 @@ public class TopicDetailListFragment extends BaseFragment {
                             loadingDialog.dismiss();
                         }
                         ToastUtils.showShortToast("关注失败");
-                        Logger.b("关注失败 == " + e.getMessage());
+                        Logger.d("关注失败 == " + e.getMessage());
                     }
 
                     @Override
@@ -444,9 +444,9 @@ public class TopicDetailListFragment extends BaseFragment {
             loadingDialog.show();
         }
         RemoteApi.getFollowList(userId, SpUtils.getString(context, AppConstants.userIdU))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new DisposableObserver<FollowBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<FollowBean>() {
                     @Override
                     public void onNext(FollowBean followBean) {
                         if (followBean.getErrno() == 0) {
@@ -466,7 +466,7 @@ public class TopicDetailListFragment extends BaseFragment {
                             loadingDialog.dismiss();
                         }
                         ToastUtils.showShortToast("取消关注失败");
-                        Logger.b("取消关注失败 == " + e.getMessage());
+                        Logger.d("取消关注失败 == " + e.getMessage());
                     }
 
                     @Override

@@ -23,9 +23,9 @@ import com.velvenia.dolphinhouse.ui.adapter.TopicListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.m.Schedulers;
-import io.a.o.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class TopicListFragment extends BaseFragment {
         topicType = type;
         // Page "1" and size "20" are passed as strings. topicType is stored before the request
         // completes.
-        RemoteApi.getTipcList(AppConstants.userIdU, type, "1", "20").c(Schedulers.b()).a(AndroidSchedulers.a()).a(new DisposableObserver<TipcListBean>() {
+        RemoteApi.getTipcList(AppConstants.userIdU, type, "1", "20").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<TipcListBean>() {
             @Override
             public void onNext(TipcListBean data) {
                 // clear and addAll happen together when data arrives, so a failed request leaves

@@ -36,14 +36,14 @@ import com.velvenia.dolphinhouse.utils.SpUtils;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,15 +108,15 @@ public class UserDetailsFragment extends BaseFragment {
         if (getContext() != null) {
             srl_refresh_layout.c(50.0F);
             MaterialHeader header = new MaterialHeader(getContext())
-                    .b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000});
-            srl_refresh_layout.a((g) header);
-            srl_refresh_layout.a((f_2) new CustomFooter(getContext()));
-            srl_refresh_layout.c(false);
+                    .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000});
+            srl_refresh_layout.setRefreshHeader((RefreshHeader) header);
+            srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
+            srl_refresh_layout.setEnableRefresh(false);
             // For load-more, the page is advanced first and loadList(false) then appends the
             // result instead of replacing the list.
-            srl_refresh_layout.a(new b_2() {
+            srl_refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void a(@NonNull j refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     page = page + 1;
                     loadList(false);
                 }
@@ -139,14 +139,14 @@ public class UserDetailsFragment extends BaseFragment {
                         loadingDialog.show();
                     }
                     String url = "/community/main/like?vue=true&community_id=" + dataList.get(current).getCommunity_id();
-                    RemoteApi.requestRecommendedOp(url).c(io.a.m.b_2.b())
-                            .a(io.a.a.b.a_2.a()).a(new c_2() {
+                    RemoteApi.requestRecommendedOp(url).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                         @Override
                         public void onNext(Object o) {
-                            handleResponse((ai) o);
+                            handleResponse((ResponseBody) o);
                         }
 
-                        public void handleResponse(ai body) {
+                        public void handleResponse(ResponseBody body) {
                             // The item is updated in place instead of being reloaded: it is marked
                             // liked and its count string goes up by one, e.g. "12" becomes "13".
                             // Integer.parseInt throws if the count is not numeric.
@@ -266,8 +266,8 @@ public class UserDetailsFragment extends BaseFragment {
                 + SpUtils.getString(HTJApplication.getInstance(), AppConstants.USERIDU) + "&center_user_id=" + centerUserId
                 + "&cat=" + category;
         RemoteApi.getRecommended(url)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a()).a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 handleResponse((RecommendedBean) o);
@@ -337,9 +337,9 @@ public class UserDetailsFragment extends BaseFragment {
                 // onComplete, so both outcomes end the same way.
                 if (srl_refresh_layout != null) {
                     if (isRefresh) {
-                        srl_refresh_layout.g();
+                        srl_refresh_layout.finishRefresh();
                     } else {
-                        srl_refresh_layout.h();
+                        srl_refresh_layout.finishLoadMore();
                     }
                 }
             }
@@ -348,9 +348,9 @@ public class UserDetailsFragment extends BaseFragment {
             public void onComplete() {
                 if (srl_refresh_layout != null) {
                     if (isRefresh) {
-                        srl_refresh_layout.g();
+                        srl_refresh_layout.finishRefresh();
                     } else {
-                        srl_refresh_layout.h();
+                        srl_refresh_layout.finishLoadMore();
                     }
 
                 }

@@ -28,12 +28,12 @@ import com.velvenia.dolphinhouse.ui.view.LinearItemDecoration;
 import com.velvenia.dolphinhouse.utils.SpUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,14 +77,14 @@ public class UserPlayBackFragment extends BaseFragment {
 
         if (getContext() != null) {
             srl_refresh_layout.c(50.0F);
-            srl_refresh_layout.c(false);
+            srl_refresh_layout.setEnableRefresh(false);
             MaterialHeader header = new MaterialHeader(getContext())
-                    .b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000});
-            srl_refresh_layout.a((g) header);
-            srl_refresh_layout.a((f_2) new CustomFooter(getContext()));
-            srl_refresh_layout.a(new b_2() {
+                    .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000});
+            srl_refresh_layout.setRefreshHeader((RefreshHeader) header);
+            srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
+            srl_refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void a(@NonNull j refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     loadNextPage();
                 }
             });
@@ -107,8 +107,8 @@ public class UserPlayBackFragment extends BaseFragment {
 
     private void loadFirstPage() {
         RemoteApi.getUserPlayback(SpUtils.getString(HTJApplication.getInstance(), AppConstants.USERIDU), userId, page, 20)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a()).a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 handleResponse((UserPlayBackBean) o);
@@ -137,23 +137,23 @@ public class UserPlayBackFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                com.d.a.j.a((Object) ("e--" + e.getMessage()));
-                srl_refresh_layout.g();
+                com.orhanobut.logger.Logger.d((Object) ("e--" + e.getMessage()));
+                srl_refresh_layout.finishRefresh();
             }
 
             @Override
             public void onComplete() {
                 // The same g() call is made in onError, so the layout is handled whichever way the
                 // request ends.
-                srl_refresh_layout.g();
+                srl_refresh_layout.finishRefresh();
             }
         });
     }
 
     private void loadNextPage() {
         RemoteApi.getUserPlayback(SpUtils.getString(HTJApplication.getInstance(), AppConstants.USERIDU), userId, page, 20)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a()).a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 handleResponse((UserPlayBackBean) o);
@@ -170,13 +170,13 @@ public class UserPlayBackFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                com.d.a.j.a((Object) ("e--" + e.getMessage()));
-                srl_refresh_layout.h();
+                com.orhanobut.logger.Logger.d((Object) ("e--" + e.getMessage()));
+                srl_refresh_layout.finishLoadMore();
             }
 
             @Override
             public void onComplete() {
-                srl_refresh_layout.h();
+                srl_refresh_layout.finishLoadMore();
             }
         });
     }

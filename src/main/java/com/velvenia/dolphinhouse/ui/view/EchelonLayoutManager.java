@@ -12,13 +12,13 @@ package com.velvenia.dolphinhouse.ui.view;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import lib.common.app.ui.widget.CardLayoutInfo;
+import com.velvenia.dolphinhouse.ui.view.CardLayoutInfo;
 
 import java.util.ArrayList;
 

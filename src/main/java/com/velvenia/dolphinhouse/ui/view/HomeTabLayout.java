@@ -20,10 +20,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.velvenia.dolphinhouse.HTJApplication;
@@ -41,12 +41,12 @@ import com.zhuge.analysis.stat.ZhugeSDK;
 import j.d.a.q.o.q_2;
 import j.d.a.u.g_2;
 import j.d.a.u.l.p_2;
-import app.common.base.config.AppConstants;
-import app.common.base.ui.view.widget.util.DensityUtils;
-import app.common.base.util.SpHelper;
-import app.common.base.util.ImageLoader;
-import app.common.base.util.AppUtils;
-import app.common.base.util.ListUtils;
+import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
+import com.velvenia.dolphinhouse.utils.SpHelper;
+import com.velvenia.dolphinhouse.utils.ImageLoader;
+import com.velvenia.dolphinhouse.utils.AppUtils;
+import com.velvenia.dolphinhouse.utils.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,8 +7,8 @@ package com.velvenia.dolphinhouse.ui.view;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import java.util.HashMap;
 import java.util.Map;

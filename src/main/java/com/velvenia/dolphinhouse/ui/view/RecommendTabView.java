@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,8 +25,8 @@ import butterknife.ButterKnife;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.ClassificationBean;
 
-import app.common.base.image.ImageLoader;
-import app.common.base.ui.widget.layout.util.DensityUtils;
+import com.velvenia.dolphinhouse.utils.ImageLoader;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 
 /*******
  * description:推荐分类TabView

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import com.velvenia.dolphinhouse.R;
 
@@ -24,7 +24,7 @@ import j.f0.a.b.b.i_2;
 import j.f0.a.b.b.j_2;
 import j.f0.a.b.c.b;
 import j.f0.a.b.c.c_2;
-import app.common.base.ui.widget.layout.util.DensityUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 
 public class SRLCustomFooter extends LinearLayout implements f_2 {
     /**

@@ -11,14 +11,14 @@ package com.velvenia.dolphinhouse.ui.view;
 
 import android.view.View;
 
-import androidx.core.view.ViewCompat;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import app.base.common.ui.widget.CardLayoutInfo;
+import com.velvenia.dolphinhouse.ui.view.CardLayoutInfo;
 
 import java.util.ArrayList;
 import java.util.List;

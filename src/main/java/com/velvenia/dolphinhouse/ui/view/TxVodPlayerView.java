@@ -31,11 +31,11 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import j.b0.a.j_2;
 import j.d.a.u.h_2;
-import lib.base.core.ui.widget.common.display.DensityUtils;
-import lib.base.core.util.AppUtils;
-import lib.base.core.util.NetworkUtils;
-import lib.base.core.util.TimeUtils;
-import lib.base.core.util.ToastUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
+import com.velvenia.dolphinhouse.utils.AppUtils;
+import com.velvenia.dolphinhouse.utils.NetworkUtils;
+import com.velvenia.dolphinhouse.utils.TimeUtils;
+import com.velvenia.dolphinhouse.utils.ToastUtils;
 
 /**
  * 腾讯云播放器封装

@@ -23,13 +23,13 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.support.constraint.ConstraintLayout;
 
 import com.velvenia.dolphinhouse.R;
 
-import base.app.common.util.AppUtils;
-import base.app.common.util.ToastUtils;
-import base.log.core.Logger;
+import com.velvenia.dolphinhouse.utils.AppUtils;
+import com.velvenia.dolphinhouse.utils.ToastUtils;
+import com.orhanobut.logger.Logger;
 
 public class VideoControllerView2 extends RelativeLayout {
     /**
@@ -231,7 +231,7 @@ public class VideoControllerView2 extends RelativeLayout {
                 @Override
                 public void run() {
                     hideControls();
-                    Logger.debug("延时隐藏");
+                    Logger.d("延时隐藏");
                 }
             }, 3000);
         }

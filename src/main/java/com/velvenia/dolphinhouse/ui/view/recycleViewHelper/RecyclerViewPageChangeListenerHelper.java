@@ -8,9 +8,9 @@ package com.velvenia.dolphinhouse.ui.view.recycleViewHelper;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.SnapHelper;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SnapHelper;
 
 public class RecyclerViewPageChangeListenerHelper extends RecyclerView.OnScrollListener {
     public SnapHelper snapHelper;

@@ -11,9 +11,9 @@ package com.velvenia.dolphinhouse.ui.adapter.viewholder.costeffective;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.velvenia.dolphinhouse.R;
@@ -29,14 +29,14 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import j.g.a.a;
+import com.chaychan.adapter.BaseItemProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p.y1;
+import kotlin.Unit;
 
-public class CostEffectiveRecommedProvider extends a {
+public class CostEffectiveRecommedProvider extends BaseItemProvider {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final FragmentActivity activity;
     public String title;
@@ -65,20 +65,20 @@ public class CostEffectiveRecommedProvider extends a {
     }
 
     @Override
-    public int a() {
+    public int layout() {
         // a() returns the row layout. Its view ids, such as view_pager, cshs_recommend_tab and
         // cons_recomend_root, are the ones bindGoods looks up.
         return R.layout.item_common_recommend;
     }
 
     @Override
-    public int b() {
+    public int viewType() {
         // Always the constant 1.
         return 1;
     }
 
     @Override
-    public void a(BaseViewHolder holder, Object data, int position) {
+    public void convert(BaseViewHolder holder, Object data, int position) {
         // data is cast without a check, so any other type throws ClassCastException before
         // bindGoods runs.
         if (!PatchProxy.proxy(new Object[]{holder, data, new Integer(position)}, this, changeQuickRedirect, false, 5376, new Class[]{BaseViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -97,9 +97,9 @@ public class CostEffectiveRecommedProvider extends a {
                 // A null category list takes the false branch of holder.c for the root id and
                 // builds nothing.
                 if (this.categories == null) {
-                    holder.c(R.id.cons_recomend_root, false);
+                    holder.setGone(R.id.cons_recomend_root, false);
                 } else {
-                    holder.c(R.id.cons_recomend_root, true);
+                    holder.setGone(R.id.cons_recomend_root, true);
                     // The pager is set up only once, when pageAdapter is still null, so tabs and
                     // fragments never change on rebind.
                     if (this.pageAdapter == null && this.categories != null) {
@@ -114,21 +114,21 @@ public class CostEffectiveRecommedProvider extends a {
                         // Uses the activity's support FragmentManager, so the fragments belong to
                         // the activity and not to this row.
                         this.pageAdapter = new FragmentPageAdapter(this.activity.getSupportFragmentManager(), this.fragments);
-                        ((ViewPager) holder.c(R.id.view_pager)).setAdapter(this.pageAdapter);
-                        ((ViewPager) holder.c(R.id.view_pager)).setOffscreenPageLimit(10);
-                        ((RecommendCategoryTab) holder.c(R.id.cshs_recommend_tab)).setSelectIndex(this.selectedIndex);
+                        ((ViewPager) holder.getView(R.id.view_pager)).setAdapter(this.pageAdapter);
+                        ((ViewPager) holder.getView(R.id.view_pager)).setOffscreenPageLimit(10);
+                        ((RecommendCategoryTab) holder.getView(R.id.cshs_recommend_tab)).setSelectIndex(this.selectedIndex);
                         // Example: sourceName "home" with short name "Lips" at selectedIndex gives
                         // "home_推荐_Lips".
                         this.title = this.sourceName + "_" + "推荐_" + this.categories.get(this.selectedIndex).getShort_name();
-                        ((RecommendCategoryTab) holder.c(R.id.cshs_recommend_tab)).setCategories(this.categories);
-                        ((RecommendCategoryTab) holder.c(R.id.cshs_recommend_tab)).setOnClickItemListener((tabIndex, categoryBean) -> {
+                        ((RecommendCategoryTab) holder.getView(R.id.cshs_recommend_tab)).setCategories(this.categories);
+                        ((RecommendCategoryTab) holder.getView(R.id.cshs_recommend_tab)).setOnClickItemListener((tabIndex, categoryBean) -> {
                             // Tab clicks only move the pager. The tab's own highlight then follows
                             // through onPageSelected calling selectTab.
                             if (!PatchProxy.proxy(new Object[]{holder, tabIndex, categoryBean}, (Object) null, changeQuickRedirect, true, 5377, new Class[]{BaseViewHolder.class, Integer.TYPE, ClassificationBean.DataBean.CategoryBean.class}, Void.TYPE).isSupported) {
-                                ((ViewPager) holder.c(R.id.view_pager)).setCurrentItem(tabIndex);
+                                ((ViewPager) holder.getView(R.id.view_pager)).setCurrentItem(tabIndex);
                             }
                         });
-                        ((ViewPager) holder.c(R.id.view_pager)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                        ((ViewPager) holder.getView(R.id.view_pager)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             public void onPageScrollStateChanged(int state) {
@@ -146,7 +146,7 @@ public class CostEffectiveRecommedProvider extends a {
                                     // Refreshes the stored child view from the fragment, in case
                                     // the earlier read was taken before the fragment made it.
                                     CostEffectiveRecommedProvider.this.childRecyclerViews.set(postion, ((RecommendFragment) CostEffectiveRecommedProvider.this.fragments.get(postion)).getChildRecyclerview());
-                                    ((RecommendCategoryTab) holder.c(R.id.cshs_recommend_tab)).selectTab(postion);
+                                    ((RecommendCategoryTab) holder.getView(R.id.cshs_recommend_tab)).selectTab(postion);
                                     // Page 0 is skipped here. Its sticky listener is attached in
                                     // the posted runnable below.
                                     if (CostEffectiveRecommedProvider.this.childRecyclerViews.size() > 0 && CostEffectiveRecommedProvider.this.childRecyclerViews.get(postion) != null && postion != 0) {
@@ -156,12 +156,12 @@ public class CostEffectiveRecommedProvider extends a {
                                             // parent view. The flag is inverted before it reaches
                                             // updateTab.
                                             parentRecyclerView.setStickyListener(checked -> {
-                                                PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{holder, checked}, this, changeQuickRedirect, false, 5380, new Class[]{BaseViewHolder.class, Boolean.class}, y1.class);
+                                                PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{holder, checked}, this, changeQuickRedirect, false, 5380, new Class[]{BaseViewHolder.class, Boolean.class}, Unit.class);
                                                 if (!proxyResult.isSupported) {
-                                                    CostEffectiveRecommedProvider.updateTab(CostEffectiveRecommedProvider.this, (RecommendCategoryTab) holder.c(R.id.cshs_recommend_tab), !checked);
+                                                    CostEffectiveRecommedProvider.updateTab(CostEffectiveRecommedProvider.this, (RecommendCategoryTab) holder.getView(R.id.cshs_recommend_tab), !checked);
                                                     return null;
                                                 } else {
-                                                    return (y1) proxyResult.result;
+                                                    return (Unit) proxyResult.result;
                                                 }
                                             });
                                         }
@@ -170,7 +170,7 @@ public class CostEffectiveRecommedProvider extends a {
                                 }
                             }
                         });
-                        ((ViewPager) holder.c(R.id.view_pager)).post(new Runnable() {
+                        ((ViewPager) holder.getView(R.id.view_pager)).post(new Runnable() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             public void run() {
@@ -180,12 +180,12 @@ public class CostEffectiveRecommedProvider extends a {
                                         ParentRecyclerView parentRecyclerView = ((ChildRecyclerView) CostEffectiveRecommedProvider.this.childRecyclerViews.get(0)).getParentRecyclerView();
                                         if (parentRecyclerView != null) {
                                             parentRecyclerView.setStickyListener(checked -> {
-                                                PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{holder, checked}, this, changeQuickRedirect, false, 5382, new Class[]{BaseViewHolder.class, Boolean.class}, y1.class);
+                                                PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{holder, checked}, this, changeQuickRedirect, false, 5382, new Class[]{BaseViewHolder.class, Boolean.class}, Unit.class);
                                                 if (!proxyResult.isSupported) {
-                                                    CostEffectiveRecommedProvider.updateTab(CostEffectiveRecommedProvider.this, (RecommendCategoryTab) holder.c(R.id.cshs_recommend_tab), !checked);
+                                                    CostEffectiveRecommedProvider.updateTab(CostEffectiveRecommedProvider.this, (RecommendCategoryTab) holder.getView(R.id.cshs_recommend_tab), !checked);
                                                     return null;
                                                 } else {
-                                                    return (y1) proxyResult.result;
+                                                    return (Unit) proxyResult.result;
                                                 }
                                             });
                                         }
@@ -198,7 +198,7 @@ public class CostEffectiveRecommedProvider extends a {
                                 }
                             }
                         });
-                        ((ViewPager) holder.c(R.id.view_pager)).setCurrentItem(this.selectedIndex);
+                        ((ViewPager) holder.getView(R.id.view_pager)).setCurrentItem(this.selectedIndex);
                     } else {
                         ((RecommendFragment) this.fragments.get(this.selectedIndex)).onFirstShow();
                     }

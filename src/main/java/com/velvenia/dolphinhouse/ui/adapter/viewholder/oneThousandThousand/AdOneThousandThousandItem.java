@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.HomeLikeInfoBean;
@@ -43,8 +43,8 @@ public class AdOneThousandThousandItem extends BaseOneThousandThousandItem {
             // is passed in.
             transformation.setCorners(false, false, false, false);
             // Image address is cdn06Url + real_img + imageQuery, in that order.
-            d_2.c(getContext()).b(AppConstants.cdn06Url + bean.getOneThousandPeopleIntoAdvertisingBean().getReal_img() + AppConstants.imageQuery)
-                    .a(new h().a(transformation).m()).a(ivPic);
+            Glide.with(getContext()).load(AppConstants.cdn06Url + bean.getOneThousandPeopleIntoAdvertisingBean().getReal_img() + AppConstants.imageQuery)
+                    .apply(new RequestOptions().transform(transformation).dontAnimate()).into(ivPic);
 
         }
         // Registered again on every bind, replacing the handler from the previous row this holder
@@ -53,7 +53,7 @@ public class AdOneThousandThousandItem extends BaseOneThousandThousandItem {
             @Override
             public void onClick(View v) {
                 if (getListener() != null) {
-                    getListener().onItemClick(position, null);
+                    getListener().onItemClicked(position, null);
                 }
                 // Analytics failures are caught and printed so that they never stop the page from
                 // opening.

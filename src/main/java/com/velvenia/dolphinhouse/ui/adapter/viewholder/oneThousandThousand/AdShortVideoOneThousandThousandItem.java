@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.HomeLikeInfoBean;
@@ -40,8 +40,8 @@ public class AdShortVideoOneThousandThousandItem extends BaseOneThousandThousand
             CornerTransform transformation = new CornerTransform(getContext(), DensityUtils.dp2px(getContext(), 8));
             // No corners are rounded, because all four flags are false.
             transformation.setCorners(false, false, false, false);
-            d_2.c(getContext()).b(AppConstants.cdn06Url + bean.getOneThousandPeopleIntoAdvertisingBean().getReal_img() + AppConstants.imageQuery)
-                    .a(new h().a(transformation).m()).a(ivPic);
+            Glide.with(getContext()).load(AppConstants.cdn06Url + bean.getOneThousandPeopleIntoAdvertisingBean().getReal_img() + AppConstants.imageQuery)
+                    .apply(new RequestOptions().transform(transformation).dontAnimate()).into(ivPic);
         }
         // A fresh listener is set on each bind, so a recycled holder always acts on its current
         // bean.
@@ -49,7 +49,7 @@ public class AdShortVideoOneThousandThousandItem extends BaseOneThousandThousand
             @Override
             public void onClick(View v) {
                 if (getListener() != null) {
-                    getListener().onItemClick(position, null);
+                    getListener().onItemClicked(position, null);
                 }
                 // Analytics errors are swallowed so that playback still starts.
                 try {

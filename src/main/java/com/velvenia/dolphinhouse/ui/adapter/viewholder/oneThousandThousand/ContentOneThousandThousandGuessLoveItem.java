@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.HomeLikeInfoBean;
@@ -112,7 +112,7 @@ public class ContentOneThousandThousandGuessLoveItem extends BaseOneThousandThou
             CornerTransform transformation = new CornerTransform(getContext(), DensityUtils.dp2px(getContext(), 6));
             // All corners are disabled, so the 6dp radius has no visible effect.
             transformation.setCorners(false, false, false, false);
-            d_2.c(getContext()).b(AppConstants.cdn06Url + guessLoveBean.getData().getGoods_list().get(index).getLogo_url() + AppConstants.imageQuery).a(new h().a(transformation)).a(imageView);
+            Glide.with(getContext()).load(AppConstants.cdn06Url + guessLoveBean.getData().getGoods_list().get(index).getLogo_url() + AppConstants.imageQuery).apply(new RequestOptions().transform(transformation)).into(imageView);
 
         }
     }

@@ -28,7 +28,7 @@ import com.velvenia.dolphinhouse.utils.SpUtils;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -221,9 +221,9 @@ public class ContentOneThousandThousandItem extends BaseOneThousandThousandItem 
             // The full stored list is sent, including ids kept while logged out, so earlier local
             // choices are uploaded too.
             RemoteApi.submitNotInterestedGoods(jsonArray.toString())
-                    .c(io.a.m.b_2.b())
-                    .a(io.a.a.b.a_2.a())
-                    .a(new io.a.o.c_2<ai>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
                         @Override
                         public void onError(Throwable e) {
                         }
@@ -234,13 +234,13 @@ public class ContentOneThousandThousandItem extends BaseOneThousandThousandItem 
                         }
 
                         @Override
-                        public void onNext(ai t) {
+                        public void onNext(ResponseBody t) {
                             handleResponse(t);
                         }
 
-                        public void handleResponse(ai results) {
+                        public void handleResponse(ResponseBody results) {
                             try {
-                                String json = new JSONObject(results.i()).toString();
+                                String json = new JSONObject(results.string()).toString();
                                 JSONObject object = new JSONObject(json);
                                 // Only errno 0 with data.success == 1 removes the item and clears
                                 // the local list; any other success value leaves both as they are.

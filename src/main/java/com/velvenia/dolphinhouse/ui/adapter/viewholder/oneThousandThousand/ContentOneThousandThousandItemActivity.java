@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.support.constraint.ConstraintLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,12 +28,12 @@ import com.meituan.robust.PatchProxyResult;
 import com.ruffian.library.widget.RTextView;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import common.app.core.ui.adapter.holder.base.BaseItemHolder;
-import common.app.core.ui.widget.support.metrics.DensityUtils;
-import common.app.core.util.AppUtils;
-import common.app.core.util.ImageLoader;
-import common.app.core.util.RoundedCorners;
-import j.d.a.u.h_2;
+import com.velvenia.dolphinhouse.ui.adapter.viewholder.oneThousandThousand.BaseOneThousandThousandItem;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
+import com.velvenia.dolphinhouse.utils.AppUtils;
+import com.velvenia.dolphinhouse.utils.ImageLoader;
+import com.velvenia.dolphinhouse.utils.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.HashMap;
 import java.util.List;
@@ -42,7 +42,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ContentOneThousandThousandItemActivity extends BaseItemHolder {
+public class ContentOneThousandThousandItemActivity extends BaseOneThousandThousandItem {
     /**
      * Static and shared by all instances; read by every PatchProxy.proxy call in this class,
      * including the one inside the click lambda.
@@ -79,12 +79,12 @@ public class ContentOneThousandThousandItemActivity extends BaseItemHolder {
 
     public ContentOneThousandThousandItemActivity(View convertView, Context mActivity, String pageName) {
         super(convertView, mActivity, pageName);
-        ButterKnife.bind(this,getConvertView());
+        ButterKnife.bind(this,getItemView());
     }
 
 
     @Override
-    public void bindItem(int position, HomeLikeInfoBean.DataBean.ListBean item) {
+    public void bindData(int position, HomeLikeInfoBean.DataBean.ListBean item) {
         if (PatchProxy.proxy(new Object[]{new Integer(position), item}, this, changeQuickRedirect, false, 5423, new Class[]{Integer.TYPE, HomeLikeInfoBean.DataBean.ListBean.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -100,7 +100,7 @@ public class ContentOneThousandThousandItemActivity extends BaseItemHolder {
             // corner flags are false here, whereas the note holder passes false,false,true,true.
             RoundedCorners roundedCorners = new RoundedCorners(getContext(), DensityUtils.dpToPx(getContext(), 8.0F));
             roundedCorners.setCornerFlags(false,false,false,false);
-            ImageLoader.loadWithOptions(getContext(),dataInfo.getLogo_url(),new h_2().b(roundedCorners),sdv_item_like_info_image);
+            ImageLoader.loadWithOptions(getContext(),dataInfo.getLogo_url(),new RequestOptions().transform(roundedCorners),sdv_item_like_info_image);
         }
         // Hue picks the background drawable, title colour and description colour: 1 brown, 3 pink,
         // 4 green, 5 purple, 6 blue; every other value, for example 0 or 2, falls to the yellow

@@ -28,17 +28,17 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import common.app.core.config.AppConstants;
-import common.app.core.ui.adapter.holder.base.BaseItemHolder;
-import common.app.core.ui.widget.support.metrics.DensityUtils;
-import common.app.core.util.AppUtils;
-import common.app.core.util.ImageLoader;
-import common.app.core.util.RoundedCorners;
-import j.d.a.u.h_2;
+import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.ui.adapter.viewholder.oneThousandThousand.BaseOneThousandThousandItem;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
+import com.velvenia.dolphinhouse.utils.AppUtils;
+import com.velvenia.dolphinhouse.utils.ImageLoader;
+import com.velvenia.dolphinhouse.utils.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import org.json.JSONObject;
 
-public class ContentOneThousandThousandItemHotTop extends BaseItemHolder {
+public class ContentOneThousandThousandItemHotTop extends BaseOneThousandThousandItem {
     public static ChangeQuickRedirect changeQuickRedirect;
 
 
@@ -57,11 +57,11 @@ public class ContentOneThousandThousandItemHotTop extends BaseItemHolder {
 
     public ContentOneThousandThousandItemHotTop(View convertView, Context mActivity, String pageName) {
         super(convertView, mActivity, pageName);
-        ButterKnife.bind(this,getConvertView());
+        ButterKnife.bind(this,getItemView());
     }
 
     @Override
-    public void bindItem(int position, HomeLikeInfoBean.DataBean.ListBean listBean) {
+    public void bindData(int position, HomeLikeInfoBean.DataBean.ListBean listBean) {
         if (PatchProxy.proxy(new Object[]{new Integer(position), listBean}, this, changeQuickRedirect, false, 5428, new Class[]{Integer.TYPE, HomeLikeInfoBean.DataBean.ListBean.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -73,7 +73,7 @@ public class ContentOneThousandThousandItemHotTop extends BaseItemHolder {
             if (getContext() != null) {
                 RoundedCorners roundedCorners = new RoundedCorners(getContext(), DensityUtils.dpToPx(getContext(), 8.0F));
                 roundedCorners.setCornerFlags(false,false,false,false);
-                h_2 imageOptions = new h_2();
+                RequestOptions imageOptions = new RequestOptions();
                 imageOptions.b(roundedCorners);
                 ImageLoader.loadWithOptions(getContext(),rankListBean.getBackground_img(),imageOptions,iv_pic);
             }
@@ -145,7 +145,7 @@ public class ContentOneThousandThousandItemHotTop extends BaseItemHolder {
                 }
             }
 
-            getConvertView().setOnClickListener(v->{
+            getItemView().setOnClickListener(v->{
                 if (PatchProxy.proxy(new Object[]{rankListBean, v}, this, changeQuickRedirect, false, 5430, new Class[]{RecommendHotSellBean.class, View.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.support.constraint.ConstraintLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,19 +28,19 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import common.app.core.ui.adapter.holder.base.BaseItemHolder;
-import common.app.core.ui.widget.support.metrics.DensityUtils;
-import common.app.core.util.AppUtils;
-import common.app.core.util.ImageLoader;
-import common.app.core.util.RoundedCorners;
-import j.d.a.u.h_2;
+import com.velvenia.dolphinhouse.ui.adapter.viewholder.oneThousandThousand.BaseOneThousandThousandItem;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
+import com.velvenia.dolphinhouse.utils.AppUtils;
+import com.velvenia.dolphinhouse.utils.ImageLoader;
+import com.velvenia.dolphinhouse.utils.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
 
-public class ContentOneThousandThousandItemNote extends BaseItemHolder {
+public class ContentOneThousandThousandItemNote extends BaseOneThousandThousandItem {
     public static ChangeQuickRedirect changeQuickRedirect;
     @BindView(R.id.iv_logo)
     public ImageView iv_logo;
@@ -61,11 +61,11 @@ public class ContentOneThousandThousandItemNote extends BaseItemHolder {
 
     public ContentOneThousandThousandItemNote(View convertView, Context mActivity, String pageName) {
         super(convertView, mActivity, pageName);
-        ButterKnife.bind(this,getConvertView());
+        ButterKnife.bind(this,getItemView());
     }
 
     @Override
-    public void bindItem(int position, HomeLikeInfoBean.DataBean.ListBean item) {
+    public void bindData(int position, HomeLikeInfoBean.DataBean.ListBean item) {
         if (PatchProxy.proxy(new Object[]{new Integer(position), item}, this, changeQuickRedirect, false, 5432, new Class[]{Integer.TYPE, HomeLikeInfoBean.DataBean.ListBean.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -79,11 +79,11 @@ public class ContentOneThousandThousandItemNote extends BaseItemHolder {
             // The cover uses an 8dp radius with the last two corner flags true, unlike the
             // all-false flags used for the avatar and in the other holders.
             roundedCorners.setCornerFlags(false,false,true,true);
-            ImageLoader.loadWithOptions(getContext(),dataInfo.getCommunity_logo_url(),new h_2().b(roundedCorners),iv_logo);
+            ImageLoader.loadWithOptions(getContext(),dataInfo.getCommunity_logo_url(),new RequestOptions().transform(roundedCorners),iv_logo);
             // The avatar uses a larger 10dp radius, converted to pixels for the screen density.
             RoundedCorners roundedCorners2 = new RoundedCorners(getContext(),DensityUtils.dpToPx(getContext(),10.0F));
             roundedCorners2.setCornerFlags(false,false,false,false);
-            ImageLoader.loadWithOptions(getContext(),dataInfo.getUser_logo_url(),new h_2().b(roundedCorners2),iv_user_icon);
+            ImageLoader.loadWithOptions(getContext(),dataInfo.getUser_logo_url(),new RequestOptions().transform(roundedCorners2),iv_user_icon);
         }
         tv_title.setText(dataInfo.getTitle());
         tv_user_name.setText(dataInfo.getUser_nicked_name());
@@ -98,7 +98,7 @@ public class ContentOneThousandThousandItemNote extends BaseItemHolder {
 
         // The lambda captures this bind's note and position, so the detail screen receives the
         // adapter position as it was at bind time.
-        getConvertView().setOnClickListener(v->{
+        getItemView().setOnClickListener(v->{
             if (PatchProxy.proxy(new Object[]{dataInfo, new Integer(position), v}, this, changeQuickRedirect, false, 5434, new Class[]{RecommendNoteBean.class, Integer.TYPE, View.class}, Void.TYPE).isSupported) {
                 return;
             }

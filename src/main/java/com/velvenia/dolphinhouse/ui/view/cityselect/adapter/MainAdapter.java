@@ -15,15 +15,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.CityInfoModel;
 
-import base.app.common.ui.widget.cityselect.listener.OnCityClickListener;
-import base.app.common.ui.widget.cityselect.listener.OnRelocateListener;
+import com.velvenia.dolphinhouse.ui.view.cityselect.listener.OnCityClickListener;
+import com.velvenia.dolphinhouse.ui.view.cityselect.listener.OnRelocateListener;
 
 import java.util.List;
 

@@ -1,0 +1,92 @@
+package com.velvenia.dolphinhouse.entity;
+
+import java.util.List;
+
+public class ConfigureBean {
+
+    private ConfigureBean.DataBean data;
+
+    private int errno;
+
+    public ConfigureBean.DataBean getData() {
+        return data;
+    }
+
+    public int getErrno() {
+        return errno;
+    }
+
+    public static class DataBean {
+
+        private ConfigureBean.DataBean.Q__activityloadingImage_url activityloadingImage_url;
+
+        private String cdn_app;
+
+        private ConfigureBean.DataBean.Q__entranceloading_image_url entranceloading_image_url;
+
+        private ConfigureBean.DataBean.Q__h5_pfroms h5_pfroms;
+
+        private List<ConfigureBean.DataBean.IconsBean> icons;
+
+        private ConfigureBean.DataBean.Q__is_show_h5member is_show_h5member;
+
+        private String loadingImage_url;
+
+        private List<String> password;
+
+        public ConfigureBean.DataBean.Q__activityloadingImage_url getActivityloadingImage_url() {
+            return activityloadingImage_url;
+        }
+
+        public String getCdn_app() {
+            return cdn_app;
+        }
+
+        public ConfigureBean.DataBean.Q__entranceloading_image_url getEntranceloading_image_url() {
+            return entranceloading_image_url;
+        }
+
+        public ConfigureBean.DataBean.Q__h5_pfroms getH5_pfroms() {
+            return h5_pfroms;
+        }
+
+        public List<ConfigureBean.DataBean.IconsBean> getIcons() {
+            return icons;
+        }
+
+        public ConfigureBean.DataBean.Q__is_show_h5member getIs_show_h5member() {
+            return is_show_h5member;
+        }
+
+        public String getLoadingImage_url() {
+            return loadingImage_url;
+        }
+
+        public List<String> getPassword() {
+            return password;
+        }
+
+        public static class Q__activityloadingImage_url {}
+
+        public static class Q__entranceloading_image_url {}
+
+        public static class Q__h5_pfroms {}
+
+        public static class Q__is_show_h5member {}
+
+        public static class IconsBean {
+
+            private String act_ico;
+
+            private String ico;
+
+            public String getAct_ico() {
+                return act_ico;
+            }
+
+            public String getIco() {
+                return ico;
+            }
+        }
+    }
+}

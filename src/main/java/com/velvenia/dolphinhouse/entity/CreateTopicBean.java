@@ -1,0 +1,19 @@
+package com.velvenia.dolphinhouse.entity;
+
+public class CreateTopicBean {
+
+    private CreateTopicBean.DataBean data;
+
+    public CreateTopicBean.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String topic_id;
+
+        public String getTopic_id() {
+            return topic_id;
+        }
+    }
+}

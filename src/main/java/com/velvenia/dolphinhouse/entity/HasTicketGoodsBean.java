@@ -1,0 +1,78 @@
+package com.velvenia.dolphinhouse.entity;
+
+import java.util.List;
+
+public class HasTicketGoodsBean {
+
+    private HasTicketGoodsBean.DataBean data;
+
+    private int errno;
+
+    public HasTicketGoodsBean.DataBean getData() {
+        return data;
+    }
+
+    public int getErrno() {
+        return errno;
+    }
+
+    public static class DataBean {
+
+        private List<HasTicketGoodsBean.DataBean.ListBean> list;
+
+        public List<HasTicketGoodsBean.DataBean.ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+
+            private String code;
+
+            private String coupon_name;
+
+            private String id;
+
+            private String logo_url;
+
+            private String name;
+
+            private String price;
+
+            private String receive_num;
+
+            private String surplus_num;
+
+            public String getCode() {
+                return code;
+            }
+
+            public String getCoupon_name() {
+                return coupon_name;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getLogo_url() {
+                return logo_url;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getReceive_num() {
+                return receive_num;
+            }
+
+            public String getSurplus_num() {
+                return surplus_num;
+            }
+        }
+    }
+}

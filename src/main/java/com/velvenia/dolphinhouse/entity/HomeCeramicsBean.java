@@ -1,0 +1,89 @@
+package com.velvenia.dolphinhouse.entity;
+
+import java.util.List;
+
+public class HomeCeramicsBean {
+
+    private HomeCeramicsBean.DataBean data;
+
+    public HomeCeramicsBean.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<HomeCeramicsBean.DataBean.ListBean> list;
+
+        public List<HomeCeramicsBean.DataBean.ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+
+            private String app_url;
+
+            private List<HomeCeramicsBean.DataBean.ListBean.GoodsListBean> goods_list;
+
+            private String low_img;
+
+            private String text;
+
+            private String title;
+
+            private String top_img;
+
+            private String type;
+
+            private String type_url;
+
+            public String getApp_url() {
+                return app_url;
+            }
+
+            public List<HomeCeramicsBean.DataBean.ListBean.GoodsListBean> getGoods_list() {
+                return goods_list;
+            }
+
+            public String getLow_img() {
+                return low_img;
+            }
+
+            public String getText() {
+                return text;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getTop_img() {
+                return top_img;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public String getType_url() {
+                return type_url;
+            }
+
+            public static class GoodsListBean {
+
+                private HomeCeramicsBean.DataBean.ListBean.GoodsListBean.Q__goods_img goods_img;
+
+                private String goods_price;
+
+                public HomeCeramicsBean.DataBean.ListBean.GoodsListBean.Q__goods_img getGoods_img() {
+                    return goods_img;
+                }
+
+                public String getGoods_price() {
+                    return goods_price;
+                }
+
+                public static class Q__goods_img {}
+            }
+        }
+    }
+}

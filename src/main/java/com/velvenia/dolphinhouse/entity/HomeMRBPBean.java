@@ -1,0 +1,7 @@
+package com.velvenia.dolphinhouse.entity;
+
+public class HomeMRBPBean {
+
+    public static class DataBean {
+    }
+}

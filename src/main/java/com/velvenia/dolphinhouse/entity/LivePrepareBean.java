@@ -1,0 +1,73 @@
+package com.velvenia.dolphinhouse.entity;
+
+import java.util.List;
+
+public class LivePrepareBean {
+
+    private LivePrepareBean.DataBean data;
+
+    private int errno;
+
+    public LivePrepareBean.DataBean getData() {
+        return data;
+    }
+
+    public int getErrno() {
+        return errno;
+    }
+
+    public static class DataBean {
+
+        private LivePrepareBean.DataBean.InfoBean info;
+
+        private List<LivePrepareBean.DataBean.SeachBean> search_list;
+
+        public LivePrepareBean.DataBean.InfoBean getInfo() {
+            return info;
+        }
+
+        public List<LivePrepareBean.DataBean.SeachBean> getSearch_list() {
+            return search_list;
+        }
+
+        public static class InfoBean {
+
+            private String live_id;
+
+            private String stream;
+
+            public String getLive_id() {
+                return live_id;
+            }
+
+            public String getStream() {
+                return stream;
+            }
+        }
+
+        public static class SeachBean {
+
+            private String name;
+
+            private String search_key;
+
+            private boolean selectType;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getSearch_key() {
+                return search_key;
+            }
+
+            public boolean isSelectType() {
+                return selectType;
+            }
+
+            public void setSelectType(boolean selectType) {
+                this.selectType = selectType;
+            }
+        }
+    }
+}

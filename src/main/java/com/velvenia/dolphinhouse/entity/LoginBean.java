@@ -1,0 +1,4 @@
+package com.velvenia.dolphinhouse.entity;
+
+public class LoginBean {
+}

@@ -1,0 +1,210 @@
+package com.velvenia.dolphinhouse.entity;
+
+import java.util.List;
+
+public class MessageBean {
+
+    private MessageBean.DataBeanX data;
+
+    private int errno;
+
+    public MessageBean.DataBeanX getData() {
+        return data;
+    }
+
+    public int getErrno() {
+        return errno;
+    }
+
+    public static class DataBeanX {
+
+        private List<MessageBean.DataBeanX.DataBean> data;
+
+        public List<MessageBean.DataBeanX.DataBean> getData() {
+            return data;
+        }
+
+        public static class DataBean {
+
+            private String cntents;
+
+            private boolean comment_id;
+
+            private boolean community_id;
+
+            private String content;
+
+            private String create_time;
+
+            private MessageBean.DataBeanX.DataBean.Q__htjrouter_extra_params htjrouter_extra_params;
+
+            private MessageBean.DataBeanX.DataBean.Q__htjrouter_json_param htjrouter_json_param;
+
+            private MessageBean.DataBeanX.DataBean.Q__htjrouter_page_name htjrouter_page_name;
+
+            private MessageBean.DataBeanX.DataBean.Q__htjrouter_param htjrouter_param;
+
+            private String id;
+
+            private int is_delete;
+
+            private int is_follow;
+
+            private String operator_user_id;
+
+            private String pic;
+
+            private int reply_is_delete;
+
+            private String status;
+
+            private String system_img;
+
+            private String title;
+
+            private String type;
+
+            private String url;
+
+            private MessageBean.DataBeanX.DataBean.UserInfoBean user_info;
+
+            private MessageBean.DataBeanX.DataBean.VideoInfoBean video_info;
+
+            public String getCntents() {
+                return cntents;
+            }
+
+            public boolean getComment_id() {
+                return comment_id;
+            }
+
+            public boolean getCommunity_id() {
+                return community_id;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getCreate_time() {
+                return create_time;
+            }
+
+            public MessageBean.DataBeanX.DataBean.Q__htjrouter_extra_params getHtjrouter_extra_params() {
+                return htjrouter_extra_params;
+            }
+
+            public MessageBean.DataBeanX.DataBean.Q__htjrouter_json_param getHtjrouter_json_param() {
+                return htjrouter_json_param;
+            }
+
+            public MessageBean.DataBeanX.DataBean.Q__htjrouter_page_name getHtjrouter_page_name() {
+                return htjrouter_page_name;
+            }
+
+            public MessageBean.DataBeanX.DataBean.Q__htjrouter_param getHtjrouter_param() {
+                return htjrouter_param;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public int getIs_delete() {
+                return is_delete;
+            }
+
+            public int getIs_follow() {
+                return is_follow;
+            }
+
+            public void setIs_follow(int is_follow) {
+                this.is_follow = is_follow;
+            }
+
+            public String getOperator_user_id() {
+                return operator_user_id;
+            }
+
+            public String getPic() {
+                return pic;
+            }
+
+            public int getReply_is_delete() {
+                return reply_is_delete;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
+
+            public String getSystem_img() {
+                return system_img;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public MessageBean.DataBeanX.DataBean.UserInfoBean getUser_info() {
+                return user_info;
+            }
+
+            public MessageBean.DataBeanX.DataBean.VideoInfoBean getVideo_info() {
+                return video_info;
+            }
+
+            public static class Q__htjrouter_extra_params {}
+
+            public static class Q__htjrouter_json_param {}
+
+            public static class Q__htjrouter_page_name {}
+
+            public static class Q__htjrouter_param {}
+
+            public static class UserInfoBean {
+
+                private MessageBean.DataBeanX.DataBean.UserInfoBean.Q__is_pop_user is_pop_user;
+
+                private String nicked_name;
+
+                private String user_img;
+
+                public MessageBean.DataBeanX.DataBean.UserInfoBean.Q__is_pop_user getIs_pop_user() {
+                    return is_pop_user;
+                }
+
+                public String getNicked_name() {
+                    return nicked_name;
+                }
+
+                public String getUser_img() {
+                    return user_img;
+                }
+
+                public static class Q__is_pop_user {}
+            }
+
+            public static class VideoInfoBean {
+
+                private String video_url;
+
+                public String getVideo_url() {
+                    return video_url;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.velvenia.dolphinhouse.entity;
+
+import java.util.List;
+
+public class MessageCenterAllBean {
+
+    private MessageCenterAllBean.DataBean data;
+
+    private int errno;
+
+    public MessageCenterAllBean.DataBean getData() {
+        return data;
+    }
+
+    public int getErrno() {
+        return errno;
+    }
+
+    public static class DataBean {
+
+        private List<MessageCenterAllBean.DataBean.ListBean> list;
+
+        private String total_unread;
+
+        public List<MessageCenterAllBean.DataBean.ListBean> getList() {
+            return list;
+        }
+
+        public String getTotal_unread() {
+            return total_unread;
+        }
+
+        public static class ListBean {
+
+            private String content;
+
+            private int count;
+
+            private String is_show;
+
+            private String message_type;
+
+            private String time;
+
+            private String title;
+
+            private MessageCenterAllBean.DataBean.ListBean.Q__type type;
+
+            private String url;
+
+            public String getContent() {
+                return content;
+            }
+
+            public int getCount() {
+                return count;
+            }
+
+            public String getIs_show() {
+                return is_show;
+            }
+
+            public String getMessage_type() {
+                return message_type;
+            }
+
+            public String getTime() {
+                return time;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public MessageCenterAllBean.DataBean.ListBean.Q__type getType() {
+                return type;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public static class Q__type {}
+        }
+    }
+}

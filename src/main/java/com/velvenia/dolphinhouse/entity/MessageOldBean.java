@@ -1,0 +1,97 @@
+package com.velvenia.dolphinhouse.entity;
+
+import java.util.List;
+
+public class MessageOldBean {
+
+    private MessageOldBean.DataBean data;
+
+    private int errno;
+
+    public MessageOldBean.DataBean getData() {
+        return data;
+    }
+
+    public int getErrno() {
+        return errno;
+    }
+
+    public static class DataBean {
+
+        private int count;
+
+        private List<MessageOldBean.DataBean.ListBean> data;
+
+        public int getCount() {
+            return count;
+        }
+
+        public List<MessageOldBean.DataBean.ListBean> getData() {
+            return data;
+        }
+
+        public static class ListBean {
+
+            private String cntents;
+
+            private boolean community_id;
+
+            private String create_time;
+
+            private String id;
+
+            private int is_delete;
+
+            private String status;
+
+            private String type;
+
+            private MessageOldBean.DataBean.ListBean.VideoInfoBean video_info;
+
+            public String getCntents() {
+                return cntents;
+            }
+
+            public boolean getCommunity_id() {
+                return community_id;
+            }
+
+            public String getCreate_time() {
+                return create_time;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public int getIs_delete() {
+                return is_delete;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public MessageOldBean.DataBean.ListBean.VideoInfoBean getVideo_info() {
+                return video_info;
+            }
+
+            public static class VideoInfoBean {
+
+                private String video_url;
+
+                public String getVideo_url() {
+                    return video_url;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.velvenia.dolphinhouse.entity;
+
+import java.util.List;
+
+public class OneThousandPeopleIntoGuessLoveBean {
+
+    private OneThousandPeopleIntoGuessLoveBean.DataBean data;
+
+    public OneThousandPeopleIntoGuessLoveBean.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private OneThousandPeopleIntoGuessLoveBean.DataBean.BrandInfoBean brand_info;
+
+        private List<OneThousandPeopleIntoGuessLoveBean.DataBean.GoodsListBean> goods_list;
+
+        private String text;
+
+        private List<String> user_imgs;
+
+        public OneThousandPeopleIntoGuessLoveBean.DataBean.BrandInfoBean getBrand_info() {
+            return brand_info;
+        }
+
+        public List<OneThousandPeopleIntoGuessLoveBean.DataBean.GoodsListBean> getGoods_list() {
+            return goods_list;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public List<String> getUser_imgs() {
+            return user_imgs;
+        }
+
+        public static class BrandInfoBean {
+        }
+
+        public static class GoodsListBean {
+
+            private OneThousandPeopleIntoGuessLoveBean.DataBean.GoodsListBean.Q__logo_url logo_url;
+
+            private String name;
+
+            private String real_title;
+
+            private String second_category_ids;
+
+            private int sort;
+
+            public OneThousandPeopleIntoGuessLoveBean.DataBean.GoodsListBean.Q__logo_url getLogo_url() {
+                return logo_url;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getReal_title() {
+                return real_title;
+            }
+
+            public String getSecond_category_ids() {
+                return second_category_ids;
+            }
+
+            public int getSort() {
+                return sort;
+            }
+
+            public static class Q__logo_url {}
+        }
+    }
+}

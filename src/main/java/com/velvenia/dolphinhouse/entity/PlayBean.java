@@ -1,0 +1,335 @@
+package com.velvenia.dolphinhouse.entity;
+
+import java.util.List;
+
+public class PlayBean {
+
+    private PlayBean.DataBean data;
+
+    public PlayBean.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String app_key;
+
+        private PlayBean.DataBean.ConfigBean config;
+
+        private List<PlayBean.DataBean.Q__goods_list__E> goods_list;
+
+        private String goods_total;
+
+        private PlayBean.DataBean.InfoBean info;
+
+        private String is_black_user;
+
+        private int is_follow;
+
+        private String is_h5_action;
+
+        private String is_like;
+
+        private String is_pop_user;
+
+        private String num;
+
+        private String pull_black;
+
+        private String url;
+
+        private PlayBean.DataBean.UserBean user;
+
+        private PlayBean.DataBean.UserInfoBean user_info;
+
+        public String getApp_key() {
+            return app_key;
+        }
+
+        public PlayBean.DataBean.ConfigBean getConfig() {
+            return config;
+        }
+
+        public List<PlayBean.DataBean.Q__goods_list__E> getGoods_list() {
+            return goods_list;
+        }
+
+        public String getGoods_total() {
+            return goods_total;
+        }
+
+        public PlayBean.DataBean.InfoBean getInfo() {
+            return info;
+        }
+
+        public String getIs_black_user() {
+            return is_black_user;
+        }
+
+        public int getIs_follow() {
+            return is_follow;
+        }
+
+        public String getIs_h5_action() {
+            return is_h5_action;
+        }
+
+        public String getIs_like() {
+            return is_like;
+        }
+
+        public String getIs_pop_user() {
+            return is_pop_user;
+        }
+
+        public String getNum() {
+            return num;
+        }
+
+        public String getPull_black() {
+            return pull_black;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public PlayBean.DataBean.UserBean getUser() {
+            return user;
+        }
+
+        public PlayBean.DataBean.UserInfoBean getUser_info() {
+            return user_info;
+        }
+
+        public static class Q__goods_list__E {}
+
+        public static class ConfigBean {
+
+            private String bg_img;
+
+            private String content;
+
+            private String title;
+
+            public String getBg_img() {
+                return bg_img;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+        }
+
+        public static class GoodsListBean {
+
+            private boolean act_id;
+
+            private String community_type;
+
+            private String coupon_name;
+
+            private boolean goods_id;
+
+            private String is_delect;
+
+            private int is_seckill;
+
+            private PlayBean.DataBean.GoodsListBean.Q__logo_url logo_url;
+
+            private String name;
+
+            private boolean p_from;
+
+            private String price;
+
+            private String seckill_price;
+
+            public boolean getAct_id() {
+                return act_id;
+            }
+
+            public String getCommunity_type() {
+                return community_type;
+            }
+
+            public String getCoupon_name() {
+                return coupon_name;
+            }
+
+            public boolean getGoods_id() {
+                return goods_id;
+            }
+
+            public String getIs_delect() {
+                return is_delect;
+            }
+
+            public int getIs_seckill() {
+                return is_seckill;
+            }
+
+            public PlayBean.DataBean.GoodsListBean.Q__logo_url getLogo_url() {
+                return logo_url;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public boolean getP_from() {
+                return p_from;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getSeckill_price() {
+                return seckill_price;
+            }
+
+            public static class Q__logo_url {}
+        }
+
+        public static class InfoBean {
+
+            private String desc;
+
+            private String grab_status;
+
+            private String is_grab_show;
+
+            private String is_switch;
+
+            private String live_id;
+
+            private String money;
+
+            private String pic;
+
+            private String room_id;
+
+            private String share_activity_valid;
+
+            private String start_time;
+
+            private String status;
+
+            private String stream;
+
+            private String task_num;
+
+            private String task_time;
+
+            private String title;
+
+            public String getDesc() {
+                return desc;
+            }
+
+            public String getGrab_status() {
+                return grab_status;
+            }
+
+            public void setGrab_status(String grab_status) {
+                this.grab_status = grab_status;
+            }
+
+            public String getIs_grab_show() {
+                return is_grab_show;
+            }
+
+            public String getIs_switch() {
+                return is_switch;
+            }
+
+            public String getLive_id() {
+                return live_id;
+            }
+
+            public String getMoney() {
+                return money;
+            }
+
+            public String getPic() {
+                return pic;
+            }
+
+            public String getRoom_id() {
+                return room_id;
+            }
+
+            public String getShare_activity_valid() {
+                return share_activity_valid;
+            }
+
+            public String getStart_time() {
+                return start_time;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public String getStream() {
+                return stream;
+            }
+
+            public String getTask_num() {
+                return task_num;
+            }
+
+            public String getTask_time() {
+                return task_time;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public static class LiveIdBean {
+            }
+        }
+
+        public static class UserBean {
+
+            private String accid;
+
+            private String token;
+
+            public String getAccid() {
+                return accid;
+            }
+
+            public String getToken() {
+                return token;
+            }
+        }
+
+        public static class UserInfoBean {
+
+            private String nicked_name;
+
+            private String user_id;
+
+            private String user_img;
+
+            public String getNicked_name() {
+                return nicked_name;
+            }
+
+            public String getUser_id() {
+                return user_id;
+            }
+
+            public String getUser_img() {
+                return user_img;
+            }
+        }
+    }
+}

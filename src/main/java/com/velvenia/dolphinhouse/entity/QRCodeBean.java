@@ -1,0 +1,61 @@
+package com.velvenia.dolphinhouse.entity;
+
+public class QRCodeBean {
+
+    private QRCodeBean.DataBean data;
+
+    public QRCodeBean.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String code;
+
+        private QRCodeBean.DataBean.CouponMoneyBean coupon_money;
+
+        private QRCodeBean.DataBean.CouponNameCmsBean coupon_name_cms;
+
+        private String is_first_coupon;
+
+        private String is_show_coupon;
+
+        private String live_secret_info;
+
+        private String share_rule_url;
+
+        public String getCode() {
+            return code;
+        }
+
+        public QRCodeBean.DataBean.CouponMoneyBean getCoupon_money() {
+            return coupon_money;
+        }
+
+        public QRCodeBean.DataBean.CouponNameCmsBean getCoupon_name_cms() {
+            return coupon_name_cms;
+        }
+
+        public String getIs_first_coupon() {
+            return is_first_coupon;
+        }
+
+        public String getIs_show_coupon() {
+            return is_show_coupon;
+        }
+
+        public String getLive_secret_info() {
+            return live_secret_info;
+        }
+
+        public String getShare_rule_url() {
+            return share_rule_url;
+        }
+
+        public static class CouponMoneyBean {
+        }
+
+        public static class CouponNameCmsBean {
+        }
+    }
+}

@@ -1,0 +1,280 @@
+package com.velvenia.dolphinhouse.entity;
+
+import java.util.List;
+
+public class RecommendedBean {
+
+    private RecommendedBean.DataBean data;
+
+    private int errno;
+
+    public RecommendedBean.DataBean getData() {
+        return data;
+    }
+
+    public int getErrno() {
+        return errno;
+    }
+
+    public static class DataBean {
+
+        private List<RecommendedBean.DataBean.CarouselBean> carousel;
+
+        private String contibution_switch;
+
+        private List<RecommendedBean.DataBean.ListBean> list;
+
+        private String pull_black;
+
+        private List<RecommendedBean.DataBean.TopicCatListBean> topic_cat_list;
+
+        private String total_all;
+
+        private String total_community;
+
+        private int total_video;
+
+        public List<RecommendedBean.DataBean.CarouselBean> getCarousel() {
+            return carousel;
+        }
+
+        public String getContibution_switch() {
+            return contibution_switch;
+        }
+
+        public List<RecommendedBean.DataBean.ListBean> getList() {
+            return list;
+        }
+
+        public String getPull_black() {
+            return pull_black;
+        }
+
+        public List<RecommendedBean.DataBean.TopicCatListBean> getTopic_cat_list() {
+            return topic_cat_list;
+        }
+
+        public String getTotal_all() {
+            return total_all;
+        }
+
+        public String getTotal_community() {
+            return total_community;
+        }
+
+        public int getTotal_video() {
+            return total_video;
+        }
+
+        public static class CarouselBean {
+
+            private String android_url;
+
+            private String h5_url;
+
+            private RecommendedBean.DataBean.CarouselBean.Q__img img;
+
+            private String live_id;
+
+            private String xcx_url;
+
+            public String getAndroid_url() {
+                return android_url;
+            }
+
+            public String getH5_url() {
+                return h5_url;
+            }
+
+            public RecommendedBean.DataBean.CarouselBean.Q__img getImg() {
+                return img;
+            }
+
+            public String getLive_id() {
+                return live_id;
+            }
+
+            public String getXcx_url() {
+                return xcx_url;
+            }
+
+            public static class Q__img {}
+        }
+
+        public static class ListBean {
+
+            private String community_id;
+
+            private String h5_url;
+
+            private int is_delete;
+
+            private String like_num;
+
+            private String liked;
+
+            private String pic;
+
+            private RecommendedBean.DataBean.ListBean.PicSizeBean pic_size;
+
+            private String status;
+
+            private String title;
+
+            private String topic_id;
+
+            private String type;
+
+            private RecommendedBean.DataBean.ListBean.UserInfoBean user_info;
+
+            private RecommendedBean.DataBean.ListBean.VideoInfoBean video_info;
+
+            public String getCommunity_id() {
+                return community_id;
+            }
+
+            public String getH5_url() {
+                return h5_url;
+            }
+
+            public int getIs_delete() {
+                return is_delete;
+            }
+
+            public String getLike_num() {
+                return like_num;
+            }
+
+            public void setLike_num(String like_num) {
+                this.like_num = like_num;
+            }
+
+            public String getLiked() {
+                return liked;
+            }
+
+            public void setLiked(String liked) {
+                this.liked = liked;
+            }
+
+            public String getPic() {
+                return pic;
+            }
+
+            public RecommendedBean.DataBean.ListBean.PicSizeBean getPic_size() {
+                return pic_size;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getTopic_id() {
+                return topic_id;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public RecommendedBean.DataBean.ListBean.UserInfoBean getUser_info() {
+                return user_info;
+            }
+
+            public RecommendedBean.DataBean.ListBean.VideoInfoBean getVideo_info() {
+                return video_info;
+            }
+
+            public static class PicSizeBean {
+
+                private String height;
+
+                private String width;
+
+                public String getHeight() {
+                    return height;
+                }
+
+                public String getWidth() {
+                    return width;
+                }
+
+                public static class HeightBean {
+                }
+            }
+
+            public static class UserInfoBean {
+
+                private String nicked_name;
+
+                private String user_img;
+
+                public String getNicked_name() {
+                    return nicked_name;
+                }
+
+                public String getUser_img() {
+                    return user_img;
+                }
+            }
+
+            public static class VideoInfoBean {
+
+                private String video_url;
+
+                public String getVideo_url() {
+                    return video_url;
+                }
+            }
+        }
+
+        public static class TopicCatListBean {
+
+            private boolean cat_id;
+
+            private String count;
+
+            private String image_host;
+
+            private String name;
+
+            private RecommendedBean.DataBean.TopicCatListBean.Q__pic pic;
+
+            private boolean topicContribute;
+
+            public boolean getCat_id() {
+                return cat_id;
+            }
+
+            public String getCount() {
+                return count;
+            }
+
+            public String getImage_host() {
+                return image_host;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public RecommendedBean.DataBean.TopicCatListBean.Q__pic getPic() {
+                return pic;
+            }
+
+            public boolean isTopicContribute() {
+                return topicContribute;
+            }
+
+            public void setTopicContribute(boolean topicContribute) {
+                this.topicContribute = topicContribute;
+            }
+
+            public static class Q__pic {}
+        }
+    }
+}

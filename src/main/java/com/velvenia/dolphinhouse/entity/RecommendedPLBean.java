@@ -1,0 +1,267 @@
+package com.velvenia.dolphinhouse.entity;
+
+import java.util.List;
+
+public class RecommendedPLBean {
+
+    private RecommendedPLBean.DataBean data;
+
+    public RecommendedPLBean.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String[] comment;
+
+        private List<RecommendedPLBean.DataBean.ListBean> list;
+
+        private String total;
+
+        public String[] getComment() {
+            return comment;
+        }
+
+        public List<RecommendedPLBean.DataBean.ListBean> getList() {
+            return list;
+        }
+
+        public String getTotal() {
+            return total;
+        }
+
+        public static class ListBean {
+
+            private String add_time;
+
+            private String community_id;
+
+            private String content;
+
+            private String id;
+
+            private String is_auth;
+
+            private String is_self;
+
+            private String like_num;
+
+            private String liked;
+
+            private List<RecommendedPLBean.DataBean.ListBean.ReplyListBean> reply_list;
+
+            private String user_id;
+
+            private RecommendedPLBean.DataBean.ListBean.UserInfoBean user_info;
+
+            public String getAdd_time() {
+                return add_time;
+            }
+
+            public String getCommunity_id() {
+                return community_id;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getIs_auth() {
+                return is_auth;
+            }
+
+            public String getIs_self() {
+                return is_self;
+            }
+
+            public String getLike_num() {
+                return like_num;
+            }
+
+            public void setLike_num(String like_num) {
+                this.like_num = like_num;
+            }
+
+            public String getLiked() {
+                return liked;
+            }
+
+            public void setLiked(String liked) {
+                this.liked = liked;
+            }
+
+            public List<RecommendedPLBean.DataBean.ListBean.ReplyListBean> getReply_list() {
+                return reply_list;
+            }
+
+            public String getUser_id() {
+                return user_id;
+            }
+
+            public RecommendedPLBean.DataBean.ListBean.UserInfoBean getUser_info() {
+                return user_info;
+            }
+
+            public static class ReplyListBean {
+
+                private RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__comment_id comment_id;
+
+                private RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__community_id community_id;
+
+                private String content;
+
+                private RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__create_time create_time;
+
+                private RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__from_uid from_uid;
+
+                private RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__id id;
+
+                private String is_auth;
+
+                private String is_self;
+
+                private String like_num;
+
+                private String liked;
+
+                private String reply_id;
+
+                private String reply_type;
+
+                private String to_nicked_name;
+
+                private RecommendedPLBean.DataBean.ListBean.ReplyListBean.UserInfoBean user_info;
+
+                public RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__comment_id getComment_id() {
+                    return comment_id;
+                }
+
+                public void setCommunity_id(RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__community_id community_id) {
+                    this.community_id = community_id;
+                }
+
+                public String getContent() {
+                    return content;
+                }
+
+                public void setContent(String content) {
+                    this.content = content;
+                }
+
+                public void setCreate_time(RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__create_time create_time) {
+                    this.create_time = create_time;
+                }
+
+                public RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__from_uid getFrom_uid() {
+                    return from_uid;
+                }
+
+                public void setFrom_uid(RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__from_uid from_uid) {
+                    this.from_uid = from_uid;
+                }
+
+                public RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__id getId() {
+                    return id;
+                }
+
+                public void setId(RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__id id) {
+                    this.id = id;
+                }
+
+                public String getIs_auth() {
+                    return is_auth;
+                }
+
+                public void setIs_auth(String is_auth) {
+                    this.is_auth = is_auth;
+                }
+
+                public String getIs_self() {
+                    return is_self;
+                }
+
+                public void setIs_self(String is_self) {
+                    this.is_self = is_self;
+                }
+
+                public void setLike_num(String like_num) {
+                    this.like_num = like_num;
+                }
+
+                public void setLiked(String liked) {
+                    this.liked = liked;
+                }
+
+                public String getReply_id() {
+                    return reply_id;
+                }
+
+                public String getReply_type() {
+                    return reply_type;
+                }
+
+                public String getTo_nicked_name() {
+                    return to_nicked_name;
+                }
+
+                public RecommendedPLBean.DataBean.ListBean.ReplyListBean.UserInfoBean getUser_info() {
+                    return user_info;
+                }
+
+                public void setUser_info(RecommendedPLBean.DataBean.ListBean.ReplyListBean.UserInfoBean user_info) {
+                    this.user_info = user_info;
+                }
+
+                public static class Q__comment_id {}
+
+                public static class Q__community_id {}
+
+                public static class Q__create_time {}
+
+                public static class Q__from_uid {}
+
+                public static class Q__id {}
+
+                public static class UserInfoBean {
+
+                    private String nicked_name;
+
+                    private RecommendedPLBean.DataBean.ListBean.ReplyListBean.UserInfoBean.Q__user_img user_img;
+
+                    public String getNicked_name() {
+                        return nicked_name;
+                    }
+
+                    public void setNicked_name(String nicked_name) {
+                        this.nicked_name = nicked_name;
+                    }
+
+                    public void setUser_img(RecommendedPLBean.DataBean.ListBean.ReplyListBean.UserInfoBean.Q__user_img user_img) {
+                        this.user_img = user_img;
+                    }
+
+                    public static class Q__user_img {}
+                }
+            }
+
+            public static class UserInfoBean {
+
+                private String nicked_name;
+
+                private String user_img;
+
+                public String getNicked_name() {
+                    return nicked_name;
+                }
+
+                public String getUser_img() {
+                    return user_img;
+                }
+            }
+        }
+    }
+}

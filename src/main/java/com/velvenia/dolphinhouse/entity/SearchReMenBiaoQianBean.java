@@ -1,0 +1,93 @@
+package com.velvenia.dolphinhouse.entity;
+
+import java.util.List;
+
+public class SearchReMenBiaoQianBean {
+
+    private SearchReMenBiaoQianBean.DataBean data;
+
+    public SearchReMenBiaoQianBean.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private SearchReMenBiaoQianBean.DataBean.HotSearchSetBean hot_search_set;
+
+        private List<SearchReMenBiaoQianBean.DataBean.MemberNewKeywordBean> member_new_keyword;
+
+        private List<SearchReMenBiaoQianBean.DataBean.SearchListBean> search_list;
+
+        public SearchReMenBiaoQianBean.DataBean.HotSearchSetBean getHot_search_set() {
+            return hot_search_set;
+        }
+
+        public List<SearchReMenBiaoQianBean.DataBean.MemberNewKeywordBean> getMember_new_keyword() {
+            return member_new_keyword;
+        }
+
+        public List<SearchReMenBiaoQianBean.DataBean.SearchListBean> getSearch_list() {
+            return search_list;
+        }
+
+        public static class HotSearchBean {
+
+            private String tab_name;
+
+            public String getTab_name() {
+                return tab_name;
+            }
+        }
+
+        public static class HotSearchSetBean {
+
+            private int is_show;
+
+            public int getIs_show() {
+                return is_show;
+            }
+        }
+
+        public static class MemberNewKeywordBean {
+
+            private String key_words;
+
+            private String url_android;
+
+            public String getKey_words() {
+                return key_words;
+            }
+
+            public String getUrl_android() {
+                return url_android;
+            }
+        }
+
+        public static class SearchListBean {
+
+            private String img_url;
+
+            private String title;
+
+            private String type;
+
+            private String url_h5;
+
+            public String getImg_url() {
+                return img_url;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public String getUrl_h5() {
+                return url_h5;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.velvenia.dolphinhouse.entity;
+
+import java.util.List;
+
+public class TipcListBean {
+
+    private TipcListBean.DataBean data;
+
+    public TipcListBean.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String is_all;
+
+        private List<TipcListBean.DataBean.TopicListBean> topic_list;
+
+        public String getIs_all() {
+            return is_all;
+        }
+
+        public List<TipcListBean.DataBean.TopicListBean> getTopic_list() {
+            return topic_list;
+        }
+
+        public static class TopicListBean {
+
+            private String title;
+
+            private String topic_id;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getTopic_id() {
+                return topic_id;
+            }
+
+            public void setTopic_id(String topic_id) {
+                this.topic_id = topic_id;
+            }
+        }
+    }
+}

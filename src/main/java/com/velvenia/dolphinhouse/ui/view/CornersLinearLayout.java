@@ -1,0 +1,48 @@
+/*
+ * LinearLayout whose children are clipped to rounded corners: the radius of each corner comes
+ * from the CornersLinearLayout attributes, a corner without its own radius takes the common one.
+ */
+package com.velvenia.dolphinhouse.ui.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import com.velvenia.dolphinhouse.R;
+
+public class CornersLinearLayout extends LinearLayout {
+
+    private final float[] radii = new float[8];
+    private final Path clipPath = new Path();
+
+    public CornersLinearLayout(Context context) {
+        this(context, null);
+    }
+
+    public CornersLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CornersLinearLayout);
+        int all = typedArray.getDimensionPixelSize(0, 0);
+        int[] corners = {typedArray.getDimensionPixelSize(3, all), typedArray.getDimensionPixelSize(4, all),
+                typedArray.getDimensionPixelSize(2, all), typedArray.getDimensionPixelSize(1, all)};
+        typedArray.recycle();
+        for (int i = 0; i < 4; i++) {
+            radii[2 * i] = corners[i];
+            radii[2 * i + 1] = corners[i];
+        }
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        clipPath.reset();
+        clipPath.addRoundRect(new RectF(0, 0, getWidth(), getHeight()), radii, Path.Direction.CW);
+        canvas.save();
+        canvas.clipPath(clipPath);
+        super.dispatchDraw(canvas);
+        canvas.restore();
+    }
+}

@@ -1,0 +1,8 @@
+// Replacement for SmartRefreshLayout 1.1.x (not served): the states a refresh layout passes through.
+package com.scwang.smartrefresh.layout.constant;
+
+public enum RefreshState {
+    None, PullDownToRefresh, PullUpToLoad, PullDownCanceled, PullUpCanceled, ReleaseToRefresh, ReleaseToLoad,
+    ReleaseToTwoLevel, TwoLevelReleased, RefreshReleased, LoadReleased, Refreshing, Loading, TwoLevel,
+    RefreshFinish, LoadFinish, TwoLevelFinish
+}

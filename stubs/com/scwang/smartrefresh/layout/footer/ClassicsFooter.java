@@ -1,0 +1,80 @@
+// Replacement for SmartRefreshLayout 1.1.x (not served): the classic pull-up footer, a spinner and
+// a line telling what releasing will do, or that there is no more data.
+package com.scwang.smartrefresh.layout.footer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.internal.InternalClassics;
+
+public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements RefreshFooter {
+    public static String REFRESH_FOOTER_PULLING = "上拉加载更多";
+    public static String REFRESH_FOOTER_RELEASE = "释放立即加载";
+    public static String REFRESH_FOOTER_LOADING = "正在加载...";
+    public static String REFRESH_FOOTER_REFRESHING = "正在刷新...";
+    public static String REFRESH_FOOTER_FINISH = "加载完成";
+    public static String REFRESH_FOOTER_FAILED = "加载失败";
+    public static String REFRESH_FOOTER_NOTHING = "没有更多数据了";
+
+    protected boolean mNoMoreData = false;
+
+    public ClassicsFooter(Context context) {
+        this(context, null);
+    }
+
+    public ClassicsFooter(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mFinishDuration = 0;
+        mTitleText.setText(REFRESH_FOOTER_PULLING);
+    }
+
+    @Override
+    public boolean setNoMoreData(boolean noMoreData) {
+        if (mNoMoreData != noMoreData) {
+            mNoMoreData = noMoreData;
+            mProgressView.setVisibility(GONE);
+            mTitleText.setText(noMoreData ? REFRESH_FOOTER_NOTHING : REFRESH_FOOTER_PULLING);
+        }
+        return true;
+    }
+
+    @Override
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        if (mNoMoreData) {
+            return;
+        }
+        switch (newState) {
+            case None:
+            case PullUpToLoad:
+                mTitleText.setText(REFRESH_FOOTER_PULLING);
+                mProgressView.setVisibility(GONE);
+                break;
+            case ReleaseToLoad:
+                mTitleText.setText(REFRESH_FOOTER_RELEASE);
+                break;
+            case LoadReleased:
+            case Loading:
+                mTitleText.setText(REFRESH_FOOTER_LOADING);
+                mProgressView.setVisibility(VISIBLE);
+                break;
+            case Refreshing:
+                mTitleText.setText(REFRESH_FOOTER_REFRESHING);
+                mProgressView.setVisibility(GONE);
+                break;
+            default:
+        }
+    }
+
+    @Override
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
+        if (mNoMoreData) {
+            return 0;
+        }
+        mProgressView.setVisibility(GONE);
+        mTitleText.setText(success ? REFRESH_FOOTER_FINISH : REFRESH_FOOTER_FAILED);
+        return mFinishDuration;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Umeng share SDK (not served): a WeChat mini program page to share.
+package com.umeng.socialize.media;
+
+public class UMMin extends BaseMediaObject {
+
+    private String path;
+    private String userName;
+
+    public UMMin(String url) {
+        this.url = url;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+}
