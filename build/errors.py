@@ -60,7 +60,7 @@ def compile_(files, target, cp):
         f.write('\n'.join(files + r_files))
     proc = subprocess.run(['javac', '-J-Xmx6g', '-d', out, '-cp', cp, '-sourcepath', '', '-encoding', 'UTF-8',
                            '-proc:none', '-nowarn', '-Xlint:none', '-Xmaxerrs', '1000000',
-                           '-source', '8', '-target', '8', '@' + argfile],
+                           '-source', '17', '-target', '17', '@' + argfile],
                           capture_output=True, text=True)
     errors = collections.defaultdict(list)
     for line in proc.stderr.splitlines():

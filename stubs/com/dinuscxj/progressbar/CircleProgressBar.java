@@ -19,7 +19,7 @@ public class CircleProgressBar extends ProgressBar {
     }
 
     public CircleProgressBar(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, attrs, android.R.attr.progressBarStyleHorizontal);
         float dp = getResources().getDisplayMetrics().density;
         ringPaint.setStyle(Paint.Style.STROKE);
         ringPaint.setStrokeWidth(4 * dp);
@@ -27,8 +27,6 @@ public class CircleProgressBar extends ProgressBar {
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(11 * getResources().getDisplayMetrics().scaledDensity);
         textPaint.setColor(0xFFFFFFFF);
-        setIndeterminate(false);
-        setMax(100);
     }
 
     @Override

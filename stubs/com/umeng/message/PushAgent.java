@@ -32,6 +32,12 @@ public class PushAgent {
     public void onAppStart() {
     }
 
+    public void register(final IUmengRegisterCallback callback) {
+        if (callback != null) {
+            handler.post(() -> callback.onFailure("-1", "no push service on this machine"));
+        }
+    }
+
     public void addAlias(String alias, String type, UTrack.ICallBack callBack) {
         synchronized (aliases) {
             aliases.put(type, alias);

@@ -74,6 +74,12 @@ public class TimePickerView extends BasePickerView {
 
     @Override
     protected void returnData() {
+        for (int i = 0; i < 6; i++) {
+            if (pickers[i] != null) {
+                values[i] = pickers[i].getValue();
+            }
+        }
+        refresh();
         if (mPickerOptions.timeSelectListener != null) {
             mPickerOptions.timeSelectListener.onTimeSelect(
                     at(values[0], values[1], values[2], values[3], values[4], values[5]).getTime(), btnSubmit);

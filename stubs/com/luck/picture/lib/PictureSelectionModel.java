@@ -200,7 +200,6 @@ public class PictureSelectionModel {
             File cut = crop(source, new File(PictureFileUtils.getCacheDir(context), "cut_" + stamp + ".jpg"));
             if (cut != null) {
                 media.setCutPath(cut.getAbsolutePath());
-                media.setCut(true);
                 source = cut;
             }
         }

@@ -4,6 +4,9 @@ package com.netease.nimlib.sdk;
 
 public class NIMClient {
 
+    public static void init(android.content.Context context, com.netease.nimlib.sdk.auth.LoginInfo info, Object options) {
+    }
+
     public static <T> T getService(Class<T> service) {
         return service.cast(InProcessIMServer.get());
     }

@@ -12,6 +12,10 @@ public class Unicorn {
     private static final List<ConsultSource> consultations = new ArrayList<>();
     private static YSFUserInfo userInfo;
 
+    public static boolean init(Context context, String appKey, YSFOptions options, UnicornImageLoader imageLoader) {
+        return true;
+    }
+
     public static boolean setUserInfo(YSFUserInfo info) {
         userInfo = info;
         return true;

@@ -118,13 +118,23 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         super.onFinishInflate();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child instanceof RefreshHeader && mRefreshHeader == null) {
-                mRefreshHeader = (RefreshHeader) child;
-            } else if (child instanceof RefreshFooter && mRefreshFooter == null) {
-                mRefreshFooter = (RefreshFooter) child;
+            if (child instanceof RefreshHeader) {
+                mRefreshHeader = mRefreshHeader == null ? (RefreshHeader) child : mRefreshHeader;
+            } else if (child instanceof RefreshFooter) {
+                mRefreshFooter = mRefreshFooter == null ? (RefreshFooter) child : mRefreshFooter;
             } else if (mRefreshContent == null) {
                 mRefreshContent = child;
             }
+        }
+        if (mRefreshHeader != null) {
+            int height = mRefreshHeader.getView().getLayoutParams().height;
+            mHeaderHeight = height > 0 ? height : mHeaderHeight;
+            install(mRefreshHeader, mHeaderHeight);
+        }
+        if (mRefreshFooter != null) {
+            int height = mRefreshFooter.getView().getLayoutParams().height;
+            mFooterHeight = height > 0 ? height : mFooterHeight;
+            install(mRefreshFooter, mFooterHeight);
         }
     }
 

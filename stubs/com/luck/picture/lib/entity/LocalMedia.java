@@ -11,7 +11,6 @@ public class LocalMedia implements Parcelable {
     private String cutPath;
     private String pictureType;
     private boolean compressed;
-    private boolean isCut;
 
     public LocalMedia() {
     }
@@ -22,7 +21,6 @@ public class LocalMedia implements Parcelable {
         cutPath = in.readString();
         pictureType = in.readString();
         compressed = in.readByte() != 0;
-        isCut = in.readByte() != 0;
     }
 
     public String getPath() {
@@ -65,14 +63,6 @@ public class LocalMedia implements Parcelable {
         this.compressed = compressed;
     }
 
-    public boolean isCut() {
-        return isCut;
-    }
-
-    public void setCut(boolean cut) {
-        isCut = cut;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -85,7 +75,6 @@ public class LocalMedia implements Parcelable {
         dest.writeString(cutPath);
         dest.writeString(pictureType);
         dest.writeByte((byte) (compressed ? 1 : 0));
-        dest.writeByte((byte) (isCut ? 1 : 0));
     }
 
     public static final Creator<LocalMedia> CREATOR = new Creator<LocalMedia>() {

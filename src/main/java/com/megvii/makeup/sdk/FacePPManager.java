@@ -7,8 +7,7 @@ import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.megvii.http.volley.toolbox.k;
-import com.megvii.http.volley.toolbox.l;
+import com.velvenia.dolphinhouse.R;
 import com.megvii.makeup.sdk.assets.MakeupAssets;
 import com.megvii.makeup.sdk.assets.RawResourceReader;
 import com.megvii.makeup.sdk.assets.RequestQueueManager;
@@ -119,18 +118,18 @@ public class FacePPManager {
             ProductListLoader loader = ProductListLoader.getInstance();
             Context authContext = authManager.context;
             AuthManager$1 authCallback = new AuthManager$1(authManager, listener, sign);
-            k params = new k();
-            params.a("sign", sign);
-            params.a("api_key", "YOUR_API_KEY");
-            params.a("api_secret", "YOUR_API_SECRET");
-            params.a("auth_msg", authMsg);
+            HashMap<String, String> params = new HashMap<>();
+            params.put("sign", sign);
+            params.put("api_key", "YOUR_API_KEY");
+            params.put("api_secret", "YOUR_API_SECRET");
+            params.put("auth_msg", authMsg);
             HashMap headers = new HashMap<>();
-            l request = new ProductListLoader$3(loader, "https://api-cn.faceplusplus.com/sdk/v5/auth",
+            ProductListLoader$3 request = new ProductListLoader$3(loader, "https://api-cn.faceplusplus.com/sdk/v5/auth",
                     new ProductListLoader$1(loader, authCallback), new ProductListLoader$2(loader, authCallback),
                     headers);
             // The form parameters are attached to the request before it is queued.
-            request.m = params;
-            RequestQueueManager.getInstance(authContext).addRequest(request);
+            request.formParams = params;
+            RequestQueueManager.getInstance(authContext).addToRequestQueue(request);
         }
     }
 
@@ -150,7 +149,7 @@ public class FacePPManager {
             } else {
                 BillingManager billing = BillingManager.InstanceHolder.getInstance();
                 BeautyConfig chargeConfig = (BeautyConfig) ItemRegistry.get(configId);
-                ChargeRecord record = new ChargeRecord(chargeConfig.productId, billing.token, chargeConfig.chargeMode,
+                ChargeRecord record = new ChargeRecord(chargeConfig.itemID, billing.token, chargeConfig.chargeMode,
                         System.currentTimeMillis());
                 int chargeResult;
                 // Charge mode 0 only records the charge locally and always allows the config.
@@ -174,7 +173,7 @@ public class FacePPManager {
                     // batch at a time.
                     if (billing.failureCount >= billing.productNum && !billing.uploading) {
                         billing.uploading = true;
-                        List<String> storedRecords = billing.store.readAll();
+                        List<String> storedRecords = billing.store.getAll();
                         storedRecords.add(BillingJson.toJson(record));
                         List<ChargeRecord> records = new ArrayList<>();
                         records.add(record);
@@ -192,7 +191,7 @@ public class FacePPManager {
                     manager.applyResult(ResultCode.CHARGE_FAILURE);
                 } else {
                     BeaurifyJniSdk sdk = manager.mode == 1 ? manager.alternateSdk : manager.defaultSdk;
-                    int cosmeticType = config.cosmeticType;
+                    int cosmeticType = config.type;
                     float intensity;
                     // Non-primary cosmetics start at half the configured intensity, and scale is
                     // always halved. For example, intensity 0.8 becomes 0.4.

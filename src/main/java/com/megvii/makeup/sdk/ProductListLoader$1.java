@@ -1,6 +1,6 @@
 package com.megvii.makeup.sdk;
 
-import com.megvii.http.volley.Response;
+import com.android.volley.Response;
 import com.megvii.makeup.sdk.listener.LicenseListener;
 
 /**

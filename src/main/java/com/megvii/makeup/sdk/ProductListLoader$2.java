@@ -1,7 +1,7 @@
 package com.megvii.makeup.sdk;
 
-import com.megvii.http.volley.Response;
-import com.megvii.http.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.megvii.makeup.sdk.listener.LicenseListener;
 
 /**

@@ -1,7 +1,7 @@
 package com.megvii.makeup.sdk;
 
-import com.megvii.http.volley.Response;
-import com.megvii.http.volley.toolbox.StringRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
@@ -9,13 +9,15 @@ import java.util.Map;
 final class ProductListLoader$3 extends StringRequest {
    final ProductListLoader loader;
    final Map params;
+   // form parameters of the POST body
+   Map<String, String> formParams;
 
    /**
     * Keeps a reference to the given params map; later changes to that map show up in what a()
     * returns.
     */
    ProductListLoader$3(final ProductListLoader loader, String url, Response.Listener listener, Response.ErrorListener errorListener, final Map params) {
-      super(url, listener, errorListener);
+      super(Method.POST, url, listener, errorListener);
       this.loader = loader;
       this.params = params;
    }
@@ -24,7 +26,12 @@ final class ProductListLoader$3 extends StringRequest {
     * Returns the stored map itself, not a copy.
     */
    @Override
-   public final Map<String, String> a() {
+   public final Map<String, String> getHeaders() {
       return this.params;
+   }
+
+   @Override
+   protected final Map<String, String> getParams() {
+      return this.formParams;
    }
 }

@@ -2,9 +2,9 @@ package com.megvii.makeup.sdk;
 
 import android.content.Context;
 
-import com.megvii.http.volley.Response;
-import com.megvii.http.volley.VolleyError;
-import com.megvii.http.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.megvii.makeup.sdk.assets.RequestQueueManager;
 import com.megvii.makeup.sdk.assets.StringCipher;
 import com.megvii.makeup.sdk.billing.model.ChargeRecord;
@@ -72,17 +72,17 @@ public final class ProductListLoader {
             // "timeout exception", so a listener cannot tell them apart.
             if(error == null) {
                if(listener != null) {
-                  listener.onFailure(-1, "timeout exception".getBytes(), records);
+                  listener.onFailed(-1, "timeout exception".getBytes(), records);
                }
             } else if(error.networkResponse == null) {
                if(listener != null) {
-                  listener.onFailure(-1, "timeout exception".getBytes(), records);
+                  listener.onFailed(-1, "timeout exception".getBytes(), records);
                }
             } else {
                if(listener != null) {
                   // With a network response, the HTTP status code and raw body bytes are passed
                   // through as they are.
-                  listener.onFailure(error.networkResponse.statusCode, error.networkResponse.data, records);
+                  listener.onFailed(error.networkResponse.statusCode, error.networkResponse.data, records);
                }
 
                String mesString = new String(error.networkResponse.data);
@@ -91,7 +91,7 @@ public final class ProductListLoader {
       }){
 
          @Override
-         public Map<String,String> a(){
+         public Map<String,String> getHeaders(){
             return params;
          }
       };

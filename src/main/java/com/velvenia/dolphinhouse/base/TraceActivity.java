@@ -25,7 +25,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.velvenia.dolphinhouse.HTJApplication;
@@ -42,9 +42,9 @@ import com.velvenia.dolphinhouse.utils.SpUtils2;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.umeng.message.PushAgent;
 
-import io.a.a.b.a_2;
-import io.a.m.b_2;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public abstract class TraceActivity extends RxAppCompatActivity {
                 BackUrlUtils.openScheme(this, BackUrlUtils.getBackUrl());
             });
         } catch (Exception e) {
-            j.b("调用该方法的activity需要include layout_market_backurl布局", new Object[0]);
+            Logger.e("调用该方法的activity需要include layout_market_backurl布局", new Object[0]);
         }
     }
 
@@ -216,8 +216,8 @@ public abstract class TraceActivity extends RxAppCompatActivity {
     private void requestSecretContent(String secretContent) {
         // The anonymous observer sends onNext results to handleSecretResult and logs on onError,
         // so both outcomes end with the clipboard cleared.
-        RemoteApi.getSecret(secretContent).c(b_2.b())
-                .a(a_2.a()).a(new c_2() {
+        RemoteApi.getSecret(secretContent).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object secretBean) {
                 handleSecretResult((SecretBean) secretBean);
@@ -225,7 +225,7 @@ public abstract class TraceActivity extends RxAppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-                j.b("获取粘贴板联网失败 == " + e.getMessage(), new Object[0]);
+                Logger.e("获取粘贴板联网失败 == " + e.getMessage(), new Object[0]);
                 clearClipboard();
             }
 

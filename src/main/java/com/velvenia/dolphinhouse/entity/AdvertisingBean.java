@@ -10,36 +10,28 @@ public class AdvertisingBean {
 
     public static class DataBean {
 
-        private AdvertisingBean.DataBean.Q__advertisingUrl advertisingUrl;
+        private String advertisingUrl;
 
-        private AdvertisingBean.DataBean.Q__advertisingUrl_b advertisingUrl_b;
+        private String advertisingUrl_b;
 
-        private AdvertisingBean.DataBean.Q__duration duration;
+        private String duration;
 
-        private AdvertisingBean.DataBean.Q__opneUrl opneUrl;
+        private String opneUrl;
 
-        public AdvertisingBean.DataBean.Q__advertisingUrl getAdvertisingUrl() {
+        public String getAdvertisingUrl() {
             return advertisingUrl;
         }
 
-        public AdvertisingBean.DataBean.Q__advertisingUrl_b getAdvertisingUrl_b() {
+        public String getAdvertisingUrl_b() {
             return advertisingUrl_b;
         }
 
-        public AdvertisingBean.DataBean.Q__duration getDuration() {
+        public String getDuration() {
             return duration;
         }
 
-        public AdvertisingBean.DataBean.Q__opneUrl getOpneUrl() {
+        public String getOpneUrl() {
             return opneUrl;
         }
-
-        public static class Q__advertisingUrl {}
-
-        public static class Q__advertisingUrl_b {}
-
-        public static class Q__duration {}
-
-        public static class Q__opneUrl {}
     }
 }

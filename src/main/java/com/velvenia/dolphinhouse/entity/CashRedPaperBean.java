@@ -24,13 +24,13 @@ public class CashRedPaperBean {
 
         public static class InfoBean {
 
-            private CashRedPaperBean.DataBean.InfoBean.Q__amount amount;
+            private String amount;
 
             private String desc;
 
             private String grab_status;
 
-            public CashRedPaperBean.DataBean.InfoBean.Q__amount getAmount() {
+            public String getAmount() {
                 return amount;
             }
 
@@ -41,8 +41,6 @@ public class CashRedPaperBean {
             public String getGrab_status() {
                 return grab_status;
             }
-
-            public static class Q__amount {}
         }
     }
 }

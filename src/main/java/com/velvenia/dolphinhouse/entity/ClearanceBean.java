@@ -115,19 +115,17 @@ public class ClearanceBean {
 
     public static class TodayListBean {
 
-        private ClearanceBean.TodayListBean.Q__last_time last_time;
+        private long last_time;
 
         private ClearanceBean.TodayListBean.ListBeanX list;
 
-        public ClearanceBean.TodayListBean.Q__last_time getLast_time() {
+        public long getLast_time() {
             return last_time;
         }
 
         public ClearanceBean.TodayListBean.ListBeanX getList() {
             return list;
         }
-
-        public static class Q__last_time {}
 
         public static class ListBeanX {
 
@@ -153,7 +151,7 @@ public class ClearanceBean {
 
                 private String goods_original_price;
 
-                private ClearanceBean.TodayListBean.ListBeanX.CeilListBean.LogoUrlBean logo_url;
+                private ClearanceBean.TodayListBean.ListBeanX.CeilListBean.Q__logo_url logo_url;
 
                 private String lost_stock;
 
@@ -173,7 +171,7 @@ public class ClearanceBean {
                     return goods_original_price;
                 }
 
-                public ClearanceBean.TodayListBean.ListBeanX.CeilListBean.LogoUrlBean getLogo_url() {
+                public ClearanceBean.TodayListBean.ListBeanX.CeilListBean.Q__logo_url getLogo_url() {
                     return logo_url;
                 }
 
@@ -183,8 +181,7 @@ public class ClearanceBean {
 
                 public static class Q__clearance_id {}
 
-                public static class LogoUrlBean {
-                }
+                public static class Q__logo_url {}
             }
 
             public static class FloorListBean {
@@ -197,7 +194,7 @@ public class ClearanceBean {
 
                 private String goods_original_price;
 
-                private ClearanceBean.TodayListBean.ListBeanX.FloorListBean.LogoUrlBean logo_url;
+                private ClearanceBean.TodayListBean.ListBeanX.FloorListBean.Q__logo_url logo_url;
 
                 private String lost_stock;
 
@@ -219,7 +216,7 @@ public class ClearanceBean {
                     return goods_original_price;
                 }
 
-                public ClearanceBean.TodayListBean.ListBeanX.FloorListBean.LogoUrlBean getLogo_url() {
+                public ClearanceBean.TodayListBean.ListBeanX.FloorListBean.Q__logo_url getLogo_url() {
                     return logo_url;
                 }
 
@@ -233,8 +230,7 @@ public class ClearanceBean {
 
                 public static class Q__clearance_id {}
 
-                public static class LogoUrlBean {
-                }
+                public static class Q__logo_url {}
             }
         }
     }

@@ -1,8 +1,9 @@
 package com.velvenia.dolphinhouse.entity;
 
 import java.util.List;
+import java.io.Serializable;
 
-public class CommunityPersonalCenterBean {
+public class CommunityPersonalCenterBean implements Serializable {
 
     private CommunityPersonalCenterBean.DataBean data;
 
@@ -10,7 +11,7 @@ public class CommunityPersonalCenterBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String back_total;
 
@@ -24,7 +25,7 @@ public class CommunityPersonalCenterBean {
 
         private String live_flag;
 
-        private CommunityPersonalCenterBean.DataBean.ReportUserBean report_user;
+        private String[] report_user;
 
         private String total;
 
@@ -54,7 +55,7 @@ public class CommunityPersonalCenterBean {
             return live_flag;
         }
 
-        public CommunityPersonalCenterBean.DataBean.ReportUserBean getReport_user() {
+        public String[] getReport_user() {
             return report_user;
         }
 
@@ -68,10 +69,10 @@ public class CommunityPersonalCenterBean {
 
         public static class Q__features {}
 
-        public static class BeautyControlBean {
+        public static class BeautyControlBean implements Serializable {
         }
 
-        public static class FeaturesBean {
+        public static class FeaturesBean implements Serializable {
 
             private List<CommunityPersonalCenterBean.DataBean.FeaturesBean.HeightBeanX> height;
 
@@ -113,7 +114,7 @@ public class CommunityPersonalCenterBean {
                 this.weight = weight;
             }
 
-            public static class HeightBeanX {
+            public static class HeightBeanX implements Serializable {
 
                 private int id;
 
@@ -140,7 +141,7 @@ public class CommunityPersonalCenterBean {
                 public static class Q__value {}
             }
 
-            public static class LipColorBeanX {
+            public static class LipColorBeanX implements Serializable {
 
                 private int id;
 
@@ -167,7 +168,7 @@ public class CommunityPersonalCenterBean {
                 public static class Q__value {}
             }
 
-            public static class SkinColorBeanX {
+            public static class SkinColorBeanX implements Serializable {
 
                 private int id;
 
@@ -194,7 +195,7 @@ public class CommunityPersonalCenterBean {
                 public static class Q__value {}
             }
 
-            public static class WeightBeanX {
+            public static class WeightBeanX implements Serializable {
 
                 private int id;
 
@@ -222,10 +223,7 @@ public class CommunityPersonalCenterBean {
             }
         }
 
-        public static class ReportUserBean {
-        }
-
-        public static class UserInfoBean {
+        public static class UserInfoBean implements Serializable {
 
             private String age;
 
@@ -387,7 +385,7 @@ public class CommunityPersonalCenterBean {
 
             public static class Q__follow {}
 
-            public static class HeightBean {
+            public static class HeightBean implements Serializable {
 
                 private int id;
 
@@ -412,7 +410,7 @@ public class CommunityPersonalCenterBean {
                 }
             }
 
-            public static class LipColorBean {
+            public static class LipColorBean implements Serializable {
 
                 private int id;
 
@@ -437,7 +435,7 @@ public class CommunityPersonalCenterBean {
                 }
             }
 
-            public static class SkinColorBean {
+            public static class SkinColorBean implements Serializable {
 
                 private int id;
 
@@ -462,7 +460,7 @@ public class CommunityPersonalCenterBean {
                 }
             }
 
-            public static class WeightBean {
+            public static class WeightBean implements Serializable {
 
                 private int id;
 

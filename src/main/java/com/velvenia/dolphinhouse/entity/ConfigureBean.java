@@ -18,23 +18,23 @@ public class ConfigureBean {
 
     public static class DataBean {
 
-        private ConfigureBean.DataBean.Q__activityloadingImage_url activityloadingImage_url;
+        private String activityloadingImage_url;
 
         private String cdn_app;
 
-        private ConfigureBean.DataBean.Q__entranceloading_image_url entranceloading_image_url;
+        private String entranceloading_image_url;
 
         private ConfigureBean.DataBean.Q__h5_pfroms h5_pfroms;
 
         private List<ConfigureBean.DataBean.IconsBean> icons;
 
-        private ConfigureBean.DataBean.Q__is_show_h5member is_show_h5member;
+        private String is_show_h5member;
 
         private String loadingImage_url;
 
         private List<String> password;
 
-        public ConfigureBean.DataBean.Q__activityloadingImage_url getActivityloadingImage_url() {
+        public String getActivityloadingImage_url() {
             return activityloadingImage_url;
         }
 
@@ -42,7 +42,7 @@ public class ConfigureBean {
             return cdn_app;
         }
 
-        public ConfigureBean.DataBean.Q__entranceloading_image_url getEntranceloading_image_url() {
+        public String getEntranceloading_image_url() {
             return entranceloading_image_url;
         }
 
@@ -54,7 +54,7 @@ public class ConfigureBean {
             return icons;
         }
 
-        public ConfigureBean.DataBean.Q__is_show_h5member getIs_show_h5member() {
+        public String getIs_show_h5member() {
             return is_show_h5member;
         }
 
@@ -66,13 +66,7 @@ public class ConfigureBean {
             return password;
         }
 
-        public static class Q__activityloadingImage_url {}
-
-        public static class Q__entranceloading_image_url {}
-
         public static class Q__h5_pfroms {}
-
-        public static class Q__is_show_h5member {}
 
         public static class IconsBean {
 

@@ -1,5 +1,6 @@
 package com.velvenia.dolphinhouse.entity;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class HomeBean {
@@ -36,7 +37,7 @@ public class HomeBean {
 
         private HomeBean.DataBean.InnerH5Bean innerH5;
 
-        private HomeBean.DataBean.Q__is_member is_member;
+        private String is_member;
 
         private String location_show;
 
@@ -78,7 +79,7 @@ public class HomeBean {
             return innerH5;
         }
 
-        public HomeBean.DataBean.Q__is_member getIs_member() {
+        public String getIs_member() {
             return is_member;
         }
 
@@ -113,8 +114,6 @@ public class HomeBean {
         public List<HomeBean.DataBean.TopBannerListBean> getTop_banner_list() {
             return top_banner_list;
         }
-
-        public static class Q__is_member {}
 
         public static class FeatureAreaBean {
 
@@ -246,11 +245,11 @@ public class HomeBean {
 
             private String act_url;
 
-            private HomeBean.DataBean.InnerH5Bean.Q__alipay alipay;
+            private String alipay;
 
-            private HomeBean.DataBean.InnerH5Bean.Q__is_force_new is_force_new;
+            private String is_force_new;
 
-            private HomeBean.DataBean.InnerH5Bean.Q__pay_type_member pay_type_member;
+            private String pay_type_member;
 
             private String position;
 
@@ -266,15 +265,15 @@ public class HomeBean {
                 return act_url;
             }
 
-            public HomeBean.DataBean.InnerH5Bean.Q__alipay getAlipay() {
+            public String getAlipay() {
                 return alipay;
             }
 
-            public HomeBean.DataBean.InnerH5Bean.Q__is_force_new getIs_force_new() {
+            public String getIs_force_new() {
                 return is_force_new;
             }
 
-            public HomeBean.DataBean.InnerH5Bean.Q__pay_type_member getPay_type_member() {
+            public String getPay_type_member() {
                 return pay_type_member;
             }
 
@@ -297,12 +296,6 @@ public class HomeBean {
             public String getWebView_width() {
                 return webView_width;
             }
-
-            public static class Q__alipay {}
-
-            public static class Q__is_force_new {}
-
-            public static class Q__pay_type_member {}
         }
 
         public static class MemeberIconsBean {
@@ -489,6 +482,231 @@ public class HomeBean {
         }
 
         public static class VenueInfoBean {
+
+            @SerializedName("1024")
+            private HomeBean.DataBean.VenueInfoBean._$1024Bean _$1024;
+
+            @SerializedName("1025")
+            private HomeBean.DataBean.VenueInfoBean._$1025Bean _$1025;
+
+            @SerializedName("1026")
+            private HomeBean.DataBean.VenueInfoBean._$1026Bean _$1026;
+
+            public HomeBean.DataBean.VenueInfoBean._$1024Bean get_$1024() {
+                return _$1024;
+            }
+
+            public HomeBean.DataBean.VenueInfoBean._$1025Bean get_$1025() {
+                return _$1025;
+            }
+
+            public HomeBean.DataBean.VenueInfoBean._$1026Bean get_$1026() {
+                return _$1026;
+            }
+
+            public static class ItemBean {
+            }
+
+            public static class _$1024Bean {
+
+                private List<HomeBean.DataBean.VenueInfoBean._$1024Bean.AcitivityBean> acitivity;
+
+                private HomeBean.DataBean.VenueInfoBean._$1024Bean.BannerBean banner;
+
+                private HomeBean.DataBean.VenueInfoBean._$1024Bean.Q__uri uri;
+
+                public List<HomeBean.DataBean.VenueInfoBean._$1024Bean.AcitivityBean> getAcitivity() {
+                    return acitivity;
+                }
+
+                public HomeBean.DataBean.VenueInfoBean._$1024Bean.BannerBean getBanner() {
+                    return banner;
+                }
+
+                public HomeBean.DataBean.VenueInfoBean._$1024Bean.Q__uri getUri() {
+                    return uri;
+                }
+
+                public static class Q__uri {}
+
+                public static class AcitivityBean {
+
+                    private HomeBean.DataBean.VenueInfoBean._$1024Bean.AcitivityBean.Q__h5_link_url h5_link_url;
+
+                    private HomeBean.DataBean.VenueInfoBean._$1024Bean.AcitivityBean.Q__image_url image_url;
+
+                    private String title;
+
+                    public HomeBean.DataBean.VenueInfoBean._$1024Bean.AcitivityBean.Q__h5_link_url getH5_link_url() {
+                        return h5_link_url;
+                    }
+
+                    public HomeBean.DataBean.VenueInfoBean._$1024Bean.AcitivityBean.Q__image_url getImage_url() {
+                        return image_url;
+                    }
+
+                    public String getTitle() {
+                        return title;
+                    }
+
+                    public static class Q__h5_link_url {}
+
+                    public static class Q__image_url {}
+                }
+
+                public static class BannerBean {
+
+                    private HomeBean.DataBean.VenueInfoBean._$1024Bean.BannerBean.Q__h5_link_url h5_link_url;
+
+                    private HomeBean.DataBean.VenueInfoBean._$1024Bean.BannerBean.Q__image_url image_url;
+
+                    public HomeBean.DataBean.VenueInfoBean._$1024Bean.BannerBean.Q__h5_link_url getH5_link_url() {
+                        return h5_link_url;
+                    }
+
+                    public HomeBean.DataBean.VenueInfoBean._$1024Bean.BannerBean.Q__image_url getImage_url() {
+                        return image_url;
+                    }
+
+                    public static class Q__h5_link_url {}
+
+                    public static class Q__image_url {}
+                }
+            }
+
+            public static class _$1025Bean {
+
+                private List<HomeBean.DataBean.VenueInfoBean._$1025Bean.AcitivityBean> acitivity;
+
+                private HomeBean.DataBean.VenueInfoBean._$1025Bean.BannerBean banner;
+
+                private HomeBean.DataBean.VenueInfoBean._$1025Bean.Q__uri uri;
+
+                public List<HomeBean.DataBean.VenueInfoBean._$1025Bean.AcitivityBean> getAcitivity() {
+                    return acitivity;
+                }
+
+                public HomeBean.DataBean.VenueInfoBean._$1025Bean.BannerBean getBanner() {
+                    return banner;
+                }
+
+                public HomeBean.DataBean.VenueInfoBean._$1025Bean.Q__uri getUri() {
+                    return uri;
+                }
+
+                public static class Q__uri {}
+
+                public static class AcitivityBean {
+
+                    private HomeBean.DataBean.VenueInfoBean._$1025Bean.AcitivityBean.Q__h5_link_url h5_link_url;
+
+                    private HomeBean.DataBean.VenueInfoBean._$1025Bean.AcitivityBean.Q__image_url image_url;
+
+                    private String title;
+
+                    public HomeBean.DataBean.VenueInfoBean._$1025Bean.AcitivityBean.Q__h5_link_url getH5_link_url() {
+                        return h5_link_url;
+                    }
+
+                    public HomeBean.DataBean.VenueInfoBean._$1025Bean.AcitivityBean.Q__image_url getImage_url() {
+                        return image_url;
+                    }
+
+                    public String getTitle() {
+                        return title;
+                    }
+
+                    public static class Q__h5_link_url {}
+
+                    public static class Q__image_url {}
+                }
+
+                public static class BannerBean {
+
+                    private HomeBean.DataBean.VenueInfoBean._$1025Bean.BannerBean.Q__h5_link_url h5_link_url;
+
+                    private HomeBean.DataBean.VenueInfoBean._$1025Bean.BannerBean.Q__image_url image_url;
+
+                    public HomeBean.DataBean.VenueInfoBean._$1025Bean.BannerBean.Q__h5_link_url getH5_link_url() {
+                        return h5_link_url;
+                    }
+
+                    public HomeBean.DataBean.VenueInfoBean._$1025Bean.BannerBean.Q__image_url getImage_url() {
+                        return image_url;
+                    }
+
+                    public static class Q__h5_link_url {}
+
+                    public static class Q__image_url {}
+                }
+            }
+
+            public static class _$1026Bean {
+
+                private List<HomeBean.DataBean.VenueInfoBean._$1026Bean.AcitivityBean> acitivity;
+
+                private HomeBean.DataBean.VenueInfoBean._$1026Bean.BannerBean banner;
+
+                private HomeBean.DataBean.VenueInfoBean._$1026Bean.Q__uri uri;
+
+                public List<HomeBean.DataBean.VenueInfoBean._$1026Bean.AcitivityBean> getAcitivity() {
+                    return acitivity;
+                }
+
+                public HomeBean.DataBean.VenueInfoBean._$1026Bean.BannerBean getBanner() {
+                    return banner;
+                }
+
+                public HomeBean.DataBean.VenueInfoBean._$1026Bean.Q__uri getUri() {
+                    return uri;
+                }
+
+                public static class Q__uri {}
+
+                public static class AcitivityBean {
+
+                    private HomeBean.DataBean.VenueInfoBean._$1026Bean.AcitivityBean.Q__h5_link_url h5_link_url;
+
+                    private HomeBean.DataBean.VenueInfoBean._$1026Bean.AcitivityBean.Q__image_url image_url;
+
+                    private String title;
+
+                    public HomeBean.DataBean.VenueInfoBean._$1026Bean.AcitivityBean.Q__h5_link_url getH5_link_url() {
+                        return h5_link_url;
+                    }
+
+                    public HomeBean.DataBean.VenueInfoBean._$1026Bean.AcitivityBean.Q__image_url getImage_url() {
+                        return image_url;
+                    }
+
+                    public String getTitle() {
+                        return title;
+                    }
+
+                    public static class Q__h5_link_url {}
+
+                    public static class Q__image_url {}
+                }
+
+                public static class BannerBean {
+
+                    private HomeBean.DataBean.VenueInfoBean._$1026Bean.BannerBean.Q__h5_link_url h5_link_url;
+
+                    private HomeBean.DataBean.VenueInfoBean._$1026Bean.BannerBean.Q__image_url image_url;
+
+                    public HomeBean.DataBean.VenueInfoBean._$1026Bean.BannerBean.Q__h5_link_url getH5_link_url() {
+                        return h5_link_url;
+                    }
+
+                    public HomeBean.DataBean.VenueInfoBean._$1026Bean.BannerBean.Q__image_url getImage_url() {
+                        return image_url;
+                    }
+
+                    public static class Q__h5_link_url {}
+
+                    public static class Q__image_url {}
+                }
+            }
         }
     }
 }

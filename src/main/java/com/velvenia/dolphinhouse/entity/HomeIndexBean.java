@@ -1,28 +1,14 @@
 package com.velvenia.dolphinhouse.entity;
 
-public class HomeIndexBean {
+public class HomeIndexBean extends RxBusBean {
 
-    private HomeIndexBean.HomeBeanBean homeBean;
+    private HomeBean homeBean;
 
-    public HomeIndexBean.HomeBeanBean getHomeBean() {
-        return homeBean;
+    public HomeIndexBean(HomeBean homeBean) {
+        this.homeBean = homeBean;
     }
 
-    public static class HomeBeanBean {
-
-        private HomeIndexBean.HomeBeanBean.DataBean data;
-
-        public HomeIndexBean.HomeBeanBean.DataBean getData() {
-            return data;
-        }
-
-        public static class DataBean {
-
-            private HomeBean.DataBean.IndexTopUrlBean index_top_url;
-
-            public HomeBean.DataBean.IndexTopUrlBean getIndex_top_url() {
-                return index_top_url;
-            }
-        }
+    public HomeBean getHomeBean() {
+        return homeBean;
     }
 }

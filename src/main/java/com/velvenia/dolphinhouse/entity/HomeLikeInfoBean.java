@@ -66,7 +66,7 @@ public class HomeLikeInfoBean {
 
             private boolean notInterestedInDisplay;
 
-            private HomeLikeInfoBean.DataBean.ListBean.NoteBean note;
+            private RecommendNoteBean note;
 
             private OneThousandPeopleIntoAdvertisingBean.DataBean.ListBean oneThousandPeopleIntoAdvertisingBean;
 
@@ -150,7 +150,7 @@ public class HomeLikeInfoBean {
                 this.notInterestedInDisplay = notInterestedInDisplay;
             }
 
-            public HomeLikeInfoBean.DataBean.ListBean.NoteBean getNote() {
+            public RecommendNoteBean getNote() {
                 return note;
             }
 
@@ -199,64 +199,6 @@ public class HomeLikeInfoBean {
             }
 
             public static class Q__logo_url {}
-
-            public static class NoteBean {
-
-                private int community_click;
-
-                private int community_fans;
-
-                private String community_id;
-
-                private HomeLikeInfoBean.DataBean.ListBean.NoteBean.GoodsInfoBean goods_info;
-
-                public void setCommunity_click(int community_click) {
-                    this.community_click = community_click;
-                }
-
-                public int getCommunity_fans() {
-                    return community_fans;
-                }
-
-                public void setCommunity_fans(int community_fans) {
-                    this.community_fans = community_fans;
-                }
-
-                public String getCommunity_id() {
-                    return community_id;
-                }
-
-                public HomeLikeInfoBean.DataBean.ListBean.NoteBean.GoodsInfoBean getGoods_info() {
-                    return goods_info;
-                }
-
-                public static class GoodsInfoBean {
-
-                    private String goods_id;
-
-                    private String sku_id;
-
-                    private String trace_id;
-
-                    private String trace_info;
-
-                    public String getGoods_id() {
-                        return goods_id;
-                    }
-
-                    public String getSku_id() {
-                        return sku_id;
-                    }
-
-                    public String getTrace_id() {
-                        return trace_id;
-                    }
-
-                    public String getTrace_info() {
-                        return trace_info;
-                    }
-                }
-            }
 
             public static class Tag {
 

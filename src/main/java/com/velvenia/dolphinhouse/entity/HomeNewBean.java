@@ -38,7 +38,7 @@ public class HomeNewBean {
 
             private HomeNewBean.DataBean.GoodsListBean.Q__logo_url logo_url;
 
-            private HomeNewBean.DataBean.GoodsListBean.NameBean name;
+            private HomeNewBean.DataBean.GoodsListBean.Q__name name;
 
             private int returnBeans;
 
@@ -64,7 +64,7 @@ public class HomeNewBean {
                 return logo_url;
             }
 
-            public HomeNewBean.DataBean.GoodsListBean.NameBean getName() {
+            public HomeNewBean.DataBean.GoodsListBean.Q__name getName() {
                 return name;
             }
 
@@ -78,8 +78,7 @@ public class HomeNewBean {
 
             public static class Q__logo_url {}
 
-            public static class NameBean {
-            }
+            public static class Q__name {}
         }
     }
 }

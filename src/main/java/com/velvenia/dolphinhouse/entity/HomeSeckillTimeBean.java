@@ -12,7 +12,7 @@ public class HomeSeckillTimeBean {
 
     public static class DataBean {
 
-        private List<HomeSeckillTimeBean.DataBean.DataBean> data;
+        private List<HomeSeckillTimeBean.DataBean.DataBeanX> data;
 
         private int index;
 
@@ -20,7 +20,7 @@ public class HomeSeckillTimeBean {
 
         private String will_text_new;
 
-        public List<HomeSeckillTimeBean.DataBean.DataBean> getData() {
+        public List<HomeSeckillTimeBean.DataBean.DataBeanX> getData() {
             return data;
         }
 
@@ -40,7 +40,19 @@ public class HomeSeckillTimeBean {
             return will_text_new;
         }
 
-        public static class DataBean {
+        public static class DataBeanX {
+
+            private String seckill_special_id;
+
+            private String short_category_name;
+
+            public String getSeckill_special_id() {
+                return seckill_special_id;
+            }
+
+            public String getShort_category_name() {
+                return short_category_name;
+            }
         }
     }
 }

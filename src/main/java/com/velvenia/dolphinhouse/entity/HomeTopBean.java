@@ -12,37 +12,10 @@ public class HomeTopBean {
 
     public static class DataBean {
 
-        private List<HomeTopBean.DataBean.InfoBean> info;
+        private List<HomeTopBean.DataBean.TopTabBean> info;
 
-        public List<HomeTopBean.DataBean.InfoBean> getInfo() {
+        public List<HomeTopBean.DataBean.TopTabBean> getInfo() {
             return info;
-        }
-
-        public static class InfoBean {
-
-            private String h5_url;
-
-            private String key;
-
-            private String title;
-
-            private String title_img;
-
-            public String getH5_url() {
-                return h5_url;
-            }
-
-            public String getKey() {
-                return key;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getTitle_img() {
-                return title_img;
-            }
         }
 
         public static class TopTabBean {
@@ -56,6 +29,8 @@ public class HomeTopBean {
             private String title;
 
             private String title_img;
+
+            private String h5_url;
 
             public void setFlag(String flag) {
                 this.flag = flag;
@@ -87,6 +62,10 @@ public class HomeTopBean {
 
             public void setTitle_img(String title_img) {
                 this.title_img = title_img;
+            }
+
+            public String getH5_url() {
+                return h5_url;
             }
         }
     }

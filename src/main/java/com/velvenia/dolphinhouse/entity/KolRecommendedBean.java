@@ -1,8 +1,9 @@
 package com.velvenia.dolphinhouse.entity;
 
 import java.util.List;
+import java.io.Serializable;
 
-public class KolRecommendedBean {
+public class KolRecommendedBean implements Serializable {
 
     private KolRecommendedBean.DataBean data;
 
@@ -10,7 +11,7 @@ public class KolRecommendedBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<List<KolRecommendedBean.DataBean.AttentionListBean>> attention_list;
 
@@ -24,7 +25,7 @@ public class KolRecommendedBean {
             return is_show;
         }
 
-        public static class AttentionListBean {
+        public static class AttentionListBean implements Serializable {
 
             private boolean checked;
 

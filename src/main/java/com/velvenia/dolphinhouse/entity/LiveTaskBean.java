@@ -28,6 +28,8 @@ public class LiveTaskBean {
 
         private String like_task_id;
 
+        private LiveTaskBean.DataBean.Q__list list;
+
         private LiveTaskBean.DataBean.Q__user_intimacy user_intimacy;
 
         public List<LiveTaskBean.DataBean.CouponListBean> getCoupon_list() {
@@ -50,27 +52,33 @@ public class LiveTaskBean {
             return like_task_id;
         }
 
+        public LiveTaskBean.DataBean.Q__list getList() {
+            return list;
+        }
+
         public LiveTaskBean.DataBean.Q__user_intimacy getUser_intimacy() {
             return user_intimacy;
         }
 
         public static class Q__follow_task_reward {}
 
+        public static class Q__list {}
+
         public static class Q__user_intimacy {}
 
         public static class CouponListBean {
 
-            private LiveTaskBean.DataBean.CouponListBean.CouponCodeBean coupon_code;
+            private LiveTaskBean.DataBean.CouponListBean.Q__coupon_code coupon_code;
 
             private LiveTaskBean.DataBean.CouponListBean.Q__coupon_value coupon_value;
 
             private String desc;
 
-            private LiveTaskBean.DataBean.CouponListBean.IdBean id;
+            private LiveTaskBean.DataBean.CouponListBean.Q__id id;
 
             private int is_receive;
 
-            public LiveTaskBean.DataBean.CouponListBean.CouponCodeBean getCoupon_code() {
+            public LiveTaskBean.DataBean.CouponListBean.Q__coupon_code getCoupon_code() {
                 return coupon_code;
             }
 
@@ -82,7 +90,7 @@ public class LiveTaskBean {
                 return desc;
             }
 
-            public LiveTaskBean.DataBean.CouponListBean.IdBean getId() {
+            public LiveTaskBean.DataBean.CouponListBean.Q__id getId() {
                 return id;
             }
 
@@ -90,13 +98,11 @@ public class LiveTaskBean {
                 return is_receive;
             }
 
+            public static class Q__coupon_code {}
+
             public static class Q__coupon_value {}
 
-            public static class CouponCodeBean {
-            }
-
-            public static class IdBean {
-            }
+            public static class Q__id {}
         }
 
         public static class ListBean {

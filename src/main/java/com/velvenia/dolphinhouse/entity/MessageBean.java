@@ -36,13 +36,13 @@ public class MessageBean {
 
             private String create_time;
 
-            private MessageBean.DataBeanX.DataBean.Q__htjrouter_extra_params htjrouter_extra_params;
+            private String htjrouter_extra_params;
 
-            private MessageBean.DataBeanX.DataBean.Q__htjrouter_json_param htjrouter_json_param;
+            private List<com.velvenia.dolphinhouse.router.RouterBean.JsonParam> htjrouter_json_param;
 
-            private MessageBean.DataBeanX.DataBean.Q__htjrouter_page_name htjrouter_page_name;
+            private String htjrouter_page_name;
 
-            private MessageBean.DataBeanX.DataBean.Q__htjrouter_param htjrouter_param;
+            private List<com.velvenia.dolphinhouse.router.RouterBean.Param> htjrouter_param;
 
             private String id;
 
@@ -90,19 +90,19 @@ public class MessageBean {
                 return create_time;
             }
 
-            public MessageBean.DataBeanX.DataBean.Q__htjrouter_extra_params getHtjrouter_extra_params() {
+            public String getHtjrouter_extra_params() {
                 return htjrouter_extra_params;
             }
 
-            public MessageBean.DataBeanX.DataBean.Q__htjrouter_json_param getHtjrouter_json_param() {
+            public List<com.velvenia.dolphinhouse.router.RouterBean.JsonParam> getHtjrouter_json_param() {
                 return htjrouter_json_param;
             }
 
-            public MessageBean.DataBeanX.DataBean.Q__htjrouter_page_name getHtjrouter_page_name() {
+            public String getHtjrouter_page_name() {
                 return htjrouter_page_name;
             }
 
-            public MessageBean.DataBeanX.DataBean.Q__htjrouter_param getHtjrouter_param() {
+            public List<com.velvenia.dolphinhouse.router.RouterBean.Param> getHtjrouter_param() {
                 return htjrouter_param;
             }
 
@@ -165,14 +165,6 @@ public class MessageBean {
             public MessageBean.DataBeanX.DataBean.VideoInfoBean getVideo_info() {
                 return video_info;
             }
-
-            public static class Q__htjrouter_extra_params {}
-
-            public static class Q__htjrouter_json_param {}
-
-            public static class Q__htjrouter_page_name {}
-
-            public static class Q__htjrouter_param {}
 
             public static class UserInfoBean {
 

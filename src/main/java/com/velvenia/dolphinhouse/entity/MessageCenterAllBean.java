@@ -44,7 +44,7 @@ public class MessageCenterAllBean {
 
             private String title;
 
-            private MessageCenterAllBean.DataBean.ListBean.Q__type type;
+            private boolean type;
 
             private String url;
 
@@ -72,15 +72,13 @@ public class MessageCenterAllBean {
                 return title;
             }
 
-            public MessageCenterAllBean.DataBean.ListBean.Q__type getType() {
+            public boolean getType() {
                 return type;
             }
 
             public String getUrl() {
                 return url;
             }
-
-            public static class Q__type {}
         }
     }
 }

@@ -140,9 +140,6 @@ public class NewPeopleCouponBean {
             public String getWidth() {
                 return width;
             }
-
-            public static class HeightBean {
-            }
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.velvenia.dolphinhouse.entity;
 
 import java.util.List;
+import java.io.Serializable;
 
-public class OneThousandPeopleIntoGuessLoveBean {
+public class OneThousandPeopleIntoGuessLoveBean implements Serializable {
 
     private OneThousandPeopleIntoGuessLoveBean.DataBean data;
 
@@ -10,7 +11,7 @@ public class OneThousandPeopleIntoGuessLoveBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private OneThousandPeopleIntoGuessLoveBean.DataBean.BrandInfoBean brand_info;
 
@@ -36,10 +37,10 @@ public class OneThousandPeopleIntoGuessLoveBean {
             return user_imgs;
         }
 
-        public static class BrandInfoBean {
+        public static class BrandInfoBean implements Serializable {
         }
 
-        public static class GoodsListBean {
+        public static class GoodsListBean implements Serializable {
 
             private OneThousandPeopleIntoGuessLoveBean.DataBean.GoodsListBean.Q__logo_url logo_url;
 

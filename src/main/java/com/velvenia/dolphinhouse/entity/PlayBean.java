@@ -1,8 +1,9 @@
 package com.velvenia.dolphinhouse.entity;
 
 import java.util.List;
+import java.io.Serializable;
 
-public class PlayBean {
+public class PlayBean implements Serializable {
 
     private PlayBean.DataBean data;
 
@@ -10,13 +11,13 @@ public class PlayBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String app_key;
 
         private PlayBean.DataBean.ConfigBean config;
 
-        private List<PlayBean.DataBean.Q__goods_list__E> goods_list;
+        private List<PlayBean.DataBean.GoodsListBean> goods_list;
 
         private String goods_total;
 
@@ -50,7 +51,7 @@ public class PlayBean {
             return config;
         }
 
-        public List<PlayBean.DataBean.Q__goods_list__E> getGoods_list() {
+        public List<PlayBean.DataBean.GoodsListBean> getGoods_list() {
             return goods_list;
         }
 
@@ -102,9 +103,7 @@ public class PlayBean {
             return user_info;
         }
 
-        public static class Q__goods_list__E {}
-
-        public static class ConfigBean {
+        public static class ConfigBean implements Serializable {
 
             private String bg_img;
 
@@ -125,7 +124,7 @@ public class PlayBean {
             }
         }
 
-        public static class GoodsListBean {
+        public static class GoodsListBean implements Serializable {
 
             private boolean act_id;
 
@@ -196,7 +195,7 @@ public class PlayBean {
             public static class Q__logo_url {}
         }
 
-        public static class InfoBean {
+        public static class InfoBean implements Serializable {
 
             private String desc;
 
@@ -291,12 +290,9 @@ public class PlayBean {
             public String getTitle() {
                 return title;
             }
-
-            public static class LiveIdBean {
-            }
         }
 
-        public static class UserBean {
+        public static class UserBean implements Serializable {
 
             private String accid;
 
@@ -311,7 +307,7 @@ public class PlayBean {
             }
         }
 
-        public static class UserInfoBean {
+        public static class UserInfoBean implements Serializable {
 
             private String nicked_name;
 

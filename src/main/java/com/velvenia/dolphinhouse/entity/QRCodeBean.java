@@ -12,9 +12,9 @@ public class QRCodeBean {
 
         private String code;
 
-        private QRCodeBean.DataBean.CouponMoneyBean coupon_money;
+        private QRCodeBean.DataBean.Q__coupon_money coupon_money;
 
-        private QRCodeBean.DataBean.CouponNameCmsBean coupon_name_cms;
+        private QRCodeBean.DataBean.Q__coupon_name_cms coupon_name_cms;
 
         private String is_first_coupon;
 
@@ -28,11 +28,11 @@ public class QRCodeBean {
             return code;
         }
 
-        public QRCodeBean.DataBean.CouponMoneyBean getCoupon_money() {
+        public QRCodeBean.DataBean.Q__coupon_money getCoupon_money() {
             return coupon_money;
         }
 
-        public QRCodeBean.DataBean.CouponNameCmsBean getCoupon_name_cms() {
+        public QRCodeBean.DataBean.Q__coupon_name_cms getCoupon_name_cms() {
             return coupon_name_cms;
         }
 
@@ -52,10 +52,8 @@ public class QRCodeBean {
             return share_rule_url;
         }
 
-        public static class CouponMoneyBean {
-        }
+        public static class Q__coupon_money {}
 
-        public static class CouponNameCmsBean {
-        }
+        public static class Q__coupon_name_cms {}
     }
 }

@@ -1,4 +1,27 @@
 package com.velvenia.dolphinhouse.entity;
 
 public class QYUser {
+
+    private String key;
+
+    private String value;
+
+    private String label;
+
+    private String href;
+
+    public QYUser(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public QYUser(String key, String value, String label) {
+        this(key, value);
+        this.label = label;
+    }
+
+    public QYUser(String key, String value, String label, String href) {
+        this(key, value, label);
+        this.href = href;
+    }
 }

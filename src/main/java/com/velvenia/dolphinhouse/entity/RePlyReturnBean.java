@@ -88,23 +88,19 @@ public class RePlyReturnBean {
 
             public static class UserInfoBean {
 
-                private RePlyReturnBean.DataBean.ListBean.UserInfoBean.NickedNameBean nicked_name;
+                private String nicked_name;
 
-                private RePlyReturnBean.DataBean.ListBean.UserInfoBean.UserImgBean user_img;
+                private RePlyReturnBean.DataBean.ListBean.UserInfoBean.Q__user_img user_img;
 
-                public RePlyReturnBean.DataBean.ListBean.UserInfoBean.NickedNameBean getNicked_name() {
+                public String getNicked_name() {
                     return nicked_name;
                 }
 
-                public RePlyReturnBean.DataBean.ListBean.UserInfoBean.UserImgBean getUser_img() {
+                public RePlyReturnBean.DataBean.ListBean.UserInfoBean.Q__user_img getUser_img() {
                     return user_img;
                 }
 
-                public static class NickedNameBean {
-                }
-
-                public static class UserImgBean {
-                }
+                public static class Q__user_img {}
             }
         }
     }

@@ -202,9 +202,6 @@ public class RecommendedBean {
                 public String getWidth() {
                     return width;
                 }
-
-                public static class HeightBean {
-                }
             }
 
             public static class UserInfoBean {

@@ -102,22 +102,16 @@ public class RecommendedFBPLBean {
 
             public static class UserInfoBean {
 
-                private RecommendedFBPLBean.DataBean.CommentBean.UserInfoBean.NickedNameBean nicked_name;
+                private String nicked_name;
 
-                private RecommendedFBPLBean.DataBean.CommentBean.UserInfoBean.UserImgBean user_img;
+                private String user_img;
 
-                public RecommendedFBPLBean.DataBean.CommentBean.UserInfoBean.NickedNameBean getNicked_name() {
+                public String getNicked_name() {
                     return nicked_name;
                 }
 
-                public RecommendedFBPLBean.DataBean.CommentBean.UserInfoBean.UserImgBean getUser_img() {
+                public String getUser_img() {
                     return user_img;
-                }
-
-                public static class NickedNameBean {
-                }
-
-                public static class UserImgBean {
                 }
             }
         }

@@ -83,9 +83,6 @@ public class RxBusBean {
         }
     }
 
-    public static class DataBean {
-    }
-
     public static class FX {
 
         private String appid;

@@ -12,13 +12,13 @@ public class SearchReMenBiaoQianBean {
 
     public static class DataBean {
 
-        private SearchReMenBiaoQianBean.DataBean.HotSearchSetBean hot_search_set;
+        private SearchReMenBiaoQianBean.DataBean.HotSearchBean hot_search_set;
 
         private List<SearchReMenBiaoQianBean.DataBean.MemberNewKeywordBean> member_new_keyword;
 
         private List<SearchReMenBiaoQianBean.DataBean.SearchListBean> search_list;
 
-        public SearchReMenBiaoQianBean.DataBean.HotSearchSetBean getHot_search_set() {
+        public SearchReMenBiaoQianBean.DataBean.HotSearchBean getHot_search_set() {
             return hot_search_set;
         }
 
@@ -34,14 +34,11 @@ public class SearchReMenBiaoQianBean {
 
             private String tab_name;
 
+            private int is_show;
+
             public String getTab_name() {
                 return tab_name;
             }
-        }
-
-        public static class HotSearchSetBean {
-
-            private int is_show;
 
             public int getIs_show() {
                 return is_show;

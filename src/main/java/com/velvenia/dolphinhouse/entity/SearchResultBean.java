@@ -111,7 +111,7 @@ public class SearchResultBean {
 
             private boolean exposure;
 
-            private SearchResultBean.DataBean.GoodsListBean.GoodsBusinessInfoBean goods_business_info;
+            private SearchResultBean.DataBean.GoodsListBean.BusinessInfo goods_business_info;
 
             private int goods_h5_url;
 
@@ -177,7 +177,7 @@ public class SearchResultBean {
                 this.exposure = exposure;
             }
 
-            public SearchResultBean.DataBean.GoodsListBean.GoodsBusinessInfoBean getGoods_business_info() {
+            public SearchResultBean.DataBean.GoodsListBean.BusinessInfo getGoods_business_info() {
                 return goods_business_info;
             }
 
@@ -272,6 +272,8 @@ public class SearchResultBean {
 
                 private String tag_name;
 
+                private int type;
+
                 public int getIs_show() {
                     return is_show;
                 }
@@ -279,11 +281,6 @@ public class SearchResultBean {
                 public String getTag_name() {
                     return tag_name;
                 }
-            }
-
-            public static class GoodsBusinessInfoBean {
-
-                private int type;
 
                 public int getType() {
                     return type;

@@ -24,7 +24,7 @@ public class ShortVideoInfoBean {
 
         private List<ShortVideoInfoBean.DataBean.GoodsListBean> goods_list;
 
-        private List<ShortVideoInfoBean.DataBean.Q__img__E> img;
+        private List<String> img;
 
         private int is_alert;
 
@@ -82,7 +82,7 @@ public class ShortVideoInfoBean {
             return goods_list;
         }
 
-        public List<ShortVideoInfoBean.DataBean.Q__img__E> getImg() {
+        public List<String> getImg() {
             return img;
         }
 
@@ -149,8 +149,6 @@ public class ShortVideoInfoBean {
         public ShortVideoInfoBean.DataBean.UserInfoBean getUser_info() {
             return user_info;
         }
-
-        public static class Q__img__E {}
 
         public static class Q__topic_info__E {}
 

@@ -168,9 +168,6 @@ public class TopicClassificationBean {
                 return width;
             }
 
-            public static class HeightBean {
-            }
-
             public static class ImageListBean {
 
                 private String path;

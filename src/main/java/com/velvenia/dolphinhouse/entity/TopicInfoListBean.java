@@ -107,9 +107,6 @@ public class TopicInfoListBean {
                 public String getWidth() {
                     return width;
                 }
-
-                public static class HeightBean {
-                }
             }
 
             public static class UserInfoBean {

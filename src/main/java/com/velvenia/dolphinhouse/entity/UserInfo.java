@@ -28,11 +28,11 @@ public class UserInfo {
 
         private String customer_service_sort;
 
-        private UserInfo.DataBean.Q__is_sign_today is_sign_today;
+        private String is_sign_today;
 
         private String member_type;
 
-        private UserInfo.DataBean.Q__new_user new_user;
+        private String new_user;
 
         private String nicked_name;
 
@@ -42,7 +42,7 @@ public class UserInfo {
 
         private int sex;
 
-        private UserInfo.DataBean.Q__user_id user_id;
+        private String user_id;
 
         private String user_img;
 
@@ -58,7 +58,7 @@ public class UserInfo {
             return customer_service_sort;
         }
 
-        public UserInfo.DataBean.Q__is_sign_today getIs_sign_today() {
+        public String getIs_sign_today() {
             return is_sign_today;
         }
 
@@ -66,7 +66,7 @@ public class UserInfo {
             return member_type;
         }
 
-        public UserInfo.DataBean.Q__new_user getNew_user() {
+        public String getNew_user() {
             return new_user;
         }
 
@@ -86,18 +86,12 @@ public class UserInfo {
             return sex;
         }
 
-        public UserInfo.DataBean.Q__user_id getUser_id() {
+        public String getUser_id() {
             return user_id;
         }
 
         public String getUser_img() {
             return user_img;
         }
-
-        public static class Q__is_sign_today {}
-
-        public static class Q__new_user {}
-
-        public static class Q__user_id {}
     }
 }

@@ -18,13 +18,13 @@ public class VersionBean {
 
         public static class AndroidBean {
 
-            private VersionBean.DataBean.AndroidBean.Q__is_force is_force;
+            private String is_force;
 
             private String tags;
 
-            private VersionBean.DataBean.AndroidBean.Q__update_text update_text;
+            private String update_text;
 
-            public VersionBean.DataBean.AndroidBean.Q__is_force getIs_force() {
+            public String getIs_force() {
                 return is_force;
             }
 
@@ -32,13 +32,9 @@ public class VersionBean {
                 return tags;
             }
 
-            public VersionBean.DataBean.AndroidBean.Q__update_text getUpdate_text() {
+            public String getUpdate_text() {
                 return update_text;
             }
-
-            public static class Q__is_force {}
-
-            public static class Q__update_text {}
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.velvenia.dolphinhouse.utils;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -18,6 +19,7 @@ import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.RxBusBean;
 import com.velvenia.dolphinhouse.events.LogoutEvent;
 import com.velvenia.dolphinhouse.ui.activity.MainActivity;
+import com.velvenia.dolphinhouse.ui.activity.WebActivity;
 
 import java.util.List;
 
@@ -26,7 +28,7 @@ import java.util.List;
  */
 
 
-public class AppUtils {
+public class AppUtils extends CommonUtils {
 
     /**
      * 获取App名称
@@ -284,5 +286,129 @@ public class AppUtils {
         return result;
     }
 
+    public static boolean isDebug() {
+        return isDebuggable();
+    }
 
+    public static boolean checkLogin(Context context) {
+        return checkLoggedIn(context);
+    }
+
+    public static boolean needsLogin() {
+        return isNotLoggedIn();
+    }
+
+    public static boolean isClickAllowed(Context context) {
+        return isNotFastClick();
+    }
+
+    public static boolean isValidClick(Context context) {
+        return isNotFastClick();
+    }
+
+    public static boolean canNavigate(Context context) {
+        return isNotFastClick();
+    }
+
+    public static boolean canOpenPage(Context context) {
+        return isNotFastClick();
+    }
+
+    public static String getCurrentTime() {
+        return getCurrentTimeStamp();
+    }
+
+    public static String getToken(Context context) {
+        return SpUtils.getString(context, AppConstants.KEY_TOKEN);
+    }
+
+    public static String getHomeTheme(Context context) {
+        return SpUtils.getString(context, AppConstants.KEY_HOME_STYLE);
+    }
+
+    public static boolean isRedirectPFrom(String pFrom) {
+        return isInStoredList(HTJApplication.getInstance(), pFrom);
+    }
+
+    public static String getPageSource(Object pageId) {
+        return String.valueOf(pageId);
+    }
+
+    /**
+     * MD5 of the text, as the request signatures are made.
+     */
+    public static String encrypt(String text) {
+        return md5(text);
+    }
+
+    public static String getImageUrl(String url) {
+        return ensureBaseUrl(url);
+    }
+
+    public static String formatImageUrl(String url) {
+        return ensureBaseUrl(url);
+    }
+
+    public static String formatUrl(String url) {
+        return ensureBaseUrl(url);
+    }
+
+    public static String getFullUrl(String url) {
+        return ensureBaseUrl(url);
+    }
+
+    /**
+     * A path in the app's assets as a URL Glide loads; absolute paths and URLs stay as they are.
+     */
+    public static String getImagePath(String path) {
+        if (TextUtils.isEmpty(path) || path.startsWith("/") || path.contains("://")) return path;
+        return "file:///android_asset/" + path;
+    }
+
+    public static String getDefaultMemberUrl() {
+        return AppConstants.h5BaseUrl + "dist/member";
+    }
+
+    /**
+     * Opens url in the web screen, tagged with the page it was opened from.
+     */
+    public static void openUrl(Context context, String url, String pageRout) {
+        if (TextUtils.isEmpty(url)) return;
+        Intent intent = new Intent(context, WebActivity.class)
+                .putExtra(AppConstants.jumpSite, url)
+                .putExtra(AppConstants.pageRout, pageRout);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    public static void openWebPage(Context context, String url, String pageRout) {
+        openUrl(context, url, pageRout);
+    }
+
+    public static void openWeb(Context context, String url, String pageRout) {
+        openUrl(context, url, pageRout);
+    }
+
+    public static void openPage(Context context, String url, String pageRout) {
+        openUrl(context, url, pageRout);
+    }
+
+    public static void openLink(Context context, String url, String pageRout) {
+        openUrl(context, url, pageRout);
+    }
+
+    public static void openHref(Context context, String url, String pageRout) {
+        openUrl(context, url, pageRout);
+    }
+
+    /**
+     * Opens the clearance goods page of the given clearance id.
+     */
+    public static void openClearanceDetail(Context context, String clearanceId, String pageRout) {
+        openUrl(context, AppConstants.h5BaseUrl + "dist/clearancedetail?clearance_id=" + clearanceId, pageRout);
+    }
+
+    public static void startClearanceDetail(Context context, String clearanceId, String pageRout) {
+        openClearanceDetail(context, clearanceId, pageRout);
+    }
 }

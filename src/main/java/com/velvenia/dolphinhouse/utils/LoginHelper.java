@@ -41,15 +41,15 @@ public class LoginHelper {
         // Prefetch runs only while the stored login flag is empty. onLoginSuccess stores "0"
         // there, so a logged-in user never triggers a prefetch.
         if (TextUtils.isEmpty(SpUtils2.getString(AppConstants.isLogin))) {
-            com.chuanglan.shanyan_sdk.a_2.a().a((com.chuanglan.shanyan_sdk.d.d_2) (i, str) -> com.d.a.j.b("预取号： code==" + i + "   result==" + str));
+            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPhoneInfo((com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener) (i, str) -> com.d.a.j.b("预取号： code==" + i + "   result==" + str));
         }
     }
 
     public static void startOneKeyLogin(Context context) {
         if (CommonUtils.isNotFastClick()) {
-            com.chuanglan.shanyan_sdk.a_2.a().a(buildAuthPageConfig(context));
+            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setAuthThemeConfig(buildAuthPageConfig(context));
 
-            com.chuanglan.shanyan_sdk.a_2.a().a(false, (i, result) -> {
+            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().openLoginAuth(false, (i, result) -> {
                 com.d.a.j.b("授权页是否拉起成功监听  code == " + i + " == result == " + result);
                 // Any code other than 1000 falls back to the manual phone page with type 0. The
                 // change-number button on the auth page opens the same page with type 1.
@@ -109,7 +109,7 @@ public class LoginHelper {
                         if (userInfo != null) {
                             if (userInfo.getErrno() == 0) {
 
-                                com.chuanglan.shanyan_sdk.a_2.a().d(false);
+                                com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setLoadingVisibility(false);
 
                                 UserInfo.DataBean mData = userInfo.getData();
                                 if (mData != null) {
@@ -263,7 +263,7 @@ public class LoginHelper {
         }
     }
 
-    private static com.chuanglan.shanyan_sdk.e.c_2 buildAuthPageConfig(Context context) {
+    private static com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig buildAuthPageConfig(Context context) {
 
         int titleColor = context.getResources().getColor(R.color.color_333333);
         int otherColor = context.getResources().getColor(R.color.color_969696);
@@ -314,47 +314,47 @@ public class LoginHelper {
 
             }
         });
-        com.chuanglan.shanyan_sdk.e.c_2.a_2 builder = new com.chuanglan.shanyan_sdk.e.c_2.a_2()
+        com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig.Builder builder = new com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig.Builder()
 
-                .f(true)
-                .c(context.getResources().getDrawable(R.drawable.icon_login_img))
-                .e(72)
-                .k(72)
-                .o(130)
-                .q(titleColor)
-                .u(20)
-                .j(true)
-                .s(212)
-                .d("本机号码一键登录")
-                .z(context.getResources().getColor(R.color.color_FEE50F))
-                .d(context.getResources().getDrawable(R.drawable.shape_black_solid_8))
-                .x(289)
-                .v(16)
-                .C(49)
-                .A(300)
-                .k(true)
-                .a("用户协议", AppConstants.baseUrl + "/dist/protocol")
-                .b("隐私协议", AppConstants.baseUrl + "/dist/privacy")
-                .D(12)
-                .b(otherColor, titleColor)
-                .F(24)
-                .q(true)
-                .l(true)
-                .a("登录即同意", "和示例平台", "及", "", "")
-                .n(false)
-                .w(true)
-                .P(otherColor)
-                .N(12)
-                .H(240)
-                .a(closeView, true, false, null)
-                .a(wechatLogin, true, false, null)
-                .a(changePhoneView, false, false, (clickContext, view) -> {
+                .setFullScreen(true)
+                .setLogoImgPath(context.getResources().getDrawable(R.drawable.icon_login_img))
+                .setLogoWidth(72)
+                .setLogoHeight(72)
+                .setLogoOffsetY(130)
+                .setNumberColor(titleColor)
+                .setNumberSize(20)
+                .setNumberBold(true)
+                .setNumFieldOffsetY(212)
+                .setLogBtnText("本机号码一键登录")
+                .setLogBtnTextColor(context.getResources().getColor(R.color.color_FEE50F))
+                .setLogBtnImgPath(context.getResources().getDrawable(R.drawable.shape_black_solid_8))
+                .setLogBtnOffsetY(289)
+                .setLogBtnTextSize(16)
+                .setLogBtnHeight(49)
+                .setLogBtnWidth(300)
+                .setLogBtnTextBold(true)
+                .setAppPrivacyOne("用户协议", AppConstants.baseUrl + "/dist/protocol")
+                .setAppPrivacyTwo("隐私协议", AppConstants.baseUrl + "/dist/privacy")
+                .setPrivacyTextSize(12)
+                .setAppPrivacyColor(otherColor, titleColor)
+                .setPrivacyOffsetBottomY(24)
+                .setPrivacyState(true)
+                .setCheckBoxHidden(true)
+                .setPrivacyText("登录即同意", "和示例平台", "及", "", "")
+                .setPrivacySmhHidden(false)
+                .setShanYanSloganHidden(true)
+                .setSloganTextColor(otherColor)
+                .setSloganTextSize(12)
+                .setSloganOffsetY(240)
+                .addCustomView(closeView, true, false, null)
+                .addCustomView(wechatLogin, true, false, null)
+                .addCustomView(changePhoneView, false, false, (clickContext, view) -> {
                     // Type 1 tells BindPhoneActivity the user chose a different number, unlike the
                     // type 0 fallback when the auth page fails.
                     context.startActivity(new Intent(context, BindPhoneActivity.class).putExtra("type", 1));
                 });
 
-        return builder.a();
+        return builder.build();
 
 
     }
@@ -367,7 +367,7 @@ public class LoginHelper {
         UMShareAPI.get(context).getPlatformInfo((Activity) context, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
-                com.chuanglan.shanyan_sdk.a_2.a().d(true);
+                com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setLoadingVisibility(true);
             }
 
 
@@ -384,24 +384,24 @@ public class LoginHelper {
                 requestLogin(context, null, 1, 2, "", "",
                         "", data.get("openid"), data.get("unionid"),
                         data.get("name"), data.get("iconurl"));
-                com.chuanglan.shanyan_sdk.a_2.a().c();
+                com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().finishAuthActivity();
             }
 
 
             @Override
             public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-                com.chuanglan.shanyan_sdk.a_2.a().d(false);
+                com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setLoadingVisibility(false);
             }
 
             @Override
             public void onCancel(SHARE_MEDIA platform, int action) {
-                com.chuanglan.shanyan_sdk.a_2.a().d(false);
+                com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setLoadingVisibility(false);
             }
         });
     }
 
     private static void finishLoginPages(Context context){
-        com.chuanglan.shanyan_sdk.a_2.a().c();
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().finishAuthActivity();
         if(context instanceof BindPhoneActivity || context instanceof BindWechatActivity){
             ((Activity) context).finish();
         }

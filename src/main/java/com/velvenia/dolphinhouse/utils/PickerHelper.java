@@ -78,20 +78,20 @@ public class PickerHelper {
                 dateListener.onDateSelected(date);
             }
         })
-                .e(-1)
-                .f(context.getResources().getColor(R.color.color_333333))
-                .a("确定")
-                .b("取消")
-                .b(context.getResources().getColor(R.color.color_333333))
-                .c(context.getResources().getColor(R.color.color_999999))
-                .j(context.getResources().getColor(R.color.line_color))
-                .e(false)
+                .setTitleBgColor(-1)
+                .setTitleColor(context.getResources().getColor(R.color.color_333333))
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setSubmitColor(context.getResources().getColor(R.color.color_333333))
+                .setCancelColor(context.getResources().getColor(R.color.color_999999))
+                .setDividerColor(context.getResources().getColor(R.color.line_color))
+                .isCenterLabel(false)
                 .setDecorView((ViewGroup) context.getWindow().getDecorView().findViewById(android.R.id.content))
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .setLabel("", "", "", "", "", "").a()
-                .d();
+                .setLabel("", "", "", "", "", "").build()
+                .show();
     }
     
     /**
@@ -117,20 +117,20 @@ public class PickerHelper {
                 dateListener.onDateSelected(date);
             }
         })
-                .e(-1)
-                .f(context.getResources().getColor(R.color.color_333333))
-                .a("确定")
-                .b("取消")
-                .b(context.getResources().getColor(R.color.color_333333))
-                .c(context.getResources().getColor(R.color.color_999999))
-                .j(context.getResources().getColor(R.color.line_color))
-                .e(false)
+                .setTitleBgColor(-1)
+                .setTitleColor(context.getResources().getColor(R.color.color_333333))
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setSubmitColor(context.getResources().getColor(R.color.color_333333))
+                .setCancelColor(context.getResources().getColor(R.color.color_999999))
+                .setDividerColor(context.getResources().getColor(R.color.line_color))
+                .isCenterLabel(false)
                 .setDecorView((ViewGroup) context.getWindow().getDecorView().findViewById(android.R.id.content))
                 .setDate(selectedDate)
                 .setRangDate(startDate, null)
                 .setType(new boolean[]{true, true, true, true, true, false})
-                .setLabel("", "", "", "", "", "").a()
-                .d();
+                .setLabel("", "", "", "", "", "").build()
+                .show();
     }
     
     /**
@@ -163,16 +163,16 @@ public class PickerHelper {
                 tvValue.setText(optionsBean.getLip_color().get(options1).getPickerViewText());
             }
         })
-                .c("")
-                .f(0xffffffff)
-                .a("确定")
-                .b("取消")
-                .a(context.getResources().getColor(R.color.color_FF0000))
-                .b(context.getResources().getColor(R.color.color_999999))
-                .l(0xff000000)
-                .k(context.getResources().getColor(R.color.color_FF0000))
+                .setTitleText("")
+                .setTitleBgColor(0xffffffff)
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setSubmitColor(context.getResources().getColor(R.color.color_FF0000))
+                .setCancelColor(context.getResources().getColor(R.color.color_999999))
+                .setTextColorCenter(0xff000000)
+                .setTitleColor(context.getResources().getColor(R.color.color_FF0000))
                 .setDecorView((ViewGroup) context.getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
+                .build();
 
         // The list is bound after the picker is built but before d(), so the picker is never shown
         // empty.
@@ -181,7 +181,7 @@ public class PickerHelper {
         } else {
             pvOptions.setPicker(optionsBean.getLip_color());
         }
-        pvOptions.d();
+        pvOptions.show();
     }
     
     /**
@@ -207,21 +207,21 @@ public class PickerHelper {
             tvHeight.setText(tx1);
             tvWeight.setText(tx2);
         })
-                .c("")
-                .f(0xffffffff)
-                .a("确定")
-                .b("取消")
-                .a(context.getResources().getColor(R.color.color_FF0000))
-                .b(context.getResources().getColor(R.color.color_999999))
-                .l(0xff000000)
-                .k(context.getResources().getColor(R.color.color_FF0000))
+                .setTitleText("")
+                .setTitleBgColor(0xffffffff)
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setSubmitColor(context.getResources().getColor(R.color.color_FF0000))
+                .setCancelColor(context.getResources().getColor(R.color.color_999999))
+                .setTextColorCenter(0xff000000)
+                .setTitleColor(context.getResources().getColor(R.color.color_FF0000))
                 .setDecorView((ViewGroup) context.getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
+                .build();
         
         // The lists are passed as two independent columns; the third column is null, so option3
         // carries no meaning.
-        pvOptions.b(optionsBean.getHeight(), optionsBean.getWeight(), null);
-        pvOptions.d();
+        pvOptions.setNPicker(optionsBean.getHeight(), optionsBean.getWeight(), null);
+        pvOptions.show();
     }
     
     /**

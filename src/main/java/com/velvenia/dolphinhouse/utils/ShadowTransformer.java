@@ -14,9 +14,9 @@ public class ShadowTransformer implements ViewPager.OnPageChangeListener, ViewPa
     private boolean enlarged;
     private float lastPositionOffset;
 
-    private PageSelectedListener pageSelectedListener;
+    private OnPageChangeListener pageSelectedListener;
 
-    public ShadowTransformer(final ViewPager viewPager, final ItemViewSource adapter, PageSelectedListener pageSelectedListener) {
+    public ShadowTransformer(final ViewPager viewPager, final ItemViewSource adapter, OnPageChangeListener pageSelectedListener) {
         viewPager.addOnPageChangeListener(this);
         this.viewPager=viewPager;
         this.adapter = adapter;
@@ -91,7 +91,7 @@ public class ShadowTransformer implements ViewPager.OnPageChangeListener, ViewPa
     @Override
     public void onPageSelected(int position) {
         if(pageSelectedListener!=null){
-            pageSelectedListener.onPageChosen(position);
+            pageSelectedListener.onPageChanged(position);
         }
     }
 
@@ -108,8 +108,8 @@ public class ShadowTransformer implements ViewPager.OnPageChangeListener, ViewPa
     }
 
 
-    public interface PageSelectedListener{
-        void onPageChosen(int position);
+    public interface OnPageChangeListener{
+        void onPageChanged(int position);
     }
 
 }

@@ -30,12 +30,12 @@ public class SvgaQueuePlayer {
         pendingFiles = new ArrayList();
         imageView.setCallback(new SVGACallback() {
             @Override
-            public void a() {
+            public void onPause() {
 
             }
 
             @Override
-            public void b() {
+            public void onFinished() {
                 if (pendingFiles == null || pendingFiles.size() <= 0) {
                     stopWhenDone();
                     return;
@@ -59,7 +59,7 @@ public class SvgaQueuePlayer {
             }
 
             @Override
-            public void c() {
+            public void onRepeat() {
 
                 stopWhenDone();
             }
@@ -82,8 +82,8 @@ public class SvgaQueuePlayer {
 
     private void stopWhenDone() {
         // Stops only if an animation is running and nothing is queued.
-        if (imageView.a() && pendingFiles.size() == 0) {
-            imageView.d();
+        if (imageView.isAnimating() && pendingFiles.size() == 0) {
+            imageView.stopAnimation();
         }
     }
 
@@ -96,12 +96,12 @@ public class SvgaQueuePlayer {
         try {
             // The head stays in the list while it parses and plays, so enqueue sees size > 1 and
             // does not start a second playback.
-            parser.b(pendingFiles.get(0), new SVGAParser.ParseCompletion() {
+            parser.decodeFromAssets(pendingFiles.get(0), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     imageView.setImageDrawable(drawable);
-                    imageView.b();
+                    imageView.startAnimation();
                 }
 
                 @Override

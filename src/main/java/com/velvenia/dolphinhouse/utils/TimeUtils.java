@@ -47,6 +47,13 @@ public class TimeUtils {
 
 
     /**
+     * 格式化【时长】单位：秒 (145 => 02:25)
+     */
+    public static String formatTime(int second) {
+        return formatSeconds(second);
+    }
+
+    /**
      * 判断某一时间戳是否在最近的30天之内
      *
      * @param timestamp 秒级别的时间戳

@@ -30,6 +30,14 @@ public class ToastUtils {
 		toast.show();
 	}
 
+	public static void show(String msg) {
+		showShortToast(msg);
+	}
+
+	public static void showLong(String msg) {
+		showLongToast(msg);
+	}
+
 	@SuppressLint("ShowToast")
 	public static void showLongToast(String msg) {
 		if (toast == null) {

@@ -7,7 +7,7 @@ public final class PointBuffer {
     /**
      * Holds count x,y pairs laid out interleaved, so the array length is count * 2.
      */
-    PointBuffer(int count) {
+    public PointBuffer(int count) {
         this.count = count;
         this.points = new float[count * 2];
     }

@@ -2,10 +2,10 @@ package com.megvii.makeup.sdk.assets;
 
 import android.content.Context;
 
-import com.megvii.http.volley.DefaultRetryPolicy;
-import com.megvii.http.volley.Request;
-import com.megvii.http.volley.RequestQueue;
-import com.megvii.http.volley.toolbox.Volley;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 public final class RequestQueueManager {
     private static Context appContext;
@@ -40,7 +40,7 @@ public final class RequestQueueManager {
             if (appContext == null) {
                 return null;
             }
-            this.requestQueue = Volley.newRequestQueue(appContext.getApplicationContext(), null);
+            this.requestQueue = Volley.newRequestQueue(appContext.getApplicationContext());
         }
         return this.requestQueue;
     }
@@ -51,7 +51,7 @@ public final class RequestQueueManager {
         }
         // Overwrites any retry policy already set on the request: the timeout is 2000 ms, the
         // number of retries is 0, and the backoff multiplier is 1.0.
-        req.mRetryPolicy = new DefaultRetryPolicy(2000, 0, 1.0f);
+        req.setRetryPolicy(new DefaultRetryPolicy(2000, 0, 1.0f));
         getRequestQueue().add(req);
         return true;
     }

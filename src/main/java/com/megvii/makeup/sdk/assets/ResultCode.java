@@ -38,7 +38,7 @@ public enum ResultCode {
      */
     public int code;
     public String name;
-    String message;
+    public String message;
 
     ResultCode(int c, String name, String m) {
         this.code = c;

@@ -36,7 +36,7 @@ public final class AuthManager$1 implements LicenseListener {
 
 	// license获取成功
 	@Override
-	public final void onLicense(String response) {
+	public final void onSuccess(String response) {
 		JSONObject json = null;
 		try {
 			json = new JSONObject(response);
@@ -108,7 +108,7 @@ public final class AuthManager$1 implements LicenseListener {
 
 	// license获取失败
 	@Override
-	public final void onFailed(int errorCode, byte[] errorResponse) {
+	public final void onFailure(int errorCode, byte[] errorResponse) {
 		String errorMsg = new String(errorResponse);
 		// 500 and -1 are treated as network timeouts; every other code counts as an initialization
 		// failure.

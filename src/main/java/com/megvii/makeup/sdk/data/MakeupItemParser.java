@@ -72,10 +72,10 @@ public final class MakeupItemParser {
                                 builder.item.specularThreshold = (float) jsonObject1.optDouble("specularThreshold");
                                 builder.item.shininess = jsonObject1.optInt("shininess");
                                 builder.item.defuseStrength = (float) jsonObject1.optDouble("defuseStrength");
-                                builder.item.transparency = (float) jsonObject1.optDouble("transparency");
+                                builder.item.intensity = (float) jsonObject1.optDouble("transparency");
                                 builder.item.smoothRadius = (float) jsonObject1.optDouble("smoothRadius");
                                 builder.item.deformed = (float) jsonObject1.optDouble("deformed");
-                                builder.item.shadingStrength = (float) jsonObject1.optDouble("shadingStrength");
+                                builder.item.scale = (float) jsonObject1.optDouble("shadingStrength");
                                 builder.item.colorList = color;
                                 builder.item.shiningSize = (float) jsonObject1.optDouble("shining_size");
                                 BeautyConfig beautyConfig = builder.item;

@@ -52,7 +52,7 @@ public class AdvertisingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_advertising);
-        StatusBarUtil.a((Activity) this, (View) null);
+        StatusBarUtil.setTransparentForImageView((Activity) this, (View) null);
         ButterKnife.bind(this);
         String imgUrl = SpUtils.getString(this, AppConstants.advertisingImgUrl);
         //需要判断一下最新的广告是否是视频

@@ -16,10 +16,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.SimpleItemAnimator;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -55,16 +55,15 @@ import app.shop.core.net.GoodsApi;
 import app.shop.core.ui.dialog.LoadingDialog;
 import app.shop.core.ui.dialog.ConfirmDialog;
 import app.shop.core.ui.widget.AnimationAdapter;
-import app.shop.core.ui.widget.layout.util.DensityUtils;
-import app.shop.core.util.DeviceInfo;
-import app.shop.core.util.SpUtils;
-import app.shop.core.util.RxBus;
-import app.shop.core.util.ShareHelper;
-import app.shop.core.util.ToastUtils;
-import app.shop.core.util.AppUtils;
-import app.shop.core.util.JsonUtils;
-import app.shop.core.util.StatUtils;
-
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
+import com.velvenia.dolphinhouse.utils.DeviceInfo;
+import com.velvenia.dolphinhouse.utils.SpUtils;
+import com.velvenia.dolphinhouse.utils.RxBus;
+import com.velvenia.dolphinhouse.utils.ShareHelper;
+import com.velvenia.dolphinhouse.utils.ToastUtils;
+import com.velvenia.dolphinhouse.utils.AppUtils;
+import com.velvenia.dolphinhouse.utils.JsonUtils;
+import com.velvenia.dolphinhouse.utils.StatUtils;
 import java.net.ConnectException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -85,7 +84,7 @@ import okhttp3.ResponseBody;
 /**
  * 聚合列表页
  */
-public class AggregationListActivity extends BaseActivity2 implements StateLayout.a {
+public class AggregationListActivity extends BaseActivity2 implements StateLayout.OnViewRefreshListener {
 
     /**
      * Status bar spacer view handed to ImmersionBar in initView so the content starts below a
@@ -243,7 +242,7 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
         // keep playing after the page closes.
         TxVodPlayerView.releaseAll();
         disposables.dispose();
-        disposables.a();
+        disposables.clear();
     }
 
     /**
@@ -551,7 +550,7 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
         ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             public void handleResponse(ResponseBody response) {
                 try {
-                    String content = new JSONObject(response.h()).toString();
+                    String content = new JSONObject(response.string()).toString();
                     JSONObject jsonObject = new JSONObject(content);
                     // Looks for the holder at layout position 0 to decide which update path runs,
                     // not for the clicked row.
@@ -975,7 +974,7 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
         ApiService.addGoodsToCart(url).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             public void handleResponse(ResponseBody responseBody) {
                 try {
-                    JSONObject jsonObject = new JSONObject((new JSONObject(responseBody.h()).toString()));
+                    JSONObject jsonObject = new JSONObject((new JSONObject(responseBody.string()).toString()));
                     if (jsonObject.getInt("errno") == 0) {
                         if (buyType == 2) {
                             trackGoodsEvent("状态_" + pageName + "_加入购物车_成功", "", goods_id, goods_name, goods_price, vip_price);

@@ -87,7 +87,7 @@ public class AllMessageActivity extends BaseActivity {
 
     private void initRefreshLayout() {
         // The header height is given as 50.
-        refreshLayout.c(50.0F);
+        refreshLayout.setHeaderHeight(50.0F);
         //设置 Material 风格的刷新头
         refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
@@ -254,7 +254,7 @@ public class AllMessageActivity extends BaseActivity {
             public void handleResponse(ResponseBody value) {
                 try {
                     // The response body is read once here; a parse error is only logged.
-                    String response = new JSONObject(value.i()).toString();
+                    String response = new JSONObject(value.string()).toString();
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("errno") == 0) {
                         // After success the list is reloaded to show the cleared counts.

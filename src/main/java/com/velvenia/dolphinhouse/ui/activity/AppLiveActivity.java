@@ -250,7 +250,7 @@ public class AppLiveActivity extends BaseActivity {
      * 初始化刷新控件
      */
     private void clearClipboard() {
-        refreshLayout.c(50.0f);
+        refreshLayout.setHeaderHeight(50.0f);
         //设置 Header 为 MaterialHeader
         refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         //设置 Footer
@@ -259,7 +259,7 @@ public class AppLiveActivity extends BaseActivity {
         refreshLayout.autoRefresh();
 
         refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> loadList(true))
-                .a((OnLoadMoreListener) layout -> loadList(false));
+                .setOnLoadMoreListener((OnLoadMoreListener) layout -> loadList(false));
     }
 
     /**
@@ -340,7 +340,7 @@ public class AppLiveActivity extends BaseActivity {
         if (refresh) {
             refreshLayout.finishRefresh(true);
         } else {
-            refreshLayout.u(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 

@@ -58,7 +58,7 @@ import com.velvenia.dolphinhouse.ui.fragment.MyDetailsFragment;
 import com.velvenia.dolphinhouse.ui.fragment.UserDetailsFragment;
 import com.velvenia.dolphinhouse.ui.fragment.UserPlayBackFragment;
 import com.velvenia.dolphinhouse.ui.view.CustomFooter;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.RxBus;
 import com.velvenia.dolphinhouse.utils.SpUtils;
 import com.velvenia.dolphinhouse.utils.SpUtils2;
@@ -177,7 +177,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buyer_info);
-        StatusBarUtil.a(this, (View) null);
+        StatusBarUtil.setTransparentForImageView(this, (View) null);
         ButterKnife.bind(this);
         loadingDialog = new LoadingDialog(this);
         screenWidth = DensityUtils.getScreenWidth(this);
@@ -242,11 +242,11 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
     private void setupViews() {
         // Lets onOffsetChanged switch the title bar as the header collapses and expands.
         appbar.addOnOffsetChangedListener(this);
-        srl_refresh_layout.c(50.0F);
+        srl_refresh_layout.setHeaderHeight(50.0F);
         srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
         srl_refresh_layout.autoRefresh();
-        srl_refresh_layout.b(false);
+        srl_refresh_layout.setEnableLoadMore(false);
         // The refresh callback below is the only caller of loadUserInfo, so every profile load
         // goes through the refresh layout.
         srl_refresh_layout.setOnRefreshListener(new OnRefreshListener() {
@@ -394,12 +394,12 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
         // Request 2 comes from the picker opened by openImagePicker; selectedMedia is replaced
         // from the returned intent.
         if (resultCode == RESULT_OK && requestCode == 2) {
-            selectedMedia = PictureSelector.a(data);
+            selectedMedia = PictureSelector.obtainMultipleResult(data);
             if (selectedMedia != null && selectedMedia.size() > 0) {
                 LocalMedia localMedia = selectedMedia.get(0);
                 // Only the first item's type is checked. An mp4 first item sends just that item to
                 // the video preview, and every other selection goes to the image editor.
-                if (TextUtils.equals(localMedia.a(), "video/mp4")) {
+                if (TextUtils.equals(localMedia.getPictureType(), "video/mp4")) {
                     Intent intent = new Intent(BuyerUserInfoActivity.this, ShortVideoPreviewActivity.class);
                     intent.putExtra("localMedia", localMedia);
                     startActivity(intent);
@@ -412,8 +412,8 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
                     ArrayList<FilterBean> filterBeans = new ArrayList<>();
                     for (int i = 0; i < selectedMedia.size(); i++) {
                         FilterBean bean = new FilterBean();
-                        bean.setUrl(selectedMedia.get(i).c());
-                        bean.setPath(selectedMedia.get(i).b());
+                        bean.setUrl(selectedMedia.get(i).getCompressPath());
+                        bean.setPath(selectedMedia.get(i).getPath());
                         bean.setFilterType(0);
                         filterBeans.add(bean);
                     }
@@ -430,25 +430,25 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
     // 打开图片选择器，结果以请求码2返回
     private void openImagePicker() {
         // selectedMedia is null here until a first result has arrived through onActivityResult.
-        PictureSelector.a(BuyerUserInfoActivity.this)
-                .a(com.luck.picture.lib.config.PictureMimeType.a())
-                .a(R.style.picture_default_style)
-                .b(2)
-                .c(9)
-                .d(1)
-                .i(15)
-                .p(true)
-                .r(false)
-                .l(true)
-                .a(false)
-                .j(true)
-                .c(160, 160)
-                .l(100)
-                .a(".png")
-                .a(selectedMedia)
-                .l(100)
-                .m(true)
-                .n(2);
+        PictureSelector.create(BuyerUserInfoActivity.this)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofAll())
+                .theme(R.style.picture_default_style)
+                .selectionMode(2)
+                .maxSelectNum(9)
+                .minSelectNum(1)
+                .videoMaxSecond(15)
+                .previewImage(true)
+                .previewVideo(false)
+                .isCamera(true)
+                .enableCrop(false)
+                .compress(true)
+                .glideOverride(160, 160)
+                .minimumCompressSize(100)
+                .imageFormat(".png")
+                .selectionMedia(selectedMedia)
+                .minimumCompressSize(100)
+                .synOrAsy(true)
+                .forResult(2);
     }
     /**
      * Copies the profile fields into the bean type that CommunityPersonalCenterActivity receives.
@@ -658,7 +658,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
         initFragments();
         if (!CommonUtils.isActivityDestroyed(this)) {
             com.bumptech.glide.Glide.with(this).load(buyerData.getUser_info().getUser_img())
-                    .apply(new RequestOptions().a(R.drawable.icon_topic_contribute_user_pic).c(R.drawable.icon_topic_contribute_user_pic))
+                    .apply(new RequestOptions().placeholder(R.drawable.icon_topic_contribute_user_pic).error(R.drawable.icon_topic_contribute_user_pic))
                     .into(sdv_my_img);
         }
         tv_user_name.setText(buyerData.getUser_info().getNicked_name());
@@ -1004,7 +1004,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
         } else {
             // The expanded state repeats the status bar call made in onCreate and hides the title
             // bar again.
-            StatusBarUtil.a(this, (View) null);
+            StatusBarUtil.setTransparentForImageView(this, (View) null);
             rl_layout_title.setVisibility(View.GONE);
         }
     }

@@ -106,12 +106,12 @@ public class CommentListActivity extends BaseActivity {
         ButterKnife.bind(this);
         // android 6.0以上设置状态栏为亮色 也就是黑色字体
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(CommentListActivity.this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(CommentListActivity.this, getResources().getColor(R.color.color_FFFFFF), 0);
             //设置黑色字体
             getWindow().getDecorView().setSystemUiVisibility( View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }else {
             //状态栏为灰色，同样设置黑色字体
-            StatusBarUtil.a(CommentListActivity.this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(CommentListActivity.this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // Both ids are passed straight to every reply-list request. If either extra is missing,
@@ -128,7 +128,7 @@ public class CommentListActivity extends BaseActivity {
     }
 
     private void checkClipboard() {
-        refreshLayout.c(50.0F);
+        refreshLayout.setHeaderHeight(50.0F);
         // 设置Header和Footer
         refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this)
                 .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
@@ -136,7 +136,7 @@ public class CommentListActivity extends BaseActivity {
         refreshLayout.autoRefresh();
         // 绑定下拉刷新和上拉加载监听器
         refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadComments(true))
-                .a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> loadComments(false));
+                .setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> loadComments(false));
 
     }
 
@@ -247,7 +247,7 @@ public class CommentListActivity extends BaseActivity {
         if (isRefresh) {
             refreshLayout.finishRefresh(true);
         } else {
-            refreshLayout.u(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 

@@ -88,11 +88,11 @@ public class CommentReplyActivity extends BaseActivity {
         // Both branches set the same visibility flag and differ only in the status bar colour:
         // white from API 23, color_999999 below it.
         if (Build.VERSION.SDK_INT >= 23) {
-            StatusBarUtil.a(this, this.getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, this.getResources().getColor(R.color.color_FFFFFF), 0);
             this.getWindow().
                     getDecorView().setSystemUiVisibility(8192);
         } else {
-            StatusBarUtil.a(this, this.getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, this.getResources().getColor(R.color.color_999999), 0);
             this.getWindow().
                     getDecorView().setSystemUiVisibility(8192);
         }
@@ -173,14 +173,14 @@ public class CommentReplyActivity extends BaseActivity {
      * the b_2 one fetches the next page.
      */
     private void clearClipboard() {
-        refreshLayout.c(50.0F);
+        refreshLayout.setHeaderHeight(50.0F);
         MaterialHeader header = new MaterialHeader(this);
         header.setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000});
         refreshLayout.setRefreshHeader((RefreshHeader) header);
         refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
         refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> loadComments(true));
-        refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshlayout -> loadComments(false));
+        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshlayout -> loadComments(false));
     }
 
     /**
@@ -218,7 +218,7 @@ public class CommentReplyActivity extends BaseActivity {
                             }
                         } else if (page > 1) {
                             //没有更多数据了
-                            refreshLayout.u(true);
+                            refreshLayout.finishLoadMore(true);
                         }
                         dataLoaded = true;
                     }
@@ -258,7 +258,7 @@ public class CommentReplyActivity extends BaseActivity {
         if (isPullRefresh) {
             refreshLayout.finishRefresh(true);
         } else {
-            refreshLayout.u(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 
@@ -302,7 +302,7 @@ public class CommentReplyActivity extends BaseActivity {
                 try {
                     // The text from body.i() is parsed as a JSON object; a body that is not JSON
                     // or has no errno throws and ends in the catch.
-                    string = new JSONObject(body.i()).toString();
+                    string = new JSONObject(body.string()).toString();
                     int errno = new JSONObject(string).getInt("errno");
                     if (errno == 0) {
                         dataList.get(pos).setStatus("1");

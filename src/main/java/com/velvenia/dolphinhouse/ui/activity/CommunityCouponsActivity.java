@@ -63,10 +63,10 @@ public class CommunityCouponsActivity extends BaseActivity {
         // Context.getColor(int) exists only from API 23, so older devices go through
         // getResources(); only the newer branch also sets the 8192 visibility flag.
         if (Build.VERSION.SDK_INT >= 23) {
-            StatusBarUtil.a(this, getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(8192);
         } else {
-            StatusBarUtil.a(this, this.getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, this.getResources().getColor(R.color.color_999999), 0);
         }
 
         bindBackUrlButton(this);

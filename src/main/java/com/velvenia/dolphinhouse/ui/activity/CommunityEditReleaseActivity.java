@@ -543,30 +543,30 @@ public class CommunityEditReleaseActivity extends BaseActivity {
         String userId = SpUtils2.getString(AppConstants.userIdU);
         List<FilterBean> listLocal = filterLocalImages(fileList);
         String remoteImageUrlds = joinRemoteUrls(fileList);
-        MultipartBody.a_2 builder =null;
+        MultipartBody.Builder builder =null;
         // The "topic_ids" field is sent only when at least one topic is chosen. Otherwise the two
         // requests are the same.
         if(TextUtils.isEmpty(joinTopicIds())){
-            builder = new MultipartBody.a_2()
-                    .a(MultipartBody.e_4)
-                    .a("edit",communityId)
-                    .a("title", title)
-                    .a("content", content)
-                    .a("goods_ids", goodsIds)
-                    .a("image",remoteImageUrlds)
-                    .a("user_id", userId)
-                    .a("file_num", String.valueOf(listLocal.size()));
+            builder = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("edit",communityId)
+                    .addFormDataPart("title", title)
+                    .addFormDataPart("content", content)
+                    .addFormDataPart("goods_ids", goodsIds)
+                    .addFormDataPart("image",remoteImageUrlds)
+                    .addFormDataPart("user_id", userId)
+                    .addFormDataPart("file_num", String.valueOf(listLocal.size()));
         }else {
-            builder = new MultipartBody.a_2()
-                    .a(MultipartBody.e_4)
-                    .a("edit",communityId)
-                    .a("title", title)
-                    .a("content", content)
-                    .a("goods_ids", goodsIds)
-                    .a("user_id", userId)
-                    .a("image",remoteImageUrlds)
-                    .a("topic_ids", joinTopicIds())
-                    .a("file_num", String.valueOf(listLocal.size()));
+            builder = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("edit",communityId)
+                    .addFormDataPart("title", title)
+                    .addFormDataPart("content", content)
+                    .addFormDataPart("goods_ids", goodsIds)
+                    .addFormDataPart("user_id", userId)
+                    .addFormDataPart("image",remoteImageUrlds)
+                    .addFormDataPart("topic_ids", joinTopicIds())
+                    .addFormDataPart("file_num", String.valueOf(listLocal.size()));
         }
 
         if (listLocal.size() != 0) {
@@ -581,14 +581,14 @@ public class CommunityEditReleaseActivity extends BaseActivity {
                     bitmap = GpuFilterUtils.applyFilter(this, bitmap, listLocal.get(i).getFilterType());
                 }
                 BitmapRequestBody fileBody = new BitmapRequestBody(bitmap);
-                builder.a("file" + i, file.getName(), fileBody);
+                builder.addFormDataPart("file" + i, file.getName(), fileBody);
                 // Each bitmap is kept so it can be recycled once the request finishes. Recycling
                 // may run more than once (from onNext and then onComplete), and Bitmap.recycle
                 // allows repeated calls.
                 bitmaps[i] = bitmap;
             }
         }
-        RemoteApi.sendDetail(builder.a().j())
+        RemoteApi.sendDetail(builder.build().parts())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver() {
@@ -696,7 +696,7 @@ public class CommunityEditReleaseActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        PictureFileUtils.b(this);
+        PictureFileUtils.deleteCacheDirFile(this);
     }
 
     // Request codes: 0 = cover chosen, 1 = images edited, 2 = picker result
@@ -774,29 +774,29 @@ public class CommunityEditReleaseActivity extends BaseActivity {
         localMediaList.clear();
         for (int i = 0; i < imageList.size(); i++) {
             LocalMedia localMedia = new LocalMedia();
-            localMedia.c(imageList.get(i).getUrl());
-            localMedia.b(imageList.get(i).getPath());
-            localMedia.a(true);
+            localMedia.setCompressPath(imageList.get(i).getUrl());
+            localMedia.setPath(imageList.get(i).getPath());
+            localMedia.setCompressed(true);
             localMediaList.add(localMedia);
         }
         collectNetworkImages(imageList);
         PictureSelector.create(CommunityEditReleaseActivity.this)
-                .a(com.luck.picture.lib.config.PictureMimeType.b())
-                .a(R.style.picture_default_style)
-                .b(2)
-                .c(9)
-                .d(1)
-                .p(true)
-                .r(false)
-                .l(true)
-                .a(false)
-                .c(160, 160)
-                .j(true)
-                .a(".png")
-                .a(localMediaList)
-                .l(100)
-                .m(true)
-                .n(2);
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .theme(R.style.picture_default_style)
+                .selectionMode(2)
+                .maxSelectNum(9)
+                .minSelectNum(1)
+                .previewImage(true)
+                .previewVideo(false)
+                .isCamera(true)
+                .enableCrop(false)
+                .glideOverride(160, 160)
+                .compress(true)
+                .imageFormat(".png")
+                .selectionMedia(localMediaList)
+                .minimumCompressSize(100)
+                .synOrAsy(true)
+                .forResult(2);
     }
     /**
      * Rebuilds imageList from a picker result. The already uploaded images saved by

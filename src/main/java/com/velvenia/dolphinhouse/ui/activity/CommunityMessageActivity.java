@@ -90,7 +90,7 @@ public class CommunityMessageActivity extends BaseActivity {
      * center through clearClipboard.
      */
     private void checkClipboard() {
-        refreshLayout.c(50.0f);
+        refreshLayout.setHeaderHeight(50.0f);
         refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
         refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
@@ -105,8 +105,8 @@ public class CommunityMessageActivity extends BaseActivity {
     private void clearClipboard() {
         RemoteApi.getMessageCenter()
                 .subscribeOn(Schedulers.io())//订阅    io线程：耗时操作最好放在io线程
-                .a(AndroidSchedulers.mainThread())//观察者 主线程
-                .a(new DisposableObserver<MessageCenterBean>() {
+                .observeOn(AndroidSchedulers.mainThread())//观察者 主线程
+                .subscribe(new DisposableObserver<MessageCenterBean>() {
                     @Override
                     public void onNext(MessageCenterBean messageCenterBean) {
                         handleMessageCenter(messageCenterBean);
@@ -270,8 +270,8 @@ public class CommunityMessageActivity extends BaseActivity {
     private void markAllRead(){
         // The user id is read from stored preferences on every call.
         RemoteApi.readAllMessages(SpUtils.getString(this, AppConstants.userIdU)).subscribeOn(Schedulers.io())//订阅    io线程：耗时操作最好放在io线程
-                .a(AndroidSchedulers.mainThread())//观察者 主线程
-                .a(new DisposableObserver<ResponseBody>() {
+                .observeOn(AndroidSchedulers.mainThread())//观察者 主线程
+                .subscribe(new DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         handleMarkAllReadResponse(responseBody);
@@ -293,7 +293,7 @@ public class CommunityMessageActivity extends BaseActivity {
     private void handleMarkAllReadResponse(ResponseBody responseBody) {
 
         try {
-            JSONObject jsonData = new JSONObject(responseBody.i());
+            JSONObject jsonData = new JSONObject(responseBody.string());
             String result = jsonData.toString();
 
             JSONObject root = new JSONObject(result);

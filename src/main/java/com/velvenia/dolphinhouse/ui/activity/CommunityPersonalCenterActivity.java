@@ -39,7 +39,7 @@ import com.velvenia.dolphinhouse.utils.PickerHelper;
 import com.velvenia.dolphinhouse.utils.SpUtils2;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
-import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import okhttp3.MediaType;
@@ -101,11 +101,11 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
         // Both branches turn on the light status bar flag. Only the status bar color differs:
         // white on API 23 and up, grey below that.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(this, this.getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, this.getResources().getColor(R.color.color_FFFFFF), 0);
             //设置状态栏字体为黑色
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(this, this.getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, this.getResources().getColor(R.color.color_999999), 0);
             //设置状态栏字体为黑色
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
@@ -201,7 +201,7 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
             if (!isDestroyed()) {
                 // The background image is loaded even when userInfo is null, so getBg_img() throws
                 // if the intent carries no "user_info" extra.
-                Glide.with(this).load(userInfo.getBg_img()).apply(new RequestOptions().k()).into(iv_user_info_bg);
+                Glide.with(this).load(userInfo.getBg_img()).apply(new RequestOptions().centerCrop()).into(iv_user_info_bg);
             }
             showUserInfoItems(ll_user_info, userInfo);
         }
@@ -282,7 +282,7 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
                             // The body is read once with i() and parsed twice. If the JSON is
                             // malformed, or "errno" is missing, the exception is caught and only
                             // printed. The dialog is still dismissed below.
-                            String result = new JSONObject(data.i()).toString();
+                            String result = new JSONObject(data.string()).toString();
                             JSONObject jsonObject = new JSONObject(result);
                             int errno = jsonObject.getInt("errno");
                             if (errno == 0) {
@@ -325,53 +325,53 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
     private void pickHeadImage() {
         // Picks one image, cropped at 1:1 to 160x160, and returns it under request code 188. The
         // previous selection is passed back in so it stays preselected.
-        PictureSelectionModel.a(this)
-                .a(com.luck.picture.lib.config.PictureMimeType.b())
-                .a(R.style.picture_default_style)
-                .b(1)
-                .p(true)
-                .r(false)
-                .l(true)
-                .a(true)
-                .j(true)
-                .c(160,160)
-                .a(1,1)
-                .a(".png")
-                .i(false)
-                .f(true)
-                .a(headMediaList)
-                .g(false)
-                .h(false)
-                .l(100)
-                .m(true)
-                .n(188);
+        PictureSelector.create(this)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .theme(R.style.picture_default_style)
+                .selectionMode(1)
+                .previewImage(true)
+                .previewVideo(false)
+                .isCamera(true)
+                .enableCrop(true)
+                .compress(true)
+                .glideOverride(160,160)
+                .withAspectRatio(1,1)
+                .imageFormat(".png")
+                .hideBottomControls(false)
+                .freeStyleCropEnabled(true)
+                .selectionMedia(headMediaList)
+                .showCropFrame(false)
+                .showCropGrid(false)
+                .minimumCompressSize(100)
+                .synOrAsy(true)
+                .forResult(188);
     }
 
     // 打开图片选择器选择背景图，结果以 REQUEST_CODE_BG 返回
     private void pickBgImage() {
         // Same settings as the avatar picker, but it returns under REQUEST_CODE_BG. The second
         // f(false) overrides the earlier f(true).
-        PictureSelectionModel.a(this)
-                .a(com.luck.picture.lib.config.PictureMimeType.b())
-                .a(R.style.picture_default_style)
-                .b(1)
-                .p(true)
-                .r(false)
-                .l(true)
-                .a(true)
-                .j(true)
-                .c(160,160)
-                .a(1,1)
-                .a(".png")
-                .i(false)
-                .f(true)
-                .a(bgMediaList)
-                .g(false)
-                .h(false)
-                .f(false)
-                .l(100)
-                .m(true)
-                .n(REQUEST_CODE_BG);
+        PictureSelector.create(this)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .theme(R.style.picture_default_style)
+                .selectionMode(1)
+                .previewImage(true)
+                .previewVideo(false)
+                .isCamera(true)
+                .enableCrop(true)
+                .compress(true)
+                .glideOverride(160,160)
+                .withAspectRatio(1,1)
+                .imageFormat(".png")
+                .hideBottomControls(false)
+                .freeStyleCropEnabled(true)
+                .selectionMedia(bgMediaList)
+                .showCropFrame(false)
+                .showCropGrid(false)
+                .freeStyleCropEnabled(false)
+                .minimumCompressSize(100)
+                .synOrAsy(true)
+                .forResult(REQUEST_CODE_BG);
     }
 
     @Override
@@ -381,11 +381,11 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 188:
-                    headMediaList = PictureSelectionModel.a(data);
+                    headMediaList = PictureSelector.obtainMultipleResult(data);
                     // Only the last item decides user_img. The picker is limited to one selection
                     // (b(1)), so in practice the list holds a single entry.
                     for (LocalMedia localMedia : headMediaList) {
-                        userInfo.setUser_img(localMedia.c());
+                        userInfo.setUser_img(localMedia.getCompressPath());
                         // The preview shows the local file right away. uploadImage later replaces
                         // user_img with the server URL when the upload succeeds.
                         civHead.setImageURI(Uri.fromFile(new File(userInfo.getUser_img())));
@@ -395,11 +395,11 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
                     uploadImage(userInfo.getUser_img(), 0);
                     break;
                 case REQUEST_CODE_BG:
-                    bgMediaList = PictureSelectionModel.a(data);
+                    bgMediaList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia localMedia : bgMediaList) {
-                        userInfo.setBg_img(localMedia.c());
+                        userInfo.setBg_img(localMedia.getCompressPath());
                         if (!isDestroyed()) {
-                            Glide.with(CommunityPersonalCenterActivity.this).load(userInfo.getBg_img()).apply(new RequestOptions().k()).into(iv_user_info_bg);
+                            Glide.with(CommunityPersonalCenterActivity.this).load(userInfo.getBg_img()).apply(new RequestOptions().centerCrop()).into(iv_user_info_bg);
                         }
                     }
                     // Type 1 means the server URL goes to bg_img, even though it is read from the
@@ -492,38 +492,38 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
             }
 
             //拦截器
-            OkHttpClient.a_2 clientBuilder = new OkHttpClient.a_2()
-                    .d(true)
-                    .b(5L, TimeUnit.SECONDS);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
+                    .retryOnConnectionFailure(true)
+                    .connectTimeout(5L, TimeUnit.SECONDS);
 
-            clientBuilder.a(new CookieHelper.CookieInterceptor());
-            clientBuilder.a(new CookieHelper.HeaderInterceptor());
+            clientBuilder.addInterceptor(new CookieHelper.CookieInterceptor());
+            clientBuilder.addInterceptor(new CookieHelper.HeaderInterceptor());
 
-            OkHttpClient client = clientBuilder.E();
-            Retrofit retrofit = new Retrofit.a_2()
-                    .a(AppConstants.baseUrl)
-                    .a(client)
-                    .a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a())
-                    .a(retrofit2.converter.gson.GsonConverterFactory.a())
-                    .c();
+            OkHttpClient client = clientBuilder.build();
+            Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl(AppConstants.baseUrl)
+                    .client(client)
+                    .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .build();
 
             //创建一个ApiServer接口
-            ApiService apiServer = retrofit.a(ApiService.class);
+            ApiService apiServer = retrofit.create(ApiService.class);
             //创建一个参数封装类的对象
-            MultipartBody.a_2 multipartBuilder = new MultipartBody.a_2()
-                    .a(MultipartBody.e_4);
+            MultipartBody.Builder multipartBuilder = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM);
             // The upload carries user_id so the server can link the image to this account.
-            multipartBuilder.a("user_id", userId);//自定义参数
+            multipartBuilder.addFormDataPart("user_id", userId);//自定义参数
 
             //创建单个图片的参数
             File file = new File(headerImg);
             // The MIME type comes from the file path, so whatever getImageMimeType returns for the
             // extension is what the request declares.
-            RequestBody requestBody = RequestBody.a(MediaType.b(CommonUtils.getImageMimeType(file.getPath())), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse(CommonUtils.getImageMimeType(file.getPath())), file);
             // "file" is the part name the server reads the image from.
-            multipartBuilder.a("file", file.getName(), requestBody);//file 后台接收图片流的参数名
+            multipartBuilder.addFormDataPart("file", file.getName(), requestBody);//file 后台接收图片流的参数名
 
-            apiServer.uploadUserImage(multipartBuilder.a().j())
+            apiServer.uploadUserImage(multipartBuilder.build().parts())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver() {

@@ -439,7 +439,7 @@ public class CommunityReleaseActivity extends BaseActivity {
         // no topic_ids part at all rather than an empty one.
         if (TextUtils.isEmpty(joinTopicIds())) {
             builder = new MultipartBody.Builder()
-                    .setType(MultipartBody.e_4)
+                    .setType(MultipartBody.FORM)
                     .addFormDataPart("title", title)
                     .addFormDataPart("content", content)
                     .addFormDataPart("goods_ids", goods_ids)
@@ -447,7 +447,7 @@ public class CommunityReleaseActivity extends BaseActivity {
                     .addFormDataPart("file_num", String.valueOf(list.size()));
         } else {
             builder = new MultipartBody.Builder()
-                    .setType(MultipartBody.e_4)
+                    .setType(MultipartBody.FORM)
                     .addFormDataPart("title", title)
                     .addFormDataPart("content", content)
                     .addFormDataPart("goods_ids", goods_ids)
@@ -471,7 +471,7 @@ public class CommunityReleaseActivity extends BaseActivity {
 
             bitmaps[i] = bitmap;
         }
-        RemoteApi.publishCommunity(builder.build().j())
+        RemoteApi.publishCommunity(builder.build().parts())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<SendDetailBean>() {
@@ -600,7 +600,7 @@ public class CommunityReleaseActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        PictureFileUtils.b(this);
+        PictureFileUtils.deleteCacheDirFile(this);
     }
 
     @Override
@@ -658,28 +658,28 @@ public class CommunityReleaseActivity extends BaseActivity {
         localMediaList.clear();
         for (int i = 0; i < selectedImages.size(); i++) {
             LocalMedia localMedia = new LocalMedia();
-            localMedia.c(selectedImages.get(i).getUrl());
-            localMedia.b(selectedImages.get(i).getPath());
-            localMedia.a(true);
+            localMedia.setCompressPath(selectedImages.get(i).getUrl());
+            localMedia.setPath(selectedImages.get(i).getPath());
+            localMedia.setCompressed(true);
             localMediaList.add(localMedia);
         }
         PictureSelector pictureSelector = PictureSelector.create(this);
-        pictureSelector.a(com.luck.picture.lib.config.PictureMimeType.b())
-                .a(R.style.picture_default_style)
-                .b(2)
-                .c(9)
-                .d(1)
-                .p(true)
-                .r(false)
-                .l(true)
-                .a(false)
-                .c(160, 160)
-                .j(true)
-                .a(".png")
-                .a(localMediaList)
-                .l(100)
-                .m(true)
-                .n(2);
+        pictureSelector.openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .theme(R.style.picture_default_style)
+                .selectionMode(2)
+                .maxSelectNum(9)
+                .minSelectNum(1)
+                .previewImage(true)
+                .previewVideo(false)
+                .isCamera(true)
+                .enableCrop(false)
+                .glideOverride(160, 160)
+                .compress(true)
+                .imageFormat(".png")
+                .selectionMedia(localMediaList)
+                .minimumCompressSize(100)
+                .synOrAsy(true)
+                .forResult(2);
 
     }
 

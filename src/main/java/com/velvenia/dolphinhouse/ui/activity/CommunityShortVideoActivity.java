@@ -46,18 +46,18 @@ import com.velvenia.dolphinhouse.ui.dialog.CommunityProtocolDialog;
 import com.velvenia.dolphinhouse.ui.dialog.ConfirmChoiceDialog;
 import com.velvenia.dolphinhouse.ui.dialog.JoinUsDialog;
 import com.velvenia.dolphinhouse.ui.dialog.ReleaseCompleteDialog;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.CornerTransform;
 import com.velvenia.dolphinhouse.utils.SpUtils2;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.luck.picture.lib.tools.PictureFileUtils;
-import com.qiniu.pili.droid.shortvideo.ap;
-import com.qiniu.pili.droid.shortvideo.at;
-import com.qiniu.pili.droid.shortvideo.au;
-import com.qiniu.pili.droid.shortvideo.av;
-import com.qiniu.pili.droid.shortvideo.x;
+import com.qiniu.pili.droid.shortvideo.PLShortVideoUploader;
+import com.qiniu.pili.droid.shortvideo.PLUploadResultListener;
+import com.qiniu.pili.droid.shortvideo.PLUploadProgressListener;
+import com.qiniu.pili.droid.shortvideo.PLUploadSetting;
+import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import okhttp3.MediaType;
@@ -74,7 +74,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CommunityShortVideoActivity extends BaseActivity implements at, au {
+public class CommunityShortVideoActivity extends BaseActivity implements PLUploadResultListener, PLUploadProgressListener {
     public static final int REQUEST_IMG_TIMESTAMP = 0x01;
     @BindView(R.id.tv_content_nums)
     TextView tvContentNumber;
@@ -118,9 +118,9 @@ public class CommunityShortVideoActivity extends BaseActivity implements at, au 
     private AddTopicAdapter topicAdapter;
     private String goodsIds;
 
-    private ap uploadManager;
+    private PLShortVideoUploader uploadManager;
 
-    private x frameGrabber;
+    private PLMediaFile frameGrabber;
     /**
      * Default cover timestamp in milliseconds, replaced by the value returned from
      * ShortVideoImgActivity.
@@ -141,12 +141,12 @@ public class CommunityShortVideoActivity extends BaseActivity implements at, au 
         // Views are bound here, so every helper that touches views must run after this line.
         ButterKnife.bind(this);
         bindBackUrlButton(this);
-        av options = new av();
-        uploadManager = new ap(HTJApplication.getInstance(), options);
+        PLUploadSetting options = new PLUploadSetting();
+        uploadManager = new PLShortVideoUploader(HTJApplication.getInstance(), options);
         // This activity registers itself for both callback types; the a(...) overrides below
         // receive them.
-        uploadManager.a((at) this);
-        uploadManager.a((au) this);
+        uploadManager.setUploadResultListener((PLUploadResultListener) this);
+        uploadManager.setUploadProgressListener((PLUploadProgressListener) this);
         // The info block starts visible and is hidden by the content watcher once the text passes
         // 15 characters.
         ll_content_info.setVisibility(View.VISIBLE);
@@ -213,10 +213,10 @@ public class CommunityShortVideoActivity extends BaseActivity implements at, au 
         // ShortVideoImgActivity and used for upload and frame extraction.
         videoPath = getIntent().getStringExtra("localMedia");
         Glide.with(HTJApplication.getInstance()).
-                c(new RequestOptions().
-                        a((long) frameTimeMs * 1000L).
-                        k().
-                        b(RequestOptions.c(new CornerTransform(this, DensityUtils.dp2px(this, 8.0f))))).
+                applyDefaultRequestOptions(new RequestOptions().
+                        frame((long) frameTimeMs * 1000L).
+                        centerCrop().
+                        apply(RequestOptions.bitmapTransform(new CornerTransform(this, DensityUtils.dp2px(this, 8.0f))))).
                 load(videoPath).
                 into(iv_video_img);
     }
@@ -410,7 +410,7 @@ public class CommunityShortVideoActivity extends BaseActivity implements at, au 
      * through the a(...) callbacks below.
      */
     private void requestSecretInfo(String token) {
-        uploadManager.a(videoPath, token);
+        uploadManager.startUpload(videoPath, token);
 
     }
 
@@ -471,10 +471,10 @@ public class CommunityShortVideoActivity extends BaseActivity implements at, au 
     }
 
     private Bitmap extractFrame() {
-        frameGrabber = new x(videoPath);
+        frameGrabber = new PLMediaFile(videoPath);
         return frameGrabber
-                .a(frameTimeMs, true)
-                .h();
+                .getVideoFrameByTime(frameTimeMs, true)
+                .toBitmap();
     }
 
     /**
@@ -499,30 +499,30 @@ public class CommunityShortVideoActivity extends BaseActivity implements at, au 
     private void submitPost(String title, String content, String videoUrl, String goodsId) {
         String userId = SpUtils2.getString(AppConstants.userIdU);
         //上传请求的构造
-        MultipartBody.a_2 builder;
+        MultipartBody.Builder builder;
         // Both builders send the same fields. The only difference is that topic_ids is added when
         // at least one topic is selected.
         if (TextUtils.isEmpty(buildTopicIds())) {
-            builder = new MultipartBody.a_2()
-                    .a(MultipartBody.e_4)
-                    .a("title", title)
-                    .a("content", content)
-                    .a("goods_ids", goodsId)
-                    .a("user_id", userId)
-                    .a("file_num", "1")
-                    .a("type", "1")
-                    .a("key", videoUrl);
+            builder = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("title", title)
+                    .addFormDataPart("content", content)
+                    .addFormDataPart("goods_ids", goodsId)
+                    .addFormDataPart("user_id", userId)
+                    .addFormDataPart("file_num", "1")
+                    .addFormDataPart("type", "1")
+                    .addFormDataPart("key", videoUrl);
         } else {
-            builder = new MultipartBody.a_2()
-                    .a(MultipartBody.e_4)
-                    .a("title", title)
-                    .a("content", content)
-                    .a("goods_ids", goodsId)
-                    .a("user_id", userId)
-                    .a("file_num", "1")
-                    .a("type", "1")
-                    .a("key", videoUrl)
-                    .a("topic_ids", buildTopicIds());
+            builder = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("title", title)
+                    .addFormDataPart("content", content)
+                    .addFormDataPart("goods_ids", goodsId)
+                    .addFormDataPart("user_id", userId)
+                    .addFormDataPart("file_num", "1")
+                    .addFormDataPart("type", "1")
+                    .addFormDataPart("key", videoUrl)
+                    .addFormDataPart("topic_ids", buildTopicIds());
         }
         // The uploaded cover is the frame at frameTimeMs, so it matches the timestamp last picked
         // in ShortVideoImgActivity.
@@ -533,9 +533,9 @@ public class CommunityShortVideoActivity extends BaseActivity implements at, au 
         myBitmap.recycle();
 
 
-        builder.a("file0", "img", RequestBody.a(MediaType.b(CommonUtils.getImageMimeType(file.getPath())), file));
+        builder.addFormDataPart("file0", "img", RequestBody.create(MediaType.parse(CommonUtils.getImageMimeType(file.getPath())), file));
 
-        RemoteApi.sendPost(builder.a().j())
+        RemoteApi.sendPost(builder.build().parts())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<SendDetailBean>() {
@@ -611,7 +611,7 @@ public class CommunityShortVideoActivity extends BaseActivity implements at, au 
                 // here and for the frame uploaded in submitPost. A missing extra gives 0.
                 frameTimeMs = data.getLongExtra("imgTimestampMs", 0);
                 Glide.with(HTJApplication.getInstance()).
-                        c(new RequestOptions().a((long) frameTimeMs * 1000L).k()).
+                        applyDefaultRequestOptions(new RequestOptions().frame((long) frameTimeMs * 1000L).centerCrop()).
                         load(videoPath).
                         into(iv_video_img);
                 break;
@@ -622,17 +622,17 @@ public class CommunityShortVideoActivity extends BaseActivity implements at, au 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        PictureFileUtils.b(this);
+        PictureFileUtils.deleteCacheDirFile(this);
         // The frame grabber exists only after a submit has extracted a frame. Its a() is called
         // and the reference cleared when the activity is destroyed.
         if (frameGrabber != null) {
-            frameGrabber.a();
+            frameGrabber.release();
             frameGrabber = null;
         }
     }
 
     @Override
-    public void a(String key, double percent) {
+    public void onUploadProgress(String key, double percent) {
         // UI changes from this callback are posted through a Handler rather than applied directly.
         new Handler().post(new Runnable() {
             @Override
@@ -646,7 +646,7 @@ public class CommunityShortVideoActivity extends BaseActivity implements at, au 
     }
 
     @Override
-    public void a(JSONObject respInfo) {
+    public void onUploadVideoSuccess(JSONObject respInfo) {
         try {
             // The "key" from the response becomes the post's video reference. If "key" is missing,
             // the error overlay is shown and no post is sent.
@@ -670,7 +670,7 @@ public class CommunityShortVideoActivity extends BaseActivity implements at, au 
      * rejected post.
      */
     @Override
-    public void a(int errorCode, String msg) {
+    public void onUploadVideoFailed(int errorCode, String msg) {
         new Handler().post(new Runnable() {
             @Override
             public void run() {
@@ -738,7 +738,7 @@ public class CommunityShortVideoActivity extends BaseActivity implements at, au 
                         // leaves the upload and overlay untouched.
                         case 0:
                             if (uploadManager != null) {
-                                uploadManager.a();
+                                uploadManager.cancelUpload();
                                 rl_progress_layout.setVisibility(View.GONE);
                                 ll_upload_erro.setVisibility(View.GONE);
                                 ll_upload_progress.setVisibility(View.GONE);

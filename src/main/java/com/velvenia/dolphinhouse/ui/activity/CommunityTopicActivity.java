@@ -102,7 +102,7 @@ public class CommunityTopicActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_community_topic);
-        StatusBarUtil.a(this, Color.parseColor("#FF0046"), 0);//设置状态栏颜色
+        StatusBarUtil.setColor(this, Color.parseColor("#FF0046"), 0);//设置状态栏颜色
         // Binding must follow setContentView, since it searches the window's views and throws if a
         // required id is not yet inflated.
         ButterKnife.bind(this);
@@ -147,7 +147,7 @@ public class CommunityTopicActivity extends BaseActivity {
         // layout.
         if (!TextUtils.isEmpty(topicId)) {
             //下拉刷新样式
-            prl_mian_shopping.c(50.0F);
+            prl_mian_shopping.setHeaderHeight(50.0F);
             prl_mian_shopping.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
             //尾部显示样式
             prl_mian_shopping.setRefreshFooter((RefreshFooter) new CustomFooter(this));
@@ -181,11 +181,11 @@ public class CommunityTopicActivity extends BaseActivity {
                     mTitleLayout.setVisibility(View.VISIBLE);
                     mBackIV.setImageResource(R.drawable.icon_back_black);
                     mTitleLine.setVisibility(View.VISIBLE);
-                    StatusBarUtil.a(CommunityTopicActivity.this, Color.parseColor("#ffffff"), 0);//设置状态栏颜色
+                    StatusBarUtil.setColor(CommunityTopicActivity.this, Color.parseColor("#ffffff"), 0);//设置状态栏颜色
                 } else if (state == State.EXPANDED) {
                     mTitleLayout.setVisibility(View.GONE);
                     mBackIV.setImageResource(R.drawable.iv_topic_back);
-                    StatusBarUtil.a(CommunityTopicActivity.this, Color.parseColor("#FF0046"), 0);//设置状态栏颜色
+                    StatusBarUtil.setColor(CommunityTopicActivity.this, Color.parseColor("#FF0046"), 0);//设置状态栏颜色
                 } else {//中间状态
                     if (mTitleLayout.getVisibility() != View.GONE) {
                         mTitleLayout.setVisibility(View.GONE);

@@ -18,9 +18,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -49,10 +49,9 @@ import com.velvenia.dolphinhouse.config.AppConstants;
 import core.base.app.net.GoodsApi;
 import core.base.app.net.ResultCallback;
 import core.base.app.ui.dialog.LoadingDialog;
-import core.base.app.ui.widget.layout.util.DensityUtils;
-import core.base.app.util.StatUtils;
-import core.base.app.util.ToastUtils;
-
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
+import com.velvenia.dolphinhouse.utils.StatUtils;
+import com.velvenia.dolphinhouse.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -26,13 +26,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.FilterBean;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.GpuFilterTransformation;
 import com.jaeger.library.StatusBarUtil;
-import com.qiniu.pili.droid.shortvideo.ai;
-import com.qiniu.pili.droid.shortvideo.e_2;
+import com.qiniu.pili.droid.shortvideo.PLShortVideoEditor;
+import com.qiniu.pili.droid.shortvideo.PLBuiltinFilter;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.InputStream;
@@ -64,7 +64,7 @@ public class EditImagePagerActivity extends FragmentActivity implements View.OnC
     /**
      * The rows of the filter strip come from this object.
      */
-    private ai shortVideoHelper;
+    private PLShortVideoEditor shortVideoHelper;
     private FilterAdapter filterAdapter;
 
     @Override
@@ -79,7 +79,7 @@ public class EditImagePagerActivity extends FragmentActivity implements View.OnC
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // Must run before initFilterList(), which reads the filter list from this helper.
-        shortVideoHelper = new ai(((GLSurfaceView) findViewById(R.id.plvv_short_video)));
+        shortVideoHelper = new PLShortVideoEditor(((GLSurfaceView) findViewById(R.id.plvv_short_video)));
 
         Intent intent = getIntent();
         currentIndex = intent.getIntExtra(EXTRA_IMAGE_INDEX, 0);
@@ -147,7 +147,7 @@ public class EditImagePagerActivity extends FragmentActivity implements View.OnC
     private void initFilterList() {
         LinearLayoutManager linearLayoutManagerForLayout = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         filterRecycler.setLayoutManager(linearLayoutManagerForLayout);
-        filterAdapter = new FilterAdapter(shortVideoHelper.f());
+        filterAdapter = new FilterAdapter(shortVideoHelper.getBuiltinFilterList());
         filterRecycler.setAdapter(filterAdapter);
     }
 
@@ -282,9 +282,9 @@ public class EditImagePagerActivity extends FragmentActivity implements View.OnC
      * Row 0 is "None", and row n shows filters[n - 1]. Five filters give six rows.
      */
     private class FilterAdapter extends RecyclerView.Adapter<FilterViewHolder> {
-        private e_2[] filters;
+        private PLBuiltinFilter[] filters;
 
-        public FilterAdapter(e_2[] filters) {
+        public FilterAdapter(PLBuiltinFilter[] filters) {
             this.filters = filters;
         }
 
@@ -338,10 +338,10 @@ public class EditImagePagerActivity extends FragmentActivity implements View.OnC
                     return;
                 }
                 // Shift by one because row 0 has no entry in the filter array.
-                e_2 filter = filters[position - 1];
-                holder.nameView.setText(filter.a());
+                PLBuiltinFilter filter = filters[position - 1];
+                holder.nameView.setText(filter.getName());
                 holder.nameView.setTextColor(getResources().getColor(R.color.color_333333));
-                InputStream inputStream = getAssets().open(filter.b());
+                InputStream inputStream = getAssets().open(filter.getAssetFilePath());
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 bitmap = CommonUtils.toRoundedCorners(bitmap,DensityUtils.toPx(EditImagePagerActivity.this,4f));
                 holder.iconView.setImageBitmap(bitmap);

@@ -246,7 +246,7 @@ public class FansActivity extends BaseActivity {
 
     private void initRefresh() {
         //刷新
-        refreshLayout.c(50.0F);
+        refreshLayout.setHeaderHeight(50.0F);
         refreshLayout.setRefreshHeader(new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         refreshLayout.setRefreshFooter(new CustomFooter(this));
         // Starts a refresh at once, and that refresh makes the first page request through the
@@ -298,7 +298,7 @@ public class FansActivity extends BaseActivity {
 
                             // An empty page after the first one ends the load-more.
                             if (page > 1) {
-                                refreshLayout.u(true);
+                                refreshLayout.finishLoadMore(true);
                             }
                         }
 
@@ -344,7 +344,7 @@ public class FansActivity extends BaseActivity {
         if(isRefresh){
             refreshLayout.finishRefresh(true);
         }else{
-            refreshLayout.u(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 

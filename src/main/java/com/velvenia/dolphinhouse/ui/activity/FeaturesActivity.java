@@ -166,7 +166,7 @@ public class FeaturesActivity extends BaseActivity {
             // text before it is parsed a second time.
             public void handleResponse(ResponseBody value) {
                 try {
-                    String s = value.i();
+                    String s = value.string();
                     s = new JSONObject(s).toString();
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("errno") == 0) {

@@ -144,7 +144,7 @@ public class FollowActivity extends BaseActivity {
      * and load-more to loadFollowList.
      */
     private void clearClipboard() {
-        refreshLayout.c(50.0F);
+        refreshLayout.setHeaderHeight(50.0F);
         refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this)
                 .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
@@ -152,7 +152,7 @@ public class FollowActivity extends BaseActivity {
 
         refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             loadFollowList(true);
-        }).a((OnLoadMoreListener) layout -> {
+        }).setOnLoadMoreListener((OnLoadMoreListener) layout -> {
             loadFollowList(false);
         });
     }
@@ -193,7 +193,7 @@ public class FollowActivity extends BaseActivity {
                                 } else {
                                     // An empty page past the first ends the load-more footer.
                                     if (page > 1)
-                                        refreshLayout.u(true);
+                                        refreshLayout.finishLoadMore(true);
                                 }
 
                                 // The no-data view follows the whole list, not just this page.
@@ -237,7 +237,7 @@ public class FollowActivity extends BaseActivity {
         if (refresh) {
             refreshLayout.finishRefresh(true);
         } else {
-            refreshLayout.u(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 

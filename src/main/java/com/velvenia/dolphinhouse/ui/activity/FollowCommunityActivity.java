@@ -209,14 +209,14 @@ public class FollowCommunityActivity extends BaseActivity {
     }
 
     private void clearClipboard() {
-        refreshLayout.c(50.0F);
+        refreshLayout.setHeaderHeight(50.0F);
         refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this)
                 .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
         refreshLayout.autoRefresh();
 
         refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> loadMessages(true))
-                .a((OnLoadMoreListener) layout -> loadMessages(false));
+                .setOnLoadMoreListener((OnLoadMoreListener) layout -> loadMessages(false));
     }
 
     /**
@@ -253,7 +253,7 @@ public class FollowCommunityActivity extends BaseActivity {
                                     }
                                 } else {
                                     if (page > 1) {
-                                        refreshLayout.u(true);
+                                        refreshLayout.finishLoadMore(true);
                                     }
                                 }
 
@@ -291,7 +291,7 @@ public class FollowCommunityActivity extends BaseActivity {
         if (refresh) {
             refreshLayout.finishRefresh(true);
         } else {
-            refreshLayout.u(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 
@@ -329,7 +329,7 @@ public class FollowCommunityActivity extends BaseActivity {
                         try {
                             // The body is parsed twice, once as a round trip through a string. Any
                             // parse failure or missing "errno" is caught and only printed.
-                            String result = new JSONObject(responseBody.i()).toString();
+                            String result = new JSONObject(responseBody.string()).toString();
                             JSONObject jsonObject = new JSONObject(result);
                             int errno = jsonObject.getInt("errno");
                             if (errno == 0) {

@@ -44,7 +44,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.orhanobut.logger.Logger;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
@@ -651,7 +651,7 @@ public class GoodDetailsActivity extends BaseActivity{
                             // is not a JSON object throws and is caught, leaving parsedBean null.
                             // jsonStr is kept for the gift lookup further down, which walks the
                             // raw JSON by SKU id.
-                            jsonStr = new JSONObject(response.i()).toString();
+                            jsonStr = new JSONObject(response.string()).toString();
                             parsedBean =new Gson().fromJson(jsonStr,GoodsDateilsBean.class);
                         }catch (Exception e){
                             e.printStackTrace();
@@ -794,10 +794,10 @@ public class GoodDetailsActivity extends BaseActivity{
 
                         // The detail's banner image list goes to the banner together with a
                         // BannerImageLoader, which puts IMAGE_HOST in front of each entry.
-                        banner_goods_img.d(0);
-                        banner_goods_img.a(new BannerImageLoader());
-                        banner_goods_img.b(goodsBean.getData().getGoods_detail().getBanner_img_list());
-                        banner_goods_img.a(false);
+                        banner_goods_img.setBannerStyle(0);
+                        banner_goods_img.setImageLoader(new BannerImageLoader());
+                        banner_goods_img.setImages(goodsBean.getData().getGoods_detail().getBanner_img_list());
+                        banner_goods_img.isAutoPlay(false);
                         banner_goods_img.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int i, float v, int i1) {
@@ -820,7 +820,7 @@ public class GoodDetailsActivity extends BaseActivity{
 
                             }
                         });
-                        banner_goods_img.a();
+                        banner_goods_img.start();
 
                         // p_from chooses the corner tag drawable, and values not listed leave the
                         // tag view as it was. "purchase" also fills the pick-any line.
@@ -888,11 +888,11 @@ public class GoodDetailsActivity extends BaseActivity{
                             }else if (bean.getData().getP_from().equals("yiyuangrab")) {
                                 iv_goods_details_tag.setVisibility(View.VISIBLE);
                                 if (!isFinishing()) {
-                                    com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(AppConstants.STATIC_HOST + "images/htj/icon/yiyuangrab_tip.png").a(new g().o()).into((ImageView) iv_goods_details_tag.findViewById(R.id.iv_goods_details_tag));
+                                    com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(AppConstants.STATIC_HOST + "images/htj/icon/yiyuangrab_tip.png").apply(new RequestOptions().dontAnimate()).into((ImageView) iv_goods_details_tag.findViewById(R.id.iv_goods_details_tag));
                                 }
                             }else if (bean.getData().getP_from().equals("depositexpand")) {
                                 if (!isFinishing()) {
-                                    com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(AppConstants.STATIC_HOST + "images/htj/icon/depositexpand_tip.png").a(new g().o()).into((ImageView) iv_goods_details_tag.findViewById(R.id.iv_goods_details_tag));
+                                    com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(AppConstants.STATIC_HOST + "images/htj/icon/depositexpand_tip.png").apply(new RequestOptions().dontAnimate()).into((ImageView) iv_goods_details_tag.findViewById(R.id.iv_goods_details_tag));
                                 }
                             }
                         }
@@ -1031,13 +1031,13 @@ public class GoodDetailsActivity extends BaseActivity{
                         if (bean.getData().getRel().equals("0")) {
                             collectStatus = 0;
                             if (!isFinishing()) {
-                                com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(Integer.valueOf(R.drawable.xqxin)).a(new g().o()).into((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
+                                com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(Integer.valueOf(R.drawable.xqxin)).apply(new RequestOptions().dontAnimate()).into((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
                             }
 
                         } else {
                             collectStatus = 1;
                             if (!isFinishing()) {
-                                com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(Integer.valueOf(R.drawable.xqxinred)).a(new g().o()).into((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
+                                com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(Integer.valueOf(R.drawable.xqxinred)).apply(new RequestOptions().dontAnimate()).into((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
                             }
 
                         }
@@ -1151,7 +1151,7 @@ public class GoodDetailsActivity extends BaseActivity{
                                 View view = View.inflate(GoodDetailsActivity.this, R.layout.item_goods_dateils_img, null);
                                 ll_goods_details_xq.addView(view);
                                 ImageView iv_goods_dateils_img = (ImageView) view.findViewById(R.id.iv_goods_dateils_img);
-                                com.bumptech.glide.Glide.with(HTJApplication.getInstance().getApplicationContext()).load(AppConstants.IMAGE_HOST + bean.getData().getGoods_detail().getDesc_img_list().get(i)).a(new g().o()).into((ImageView) iv_goods_dateils_img.findViewById(R.id.iv_goods_dateils_img));
+                                com.bumptech.glide.Glide.with(HTJApplication.getInstance().getApplicationContext()).load(AppConstants.IMAGE_HOST + bean.getData().getGoods_detail().getDesc_img_list().get(i)).apply(new RequestOptions().dontAnimate()).into((ImageView) iv_goods_dateils_img.findViewById(R.id.iv_goods_dateils_img));
                             }
                         }
                         //添加浏览记录
@@ -1250,7 +1250,7 @@ public class GoodDetailsActivity extends BaseActivity{
                                                         // The reply is parsed twice as JSON. errno 0 means
                                                         // success, and any other value shows errmsg as a
                                                         // toast.
-                                                        JSONObject result = new JSONObject(new JSONObject(rawResponse.i()).toString());
+                                                        JSONObject result = new JSONObject(new JSONObject(rawResponse.string()).toString());
                                                         if (result.getInt("errno") == 0) {
                                                             skuDialog.dismiss();
                                                             if (type == 2) {
@@ -1504,7 +1504,7 @@ public class GoodDetailsActivity extends BaseActivity{
         if (!isFinishing()) {
             com.bumptech.glide.Glide.with(GoodDetailsActivity.this)
                     .load(Integer.valueOf(resId))
-                    .a(new g().o())
+                    .apply(new RequestOptions().dontAnimate())
                     .into(imageView);
         }
     }
@@ -1643,17 +1643,17 @@ public class GoodDetailsActivity extends BaseActivity{
                                 @Override
                                 public void onNext(ResponseBody response) {
                                     try {
-                                        String jsonStr = new JSONObject(response.i()).toString();
+                                        String jsonStr = new JSONObject(response.string()).toString();
                                         // rel "0" in the reply marks the product collected with
                                         // the red heart, and any other value unmarks it. A reply
                                         // without data.rel throws and is caught, leaving the heart
                                         // as it was.
                                         if(new JSONObject(jsonStr).getJSONObject("data").getString("rel").equals("0")){
                                             collectStatus = 1;
-                                            com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(Integer.valueOf(R.drawable.xqxinred)).a(new g().o()).into((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
+                                            com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(Integer.valueOf(R.drawable.xqxinred)).apply(new RequestOptions().dontAnimate()).into((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
                                         } else {
                                             collectStatus = 0;
-                                            com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(Integer.valueOf(R.drawable.xqxin)).a(new g().o()).into((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
+                                            com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(Integer.valueOf(R.drawable.xqxin)).apply(new RequestOptions().dontAnimate()).into((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -1885,7 +1885,7 @@ public class GoodDetailsActivity extends BaseActivity{
                                 @Override
                                 public void onNext(ResponseBody response) {
                                     try {
-                                        JSONObject data = new JSONObject(new JSONObject(response.i()).toString());
+                                        JSONObject data = new JSONObject(new JSONObject(response.string()).toString());
                                         // On errno 0 the add is tracked and reported with the
                                         // displayed price. Any other errno shows errmsg as a
                                         // toast.
@@ -1986,7 +1986,7 @@ public class GoodDetailsActivity extends BaseActivity{
                             @Override
                             public void onNext(ResponseBody response) {
                                 try {
-                                    JSONObject data = new JSONObject(new JSONObject(response.i()).toString());
+                                    JSONObject data = new JSONObject(new JSONObject(response.string()).toString());
                                     if (data.getInt("errno") == 0) {
                                         openWebPage("/dist/orderconfirm?goods_id=" + goodsBean.getData().getGoods_detail().getGoods_id() + "&sku_id=" + goodsBean.getData().getGoods_detail().getSku_list().get(0).getSku_id()+"&hb_fq_num="+hbFqNum);
                                         installmentNum = "0";
@@ -2253,8 +2253,8 @@ public class GoodDetailsActivity extends BaseActivity{
     public class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            if (!isFinishing() && com.bumptech.glide.util.k.c()) {
-                com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(AppConstants.IMAGE_HOST + path).a(new g().o()).into(imageView);
+            if (!isFinishing() && com.bumptech.glide.util.Util.isOnMainThread()) {
+                com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(AppConstants.IMAGE_HOST + path).apply(new RequestOptions().dontAnimate()).into(imageView);
             }
         }
     }

@@ -41,7 +41,7 @@ import cc.ibooker.zcountdownviewlib.CountDownView;
 
 import com.alipay.sdk.app.PayTask;
 import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.f.g;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.engine.GlideException;
 import com.orhanobut.logger.Logger;
 import com.pribevia.statelayout.StateLayout;
@@ -121,14 +121,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeoutException;
 
-import org.e.e_2;
+import io.reactivex.disposables.Disposable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * 商品详情页
  */
-public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
+public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnViewRefreshListener
 {
 
     public static final int REQUEST_CODE = 1;
@@ -578,7 +578,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
             // response, so both must be set before this runs.
             jsonObject.put("value", payValue);
             jsonObject.put("member_type", memberType);
-            com.e.a.a.c_2.a("member", jsonObject);
+            com.e.action.ActionReporter.track("member", jsonObject);
         }
         catch (JSONException e)
         {
@@ -738,7 +738,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
                         {
                             // The body is read once. Round-tripping it through JSONObject throws
                             // on text that is not a JSON object, before Gson sees it.
-                            String source = new JSONObject(responseBody.i()).toString();
+                            String source = new JSONObject(responseBody.string()).toString();
                             Gson gson = new Gson();
                             // The field is replaced even when errno is non-zero. Later clicks then
                             // work from this response.
@@ -832,14 +832,14 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
         ivEveryDayToMakeMoneyClose.setVisibility(View.GONE);
         com.bumptech.glide.Glide.with(this).asGif()
                 .load(Integer.valueOf(R.raw.every_day_to_make_money))
-                .a(new g<com.bumptech.glide.load.resource.gif.GifDrawable>()
+                .listener(new RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable>()
                 {
                     @Override
-                    public boolean a(com.bumptech.glide.load.resource.gif.GifDrawable resource, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource)
+                    public boolean onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable resource, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource)
                     {
                         iv_every_day_to_make_money_gif.setVisibility(View.VISIBLE);
                         // 只播放一次
-                        resource.a(1);
+                        resource.setLoopCount(1);
                         resource.registerAnimationCallback(new Animatable2Compat.AnimationCallback()
                         {
                             @Override
@@ -868,7 +868,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
                     }
 
                     @Override
-                    public boolean a(@Nullable GlideException e, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFirstResource)
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFirstResource)
                     {
                         return false;
                     }
@@ -1108,17 +1108,17 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
             {
                 // Offsets are pulled back by 20 dp here. For example, a 1200 px top block on a 3×
                 // screen gives 1200 − 60 = 1140.
-                arrays.add((llGoodsDetailsTop.getHeight()) - com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dpToPx(GoodsDetailActivity.this, 20.0F));
-                arrays.add(llGoodsDetailsTop.getHeight() + (llGoodsDetailsEvaluateAll.getHeight()) - com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dpToPx(GoodsDetailActivity.this, 20.0F));
-                arrays.add((llGoodsDetailsTop.getHeight() + (llGoodsDetailsEvaluateAll.getHeight()) + llHotRecommend.getHeight()) - com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dpToPx(GoodsDetailActivity.this, 20.0F));
+                arrays.add((llGoodsDetailsTop.getHeight()) - com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils.dpToPx(GoodsDetailActivity.this, 20.0F));
+                arrays.add(llGoodsDetailsTop.getHeight() + (llGoodsDetailsEvaluateAll.getHeight()) - com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils.dpToPx(GoodsDetailActivity.this, 20.0F));
+                arrays.add((llGoodsDetailsTop.getHeight() + (llGoodsDetailsEvaluateAll.getHeight()) + llHotRecommend.getHeight()) - com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils.dpToPx(GoodsDetailActivity.this, 20.0F));
             }
             else
             {
                 // Without reviews, offsets subtract the title bar height and add 20 dp instead.
                 // For example, a 1200 px top and 150 px bar on a 3× screen give 1200 − 150 + 60 =
                 // 1110.
-                arrays.add((llGoodsDetailsTop.getHeight() - rlGoodsDetailsTitleBar.getHeight() + com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dpToPx(GoodsDetailActivity.this, 20.0F)));
-                arrays.add((llGoodsDetailsTop.getHeight() + (llHotRecommend.getHeight() - rlGoodsDetailsTitleBar.getHeight()) + com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dpToPx(GoodsDetailActivity.this, 20.0F)));
+                arrays.add((llGoodsDetailsTop.getHeight() - rlGoodsDetailsTitleBar.getHeight() + com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils.dpToPx(GoodsDetailActivity.this, 20.0F)));
+                arrays.add((llGoodsDetailsTop.getHeight() + (llHotRecommend.getHeight() - rlGoodsDetailsTitleBar.getHeight()) + com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils.dpToPx(GoodsDetailActivity.this, 20.0F)));
             }
             slvGoodsDetails.setArrayDistance(arrays);
         });
@@ -1627,7 +1627,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
         disposables.a(RemoteApi.getOpenMemberInfo()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnSubscribe((io.reactivex.functions.Consumer<e_2>) disposable -> {
+                .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> {
                     loadingDialog.show();
                 })
                 .b(() -> {
@@ -1704,7 +1704,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
         disposables.a(RemoteApi.getOpenVipPayAli("0", vipType, "" + payType, memberId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnSubscribe((io.reactivex.functions.Consumer<e_2>) disposable -> {
+                .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> {
                     loadingDialog.show();
                 })
                 .b(() -> {
@@ -1717,11 +1717,11 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
                     {
                         // Saved so that `joinMember` can report which plan was bought.
                         memberType = data.getData().getMember_type();
-                        Observable.a(data.getData().getJs_api_parameters())
-                                .o(s -> {
+                        Observable.just(data.getData().getJs_api_parameters())
+                                .map(s -> {
                                     return new PayTask(GoodsDetailActivity.this).payV2(s, true);
                                 }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                .k((io.reactivex.functions.Consumer<Map>) result -> {
+                                .subscribe((io.reactivex.functions.Consumer<Map>) result -> {
                                     // 支付宝支付结果
                                     switch ((String) result.get("resultStatus"))
                                     {
@@ -1776,7 +1776,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
         disposables.a(RemoteApi.getOpenVipPayWX("0", vipType, "" + payType, memberId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnSubscribe((io.reactivex.functions.Consumer<e_2>) disposable -> {
+                .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> {
                     loadingDialog.show();
                 })
                 .b(() -> {
@@ -1842,41 +1842,41 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
         if (countdownReady)
         {
             countdownReady = false;
-            countdownView.a(Long.valueOf(time).longValue())
-                    .f("#FFFFFF")
-                    .c(getDrawable(R.drawable.shape_orange_solid_4))
-                    .c(CountDownView.b_2.GRAVITY_CENTER)
-                    .c(11f)
-                    .a(true)
-                    .h("#FFFFFF")
-                    .d(getDrawable(R.drawable.shape_orange_solid_4))
-                    .d(CountDownView.b_2.GRAVITY_CENTER)
-                    .d(11f)
-                    .b(true)
-                    .j("#FFFFFF")
-                    .e(getDrawable(R.drawable.shape_orange_solid_4))
-                    .e(CountDownView.b_2.GRAVITY_CENTER)
-                    .e(11f)
-                    .c(true)
-                    .a(com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dpToPx(this, 18.0F),
-                            com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dpToPx(this, 18.0F))
-                    .b(16f)
-                    .c("#ff635c")
-                    .b(CountDownView.b_2.GRAVITY_CENTER)
-                    .g(com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dpToPx(this, 2.0F), 0,
-                            com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dpToPx(this, 2.0F),
-                            com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dpToPx(this, 2.0F))
-                    .i(com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dpToPx(this, 2.0F), 0,
-                            com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dpToPx(this, 2.0F),
-                            com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dpToPx(this, 2.0F))
-                    .d(true)
-                    .e(true)
-                    .a()
+            countdownView.setCountTime(Long.valueOf(time).longValue())
+                    .setHourTvTextColorHex("#FFFFFF")
+                    .setHourTvBackground(getDrawable(R.drawable.shape_orange_solid_4))
+                    .setHourTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                    .setHourTvTextSize(11f)
+                    .setHourTvBold(true)
+                    .setMinuteTvTextColorHex("#FFFFFF")
+                    .setMinuteTvBackground(getDrawable(R.drawable.shape_orange_solid_4))
+                    .setMinuteTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                    .setMinuteTvTextSize(11f)
+                    .setMinuteTvBold(true)
+                    .setSecondTvTextColorHex("#FFFFFF")
+                    .setSecondTvBackground(getDrawable(R.drawable.shape_orange_solid_4))
+                    .setSecondTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                    .setSecondTvTextSize(11f)
+                    .setSecondTvBold(true)
+                    .setTimeTvWH(com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils.dpToPx(this, 18.0F),
+                            com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils.dpToPx(this, 18.0F))
+                    .setColonTvTextSize(16f)
+                    .setColonTvTextColorHex("#ff635c")
+                    .setColonTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                    .setHourColonTvMargins(com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils.dpToPx(this, 2.0F), 0,
+                            com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils.dpToPx(this, 2.0F),
+                            com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils.dpToPx(this, 2.0F))
+                    .setMinuteColonTvMargins(com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils.dpToPx(this, 2.0F), 0,
+                            com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils.dpToPx(this, 2.0F),
+                            com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils.dpToPx(this, 2.0F))
+                    .setHourColonTvBold(true)
+                    .setMinuteColonTvBold(true)
+                    .startCountDown()
                     .setCountDownEndListener(() -> {
                         // When the countdown ends, the flag is reset and the page reloads, so the
                         // sale price is replaced.
                         countdownReady = true;
-                        countdownView.c();
+                        countdownView.stopCountDown();
                         refreshLayout.autoRefresh();
                     });
         }
@@ -2059,7 +2059,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
                     {
                         try
                         {
-                            String source = new JSONObject(responseBody.i()).toString();
+                            String source = new JSONObject(responseBody.string()).toString();
                             if (TextUtils.equals("0", new JSONObject(source).getJSONObject("data").getString("rel")))
                             {
                                 reportExpose("collect");
@@ -2279,7 +2279,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
                     {
                         try
                         {
-                            JSONObject object = new JSONObject(new JSONObject(responseBody.i()).toString());
+                            JSONObject object = new JSONObject(new JSONObject(responseBody.string()).toString());
 
                             int errno = object.getInt("errno");
                             if (errno == 0)
@@ -2839,7 +2839,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
         mStateLayout.setRefreshListener(this);
         // Pull-to-refresh re-arms both countdown guards, so the reload can start fresh timers,
         // then reloads detail and cart count. It does not reload reviews or the coupon banner.
-        refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> {
+        refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> {
             countdownReady = true;
             memberCountdownReady = true;
             loadGoodsDetail(goodsDetailUrl);
@@ -2936,7 +2936,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
         {
             mStateLayout.g();
         }
-        refreshLayout.a((com.scwang.smartrefresh.layout.api.RefreshHeader) new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        refreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         ImmersionBar.with(this).statusBarView(viewBar).statusBarColor(R.color.color_FFFFFF).statusBarDarkFont(true, 0.2f).init();
 
     }
@@ -3369,7 +3369,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
         reportStay();
         // Clears the Glide request on the GIF view, so the once-only animation and its end
         // callback do not continue in the background.
-        com.bumptech.glide.Glide.with(this).into(iv_every_day_to_make_money_gif);
+        com.bumptech.glide.Glide.with(this).clear(iv_every_day_to_make_money_gif);
         // Hides the coupon banner and cancels its timer when the page leaves the screen.
         setCouponVisible(false);
     }
@@ -3450,7 +3450,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
                 RemoteApi.getGoodsCouponList(goodsDetailBean.getData().getGoods_detail().getGoods_id(), goodsDetailBean.getData().getP_from())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .doOnSubscribe((io.reactivex.functions.Consumer<e_2>) disposable -> {
+                        .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> {
                             loadingDialog.show();
                         })
                         .b(() -> {
@@ -3554,7 +3554,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.a_2
             RemoteApi.getGoodsCouponGet(coupon_list.getCoupon_day(), coupon_list.getCode())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .doOnSubscribe((io.reactivex.functions.Consumer<e_2>) disposable -> {
+                    .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> {
                         loadingDialog.show();
                     })
                     .b(() -> {

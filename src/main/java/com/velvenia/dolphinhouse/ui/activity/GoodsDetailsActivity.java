@@ -99,7 +99,7 @@ import org.json.JSONObject;
  * to drive the buy bar, the SKU dialog, coupons and tracking. It also takes refresh callbacks from
  * the state layout.
  */
-public class GoodsDetailsActivity extends BaseActivity implements StateLayout.a_2 {
+public class GoodsDetailsActivity extends BaseActivity implements StateLayout.OnViewRefreshListener {
 
     @BindView(R.id.mStateLayout)
     StateLayout mStateLayout;
@@ -668,7 +668,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.a_
                     public void onNext(Object i) {
                         ResponseBody response = (ResponseBody) i;
                         try {
-                            String json = new JSONObject(response.i()).toString();
+                            String json = new JSONObject(response.string()).toString();
                             goodsDetailsBean = new Gson().fromJson(json, GoodsDateilsBean.class); // Gson可以解析json为对象
 
                             if (!TextUtils.isEmpty(json)) {
@@ -890,7 +890,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.a_
                     public void onNext(Object i) {
                         ResponseBody response = (ResponseBody) i;
                         try {
-                            JSONObject responseObj = new JSONObject(new JSONObject(response.i()).toString());
+                            JSONObject responseObj = new JSONObject(new JSONObject(response.string()).toString());
 
                             int code = responseObj.getInt("errno");
                             // An errno of 0 means success. Any other code shows the server's

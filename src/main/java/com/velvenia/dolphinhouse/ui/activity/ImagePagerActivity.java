@@ -49,7 +49,7 @@ public class ImagePagerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.image_detail_pager);
         ButterKnife.bind(this);
-        StatusBarUtil.a(this, getResources().getColor(R.color.color_000000));//设置状态栏颜色
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_000000));//设置状态栏颜色
         Intent intent = getIntent();
         mode = intent.getIntExtra(EXTRA_MODE, -1);
         currentIndex = intent.getIntExtra(EXTRA_INDEX, 0);

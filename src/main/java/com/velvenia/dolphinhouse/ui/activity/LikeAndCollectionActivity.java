@@ -150,7 +150,7 @@ public class LikeAndCollectionActivity extends BaseActivity {
     private void clearClipboard() {
         // Configures the refresh layout and attaches its listeners: the d_2 lambda reloads from
         // page 1 via loadData(true), and the b_2 lambda fetches the next page via loadData(false).
-        refreshLayout.c(50.0f);
+        refreshLayout.setHeaderHeight(50.0f);
         refreshLayout.setRefreshHeader((RefreshHeader)new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         refreshLayout.setRefreshFooter((RefreshFooter)new CustomFooter(this));
         refreshLayout.autoRefresh();
@@ -193,7 +193,7 @@ public class LikeAndCollectionActivity extends BaseActivity {
                                     // Only an empty page after the first reaches this call; an
                                     // empty first page skips it.
                                     if (pageIndex>1){
-                                        refreshLayout.u(true);
+                                        refreshLayout.finishLoadMore(true);
                                     }
                                 }
                                 hasLoaded = true;
@@ -230,7 +230,7 @@ public class LikeAndCollectionActivity extends BaseActivity {
         if (refresh) {
             refreshLayout.finishRefresh(true);
         }else {
-            refreshLayout.u(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 
@@ -276,7 +276,7 @@ public class LikeAndCollectionActivity extends BaseActivity {
                         try {
                             // The body text is parsed, turned back into a string and parsed again;
                             // the second object is the one read.
-                            String json = new JSONObject(responseBody.i()).toString();
+                            String json = new JSONObject(responseBody.string()).toString();
                             JSONObject jsonObject = new JSONObject(json);
                             int errno = jsonObject.getInt("errno");
                             if (errno == 0) {

@@ -97,20 +97,20 @@ public class LiveListActivity extends BaseActivity {
     // Adds 10 dp of spacing, converted to pixels for this screen.
     rv_live_list.addItemDecoration(
           new LinearItemDecoration(
-                com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dp2px(this, 10.0F)));
+                com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils.dp2px(this, 10.0F)));
     // itemListener is a field initializer, so it is already set when onCreate builds the adapter.
     adapter = new LiveListAdapter(this, liveList, itemListener);
     rv_live_list.setAdapter(adapter);
-    srl_refresh_layout.c(50.0f);
+    srl_refresh_layout.setHeaderHeight(50.0f);
     srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(
-          this).b(
+          this).setColorSchemeResources(
             new int[] {
                   R.color.color_000000, R.color.color_000000, R.color.color_000000
             }));
     srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
     // The d_2 listener reloads from page 1 and the b_2 listener appends the page held in page.
     srl_refresh_layout.setOnRefreshListener(new OnRefreshListener() {
-      @Override public void a_(
+      @Override public void onRefresh(
             @NonNull RefreshLayout refreshlayout) {
         clearClipboard();
       }

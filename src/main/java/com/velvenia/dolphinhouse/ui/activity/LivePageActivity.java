@@ -17,8 +17,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
@@ -34,10 +34,10 @@ import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import j.p.a.m.GoodsApi;
 import j.p.a.m.ResultCallback;
-import j.p.a.q.AppUtils;
-import j.p.a.q.ImageLoader;
-import j.p.a.q.RoundedCorners;
-import j.p.a.q.SpHelper;
+import com.velvenia.dolphinhouse.utils.AppUtils;
+import com.velvenia.dolphinhouse.utils.ImageLoader;
+import com.velvenia.dolphinhouse.utils.RoundedCorners;
+import com.velvenia.dolphinhouse.utils.SpHelper;
 import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
@@ -104,11 +104,11 @@ public class LivePageActivity extends BaseActivity2 {
         // The color passed to b.b is white from API 23 (M) on and gray below it, and both branches
         // then set the light-status-bar flag on the decor view.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.b(this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.b(this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(this, getResources().getColor(R.color.color_999999), 0);
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
@@ -142,7 +142,7 @@ public class LivePageActivity extends BaseActivity2 {
                     LiveHomeInfoBean homeInfo = res.getData();
                     // The header image is drawn with a corner radius of 10.0F through
                     // RoundedCorners.
-                    ImageLoader.loadImage(LivePageActivity.this, homeInfo.getPic(), RequestOptions.c(new RoundedCorners(LivePageActivity.this, 10.0F)), ivTopIcon);
+                    ImageLoader.loadImage(LivePageActivity.this, homeInfo.getPic(), RequestOptions.bitmapTransform(new RoundedCorners(LivePageActivity.this, 10.0F)), ivTopIcon);
                     ivTopIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

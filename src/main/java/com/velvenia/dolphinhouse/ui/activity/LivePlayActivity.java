@@ -308,7 +308,7 @@ public class LivePlayActivity extends BaseActivity2 {
                 }
             }
         }
-        StatusBarUtil.a(this, (View) null);
+        StatusBarUtil.setTransparentForImageView(this, (View) null);
     }
 
     @Override
@@ -362,7 +362,7 @@ public class LivePlayActivity extends BaseActivity2 {
      */
     @Override
     protected void clearClipboard() {
-        StatusBarUtil.a(this, (View) null);
+        StatusBarUtil.setTransparentForImageView(this, (View) null);
         ButterKnife.bind(this);
         setupBackUrl(this);
         // Requests audio focus with a listener that ignores every focus change.

@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        StatusBarUtil.a(this, (View) null);
+        StatusBarUtil.setTransparentForImageView(this, (View) null);
         ButterKnife.bind(this);
         loadingDialog = new LoadingDialog2(this);
         // The service is created only after the dialog and view binding are ready.
@@ -91,19 +91,19 @@ public class LoginActivity extends BaseActivity {
      * at AppConstants.baseUrl.
      */
     private void initLoginService() {
-        OkHttpClient.a_2 builder = new OkHttpClient.a_2()
-                .d(true)
-                .b(5, TimeUnit.SECONDS);
-        builder.a(new CookieInterceptor());
-        OkHttpClient okHttpClient = builder.E();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .retryOnConnectionFailure(true)
+                .connectTimeout(5, TimeUnit.SECONDS);
+        builder.addInterceptor(new CookieInterceptor());
+        OkHttpClient okHttpClient = builder.build();
 
-        loginService = new Retrofit.a_2()
-                .a(AppConstants.baseUrl)
-                .a(okHttpClient)
-                .a(RxJava2CallAdapterFactory.a())
-                .a(retrofit2.converter.gson.GsonConverterFactory.a())
-                .c()
-                .a(ApiService.class);
+        loginService = new Retrofit.Builder()
+                .baseUrl(AppConstants.baseUrl)
+                .client(okHttpClient)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .build()
+                .create(ApiService.class);
         // Device model, release, SDK and ABI go with the channel and device id to getAppConfig.
         // Neither its response nor a failure changes any state.
         String model = Build.MODEL;
@@ -141,11 +141,11 @@ public class LoginActivity extends BaseActivity {
      */
     public static class CookieInterceptor implements Interceptor {
         @Override
-        public Response a(Interceptor.a_2 chain) throws IOException {
-            Request original = chain.a();
-            Request.a_2 requestBuilder = original.c();
-            requestBuilder.b("Cookie", "api_version=1.0");
-            return chain.a(requestBuilder.i());
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request original = chain.request();
+            Request.Builder requestBuilder = original.newBuilder();
+            requestBuilder.header("Cookie", "api_version=1.0");
+            return chain.proceed(requestBuilder.build());
         }
     }
 
@@ -292,7 +292,7 @@ public class LoginActivity extends BaseActivity {
                                 if (!isDestroyed()) {
                                     loadingDialog.dismiss();
                                 }
-                                com.e.a.a.c_2.a("login");
+                                com.e.action.ActionReporter.track("login");
                                 // Pass the jump target given before login on to the listeners
                                 String state = "";
                                 // state stays empty unless the launching intent carried the

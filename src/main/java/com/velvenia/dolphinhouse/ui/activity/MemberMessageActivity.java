@@ -132,7 +132,7 @@ public class MemberMessageActivity extends BaseActivity {
     }
 
     private void clearClipboard() {
-        refreshLayout.c(50.0F);
+        refreshLayout.setHeaderHeight(50.0F);
         refreshLayout.setRefreshHeader(new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         refreshLayout.setRefreshFooter(new CustomFooter(this));
         // Triggers the first load through the refresh listener, so the initial fetch is a refresh
@@ -141,7 +141,7 @@ public class MemberMessageActivity extends BaseActivity {
         //刷新
         refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             loadData(true);
-        }).a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
+        }).setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
             loadData(false);
         });
     }
@@ -199,7 +199,7 @@ public class MemberMessageActivity extends BaseActivity {
                             // Empty result on a later page: load-more is ended here, and
                             // finishRefresh below ends it again.
                             if (page > 1) {
-                                refreshLayout.u(true);
+                                refreshLayout.finishLoadMore(true);
                             }
                         }
                         loaded = true;
@@ -220,7 +220,7 @@ public class MemberMessageActivity extends BaseActivity {
         if (isRefresh) {
             refreshLayout.finishRefresh(true);
         } else {
-            refreshLayout.u(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 
@@ -277,7 +277,7 @@ public class MemberMessageActivity extends BaseActivity {
                         try {
                             // The body is parsed, turned back into text and parsed again. Bad JSON
                             // or a missing errno is caught and only printed.
-                            String response = new JSONObject(responseBody.i()).toString();
+                            String response = new JSONObject(responseBody.string()).toString();
                             int errno = new JSONObject(response).getInt("errno");
                             if (errno == 0) {
                                 messages.get(position).setStatus("1");

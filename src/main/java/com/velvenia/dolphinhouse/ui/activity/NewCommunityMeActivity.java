@@ -276,7 +276,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
         loadingDialog = new LoadingDialog(this);
 
         //设置刷新控制
-        srl_refresh_layout.c(50.0F);
+        srl_refresh_layout.setHeaderHeight(50.0F);
         //设置刷新样式
         MaterialHeader header = new MaterialHeader(this);
         header.setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000});
@@ -286,7 +286,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
         srl_refresh_layout.setRefreshFooter(customFooter);
 
         srl_refresh_layout.autoRefresh();
-        srl_refresh_layout.b(false);
+        srl_refresh_layout.setEnableLoadMore(false);
 
         //通过TabLayout关联ViewPager
         pageAdapter = new FragmentPageAdapter(getSupportFragmentManager(), fragments);
@@ -317,7 +317,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
     protected void initData(Bundle savedInstanceState) {
         // Must run before trackPageEnter, because the event records the userId read from the
         // intent.
-        StatusBarUtil.a((Activity) this, (View) null);
+        StatusBarUtil.setTransparentForImageView((Activity) this, (View) null);
 
         readIntentExtras();
         trackPageEnter();
@@ -555,7 +555,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
         if (!CommonUtils.isActivityDestroyed(NewCommunityMeActivity.this)) {
             Glide.with(this)
                     .load(centerData.getUser_info().getUser_img())
-                    .apply(new RequestOptions().a(R.drawable.icon_topic_contribute_user_pic).c(R.drawable.icon_topic_contribute_user_pic))
+                    .apply(new RequestOptions().placeholder(R.drawable.icon_topic_contribute_user_pic).error(R.drawable.icon_topic_contribute_user_pic))
                     .into(sdv_my_img);
         }
 
@@ -575,7 +575,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
 
             Glide.with(NewCommunityMeActivity.this)
                     .load(centerData.getUser_info().getUser_grade_img())
-                    .apply(new RequestOptions().k())
+                    .apply(new RequestOptions().centerCrop())
                     .into(iv_user_level);
 
             // Only the user's own page makes the level badge open the level page. The listener is
@@ -844,7 +844,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
                                 if (!isDestroyed() && centerData != null && centerData.getUser_info() != null) {
                                     Glide.with(NewCommunityMeActivity.this)
                                             .load(centerData.getUser_info().getBg_img())
-                                            .apply(new RequestOptions().k())
+                                            .apply(new RequestOptions().centerCrop())
                                             .into(iv_topic_icon);
                                 }
                             }
@@ -1160,7 +1160,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
             }
 
         } else {
-            StatusBarUtil.a((Activity) this, (View) null);
+            StatusBarUtil.setTransparentForImageView((Activity) this, (View) null);
             white_view.setVisibility(View.GONE);
         }
     }

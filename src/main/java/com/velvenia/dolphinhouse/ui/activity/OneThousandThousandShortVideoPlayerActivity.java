@@ -93,7 +93,7 @@ public class OneThousandThousandShortVideoPlayerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_one_thousand_thousand_short_video_player);
         Activity activity = OneThousandThousandShortVideoPlayerActivity.this;
-        StatusBarUtil.a(activity, (View) null);
+        StatusBarUtil.setTransparentForImageView(activity, (View) null);
         // Binding must follow setContentView, since the views are looked up in the layout just
         // set.
         ButterKnife.bind(this);
@@ -112,7 +112,7 @@ public class OneThousandThousandShortVideoPlayerActivity extends BaseActivity {
         if (!isDestroyed()) {
             String img = getIntent().getStringExtra("img");
             Glide.with(this).load(img)
-                    .apply(new RequestOptions().m()).into(sdvShortVideoImg);
+                    .apply(new RequestOptions().dontAnimate()).into(sdvShortVideoImg);
         }
         // The player must exist before clearClipboard runs, because both branches there call it.
         player = new TXVodPlayer(this);

@@ -295,13 +295,13 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
                 , R.color.color_000000}));
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             CustomFooter customFooter = new CustomFooter(context);
-            layout.t(20.0F);
-            layout.n(3.0F);
-            layout.L(true);
+            layout.setFooterHeight(20.0F);
+            layout.setFooterMaxDragRate(3.0F);
+            layout.setEnableFooterFollowWhenLoadFinished(true);
             return customFooter;
         });
         // Every pull-up requests the next page through loadRecommendGoods(false).
-        refreshLayout.a((OnLoadMoreListener) refreshLayout -> loadRecommendGoods(false));
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadRecommendGoods(false));
     }
 
     private void loadCategories() {

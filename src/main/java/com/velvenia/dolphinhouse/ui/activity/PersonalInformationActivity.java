@@ -174,19 +174,19 @@ public class PersonalInformationActivity extends BaseActivity {
 	private void updateUserInfo(String birthday, String nickName) {
 		// A client with a 5 second timeout, cookie and header interceptors is built for every save
 		// request.
-		OkHttpClient.a_2 builder = new OkHttpClient.a_2()
-			.d(true)
-			.b(5L, TimeUnit.SECONDS);
-		builder.a(new CookieHelper.CookieInterceptor());
-		builder.a(new CookieHelper.HeaderInterceptor());
-		OkHttpClient okHttpClient = builder.E();
-		Retrofit retrofit = new Retrofit.a_2()
-			.a(AppConstants.baseUrl)
-			.a(okHttpClient)
-			.a(RxJava2CallAdapterFactory.a())
-			.a(retrofit2.converter.gson.GsonConverterFactory.a())
-			.c();
-		ApiService apiService = retrofit.a(ApiService.class);
+		OkHttpClient.Builder builder = new OkHttpClient.Builder()
+			.retryOnConnectionFailure(true)
+			.connectTimeout(5L, TimeUnit.SECONDS);
+		builder.addInterceptor(new CookieHelper.CookieInterceptor());
+		builder.addInterceptor(new CookieHelper.HeaderInterceptor());
+		OkHttpClient okHttpClient = builder.build();
+		Retrofit retrofit = new Retrofit.Builder()
+			.baseUrl(AppConstants.baseUrl)
+			.client(okHttpClient)
+			.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+			.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+			.build();
+		ApiService apiService = retrofit.create(ApiService.class);
 		// uploadedHeadUrl is null unless an upload finished earlier in this session, so a save
 		// made while an upload is still running leaves it out.
 		apiService.updateUserInfo(userId, nickName, sex, birthday, uploadedHeadUrl)
@@ -240,26 +240,26 @@ public class PersonalInformationActivity extends BaseActivity {
 	 * Request code 188 has to match the check in onActivityResult.
 	 */
 	private void openImagePicker() {
-		PictureSelector.a(this)
-			.a(PictureMimeType.b())
-			.a(R.style.picture_default_style)
-			.b(1)
-			.p(true)
-			.r(false)
-			.l(true)
-			.a(true)
-			.j(true)
-			.a(1, 1)
-			.a(".png")
-			.c(160, 160)
-			.i(false)
-			.f(true)
-			.a(selectedMedia)
-			.g(false)
-			.h(false)
-			.l(100)
-			.m(true)
-			.n(188);
+		PictureSelector.create(this)
+			.openGallery(PictureMimeType.ofImage())
+			.theme(R.style.picture_default_style)
+			.selectionMode(1)
+			.previewImage(true)
+			.previewVideo(false)
+			.isCamera(true)
+			.enableCrop(true)
+			.compress(true)
+			.withAspectRatio(1, 1)
+			.imageFormat(".png")
+			.glideOverride(160, 160)
+			.hideBottomControls(false)
+			.freeStyleCropEnabled(true)
+			.selectionMedia(selectedMedia)
+			.showCropFrame(false)
+			.showCropGrid(false)
+			.minimumCompressSize(100)
+			.synOrAsy(true)
+			.forResult(188);
 	}
 
 	private List<LocalMedia> selectedMedia;
@@ -269,11 +269,11 @@ public class PersonalInformationActivity extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, intent);
 		// Results carrying other request codes, and cancelled picks, are ignored here.
 		if (resultCode == RESULT_OK && requestCode == 188) {
-			selectedMedia = PictureSelector.a(intent);
+			selectedMedia = PictureSelector.obtainMultipleResult(intent);
 			// Only the last item is kept in headImagePath; the picker is limited to a single
 			// selection.
 			for (LocalMedia localMedia : selectedMedia) {
-				headImagePath = localMedia.c();
+				headImagePath = localMedia.getCompressPath();
 				civHead.setImageURI(Uri.fromFile(new File(headImagePath)));
 			}
 			// The upload starts straight after picking, before the user presses save.
@@ -284,25 +284,25 @@ public class PersonalInformationActivity extends BaseActivity {
 	private void uploadHead(String imagePath) {
 		// An empty or null path skips the upload without any message.
 		if (!TextUtils.isEmpty(imagePath)) {
-			OkHttpClient.a_2 builder = new OkHttpClient.a_2()
-				.d(true)
-				.b(5L, TimeUnit.SECONDS);
-			builder.a(new CookieHelper.CookieInterceptor());
-			builder.a(new CookieHelper.HeaderInterceptor());
-			OkHttpClient okHttpClient = builder.E();
-			Retrofit retrofit = new Retrofit.a_2()
-				.a(AppConstants.baseUrl) //设置网络请求的Url地址
+			OkHttpClient.Builder builder = new OkHttpClient.Builder()
+				.retryOnConnectionFailure(true)
+				.connectTimeout(5L, TimeUnit.SECONDS);
+			builder.addInterceptor(new CookieHelper.CookieInterceptor());
+			builder.addInterceptor(new CookieHelper.HeaderInterceptor());
+			OkHttpClient okHttpClient = builder.build();
+			Retrofit retrofit = new Retrofit.Builder()
+				.baseUrl(AppConstants.baseUrl) //设置网络请求的Url地址
 				.a(okHttpClient)
 				.a(RxJava2CallAdapterFactory.a()) //设置请求回调
 				.a(retrofit2.converter.gson.GsonConverterFactory.a()) //设置数据解析器
 				.c();
-			ApiService apiService = retrofit.a(ApiService.class);
-			MultipartBody.a_2 builder2 = new MultipartBody.a_2()
-				.a(MultipartBody.e_4)
-				.a("user_id", userId);
+			ApiService apiService = retrofit.create(ApiService.class);
+			MultipartBody.Builder builder2 = new MultipartBody.Builder()
+				.setType(MultipartBody.FORM)
+				.addFormDataPart("user_id", userId);
 			File file = new File(imagePath);
 			// The part's content type is taken from the file path through CommonUtils.getMimeType.
-			RequestBody params = RequestBody.a(MediaType.b(CommonUtils.getMimeType(file.getPath())), file);
+			RequestBody params = RequestBody.create(MediaType.parse(CommonUtils.getMimeType(file.getPath())), file);
 			builder2.a("file", file.getName(), params);
 			apiService.uploadUserHead(builder2.a().j())
 				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -336,6 +336,6 @@ public class PersonalInformationActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		// Runs after super.onDestroy when the activity closes.
-		com.luck.picture.lib.tools.PictureFileUtils.b(this);
+		com.luck.picture.lib.tools.PictureFileUtils.deleteCacheDirFile(this);
 	}
 }

@@ -313,7 +313,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play);
-        StatusBarUtil.a(this, (View) null);
+        StatusBarUtil.setTransparentForImageView(this, (View) null);
         // 保持屏幕常亮
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Binding must follow setContentView, because ButterKnife looks the @BindView ids up in
@@ -641,7 +641,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
         if (this != null && !isDestroyed()) {
             Glide.with(PlayActivity.this)
                     .load(medal_url)
-                    .apply(RequestOptions.c(new CornerTransform(PlayActivity.this, DensityUtils.dp2px(PlayActivity.this, 32.0F))))
+                    .apply(RequestOptions.bitmapTransform(new CornerTransform(PlayActivity.this, DensityUtils.dp2px(PlayActivity.this, 32.0F))))
                     .into(sdv_my_img);
         }
     }
@@ -1994,7 +1994,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
             mSuperPlayerView.onResume();
         }
         // 操作状态栏的状态，重新沉浸状态栏
-        StatusBarUtil.a(this, (View) null);
+        StatusBarUtil.setTransparentForImageView(this, (View) null);
     }
 
     /**

@@ -251,7 +251,7 @@ public class PlayBackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_back);
         currentUserId = SpUtils2.getString(AppConstants.userIdU);
-        com.jaeger.library.StatusBarUtil.a((Activity) this, (View) null);
+        com.jaeger.library.StatusBarUtil.setTransparentForImageView((Activity) this, (View) null);
         // Keeps the screen from turning off while this window is in front.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         ButterKnife.bind(this);
@@ -673,7 +673,7 @@ public class PlayBackActivity extends BaseActivity {
                             // The body is parsed as JSON and re-serialised before Gson maps it.
                             // Invalid JSON throws here, the outer catch prints it, and nothing is
                             // added.
-                            String json = new JSONObject(responseBody.i()).toString();
+                            String json = new JSONObject(responseBody.string()).toString();
                             GoodsDateilsBean bean = new Gson().fromJson(json, GoodsDateilsBean.class);
                             if (bean != null && bean.getData() != null && bean.getData().getGoods_detail() != null) {
                                 // Any status other than "50", including null, shows the sold-out
@@ -762,7 +762,7 @@ public class PlayBackActivity extends BaseActivity {
         if (PlayBackActivity.this != null && !PlayBackActivity.this.isDestroyed()) {
             com.bumptech.glide.Glide.with(PlayBackActivity.this)
                     .load(headImage)
-                    .apply(RequestOptions.c(new CornerTransform(PlayBackActivity.this, com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dp2px(this, 32.0F))))
+                    .apply(RequestOptions.bitmapTransform(new CornerTransform(PlayBackActivity.this, com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils.dp2px(this, 32.0F))))
                     .into(sdv_my_img);
         }
     }
@@ -1528,7 +1528,7 @@ public class PlayBackActivity extends BaseActivity {
 
                     public void handleGoodsDetail(ResponseBody responseBody){
                         try {
-                            String json = new JSONObject(responseBody.i()).toString();
+                            String json = new JSONObject(responseBody.string()).toString();
                             GoodsDateilsBean bean = new Gson().fromJson(json, GoodsDateilsBean.class);
                             if (bean != null && bean.getData() != null && bean.getData().getGoods_detail() != null) {
                                 if (!TextUtils.equals("50", bean.getData().getGoods_detail().getStatus())) {
@@ -1620,7 +1620,7 @@ public class PlayBackActivity extends BaseActivity {
                             try {
                                 // The body is parsed twice; a body without errno or errmsg throws,
                                 // is printed, and the add ends without a toast.
-                                JSONObject jsonObject = new JSONObject(new JSONObject(body.i()).toString());
+                                JSONObject jsonObject = new JSONObject(new JSONObject(body.string()).toString());
                                 int errno = jsonObject.getInt("errno");
                                 if (errno == 0) {
                                     if (loadingDialog != null) {

@@ -223,7 +223,7 @@ public class PlayPreviewActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_preview);
-        StatusBarUtil.a(this, null);
+        StatusBarUtil.setTransparentForImageView(this, null);
         ButterKnife.bind(this);
         bindBackUrlButton(this);
         loadingDialog = new LoadingDialog(this);
@@ -578,23 +578,23 @@ public class PlayPreviewActivity extends BaseActivity {
                 // Opens the image picker. The picked file comes back through onActivityResult with
                 // request code 188, the same number this chain ends with.
                 PictureSelector.create(PlayPreviewActivity.this)
-                        .a(PictureMimeType.b())
-                        .a(R.style.picture_default_style)
-                        .b(1)
-                        .p(true)
-                        .r(false)
-                        .l(true)
-                        .a(true)
-                        .j(true)
-                        .a(3,4)
-                        .a(".png")
-                        .i(false)
-                        .f(false)
-                        .g(false)
-                        .h(false)
-                        .l(100)
-                        .m(true)
-                        .n(188);
+                        .openGallery(PictureMimeType.ofImage())
+                        .theme(R.style.picture_default_style)
+                        .selectionMode(1)
+                        .previewImage(true)
+                        .previewVideo(false)
+                        .isCamera(true)
+                        .enableCrop(true)
+                        .compress(true)
+                        .withAspectRatio(3,4)
+                        .imageFormat(".png")
+                        .hideBottomControls(false)
+                        .freeStyleCropEnabled(false)
+                        .showCropFrame(false)
+                        .showCropGrid(false)
+                        .minimumCompressSize(100)
+                        .synOrAsy(true)
+                        .forResult(188);
 
                 break;
             case R.id.iv_app_zhibo: // 预约直播
@@ -1044,7 +1044,7 @@ public class PlayPreviewActivity extends BaseActivity {
         if ((resultCode == -1 && i == 188)) {
             selectedMedia = PictureSelector.obtainMultipleResult(intent);
             for (LocalMedia media : selectedMedia) {
-                coverPath = media.c();
+                coverPath = media.getCompressPath();
                 requestSecretInfo(coverPath);
                 SpUtils2.putString(AppConstants.playFenmianPath, coverPath);
             }

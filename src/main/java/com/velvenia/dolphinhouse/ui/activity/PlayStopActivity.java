@@ -34,7 +34,7 @@ public class PlayStopActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.a((Activity) this, (View) null);
+        StatusBarUtil.setTransparentForImageView((Activity) this, (View) null);
         setContentView(R.layout.activity_play_stop);
         // Must follow setContentView, because the binding looks its views up in the window.
         ButterKnife.bind(this);

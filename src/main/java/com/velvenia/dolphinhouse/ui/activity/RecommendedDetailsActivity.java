@@ -243,12 +243,12 @@ public class RecommendedDetailsActivity extends BaseActivity {
     token = SpUtils2.getString(AppConstants.userIdU);
     ld = new LoadingDialog(this);
 
-    srl_refresh_layout.c(50.0f);
+    srl_refresh_layout.setHeaderHeight(50.0f);
     MaterialHeader header = new MaterialHeader(this);
     // The header is given the same color resource three times.
     header.setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000,
         R.color.color_000000});
-    srl_refresh_layout.a(header);
+    srl_refresh_layout.setRefreshHeader(header);
     srl_refresh_layout.setRefreshFooter(new CustomFooter(this));
     srl_refresh_layout.autoRefresh();
     // This refresh handler is the only place that builds the adapter and calls loadRecommendList
@@ -301,8 +301,8 @@ public class RecommendedDetailsActivity extends BaseActivity {
                     if (isActivityValid(RecommendedDetailsActivity.this)) {
                       com.bumptech.glide.Glide.with(sdv_user_img)
                           .load(detailsBean.getData().getUser_info().getUser_img())
-                          .apply(new RequestOptions().a(R.drawable.icon_topic_contribute_user_pic)
-                              .c(R.drawable.icon_topic_contribute_user_pic))
+                          .apply(new RequestOptions().placeholder(R.drawable.icon_topic_contribute_user_pic)
+                              .error(R.drawable.icon_topic_contribute_user_pic))
                           .into(sdv_user_img);
                     }
                     sdv_user_img.setOnClickListener(new View.OnClickListener() {
@@ -411,7 +411,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
                     if (!CommonUtils.isActivityDestroyed(RecommendedDetailsActivity.this)) {
                       com.bumptech.glide.Glide.with(RecommendedDetailsActivity.this)
                           .load(R.drawable.icon_heat_nromal_black)
-                          .apply(new com.bumptech.glide.request.RequestOptions().m())
+                          .apply(new com.bumptech.glide.request.RequestOptions().dontAnimate())
                           .into(iv_recommend_xin);
                     }
 
@@ -420,7 +420,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
                     if (!CommonUtils.isActivityDestroyed(RecommendedDetailsActivity.this)) {
                       com.bumptech.glide.Glide.with(RecommendedDetailsActivity.this)
                           .load(R.drawable.icon_heat_select)
-                          .apply(new com.bumptech.glide.request.RequestOptions().m())
+                          .apply(new com.bumptech.glide.request.RequestOptions().dontAnimate())
                           .into(iv_recommend_xin);
                     }
 
@@ -431,7 +431,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
                     if (!CommonUtils.isActivityDestroyed(RecommendedDetailsActivity.this)) {
                       com.bumptech.glide.Glide.with(RecommendedDetailsActivity.this)
                           .load(R.drawable.icon_star_normal_black)
-                          .apply(new com.bumptech.glide.request.RequestOptions().m())
+                          .apply(new com.bumptech.glide.request.RequestOptions().dontAnimate())
                           .into(iv_coll_num);
                     }
 
@@ -440,7 +440,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
                     if (!CommonUtils.isActivityDestroyed(RecommendedDetailsActivity.this)) {
                       com.bumptech.glide.Glide.with(RecommendedDetailsActivity.this)
                           .load(R.drawable.icon_star_select)
-                          .apply(new com.bumptech.glide.request.RequestOptions().m())
+                          .apply(new com.bumptech.glide.request.RequestOptions().dontAnimate())
                           .into(iv_coll_num);
                     }
 
@@ -493,7 +493,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
     });
 
     // Load-more handler. It appends the next page of related posts to list.
-    srl_refresh_layout.a(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+    srl_refresh_layout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
       @Override
       public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 
@@ -921,7 +921,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
                   if (detailsBean.getData().getLiked().equals("0")) {
 
                     com.bumptech.glide.Glide.with(RecommendedDetailsActivity.this).load(R.drawable.icon_bottom_gray_heart).apply(
-                        new com.bumptech.glide.request.RequestOptions().m())
+                        new com.bumptech.glide.request.RequestOptions().dontAnimate())
                         .into((ImageView) iv_recommend_xin.findViewById(R.id.iv_recommend_xin));
                     detailsBean.getData()
                         .setLike_num(String.valueOf(Integer.valueOf(detailsBean.getData().getLike_num()) - 1));

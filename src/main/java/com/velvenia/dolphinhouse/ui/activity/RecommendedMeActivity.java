@@ -393,12 +393,12 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
         super.onResume();
         // Runs on every resume, so returning from any child screen applies the header, footer and
         // both listeners to the refresh layout again.
-        srl_refresh_layout.c(50.0F);
+        srl_refresh_layout.setHeaderHeight(50.0F);
         srl_refresh_layout.setRefreshHeader(new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         srl_refresh_layout.setRefreshFooter(new CustomFooter(this));
         // 自动刷新
         srl_refresh_layout.autoRefresh();
-        srl_refresh_layout.a(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        srl_refresh_layout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // The list request depends on this response, because is_self and the profile
@@ -469,7 +469,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
             }
         });
 
-        srl_refresh_layout.a(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+        srl_refresh_layout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // Load-more does nothing until a profile with user info has loaded. Here the local
@@ -759,7 +759,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
                     // once more. errno and data.total are both read before errno is checked, so a
                     // reply without a data object throws into the catch block, which only prints
                     // the stack trace.
-                    String toString = new JSONObject(json.i()).toString();
+                    String toString = new JSONObject(json.string()).toString();
                     JSONObject jsonObject = new JSONObject(toString);
                     int errno = jsonObject.getInt("errno");
                     JSONObject data = jsonObject.getJSONObject("data");

@@ -107,9 +107,9 @@ public class ReplacePhoneActivity extends BaseActivity {
     private void requestSecretInfo(String verificationCode) {
         // Builds a new client on every call. The cookie interceptor is added before the header
         // interceptor.
-        OkHttpClient.Builder okhttpClientBuilder = new OkHttpClient.Builder().d(true).b(5, TimeUnit.SECONDS);
-        okhttpClientBuilder.a(new CookieHelper.CookieInterceptor());
-        okhttpClientBuilder.a(new CookieHelper.HeaderInterceptor());
+        OkHttpClient.Builder okhttpClientBuilder = new OkHttpClient.Builder().retryOnConnectionFailure(true).connectTimeout(5, TimeUnit.SECONDS);
+        okhttpClientBuilder.addInterceptor(new CookieHelper.CookieInterceptor());
+        okhttpClientBuilder.addInterceptor(new CookieHelper.HeaderInterceptor());
         OkHttpClient okhttpClient = okhttpClientBuilder.build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(AppConstants.baseUrl)
@@ -166,9 +166,9 @@ public class ReplacePhoneActivity extends BaseActivity {
      * sendVerificationCode, which takes no arguments.
      */
     private void checkClipboard() {
-        OkHttpClient.Builder okhttpClientBuilder = new OkHttpClient.Builder().d(true).b(5, TimeUnit.SECONDS);
-        okhttpClientBuilder.a(new CookieHelper.CookieInterceptor());
-        okhttpClientBuilder.a(new CookieHelper.HeaderInterceptor());
+        OkHttpClient.Builder okhttpClientBuilder = new OkHttpClient.Builder().retryOnConnectionFailure(true).connectTimeout(5, TimeUnit.SECONDS);
+        okhttpClientBuilder.addInterceptor(new CookieHelper.CookieInterceptor());
+        okhttpClientBuilder.addInterceptor(new CookieHelper.HeaderInterceptor());
         OkHttpClient okhttpClient = okhttpClientBuilder.build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(AppConstants.baseUrl)

@@ -192,22 +192,22 @@ public class ReportContentActivity extends BaseActivity {
         }
 
         PictureSelector.create(this)
-                .a(PictureMimeType.b())
-                .a(R.style.picture_default_style)
-                .b(2)
-                .c(3)
-                .d(1)
-                .p(true)
-                .r(false)
-                .l(true)
-                .a(false)
-                .c(160, 160)
-                .j(true)
-                .a(".png")
-                .a(selectedMedia)
-                .l(100)
-                .m(true)
-                .n(2);
+                .openGallery(PictureMimeType.ofImage())
+                .theme(R.style.picture_default_style)
+                .selectionMode(2)
+                .maxSelectNum(3)
+                .minSelectNum(1)
+                .previewImage(true)
+                .previewVideo(false)
+                .isCamera(true)
+                .enableCrop(false)
+                .glideOverride(160, 160)
+                .compress(true)
+                .imageFormat(".png")
+                .selectionMedia(selectedMedia)
+                .minimumCompressSize(100)
+                .synOrAsy(true)
+                .forResult(2);
     }
 
     @Override
@@ -316,7 +316,7 @@ public class ReportContentActivity extends BaseActivity {
             builder.addFormDataPart("file" + i, file.getName(), requestBody);
             bitmaps[i] = bitmap;
         }
-        RemoteApi.uploadReport(builder.build().j()).subscribeOn(Schedulers.io())
+        RemoteApi.uploadReport(builder.build().parts()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<FollowUserBean>() {
                     @Override

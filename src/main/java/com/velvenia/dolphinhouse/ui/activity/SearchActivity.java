@@ -55,7 +55,7 @@ import com.velvenia.dolphinhouse.ui.adapter.SearchTextContentAdapter;
 import com.velvenia.dolphinhouse.ui.dialog.GoodsCommandDialog;
 import com.velvenia.dolphinhouse.ui.dialog.LoadingDialog;
 import com.velvenia.dolphinhouse.ui.view.FlowLayout;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.CornerTransform;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.GlideImageUtils;
@@ -354,7 +354,7 @@ public class SearchActivity extends BaseActivity {
     private void loadSearchTags() {
         // Starts two independent requests, recommended tags and price-drop images; both ignore
         // errors, so a failure leaves that section empty.
-        disposables.a(RemoteApi.getSearchRecommendTags()
+        disposables.add(RemoteApi.getSearchRecommendTags()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<SearchReMenBiaoQianBean>() {
@@ -434,7 +434,7 @@ public class SearchActivity extends BaseActivity {
                     }
                 }));
         //降价入口图片
-        disposables.a(RemoteApi.getSearchJiangjia()
+        disposables.add(RemoteApi.getSearchJiangjia()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<SearchJiangjiaBean>() {
@@ -500,8 +500,8 @@ public class SearchActivity extends BaseActivity {
      */
     private void loadHotTopList(SearchReMenBiaoQianBean.DataBean.HotSearchBean tab) {
         // Loads the ranking entries; tab supplies only the tab title, and errors are logged.
-        disposables.a(RemoteApi.getSearchHotTop()
-                .a(AndroidSchedulers.mainThread())
+        disposables.add(RemoteApi.getSearchHotTop()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<SearchHotTopBean>() {
 
@@ -569,10 +569,10 @@ public class SearchActivity extends BaseActivity {
             if (!CommonUtils.isActivityDestroyed(this)) {
                 // The transform is built with a 6dp radius, and image loading is skipped after the
                 // activity is destroyed.
-                CornerTransform transformation = new CornerTransform(this, RefreshLoadLayout.LayoutUtils.DensityUtils.dpToPx(this, 6.0F));
+                CornerTransform transformation = new CornerTransform(this, DensityUtils.dpToPx(this, 6.0F));
                 transformation.setCorners(false, false,
                         false, false);
-                GlideImageUtils.loadImage(this, AppConstants.baseUrl + dataBean.getLogo_url(), new RequestOptions().a(transformation), iv_hot_img);
+                GlideImageUtils.loadImage(this, AppConstants.baseUrl + dataBean.getLogo_url(), new RequestOptions().transform(transformation), iv_hot_img);
             }
 
             tv_hot_name.setText(dataBean.getName());
@@ -630,7 +630,7 @@ public class SearchActivity extends BaseActivity {
         if (loadingDialog != null) {
             loadingDialog.show();
         }
-        disposables.a(RemoteApi.getSecret(text)
+        disposables.add(RemoteApi.getSecret(text)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<SecretBean>() {

@@ -92,7 +92,7 @@ import org.json.JSONObject;
  * suggestion list, the brand filter, the sort bar, the coupon banner and the balance reminder.
  * Implements the state layout callback so its retry action reloads the first page.
  */
-public class SearchResultActivity extends BaseActivity implements StateLayout.a_2 {
+public class SearchResultActivity extends BaseActivity implements StateLayout.OnViewRefreshListener {
 
     public static String searchInfoExtra = "search_info";
     public static String brandInfoExtra = "brandinfo";
@@ -269,10 +269,10 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
         // Both branches set the light status bar flag. Only the status bar colour differs, white
         // on API 23 and up and grey below that. The flag itself has an effect only from API 23.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(SearchResultActivity.this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(SearchResultActivity.this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(SearchResultActivity.this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(SearchResultActivity.this, getResources().getColor(R.color.color_999999), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         ButterKnife.bind(this);
@@ -607,15 +607,15 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
         // The first call sets a 50 header height on the refresh layout. The listeners map
         // pull-down to loadGoods(true), which resets to page 1, and load-more to loadGoods(false),
         // the next page.
-        srlRefreshLayout.c(50.0F);
-        srlRefreshLayout.setRefreshHeader(new MaterialHeader(SearchResultActivity.this).b(R.color.color_000000, R.color.color_000000, R.color.color_000000));
+        srlRefreshLayout.setHeaderHeight(50.0F);
+        srlRefreshLayout.setRefreshHeader(new MaterialHeader(SearchResultActivity.this).setColorSchemeResources(R.color.color_000000, R.color.color_000000, R.color.color_000000));
         srlRefreshLayout.setRefreshFooter(new CustomFooter(SearchResultActivity.this));
-        srlRefreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        srlRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadGoods(true);
             }
-        }).a(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+        }).setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadGoods(false);
@@ -1112,7 +1112,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
                     public void handleRecommend(HomeLikeInfoBean bean) {
                         // Load-more is re-enabled every time. hasMore other than 1 marks the list
                         // as finished; otherwise load-more stays open.
-                        srlRefreshLayout.u(true);
+                        srlRefreshLayout.finishLoadMore(true);
                         if (bean != null) {
                             // This assumes data is non-null once the bean exists.
                             List<HomeLikeInfoBean.DataBean.ListBean> likeInfoList = bean.getData().getList();
@@ -1132,13 +1132,13 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
 
                     @Override
                     public void onError(Throwable e) {
-                        srlRefreshLayout.u(true);
+                        srlRefreshLayout.finishLoadMore(true);
                         recommendPage--;
                     }
 
                     @Override
                     public void onComplete() {
-                        srlRefreshLayout.u(true);
+                        srlRefreshLayout.finishLoadMore(true);
                     }
                 });
     }
@@ -1394,7 +1394,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
 
                     public void handleResponse(ResponseBody responseBody) {
                         try {
-                            JSONObject jsonObject = new JSONObject(responseBody.i());
+                            JSONObject jsonObject = new JSONObject(responseBody.string());
                             String json = jsonObject.toString();
                             GoodsDateilsBean goodsDateilsBean = new Gson().fromJson(json, GoodsDateilsBean.class);
                             if (goodsDateilsBean != null && goodsDateilsBean.getData() != null && goodsDateilsBean.getData().getGoods_detail() != null) {
@@ -1484,7 +1484,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
 
                         public void handleResponse(ResponseBody body) {
                             try {
-                                final JSONObject response = new JSONObject(new JSONObject(body.i()).toString());
+                                final JSONObject response = new JSONObject(new JSONObject(body.string()).toString());
                                 if (response.getInt("errno") == 0) {
                                     // The dialog closes only when errno is 0. Only a normal add
                                     // (type 2) refreshes the badge and reports the ad event.
@@ -1555,7 +1555,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
 
                         public void handleResponse(ResponseBody body) {
                             try {
-                                JSONObject response = new JSONObject(new JSONObject(body.i()).toString());
+                                JSONObject response = new JSONObject(new JSONObject(body.string()).toString());
                                 if (response.getInt("errno") == 0) {
                                     refreshShoppingCount();
                                     rl_shopping_num.setVisibility(View.VISIBLE);
@@ -1802,11 +1802,11 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.a_
         }
         // Five seconds after it starts, the interval emits once, limited by take(1), and hides the
         // reminder. An earlier countdown is disposed first so that only one runs.
-        countdownDisposable = Observable.a(5L, 1L, TimeUnit.SECONDS)
-                .g(1L)
-                .a(AndroidSchedulers.mainThread())
-                .k((io.reactivex.functions.Consumer<Long>) aLong -> ll_balance_remind.setVisibility(View.GONE));
-        disposables.a(countdownDisposable);
+        countdownDisposable = Observable.interval(5L, 1L, TimeUnit.SECONDS)
+                .take(1L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((io.reactivex.functions.Consumer<Long>) aLong -> ll_balance_remind.setVisibility(View.GONE));
+        disposables.add(countdownDisposable);
     }
 
     /**

@@ -22,8 +22,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -50,15 +50,14 @@ import com.velvenia.dolphinhouse.config.AppConstants;
 import app.common.core.net.GoodsApi;
 import app.common.core.net.ResultCallback;
 import app.common.core.ui.dialog.LoadingDialog;
-import app.common.core.ui.widget.support.util.DensityUtils;
-import app.common.core.util.AppUtils;
-import app.common.core.util.ImageLoader;
-import app.common.core.util.RoundedCorners;
-import app.common.core.util.RxBus;
-import app.common.core.util.ShareHelper;
-import app.common.core.util.SpHelper;
-import app.common.core.util.StatUtils;
-
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
+import com.velvenia.dolphinhouse.utils.AppUtils;
+import com.velvenia.dolphinhouse.utils.ImageLoader;
+import com.velvenia.dolphinhouse.utils.RoundedCorners;
+import com.velvenia.dolphinhouse.utils.RxBus;
+import com.velvenia.dolphinhouse.utils.ShareHelper;
+import com.velvenia.dolphinhouse.utils.SpHelper;
+import com.velvenia.dolphinhouse.utils.StatUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -220,9 +219,9 @@ public class SeckillDetailsActivity extends BaseActivity2 {
         // Registers a custom footer and a load-more listener, so pulling up loads the next page
         // through loadGoods(false).
         refreshLayout
-                .a((com.scwang.smartrefresh.layout.api.RefreshFooter) new SRLCustomFooter(this))
-                .c(50f)
-                .a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> loadGoods(false));
+                .setRefreshFooter((com.scwang.smartrefresh.layout.api.RefreshFooter) new SRLCustomFooter(this))
+                .setFooterHeight(50f)
+                .setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> loadGoods(false));
     }
 
     /**
@@ -302,7 +301,7 @@ public class SeckillDetailsActivity extends BaseActivity2 {
         super.onDestroy();
         // Disposing stops event-bus callbacks from touching views after destroy.
         disposables.dispose();
-        countdownView.c();
+        countdownView.stopCountDown();
     }
 
     @OnClick({R.id.rl_go_shopping, R.id.rl_tomorrow, R.id.iv_seckill_details_member_close, R.id.ll_seckill_details_bottom_member,
@@ -429,36 +428,36 @@ public class SeckillDetailsActivity extends BaseActivity2 {
         // number, since Long.parseLong throws on anything else.
         if (TextUtils.isEmpty(leftTime)) return;
         countdownView
-                .a(Long.parseLong(leftTime))
-                .f("#FFFFFF")
-                .c(getResources().getDrawable(R.drawable.shape_333333_solid_3))
-                .c(CountDownView.c_2.GRAVITY_CENTER)
-                .c(10f)
-                .b(true)
-                .j("#FFFFFF")
-                .e(getResources().getDrawable(R.drawable.shape_333333_solid_3))
-                .e(CountDownView.c_2.GRAVITY_CENTER)
-                .e(10f)
-                .d(true)
-                .l("#333333")
-                .f(getResources().getDrawable(R.drawable.shape_fee50f_solid_3))
-                .f(CountDownView.c_2.GRAVITY_CENTER)
-                .f(10f)
-                .e(true)
-                .g(DensityUtils.dp2px(SeckillDetailsActivity.this, 16f), DensityUtils.dp2px(SeckillDetailsActivity.this, 16f))
-                .a(15f)
-                .b("#333333")
-                .a(CountDownView.c_2.GRAVITY_CENTER)
-                .b(DensityUtils.dp2px(this, 2f), 0, DensityUtils.dp2px(this, 2f), DensityUtils.dp2px(this, 2f))
-                .f(DensityUtils.dp2px(this, 2f), 0, DensityUtils.dp2px(this, 2f), DensityUtils.dp2px(this, 2f))
-                .a(true)
-                .c(true)
-                .b()
+                .setCountTime(Long.parseLong(leftTime))
+                .setHourTvTextColorHex("#FFFFFF")
+                .setHourTvBackground(getResources().getDrawable(R.drawable.shape_333333_solid_3))
+                .setHourTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                .setHourTvTextSize(10f)
+                .setHourTvBold(true)
+                .setMinuteTvTextColorHex("#FFFFFF")
+                .setMinuteTvBackground(getResources().getDrawable(R.drawable.shape_333333_solid_3))
+                .setMinuteTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                .setMinuteTvTextSize(10f)
+                .setMinuteTvBold(true)
+                .setSecondTvTextColorHex("#333333")
+                .setSecondTvBackground(getResources().getDrawable(R.drawable.shape_fee50f_solid_3))
+                .setSecondTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                .setSecondTvTextSize(10f)
+                .setSecondTvBold(true)
+                .setTimeTvWH(DensityUtils.dp2px(SeckillDetailsActivity.this, 16f), DensityUtils.dp2px(SeckillDetailsActivity.this, 16f))
+                .setColonTvTextSize(15f)
+                .setColonTvTextColorHex("#333333")
+                .setColonTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                .setHourColonTvMargins(DensityUtils.dp2px(this, 2f), 0, DensityUtils.dp2px(this, 2f), DensityUtils.dp2px(this, 2f))
+                .setMinuteColonTvMargins(DensityUtils.dp2px(this, 2f), 0, DensityUtils.dp2px(this, 2f), DensityUtils.dp2px(this, 2f))
+                .setHourColonTvBold(true)
+                .setMinuteColonTvBold(true)
+                .startCountDown()
                 .setCountDownEndListener(() -> {
                     // When the countdown ends, the screen returns to the selling-now session and
                     // the first category, restyles the top tabs and reloads everything. The reload
                     // also rebinds the countdown with the new remaining time.
-                    countdownView.c();
+                    countdownView.stopCountDown();
                     selectType = 0;
                     tabIndex = 0;
                     resetTabStyle();
@@ -530,7 +529,7 @@ public class SeckillDetailsActivity extends BaseActivity2 {
             refreshLayout.finishLoadMore();
             rvSeckillDetails.scrollToPosition(0);
         } else {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();

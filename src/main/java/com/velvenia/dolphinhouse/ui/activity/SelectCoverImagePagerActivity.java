@@ -71,10 +71,10 @@ public class SelectCoverImagePagerActivity extends FragmentActivity implements V
         // Both branches ask for a light status bar; only the colour passed to b_2.a differs,
         // depending on whether the API level is 23 or higher.
         if (Build.VERSION.SDK_INT >= 23) {
-            StatusBarUtil.a(SelectCoverImagePagerActivity.this,getResources().getColor(R.color.color_FFFFFF),0);
+            StatusBarUtil.setColor(SelectCoverImagePagerActivity.this,getResources().getColor(R.color.color_FFFFFF),0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(SelectCoverImagePagerActivity.this,getResources().getColor(R.color.color_999999),0);
+            StatusBarUtil.setColor(SelectCoverImagePagerActivity.this,getResources().getColor(R.color.color_999999),0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
@@ -189,7 +189,7 @@ public class SelectCoverImagePagerActivity extends FragmentActivity implements V
             }else {
                 if (!CommonUtils.isActivityDestroyed(SelectCoverImagePagerActivity.this)) {
                     Glide.with(SelectCoverImagePagerActivity.this).asBitmap().load(images.get(position).getUrl())
-                            .apply(RequestOptions.c(new GpuFilterTransformation(SelectCoverImagePagerActivity.this,
+                            .apply(RequestOptions.bitmapTransform(new GpuFilterTransformation(SelectCoverImagePagerActivity.this,
                                     images.get(position).getFilterType())))
                             .into(imageView);
                 }
@@ -282,7 +282,7 @@ public class SelectCoverImagePagerActivity extends FragmentActivity implements V
                 holder.name.setTextColor(getResources().getColor(R.color.color_333333));
                 if (!CommonUtils.isActivityDestroyed(SelectCoverImagePagerActivity.this)) {
                     Glide.with(SelectCoverImagePagerActivity.this).load(items.get(position).getUrl())
-                            .apply(RequestOptions.c(new CornerTransform(SelectCoverImagePagerActivity.this, DensityUtils.dp2px(SelectCoverImagePagerActivity.this, 8.0F))))
+                            .apply(RequestOptions.bitmapTransform(new CornerTransform(SelectCoverImagePagerActivity.this, DensityUtils.dp2px(SelectCoverImagePagerActivity.this, 8.0F))))
                             .into(holder.icon);
                 }
                 holder.selectLayout.setOnClickListener(new View.OnClickListener() {

@@ -29,8 +29,8 @@ import butterknife.OnClick;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.base.BaseActivity;
 import com.jaeger.library.StatusBarUtil;
-import com.qiniu.pili.droid.shortvideo.az;
-import com.qiniu.pili.droid.shortvideo.x;
+import com.qiniu.pili.droid.shortvideo.PLVideoFrame;
+import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -58,7 +58,7 @@ public class ShortVideoImgActivity extends BaseActivity {
      * for the preview and onDestroy recycles its bitmaps.
      */
     private Map<Integer, Bitmap> thumbnailBitmaps;
-    private x frameExtractor;
+    private PLMediaFile frameExtractor;
     private long durationMs;
     /**
      * Starts at 0, so pressing OK without tapping a thumbnail returns 0.
@@ -69,14 +69,14 @@ public class ShortVideoImgActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_short_video_img);
-        StatusBarUtil.a((Activity) this, (View) null);
+        StatusBarUtil.setTransparentForImageView((Activity) this, (View) null);
 
         ButterKnife.bind(this);
         bindBackUrlButton(this);
         localMediaPath = getIntent().getStringExtra("localMedia");
-        frameExtractor = new x(localMediaPath);
+        frameExtractor = new PLMediaFile(localMediaPath);
         // Stored once and used as the length the eight timestamps are spread over.
-        durationMs = frameExtractor.e();
+        durationMs = frameExtractor.getDurationMs();
         checkClipboard();
     }
 
@@ -131,13 +131,13 @@ public class ShortVideoImgActivity extends BaseActivity {
                         }
 
                         for (int i = 0; i < THUMBNAIL_COUNT; i++) {
-                            az frame = frameExtractor
-                                    .a((long) (durationMs * ((float) (i) / (float) THUMBNAIL_COUNT)), true, imageWidth, imageWidth);
+                            PLVideoFrame frame = frameExtractor
+                                    .getVideoFrameByTime((long) (durationMs * ((float) (i) / (float) THUMBNAIL_COUNT)), true, imageWidth, imageWidth);
 
 
                             // A second bitmap is taken at the same timestamp and stored by index;
                             // the large preview shows this one, not the strip frame.
-                            Bitmap bitmap = frameExtractor.a((long) (durationMs * ((float) (i) / (float) THUMBNAIL_COUNT)), true).h();
+                            Bitmap bitmap = frameExtractor.getVideoFrameByTime((long) (durationMs * ((float) (i) / (float) THUMBNAIL_COUNT)), true).toBitmap();
 
                             // Stored before publishProgress, so the UI callback for index i can
                             // always find its bitmap in the map.
@@ -154,7 +154,7 @@ public class ShortVideoImgActivity extends BaseActivity {
                     // ThumbnailFrame in the array.
                     protected void onThumbnailProgress(ThumbnailFrame... thumbnailFrames) {
                         super.onProgressUpdate(thumbnailFrames);
-                        az frame = thumbnailFrames[0].getFrame();
+                        PLVideoFrame frame = thumbnailFrames[0].getFrame();
                         int i = thumbnailFrames[0].getIndex();
 
                         if (i == 0) {
@@ -169,9 +169,9 @@ public class ShortVideoImgActivity extends BaseActivity {
                         if (frame != null) {
                             View root = LayoutInflater.from(ShortVideoImgActivity.this).inflate(R.layout.item_short_video_frame, null);
 
-                            int rotate = frame.g();
+                            int rotate = frame.getRotation();
                             ImageView imageView = (ImageView) root.findViewById(R.id.thumbnail);
-                            imageView.setImageBitmap(frame.h());
+                            imageView.setImageBitmap(frame.toBitmap());
                             imageView.setRotation(rotate);
                             // Copied into a final local so the click lambda keeps this thumbnail's
                             // index.
@@ -181,7 +181,7 @@ public class ShortVideoImgActivity extends BaseActivity {
                                 iv_short_video_img.setImageBitmap(thumbnailBitmaps.get(finalI));
                                 // The stored value comes from the tapped frame itself, and it is
                                 // what the OK button returns.
-                                selectedTimestampMs = frame.a();
+                                selectedTimestampMs = frame.getTimestampMs();
                             });
 
 
@@ -223,9 +223,9 @@ public class ShortVideoImgActivity extends BaseActivity {
      */
     private class ThumbnailFrame {
         private int index ;
-        private az frame ;
+        private PLVideoFrame frame ;
 
-        public ThumbnailFrame(int i, az frame2) {
+        public ThumbnailFrame(int i, PLVideoFrame frame2) {
             index = i;
             frame = frame2;
         }
@@ -234,7 +234,7 @@ public class ShortVideoImgActivity extends BaseActivity {
             return index;
         }
 
-        public az getFrame() {
+        public PLVideoFrame getFrame() {
             return frame;
         }
 
@@ -244,7 +244,7 @@ public class ShortVideoImgActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (frameExtractor != null) {
-            frameExtractor.a();
+            frameExtractor.release();
         }
         if (thumbnailBitmaps != null) {
             // Called only when the map exists, so the loop inside never runs on a null map.

@@ -256,7 +256,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
         // Binding must come after setContentView; otherwise the @BindView fields would find no
         // views.
         setContentView(R.layout.activity_short_video_player);
-        StatusBarUtil.a(this, (View) null);
+        StatusBarUtil.setTransparentForImageView(this, (View) null);
         ButterKnife.bind(this);
         bindBackUrlButton(this);
         currentUserId = SpUtils2.getString(AppConstants.KEY_USER_ID);
@@ -319,8 +319,8 @@ public class ShortVideoPlayerActivity extends BaseActivity
                     // a dead context. The text fields below are still set in that case.
                     if (!ShortVideoPlayerActivity.this.isDestroyed())
                     {
-                        Glide.with(ShortVideoPlayerActivity.this).load(bean.getData().getImg().get(0)).apply(new RequestOptions().m()).into(sdv_short_video_img);
-                        Glide.with(ShortVideoPlayerActivity.this).load(bean.getData().getUser_info().getUser_img()).apply(new RequestOptions().c(R.drawable.icon_topic_contribute_user_pic).a(R.drawable.icon_topic_contribute_user_pic)).into(sdv_my_img);
+                        Glide.with(ShortVideoPlayerActivity.this).load(bean.getData().getImg().get(0)).apply(new RequestOptions().dontAnimate()).into(sdv_short_video_img);
+                        Glide.with(ShortVideoPlayerActivity.this).load(bean.getData().getUser_info().getUser_img()).apply(new RequestOptions().error(R.drawable.icon_topic_contribute_user_pic).placeholder(R.drawable.icon_topic_contribute_user_pic)).into(sdv_my_img);
                     }
                     tv_play_start_name.setText(bean.getData().getUser_info().getNicked_name());
                     FrameLayout.LayoutParams linearParams = (FrameLayout.LayoutParams) tv_short_video_title.getLayoutParams();
@@ -581,7 +581,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
     private void showGoods(ShortVideoInfoBean.DataBean.GoodsListBean goodsInfo)
     {
         if (ShortVideoPlayerActivity.this != null && !ShortVideoPlayerActivity.this.isDestroyed()){
-            Glide.with(ShortVideoPlayerActivity.this).load(AppConstants.IMAGE_HOST+goodsInfo.getLogo_url()).apply(new RequestOptions().m()).into(sdv_good_img);
+            Glide.with(ShortVideoPlayerActivity.this).load(AppConstants.IMAGE_HOST+goodsInfo.getLogo_url()).apply(new RequestOptions().dontAnimate()).into(sdv_good_img);
         }
         sdv_good_name.setText(goodsInfo.getName());
         // Non-seckill goods show the member price in red with the VIP badge. Seckill goods show

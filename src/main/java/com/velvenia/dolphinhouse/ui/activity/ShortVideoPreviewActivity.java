@@ -46,17 +46,17 @@ import com.velvenia.dolphinhouse.utils.TimeUtils;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.qiniu.pili.droid.shortvideo.ai;
-import com.qiniu.pili.droid.shortvideo.aw;
-import com.qiniu.pili.droid.shortvideo.bc;
-import com.qiniu.pili.droid.shortvideo.be;
-import com.qiniu.pili.droid.shortvideo.e_2;
-import com.qiniu.pili.droid.shortvideo.k;
+import com.qiniu.pili.droid.shortvideo.PLShortVideoEditor;
+import com.qiniu.pili.droid.shortvideo.PLVideoEditSetting;
+import com.qiniu.pili.droid.shortvideo.PLVideoPlayerListener;
+import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
+import com.qiniu.pili.droid.shortvideo.PLBuiltinFilter;
+import com.qiniu.pili.droid.shortvideo.PLDisplayMode;
 
 import java.io.File;
 import java.io.IOException;
 
-public class ShortVideoPreviewActivity extends BaseActivity implements be{
+public class ShortVideoPreviewActivity extends BaseActivity implements PLVideoSaveListener{
 
 	@BindView(R.id.plvv_short_video) GLSurfaceView plvv_short_video;
 	@BindView(R.id.tv_end_time) TextView tv_end_time;
@@ -66,7 +66,7 @@ public class ShortVideoPreviewActivity extends BaseActivity implements be{
 	@BindView(R.id.rl_progress_layout) RelativeLayout rl_progress_layout;
 	@BindView(R.id.ll_upload_progress) LinearLayout ll_upload_progress;
 	@BindView(R.id.custom_progress4) CircleProgressBar custom_progress4;
-	private ai player;
+	private PLShortVideoEditor player;
 	/**
 	 * Null means the first, no-filter item was chosen; otherwise holds the e_2.a() name last
 	 * passed to player.a.
@@ -89,7 +89,7 @@ public class ShortVideoPreviewActivity extends BaseActivity implements be{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_short_video_preview);
 
-		StatusBarUtil.a(ShortVideoPreviewActivity.this, (View) null);
+		StatusBarUtil.setTransparentForImageView(ShortVideoPreviewActivity.this, (View) null);
 		ButterKnife.bind(this);
 		bindBackUrlButton(this);
 
@@ -103,32 +103,32 @@ public class ShortVideoPreviewActivity extends BaseActivity implements be{
 		// throws.
 		media = (LocalMedia) getIntent().getExtras().get("localMedia");
 
-		aw options = new aw();
+		PLVideoEditSetting options = new PLVideoEditSetting();
 		// On API 29 and up media.b() is treated as a content Uri string and turned into a file
 		// path, which is written back into media so every later read gets the file path.
 		if (Build.VERSION.SDK_INT >= 29) {
-			Uri attachedVideoUri = Uri.parse(media.b());
+			Uri attachedVideoUri = Uri.parse(media.getPath());
 			String videoPath = CommonUtils.getFilePathFromUri(this, attachedVideoUri);
 			media.b(videoPath);
 		}
-		options.a(media.b());
+		options.setSourceFilepath(media.getPath());
 		// Each run writes to a new file named by the current millisecond under the haitunjia
 		// folder of external storage, such as /haitunjia/<millis>.mp4.
 		String path = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/haitunjia/"+System.currentTimeMillis()+".mp4").getPath();
-		options.b(path);
-		options.a(true);
+		options.setDestFilepath(path);
+		options.setKeepOriginFile(true);
 
-		player = new ai(plvv_short_video, options);
-		player.a(k.FULL);
-		player.a(new bc() {
+		player = new PLShortVideoEditor(plvv_short_video, options);
+		player.setDisplayMode(PLDisplayMode.FULL);
+		player.setVideoPlayerListener(new PLVideoPlayerListener() {
 			@Override
 			public void a() {
 
 			}
 		});
 		startPlayback();
-		player.a(this);
-		durationMs = player.j();
+		player.setVideoSaveListener(this);
+		durationMs = player.getDurationMs();
 
 		if (tv_end_time != null) {
 			tv_end_time.setText(TimeUtils.formatDuration(durationMs));
@@ -143,7 +143,7 @@ public class ShortVideoPreviewActivity extends BaseActivity implements be{
 	private void setupFilterList() {
 		LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 		recycler_view.setLayoutManager(manager);
-		recycler_view.setAdapter(new FilterAdapter(player.f()));
+		recycler_view.setAdapter(new FilterAdapter(player.getBuiltinFilterList()));
 	}
 
 
@@ -152,7 +152,7 @@ public class ShortVideoPreviewActivity extends BaseActivity implements be{
 	 */
 	private void startPlayback() {
 		if (player != null) {
-			player.a();
+			player.startPlayback();
 		}
 	}
 
@@ -176,9 +176,9 @@ public class ShortVideoPreviewActivity extends BaseActivity implements be{
 	 */
 	private class FilterAdapter extends RecyclerView.Adapter<FilterViewHolder> {
 
-		private e_2[] filters;
+		private PLBuiltinFilter[] filters;
 
-		public FilterAdapter(e_2[] filters) {
+		public FilterAdapter(PLBuiltinFilter[] filters) {
 			this.filters = filters;
 		}
 
@@ -202,21 +202,21 @@ public class ShortVideoPreviewActivity extends BaseActivity implements be{
 						@Override
 						public void onClick(View v) {
 							selectedFilter = null;
-							player.a(selectedFilter);
+							player.setBuiltinFilter(selectedFilter);
 						}
 					});
 					return;
 				}
 
-				final e_2 filter = filters[position - 1];
-				holder.nameView.setText(filter.a());
-				Bitmap bmp = BitmapFactory.decodeStream(ShortVideoPreviewActivity.this.getAssets().open(filter.b()));
+				final PLBuiltinFilter filter = filters[position - 1];
+				holder.nameView.setText(filter.getName());
+				Bitmap bmp = BitmapFactory.decodeStream(ShortVideoPreviewActivity.this.getAssets().open(filter.getAssetFilePath()));
 				holder.iconView.setImageBitmap(bmp);
 				holder.iconView.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						selectedFilter = filter.a();
-						player.a(selectedFilter);
+						selectedFilter = filter.getName();
+						player.setBuiltinFilter(selectedFilter);
 					}
 				});
 
@@ -264,7 +264,7 @@ public class ShortVideoPreviewActivity extends BaseActivity implements be{
 					});
 					confirmMessageDialog.show();
 				}else {
-					player.h();
+					player.save();
 					Logger.d("save");
 				}
 				break;
@@ -279,7 +279,7 @@ public class ShortVideoPreviewActivity extends BaseActivity implements be{
 		// The surface field acts as the flag for whether player.d() may still be called, and both
 		// onDestroy and pausePlayback test it.
 		if (plvv_short_video != null) {
-			player.d();
+			player.stopPlayback();
 			plvv_short_video = null;
 		}
 	}
@@ -300,7 +300,7 @@ public class ShortVideoPreviewActivity extends BaseActivity implements be{
 
 	private void pausePlayback() {
 		if (plvv_short_video != null) {
-			player.d();
+			player.stopPlayback();
 			paused = true;
 		}
 	}
@@ -360,7 +360,7 @@ public class ShortVideoPreviewActivity extends BaseActivity implements be{
 	};
 
 	@Override
-	public void a(String path) {
+	public void onSaveVideoSuccess(String path) {
 		final Message message = new Message();
 		Bundle bundle=new Bundle();
 		bundle.putString("path", path);
@@ -370,17 +370,17 @@ public class ShortVideoPreviewActivity extends BaseActivity implements be{
 	}
 
 	@Override
-	public void a(int result) {
+	public void onSaveVideoFailed(int result) {
 		handler.sendEmptyMessage(3);
 	}
 
 	@Override
-	public void a() {
+	public void onSaveVideoCanceled() {
 		handler.sendEmptyMessage(4);
 	}
 
 	@Override
-	public void a(float percentage) {
+	public void onProgressUpdate(float percentage) {
 		final Message message = new Message();
 		Bundle bundle=new Bundle();
 		bundle.putFloat("pos", percentage);

@@ -104,8 +104,8 @@ public class StartActivity extends UmengNotifyClickActivity {
     private void loadHomeData() {
         // Errors and completion are ignored, so a failed request caches nothing and the launch
         // flow continues unaffected.
-        RemoteApi.getHome().retry(2L).subscribeOnubscribeOn(Schedulers.io()).
-                observeOnbserveOn(AndroidSchedulers.mainThread()).subscribeubscribe(new DisposableObserver() {
+        RemoteApi.getHome().retry(2L).subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object homeBean) {
                 handleHomeData((HomeBean) homeBean);
@@ -210,8 +210,8 @@ public class StartActivity extends UmengNotifyClickActivity {
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 new RxPermissions(this)
-                        .c(permissions).
-                        b((Consumer<Boolean>) aBoolean -> continueLaunch(), (Consumer<Throwable>) throwable -> {
+                        .request(permissions).
+                        subscribe((Consumer<Boolean>) aBoolean -> continueLaunch(), (Consumer<Throwable>) throwable -> {
                             continueLaunch();
                             Logger.d("操作失败：" + throwable.getMessage());
                         });
@@ -306,7 +306,7 @@ public class StartActivity extends UmengNotifyClickActivity {
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        com.e.a.a.c_2.a("START_APP");
+        com.e.action.ActionReporter.track("START_APP");
     }
 
     @Override

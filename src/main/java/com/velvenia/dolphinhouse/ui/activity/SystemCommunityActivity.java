@@ -109,7 +109,7 @@ public class SystemCommunityActivity extends BaseActivity {
     }
 
     private void setupRefresh() {
-        refreshLayout.c(50.0F);
+        refreshLayout.setHeaderHeight(50.0F);
         refreshLayout.setRefreshHeader(new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         refreshLayout.setRefreshFooter(new CustomFooter(this));//指定底部下拉刷新样式
         refreshLayout.autoRefresh();//自动刷新
@@ -117,7 +117,7 @@ public class SystemCommunityActivity extends BaseActivity {
         // This listener reloads from page 1, and the next one loads the following page.
         refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             loadData(true);
-        }).a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
+        }).setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             loadData(false);
         });
     }
@@ -160,7 +160,7 @@ public class SystemCommunityActivity extends BaseActivity {
                                     // advanced. When page is above 1, this makes the same u(true)
                                     // call as the load-more branch of finishRefreshing.
                                     if (page > 1) {
-                                        refreshLayout.u(true);
+                                        refreshLayout.finishLoadMore(true);
                                     }
                                 }
                                 loaded = true;
@@ -197,7 +197,7 @@ public class SystemCommunityActivity extends BaseActivity {
         if (isRefresh) {
             refreshLayout.finishRefresh(true);
         } else {
-            refreshLayout.u(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 
@@ -248,7 +248,7 @@ public class SystemCommunityActivity extends BaseActivity {
         try {
             // Any read or parse failure, or a missing "errno", is caught and printed, and the
             // item's status is left unchanged.
-            String jsonData = new JSONObject(value.i()).toString();
+            String jsonData = new JSONObject(value.string()).toString();
             JSONObject resultObject = new JSONObject(jsonData);
             int errorCode = resultObject.getInt("errno");
             if (errorCode == 0) {

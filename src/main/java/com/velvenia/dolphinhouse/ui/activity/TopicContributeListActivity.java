@@ -133,7 +133,7 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
         ButterKnife.bind(this);
         bindBackUrlButton(this);
 
-        StatusBarUtil.a(this, 0, rlContent);
+        StatusBarUtil.setTranslucentForImageView(this, 0, rlContent);
         this.setSupportActionBar(toolbar);
 
         initViews();
@@ -326,11 +326,11 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
         //关闭下拉刷新
         mSmartRefreshLayout.setEnableRefresh(false);
         //设置 footer 触发高度
-        mSmartRefreshLayout.c(50.0F);
+        mSmartRefreshLayout.setHeaderHeight(50.0F);
         mSmartRefreshLayout.setRefreshFooter(new CustomFooter(this));
         // The load-more callback asks for the page after the last one bound, never one after the
         // last one requested.
-        mSmartRefreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+        mSmartRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 loadPage(page + 1);
@@ -496,7 +496,7 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.cancel();
             }
-            Glide.with(TopicContributeListActivity.this).i();
+            Glide.with(TopicContributeListActivity.this).pauseRequests();
             // Ends the RxBus subscription, so a 104 posted after destruction no longer calls
             // loadPage on this activity.
             disposables.dispose();

@@ -151,7 +151,7 @@ public class TradeMessageActivity extends BaseActivity {
 
         // The first request is only issued through the refresh listener triggered here, not by a
         // direct call in onCreate.
-        refreshLayout.c(50.0F);
+        refreshLayout.setHeaderHeight(50.0F);
         refreshLayout.setRefreshHeader(new MaterialHeader(this)
                 .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000})
         );
@@ -160,7 +160,7 @@ public class TradeMessageActivity extends BaseActivity {
 
         refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
             loadMessages(true);
-        }).a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshlayout -> {
+        }).setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshlayout -> {
             loadMessages(false);
         });
     }
@@ -219,7 +219,7 @@ public class TradeMessageActivity extends BaseActivity {
                                 } else if (page > 1) {
                                     // An empty result past page 1 means there is nothing further
                                     // to load.
-                                    refreshLayout.u(true);
+                                    refreshLayout.finishLoadMore(true);
                                 }
 
                                 loaded = true;
@@ -242,7 +242,7 @@ public class TradeMessageActivity extends BaseActivity {
         if (refresh) {
             refreshLayout.finishRefresh(true);
         } else {
-            refreshLayout.u(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 
@@ -299,7 +299,7 @@ public class TradeMessageActivity extends BaseActivity {
                         try {
                             // The body is parsed twice; a non-JSON body or a missing errno field
                             // throws and is caught below, leaving the item unread.
-                            String bodyStr = new JSONObject(responseBody.i()).toString();
+                            String bodyStr = new JSONObject(responseBody.string()).toString();
                             JSONObject json = new JSONObject(bodyStr);
                             int errno = json.getInt("errno");
                             if (errno == 0) {

@@ -218,9 +218,9 @@ public class TryMakeupActivity extends BaseActivity {
         dsvList.setAdapter(adapter);
         dsvList.setSlideOnFling(true);
         dsvList.setItemTransitionTimeMillis(50);
-        dsvList.setItemTransformer(new com.yarolegovich.discretescrollview.transform.ScaleTransformer.a_2()
-                .a(0.8f)
-                .a());
+        dsvList.setItemTransformer(new com.yarolegovich.discretescrollview.transform.ScaleTransformer.Builder()
+                .setMinScale(0.8f)
+                .build());
 
         // Fires when a different item becomes centred, keeping selectedPosition, the name label
         // and the renderer in step.
@@ -468,7 +468,7 @@ public class TryMakeupActivity extends BaseActivity {
                     // errno 0 means success: the count is refreshed and the success banner is
                     // shown, then hidden after 1000 ms via handler; other values toast errmsg.
                     // Parse failures are only printed.
-                    JSONObject jsonObject = new JSONObject(new JSONObject(body.i()).toString());
+                    JSONObject jsonObject = new JSONObject(new JSONObject(body.string()).toString());
                     int errno = jsonObject.getInt("errno");
                     if (errno == 0) {
                         checkClipboard();

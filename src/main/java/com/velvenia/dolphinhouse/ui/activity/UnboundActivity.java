@@ -112,20 +112,20 @@ public class UnboundActivity extends BaseActivity {
 
     private void submitPhoneVerification(final String phone, String verificationCode) {
         //自定义一个okHttpClient
-        OkHttpClient.a_2 httpClientBuilder = new OkHttpClient.a_2()
-                .d(true)
-                .b(5, TimeUnit.SECONDS); //网络超时
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder()
+                .retryOnConnectionFailure(true)
+                .connectTimeout(5, TimeUnit.SECONDS); //网络超时
         //添加拦截器
-        httpClientBuilder.a(new CookieHelper.CookieInterceptor());
-        httpClientBuilder.a(new CookieHelper.HeaderInterceptor());
-        OkHttpClient okHttpClient = httpClientBuilder.E();
-        Retrofit retrofit = new Retrofit.a_2()
-                .a(AppConstants.baseUrl)
-                .a(okHttpClient) //注入自定义client
+        httpClientBuilder.addInterceptor(new CookieHelper.CookieInterceptor());
+        httpClientBuilder.addInterceptor(new CookieHelper.HeaderInterceptor());
+        OkHttpClient okHttpClient = httpClientBuilder.build();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(AppConstants.baseUrl)
+                .client(okHttpClient) //注入自定义client
                 .a(RxJava2CallAdapterFactory.a()) //使用RxJava
                 .a(GsonConverterFactory.a())
                 .c();
-        ApiService apiService = retrofit.a(ApiService.class);
+        ApiService apiService = retrofit.create(ApiService.class);
 
         if (TextUtils.isEmpty(captchaToken) && TextUtils.isEmpty(smsId)) {
             apiService.bindPhone(phone, verificationCode)
@@ -190,20 +190,20 @@ public class UnboundActivity extends BaseActivity {
 
     private void requestSecretInfo(String phone) {
         //自定义一个okHttpClient
-        OkHttpClient.a_2 httpClientBuilder = new OkHttpClient.a_2()
-                .d(true)
-                .b(5, TimeUnit.SECONDS); //网络超时
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder()
+                .retryOnConnectionFailure(true)
+                .connectTimeout(5, TimeUnit.SECONDS); //网络超时
         //添加拦截器
-        httpClientBuilder.a(new CookieHelper.CookieInterceptor());
-        httpClientBuilder.a(new CookieHelper.HeaderInterceptor());
-        OkHttpClient okHttpClient = httpClientBuilder.E();
-        Retrofit retrofit = new Retrofit.a_2()
-                .a(AppConstants.baseUrl)
-                .a(okHttpClient) //注入自定义client
+        httpClientBuilder.addInterceptor(new CookieHelper.CookieInterceptor());
+        httpClientBuilder.addInterceptor(new CookieHelper.HeaderInterceptor());
+        OkHttpClient okHttpClient = httpClientBuilder.build();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(AppConstants.baseUrl)
+                .client(okHttpClient) //注入自定义client
                 .a(RxJava2CallAdapterFactory.a()) //使用RxJava
                 .a(GsonConverterFactory.a())
                 .c();
-        ApiService apiService = retrofit.a(ApiService.class);
+        ApiService apiService = retrofit.create(ApiService.class);
 
         if (TextUtils.isEmpty(captchaToken) && TextUtils.isEmpty(smsId)) {
             apiService.sendVerifyCode(phone)

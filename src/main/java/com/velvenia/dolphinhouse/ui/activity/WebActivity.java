@@ -116,7 +116,7 @@ import org.json.JSONObject;
 import static com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN;
 import static com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN_CIRCLE;
 
-public class WebActivity extends BaseActivity implements StateLayout.a_2 {
+public class WebActivity extends BaseActivity implements StateLayout.OnViewRefreshListener {
 
     private static final int REQUEST_ADDRESS = 0x2;
     @BindView(R.id.mwv_web)
@@ -166,11 +166,11 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtil.a(WebActivity.this, getResources().getColor(R.color.color_FFFFFF), 0);
+            StatusBarUtil.setColor(WebActivity.this, getResources().getColor(R.color.color_FFFFFF), 0);
             //设置状态栏字体颜色
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            StatusBarUtil.a(WebActivity.this, getResources().getColor(R.color.color_999999), 0);
+            StatusBarUtil.setColor(WebActivity.this, getResources().getColor(R.color.color_999999), 0);
             //设置状态栏字体颜色
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
@@ -290,23 +290,23 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
                     }
                     // 打开图片选择，结果在 onActivityResult 的请求码 188 中上传
                     PictureSelector.create(WebActivity.this)
-                            .a(PictureMimeType.b())
-                            .a(R.style.picture_default_style)
-                            .c(9)
-                            .b(compressUpload ? 2 : 1)
-                            .p(true)
-                            .r(false)
-                            .l(true)
-                            .a(!compressUpload)
-                            .j(compressUpload)
-                            .b(1500, 1500)
-                            .i(false)
-                            .f(false)
-                            .g(false)
-                            .h(false)
-                            .l(100)
-                            .m(true)
-                            .n(188);
+                            .openGallery(PictureMimeType.ofImage())
+                            .theme(R.style.picture_default_style)
+                            .maxSelectNum(9)
+                            .selectionMode(compressUpload ? 2 : 1)
+                            .previewImage(true)
+                            .previewVideo(false)
+                            .isCamera(true)
+                            .enableCrop(!compressUpload)
+                            .compress(compressUpload)
+                            .cropWH(1500, 1500)
+                            .hideBottomControls(false)
+                            .freeStyleCropEnabled(false)
+                            .showCropFrame(false)
+                            .showCropGrid(false)
+                            .minimumCompressSize(100)
+                            .synOrAsy(true)
+                            .forResult(188);
                     break;
                 case "shareH5":
                     if (data != null) {
@@ -719,7 +719,7 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
                             }
                             return;
                         }
-                        Observable.a(bean.getAliPay()).o(new Function<String, Map<String, String>>() {
+                        Observable.just(bean.getAliPay()).map(new Function<String, Map<String, String>>() {
 
                             @Override
                             public Map<String, String> apply(String orderInfo) throws Exception {
@@ -728,7 +728,7 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
                             }
                         }).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .k(new Consumer<Map<String, String>>() {
+                                .subscribe(new Consumer<Map<String, String>>() {
                                     @Override
                                     public void accept(Map<String, String> map) throws Exception {
                                         switch (map.get("resultStatus")) {
@@ -840,7 +840,7 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
                         if (loadingDialog != null)
                             loadingDialog.dismiss();
                         try {
-                            JSONObject jsonObject = new JSONObject(new JSONObject(body.i()).toString());
+                            JSONObject jsonObject = new JSONObject(new JSONObject(body.string()).toString());
                             if (jsonObject.getInt("errno") == 0) {
                                 Intent intent = getIntent();
                                 intent.putExtra("checkstand", true);
@@ -1193,8 +1193,8 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
      * 添加日历提醒
      */
     private void addCalendarRemind2(WebViewShareBean.DataBean data) {
-        new RxPermissions(this).c(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-                .b((Consumer<Boolean>) granted -> {
+        new RxPermissions(this).request(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+                .subscribe((Consumer<Boolean>) granted -> {
                     if (granted) {
                         if (CalendarUtils.addCalendarEvent(this, data.getTitle(), data.getTitle(),
                                 Long.parseLong(data.getStartTime()), Long.parseLong(data.getEndTime()),
@@ -1213,8 +1213,8 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
     }
 
     private void removeCalendarRemind2(WebViewShareBean.DataBean data) {
-        new RxPermissions(this).c(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-                .b((Consumer<Boolean>) granted -> {
+        new RxPermissions(this).request(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+                .subscribe((Consumer<Boolean>) granted -> {
                     if (granted) {
                         if (CalendarUtils.deleteCalendarEvent(this, data.getTitle(), data.getActivityId())) {
                             mwv_web.loadJavascript("removeCalendarRemind(1)");
@@ -1441,25 +1441,25 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
                     uploadedImageUrls.clear();
 
                     MultipartBody.Builder builder = new MultipartBody.Builder()
-                            .setType(MultipartBody.e_4)
+                            .setType(MultipartBody.FORM)
                             .addFormDataPart("percent", String.valueOf(uploadPercent));
 
 
                     for (LocalMedia localMedia : selectedMedia) {
 
-                        Logger.d("111 == " + localMedia.d());
+                        Logger.d("111 == " + localMedia.getCutPath());
 
                         File file;
                         if (compressUpload)
-                            file = new File(localMedia.c());
+                            file = new File(localMedia.getCompressPath());
                         else
-                            file = new File(localMedia.d());
+                            file = new File(localMedia.getCutPath());
 
-                        RequestBody requestBody = RequestBody.create(MediaType.b("multipart/form-data"), file);
+                        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
                         builder.addFormDataPart("file", file.getName(), requestBody);
 
-                        RemoteApi.postList2(builder.build().j())
+                        RemoteApi.postList2(builder.build().parts())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResponseBody>() {
                             @Override
@@ -1469,7 +1469,7 @@ public class WebActivity extends BaseActivity implements StateLayout.a_2 {
 
                             public void handleResponse(ResponseBody responseBody) {
                                 try {
-                                    JSONObject jsonObject = new JSONObject(new JSONObject(responseBody.i()).toString());
+                                    JSONObject jsonObject = new JSONObject(new JSONObject(responseBody.string()).toString());
                                     String jsonObject1 = new JSONObject(jsonObject.toString()).getJSONObject("data").getJSONObject("url").getString("img_url");
                                     uploadedImageUrls.add(jsonObject1);
                                     if (selectedMedia.size() == uploadedImageUrls.size()) {

@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide;
 import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.FilterBean;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.utils.DensityUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.CornerTransform;
 import com.velvenia.dolphinhouse.utils.GpuFilterTransformation;

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.AnchorappointmentListBean;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.CornerTransform;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
@@ -73,7 +73,7 @@ public class AppLiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // dp2px(context, 10).
             Glide.with(this.context)
                     .load(dataBean.getPic())
-                    .apply(RequestOptions.bitmapTransform(new CornerTransform(context, RefreshLoadLayout.Utils.DensityUtils.dp2px(context, 10.0F))))
+                    .apply(RequestOptions.bitmapTransform(new CornerTransform(context, DensityUtils.dp2px(context, 10.0F))))
                     .into(((AppLiveViewHolder)holder).sdv_live_img);
             Glide.with(holder.itemView)
                     .load(dataBean.getUser_img())

@@ -30,7 +30,7 @@ import com.velvenia.dolphinhouse.entity.HomeLikeInfoBean;
 import com.velvenia.dolphinhouse.entity.SearchResultBean;
 import com.velvenia.dolphinhouse.ui.activity.GoodsDetailActivity;
 import com.velvenia.dolphinhouse.ui.view.CenterShowHorizontalScrollView;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtil;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.SpUtils;
 import com.zhuge.analysis.stat.ZhugeSDK;
@@ -538,32 +538,32 @@ public class BuyerSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) (((SearchResultViewHolder) holder).rlSearchResultItem.getLayoutParams());
                 if (layoutMode == 0) {
                     //左
-                    layoutParams.leftMargin = DensityUtil.dp2px(context, position % 2 == 0 ? 6 : 3);
-                    layoutParams.rightMargin = DensityUtil.dp2px(context, position % 2 == 1 ? 6 : 3);
+                    layoutParams.leftMargin = DensityUtils.dp2px(context, position % 2 == 0 ? 6 : 3);
+                    layoutParams.rightMargin = DensityUtils.dp2px(context, position % 2 == 1 ? 6 : 3);
                     // The first two positions sit on the first row and get no top margin.
                     if (position == 0 || position == 1) {
                         layoutParams.topMargin = 0;
                     } else {
-                        layoutParams.topMargin = DensityUtil.dp2px(context, 6);
+                        layoutParams.topMargin = DensityUtils.dp2px(context, 6);
                     }
                     // Full-width brand or tag rows shift goods parity by one, so the margins are
                     // mirrored. Brand rows only take effect past position 10.
                     if ((position > 10 && hasBrandTop) || hasTag) {
-                        layoutParams.leftMargin = DensityUtil.dp2px(context, position % 2 == 0 ? 3 : 6);
-                        layoutParams.rightMargin =  DensityUtil.dp2px(context, position % 2 == 1 ? 3 : 6);
+                        layoutParams.leftMargin = DensityUtils.dp2px(context, position % 2 == 0 ? 3 : 6);
+                        layoutParams.rightMargin =  DensityUtils.dp2px(context, position % 2 == 1 ? 3 : 6);
                     }
                     if (hasBrandTop && hasTag) {
                         // With both a brand row and a tag row present, two full-width rows shift
                         // parity back, so positions past 21 return to the unmirrored pattern.
                         if (position > 21) {
-                            layoutParams.leftMargin = DensityUtil.dp2px(context, position % 2 == 0 ? 6 : 3);
-                            layoutParams.rightMargin = DensityUtil.dp2px(context, position % 2 == 1 ? 6 : 3);
+                            layoutParams.leftMargin = DensityUtils.dp2px(context, position % 2 == 0 ? 6 : 3);
+                            layoutParams.rightMargin = DensityUtils.dp2px(context, position % 2 == 1 ? 6 : 3);
                         }
                     }
                 } else {
                     // Layout modes other than 0 use symmetric 6dp side margins.
-                    layoutParams.leftMargin = DensityUtil.dp2px(context, 6);
-                    layoutParams.rightMargin = DensityUtil.dp2px(context, 6);
+                    layoutParams.leftMargin = DensityUtils.dp2px(context, 6);
+                    layoutParams.rightMargin = DensityUtils.dp2px(context, 6);
                 }
                 ((SearchResultViewHolder) holder).rlSearchResultItem.setLayoutParams(layoutParams);
                 (((SearchResultViewHolder) holder).tvSearchResultOriginalPrice).setText(goodsListBean.getChina_goods_price());
@@ -980,18 +980,18 @@ public class BuyerSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
                     });
                     //设置item布局测margin
                     RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) (((RecommendedViewHolder) holder).flLikeInfo.getLayoutParams());
-                    layoutParams.bottomMargin = DensityUtil.dp2px(context, 6);
+                    layoutParams.bottomMargin = DensityUtils.dp2px(context, 6);
 
                     // Recommended cards follow the goods rows. The parity of columns (the goods
                     // count passed in by the host) decides which side of the grid an even position
                     // falls on, so the 6dp outer gutter and 3dp inner gap are assigned
                     // accordingly.
                     if (columns % 2 == 0) {
-                        layoutParams.leftMargin = DensityUtil.dp2px(context, position % 2 == 0 ? 3 : 6);
-                        layoutParams.rightMargin = DensityUtil.dp2px(context, position % 2 != 0 ? 3 : 6);
+                        layoutParams.leftMargin = DensityUtils.dp2px(context, position % 2 == 0 ? 3 : 6);
+                        layoutParams.rightMargin = DensityUtils.dp2px(context, position % 2 != 0 ? 3 : 6);
                     } else {
-                        layoutParams.leftMargin = DensityUtil.dp2px(context, position % 2 == 0 ? 6 : 3);
-                        layoutParams.rightMargin = DensityUtil.dp2px(context, position % 2 == 0 ? 3 : 6);
+                        layoutParams.leftMargin = DensityUtils.dp2px(context, position % 2 == 0 ? 6 : 3);
+                        layoutParams.rightMargin = DensityUtils.dp2px(context, position % 2 == 0 ? 3 : 6);
                     }
 
                     ((RecommendedViewHolder) holder).flLikeInfo.setLayoutParams(layoutParams);
@@ -1003,18 +1003,18 @@ public class BuyerSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
             // layout manager.
             GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) ((BrandTopViewHolder) holder).constraintLayout.getLayoutParams();
             if (layoutMode == 0) {
-                layoutParams.leftMargin = DensityUtil.dp2px(context, 6);
-                layoutParams.rightMargin = DensityUtil.dp2px(context, 6);
-                layoutParams.topMargin = DensityUtil.dp2px(context, 6);
+                layoutParams.leftMargin = DensityUtils.dp2px(context, 6);
+                layoutParams.rightMargin = DensityUtils.dp2px(context, 6);
+                layoutParams.topMargin = DensityUtils.dp2px(context, 6);
                 (((BrandTopViewHolder) holder).constraintLayout).setBackgroundResource(R.drawable.shape_white_solid_8);
                 ((BrandTopViewHolder) holder).viewLine.setVisibility(View.GONE);
             } else {
                 // The list mode removes the card margins and uses a flat white background with a
                 // divider.
-                layoutParams.leftMargin = DensityUtil.dp2px(context, 0);
-                layoutParams.rightMargin = DensityUtil.dp2px(context, 0);
-                layoutParams.topMargin = DensityUtil.dp2px(context, 0);
-                layoutParams.bottomMargin = DensityUtil.dp2px(context, 0);
+                layoutParams.leftMargin = DensityUtils.dp2px(context, 0);
+                layoutParams.rightMargin = DensityUtils.dp2px(context, 0);
+                layoutParams.topMargin = DensityUtils.dp2px(context, 0);
+                layoutParams.bottomMargin = DensityUtils.dp2px(context, 0);
                 (((BrandTopViewHolder) holder).constraintLayout).setBackgroundColor(context.getResources().getColor(R.color.white));
                 ((BrandTopViewHolder) holder).viewLine.setVisibility(View.VISIBLE);
             }
@@ -1028,16 +1028,16 @@ public class BuyerSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
             GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) ((TagViewHolder) holder).constraintLayout.getLayoutParams();
             //可以在这里动态修改margin等参数
             if (layoutMode == 0) {
-                layoutParams.leftMargin = DensityUtil.dp2px(context, 6);
-                layoutParams.rightMargin = DensityUtil.dp2px(context, 6);
-                layoutParams.topMargin = DensityUtil.dp2px(context, 6);
+                layoutParams.leftMargin = DensityUtils.dp2px(context, 6);
+                layoutParams.rightMargin = DensityUtils.dp2px(context, 6);
+                layoutParams.topMargin = DensityUtils.dp2px(context, 6);
                 (((TagViewHolder) holder).constraintLayout).setBackgroundResource(R.drawable.shape_white_solid_8);
                 ((TagViewHolder) holder).viewLine.setVisibility(View.GONE);
             } else {
-                layoutParams.leftMargin = DensityUtil.dp2px(context, 0);
-                layoutParams.rightMargin = DensityUtil.dp2px(context, 0);
-                layoutParams.topMargin = DensityUtil.dp2px(context, 0);
-                layoutParams.bottomMargin = DensityUtil.dp2px(context, 0);
+                layoutParams.leftMargin = DensityUtils.dp2px(context, 0);
+                layoutParams.rightMargin = DensityUtils.dp2px(context, 0);
+                layoutParams.topMargin = DensityUtils.dp2px(context, 0);
+                layoutParams.bottomMargin = DensityUtils.dp2px(context, 0);
                 (((TagViewHolder) holder).constraintLayout).setBackgroundColor(context.getResources().getColor(R.color.white));
                 ((TagViewHolder) holder).viewLine.setVisibility(View.VISIBLE);
             }

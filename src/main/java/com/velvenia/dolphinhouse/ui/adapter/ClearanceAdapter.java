@@ -213,7 +213,7 @@ public class ClearanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (manager instanceof GridLayoutManager) {
             final GridLayoutManager gridManager = ((GridLayoutManager) manager);
             gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                public static ChangeQuickRedirect changeQuickRedirect;
+                public ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
                 public int getSpanSize(int position) {
@@ -327,32 +327,32 @@ public class ClearanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // rebind of row 1 would configure it again.
                     if (countDownPending) {
                         countDownPending = false;
-                        leakDetectionViewHolder.countdownView.c();
-                        leakDetectionViewHolder.countdownView.a(todayList.getLast_time())
-                                .f("#FFFFFF")
-                                .c(context.getDrawable(R.drawable.shape_333333_solid_3))
-                                .c(CountDownView.c_2.GRAVITY_CENTER)
-                                .c(10.0f)
-                                .b(true)
-                                .j("#FFFFFF")
-                                .e(context.getDrawable(R.drawable.shape_333333_solid_3))
-                                .e(CountDownView.c_2.GRAVITY_CENTER)
-                                .e(10.0f)
-                                .d(true)
-                                .l("#333333")
-                                .f(context.getDrawable(R.drawable.shape_fee50f_solid_3))
-                                .f(CountDownView.c_2.GRAVITY_CENTER)
-                                .f(10.0f)
-                                .e(true)
-                                .g(DensityUtils.dp2px(context, 16.0f), DensityUtils.dp2px(context, 16.0f))
-                                .a(15.0f)
-                                .b("#333333")
-                                .a(CountDownView.c_2.GRAVITY_CENTER)
-                                .b(DensityUtils.dp2px(context, 2.0f), 0, DensityUtils.dp2px(context, 2.0f), DensityUtils.dp2px(context, 2.0f))
-                                .f(DensityUtils.dp2px(context, 2.0f), 0, DensityUtils.dp2px(context, 2.0f), DensityUtils.dp2px(context, 2.0f))
-                                .a(true)
-                                .c(true)
-                                .b()
+                        leakDetectionViewHolder.countdownView.stopCountDown();
+                        leakDetectionViewHolder.countdownView.setCountTime(todayList.getLast_time())
+                                .setHourTvTextColorHex("#FFFFFF")
+                                .setHourTvBackground(context.getDrawable(R.drawable.shape_333333_solid_3))
+                                .setHourTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                                .setHourTvTextSize(10.0f)
+                                .setHourTvBold(true)
+                                .setMinuteTvTextColorHex("#FFFFFF")
+                                .setMinuteTvBackground(context.getDrawable(R.drawable.shape_333333_solid_3))
+                                .setMinuteTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                                .setMinuteTvTextSize(10.0f)
+                                .setMinuteTvBold(true)
+                                .setSecondTvTextColorHex("#333333")
+                                .setSecondTvBackground(context.getDrawable(R.drawable.shape_fee50f_solid_3))
+                                .setSecondTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                                .setSecondTvTextSize(10.0f)
+                                .setSecondTvBold(true)
+                                .setTimeTvWH(DensityUtils.dp2px(context, 16.0f), DensityUtils.dp2px(context, 16.0f))
+                                .setColonTvTextSize(15.0f)
+                                .setColonTvTextColorHex("#333333")
+                                .setColonTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                                .setHourColonTvMargins(DensityUtils.dp2px(context, 2.0f), 0, DensityUtils.dp2px(context, 2.0f), DensityUtils.dp2px(context, 2.0f))
+                                .setMinuteColonTvMargins(DensityUtils.dp2px(context, 2.0f), 0, DensityUtils.dp2px(context, 2.0f), DensityUtils.dp2px(context, 2.0f))
+                                .setHourColonTvBold(true)
+                                .setMinuteColonTvBold(true)
+                                .startCountDown()
                                 .setCountDownEndListener(() -> {
                                     if (PatchProxy.proxy(new Object[]{leakDetectionViewHolder}, this, changeQuickRedirect, false, 3852, new Class[]{LeakDetectionViewHolder.class}, Void.TYPE).isSupported) {
                                         return;
@@ -360,7 +360,7 @@ public class ClearanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     // Reopens the guard so the next bind of row 1 sets up a fresh
                                     // countdown; the owner is notified last and may be absent.
                                     countDownPending = true;
-                                    leakDetectionViewHolder.countdownView.c();
+                                    leakDetectionViewHolder.countdownView.stopCountDown();
                                     if (countDownListener != null)
                                         countDownListener.onCountDownEnd();
                                 });
@@ -400,7 +400,7 @@ public class ClearanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             RecyclerViewPageChangeListenerHelper rvPageChangeHelper = new RecyclerViewPageChangeListenerHelper(
                                     snapHelper,
                                     new RecyclerViewPageChangeListenerHelper.OnPageScrollListener() {
-                                        public static ChangeQuickRedirect changeQuickRedirect;
+                                        public ChangeQuickRedirect changeQuickRedirect;
 
                                         @Override
                                         public void onScrollStateChanged2(RecyclerView recyclerView, int newState) {

@@ -20,7 +20,7 @@ import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.RecommendedBean;
 import com.velvenia.dolphinhouse.ui.activity.TopicClassificationActivity;
 import com.velvenia.dolphinhouse.ui.activity.TopicContributeListActivity;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.CornerTransform;
 
 import java.util.List;

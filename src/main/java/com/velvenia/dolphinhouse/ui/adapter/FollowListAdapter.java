@@ -22,7 +22,7 @@ import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.CommunityFollowBean;
 import com.velvenia.dolphinhouse.ui.activity.CommunityTopicActivity;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.CornerTransform;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -196,7 +196,7 @@ public class FollowListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The cover image corners are rounded by 8dp, converted to pixels for the current density.
         if (context != null) {
             Glide.with(context).load(bean.getPic())
-                    .apply(RequestOptions.bitmapTransform(new CornerTransform(context, LayoutUtils.DensityUtils.dip2px(context, 8.0F))))
+                    .apply(RequestOptions.bitmapTransform(new CornerTransform(context, DensityUtils.dip2px(context, 8.0F))))
                     .into(holder.sdv_item_img);
         }
         // Only the first topic is shown and made clickable; the layout is hidden when there are
@@ -267,7 +267,7 @@ public class FollowListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.tv_time.setText(bean.getAdd_time());
         if (context != null) {
             Glide.with(context).load(bean.getPic())
-                    .apply(RequestOptions.bitmapTransform(new CornerTransform(context, LayoutUtils.DensityUtils.dip2px(context, 8.0F)))).into(holder.sdv_item_img);
+                    .apply(RequestOptions.bitmapTransform(new CornerTransform(context, DensityUtils.dip2px(context, 8.0F)))).into(holder.sdv_item_img);
         }
         if (bean.getTopic_info() != null && bean.getTopic_info().size() > 0) {
             holder.ll_topic_layout.setVisibility(View.VISIBLE);

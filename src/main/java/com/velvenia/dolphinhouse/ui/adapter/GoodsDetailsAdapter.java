@@ -40,7 +40,7 @@ import com.velvenia.dolphinhouse.ui.dialog.ReturnExchangeDialog;
 import com.velvenia.dolphinhouse.ui.dialog.TaxInfoDialog;
 import com.velvenia.dolphinhouse.ui.view.BannerImageLoader;
 import com.velvenia.dolphinhouse.ui.view.GoodsDetailsTagTextView;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.RxBus;
 import com.youth.banner.Banner;
@@ -436,36 +436,36 @@ public class GoodsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // getShow_seckill_time must be a decimal integer string; Long.valueOf throws
                     // NumberFormatException otherwise, and this call sits outside any try.
                     countdownView
-                            .a(Long.valueOf(goodsDetail.getShow_seckill_time()))
-                            .f("#FFFFFF")
-                            .c(activity.getDrawable(R.drawable.shape_orange_solid_4))
-                            .c(CountDownView.b_2.GRAVITY_CENTER)
-                            .c(11f)
-                            .a(true)
-                            .h("#FFFFFF")
-                            .d(activity.getDrawable(R.drawable.shape_orange_solid_4))
-                            .d(CountDownView.b_2.GRAVITY_CENTER)
-                            .d(11f)
-                            .b(true)
-                            .j("#FFFFFF")
-                            .e(activity.getDrawable(R.drawable.shape_orange_solid_4))
-                            .e(CountDownView.b_2.GRAVITY_CENTER)
-                            .e(11f)
-                            .c(true)
-                            .a(DensityUtils.dpToPx(activity, 18f), DensityUtils.dpToPx(activity, 18f))
-                            .b(16f)
-                            .c("#ff635c")
-                            .b(CountDownView.b_2.GRAVITY_CENTER)
-                            .g(DensityUtils.dpToPx(activity, 2f), 0, DensityUtils.dpToPx(activity, 2f), DensityUtils.dpToPx(activity, 2f))
-                            .i(DensityUtils.dpToPx(activity, 2f), 0, DensityUtils.dpToPx(activity, 2f), DensityUtils.dpToPx(activity, 2f))
-                            .d(true)
-                            .e(true)
-                            .a()
+                            .setCountTime(Long.valueOf(goodsDetail.getShow_seckill_time()))
+                            .setHourTvTextColorHex("#FFFFFF")
+                            .setHourTvBackground(activity.getDrawable(R.drawable.shape_orange_solid_4))
+                            .setHourTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                            .setHourTvTextSize(11f)
+                            .setHourTvBold(true)
+                            .setMinuteTvTextColorHex("#FFFFFF")
+                            .setMinuteTvBackground(activity.getDrawable(R.drawable.shape_orange_solid_4))
+                            .setMinuteTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                            .setMinuteTvTextSize(11f)
+                            .setMinuteTvBold(true)
+                            .setSecondTvTextColorHex("#FFFFFF")
+                            .setSecondTvBackground(activity.getDrawable(R.drawable.shape_orange_solid_4))
+                            .setSecondTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                            .setSecondTvTextSize(11f)
+                            .setSecondTvBold(true)
+                            .setTimeTvWH(DensityUtils.dpToPx(activity, 18f), DensityUtils.dpToPx(activity, 18f))
+                            .setColonTvTextSize(16f)
+                            .setColonTvTextColorHex("#ff635c")
+                            .setColonTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                            .setHourColonTvMargins(DensityUtils.dpToPx(activity, 2f), 0, DensityUtils.dpToPx(activity, 2f), DensityUtils.dpToPx(activity, 2f))
+                            .setMinuteColonTvMargins(DensityUtils.dpToPx(activity, 2f), 0, DensityUtils.dpToPx(activity, 2f), DensityUtils.dpToPx(activity, 2f))
+                            .setHourColonTvBold(true)
+                            .setMinuteColonTvBold(true)
+                            .startCountDown()
                             .setCountDownEndListener(() -> {
                                 // Clearing the flag first lets the next bind start a new
                                 // countdown; action 9 is posted on RxBus when the countdown ends.
                                 seckillCountdownIdle = true;
-                                countdownView.c();
+                                countdownView.stopCountDown();
                                 RxBusBean rxBusBean = new RxBusBean();
                                 rxBusBean.setAction(9);
                                 RxBus.post(rxBusBean);

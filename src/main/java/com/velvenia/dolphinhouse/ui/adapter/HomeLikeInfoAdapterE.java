@@ -212,7 +212,7 @@ public class HomeLikeInfoAdapterE extends RecyclerView.Adapter<RecyclerView.View
     public int headerCount = 10;
     private LocalConfig localConfig = new LocalConfig();
     private boolean enabled2 = true;
-    private com.ethanhua.skeleton.d_2 skeletonScreen;
+    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
     private String searchKeyword = "";
     // 标记布局是否被展开
     private boolean expanded;
@@ -1090,36 +1090,36 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
                     autoScroll = false;
                     // 配置并启动倒计时
                     ((MSTitleViewHolder) holder).countDownView
-                            .a(Long.valueOf(left_time))
-                            .f("#FFFFFF")
-                            .c(context.getDrawable(R.drawable.shape_333333_solid_3))
-                            .c(CountDownView.b_2.GRAVITY_CENTER)
-                            .c(10.0F)
-                            .a(true)
-                            .h("#FFFFFF")
-                            .d(context.getDrawable(R.drawable.shape_333333_solid_3))
-                            .d(CountDownView.b_2.GRAVITY_CENTER)
-                            .d(10.0F)
-                            .b(true)
-                            .j("#333333")
-                            .e(context.getDrawable(R.drawable.shape_fee50f_solid_3))
-                            .e(CountDownView.b_2.GRAVITY_CENTER)
-                            .e(10.0F)
-                            .c(true)
-                            .a(DensityUtils.dp2px(context, 16), DensityUtils.dp2px(context, 16))
-                            .b(15.0F)
-                            .c("#333333")
-                            .b(CountDownView.b_2.GRAVITY_CENTER)
-                            .g(DensityUtils.dp2px(context, 2), 0, DensityUtils.dp2px(context, 2), DensityUtils.dp2px(context, 2))
-                            .i(DensityUtils.dp2px(context, 2), 0, DensityUtils.dp2px(context, 2), DensityUtils.dp2px(context, 2))
-                            .d(true)
-                            .e(true)
-                            .a()
+                            .setCountTime(Long.valueOf(left_time))
+                            .setHourTvTextColorHex("#FFFFFF")
+                            .setHourTvBackground(context.getDrawable(R.drawable.shape_333333_solid_3))
+                            .setHourTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                            .setHourTvTextSize(10.0F)
+                            .setHourTvBold(true)
+                            .setMinuteTvTextColorHex("#FFFFFF")
+                            .setMinuteTvBackground(context.getDrawable(R.drawable.shape_333333_solid_3))
+                            .setMinuteTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                            .setMinuteTvTextSize(10.0F)
+                            .setMinuteTvBold(true)
+                            .setSecondTvTextColorHex("#333333")
+                            .setSecondTvBackground(context.getDrawable(R.drawable.shape_fee50f_solid_3))
+                            .setSecondTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                            .setSecondTvTextSize(10.0F)
+                            .setSecondTvBold(true)
+                            .setTimeTvWH(DensityUtils.dp2px(context, 16), DensityUtils.dp2px(context, 16))
+                            .setColonTvTextSize(15.0F)
+                            .setColonTvTextColorHex("#333333")
+                            .setColonTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                            .setHourColonTvMargins(DensityUtils.dp2px(context, 2), 0, DensityUtils.dp2px(context, 2), DensityUtils.dp2px(context, 2))
+                            .setMinuteColonTvMargins(DensityUtils.dp2px(context, 2), 0, DensityUtils.dp2px(context, 2), DensityUtils.dp2px(context, 2))
+                            .setHourColonTvBold(true)
+                            .setMinuteColonTvBold(true)
+                            .startCountDown()
                             .setCountDownEndListener(() -> {
                                 // When the countdown ends, clear the running flag, stop the view,
                                 // and reload session 0 through onPageSelected2.
                                 autoScroll = true;
-                                ((MSTitleViewHolder) holder).countDownView.c();
+                                ((MSTitleViewHolder) holder).countDownView.stopCountDown();
                                 if (actionListener != null) {
                                     retryCount = 0;
                                     actionListener.onPageSelected2(retryCount);
@@ -1294,7 +1294,7 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
                     ((MSViewHolder) holder).rv_home_sekill.setVisibility(View.VISIBLE);
                     ((MSViewHolder) holder).tv_home_seckil_ckgd.setVisibility(View.VISIBLE);
                     if (skeletonScreen != null) {
-                        skeletonScreen.b();
+                        skeletonScreen.hide();
                     }
                     ((MSViewHolder) holder).rv_home_sekill.setLayoutManager(new LinearLayoutManager(context));
                     seckillAdapter = new HomeSeckillGoodsAdapter(context, seckillContent.getData().getGoods_list());
@@ -1431,7 +1431,7 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
                     // 判断是否已经开始运行计时器
                     if (((ZhuantiViewHolder) holder).countDownView.getTag() != null && (boolean) ((ZhuantiViewHolder) holder).countDownView.getTag()) {
                         ((ZhuantiViewHolder) holder).countDownView.setTag(false);
-                        ((ZhuantiViewHolder) holder).countDownView.c();
+                        ((ZhuantiViewHolder) holder).countDownView.stopCountDown();
                     }
 
                     // 计算经过的时间（以秒为单位）
@@ -1452,35 +1452,35 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
                     ((ZhuantiViewHolder) holder).countDownView.setTag(true);
                     // 配置并启动倒计时
                     ((ZhuantiViewHolder) holder).countDownView
-                            .a(remainingTime)
-                            .f("#FFFFFF")
-                            .c(context.getDrawable(R.drawable.shape_333333_solid_3))
-                            .c(CountDownView.b_2.GRAVITY_CENTER)
-                            .c(12.0F)
-                            .a(true)
-                            .h("#FFFFFF")
-                            .d(context.getDrawable(R.drawable.shape_333333_solid_3))
-                            .d(CountDownView.b_2.GRAVITY_CENTER)
-                            .d(12.0F)
-                            .b(true)
-                            .j("#333333")
-                            .e(context.getDrawable(R.drawable.shape_fee50f_solid_3))
-                            .e(CountDownView.b_2.GRAVITY_CENTER)
-                            .e(12.0F)
-                            .c(true)
-                            .a(DensityUtils.dp2px(context, 20), DensityUtils.dp2px(context, 20))
-                            .b(15.0F)
-                            .c("#333333")
-                            .b(CountDownView.b_2.GRAVITY_CENTER)
-                            .g(DensityUtils.dp2px(context, 2), 0, DensityUtils.dp2px(context, 2), DensityUtils.dp2px(context, 2))
-                            .i(DensityUtils.dp2px(context, 2), 0, DensityUtils.dp2px(context, 2), DensityUtils.dp2px(context, 2))
-                            .d(true)
-                            .e(true)
-                            .a()
+                            .setCountTime(remainingTime)
+                            .setHourTvTextColorHex("#FFFFFF")
+                            .setHourTvBackground(context.getDrawable(R.drawable.shape_333333_solid_3))
+                            .setHourTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                            .setHourTvTextSize(12.0F)
+                            .setHourTvBold(true)
+                            .setMinuteTvTextColorHex("#FFFFFF")
+                            .setMinuteTvBackground(context.getDrawable(R.drawable.shape_333333_solid_3))
+                            .setMinuteTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                            .setMinuteTvTextSize(12.0F)
+                            .setMinuteTvBold(true)
+                            .setSecondTvTextColorHex("#333333")
+                            .setSecondTvBackground(context.getDrawable(R.drawable.shape_fee50f_solid_3))
+                            .setSecondTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                            .setSecondTvTextSize(12.0F)
+                            .setSecondTvBold(true)
+                            .setTimeTvWH(DensityUtils.dp2px(context, 20), DensityUtils.dp2px(context, 20))
+                            .setColonTvTextSize(15.0F)
+                            .setColonTvTextColorHex("#333333")
+                            .setColonTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                            .setHourColonTvMargins(DensityUtils.dp2px(context, 2), 0, DensityUtils.dp2px(context, 2), DensityUtils.dp2px(context, 2))
+                            .setMinuteColonTvMargins(DensityUtils.dp2px(context, 2), 0, DensityUtils.dp2px(context, 2), DensityUtils.dp2px(context, 2))
+                            .setHourColonTvBold(true)
+                            .setMinuteColonTvBold(true)
+                            .startCountDown()
                             .setCountDownEndListener(() -> {
                                 // 倒计时结束后重新请求
                                 bean.setRunningCountdown(false);
-                                ((ZhuantiViewHolder) holder).countDownView.c();
+                                ((ZhuantiViewHolder) holder).countDownView.stopCountDown();
                                 if (refreshListener != null) {
                                     refreshListener.onRetry();
                                 }
@@ -2238,7 +2238,7 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
     // Scales the given height by the ratio of screen width to the given width
     private int scaleHeight(String originalWidth, String originalHeight) {
         double width = Double.parseDouble(originalWidth);
-        double scaleFactor = com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.utils.DensityUtils.getScreenWidth(context) / width;
+        double scaleFactor = com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils.getScreenWidth(context) / width;
         return new Double(Double.parseDouble(originalHeight) * scaleFactor).intValue();
     }
 

@@ -23,7 +23,7 @@ import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.HomeLimitBean;
 import com.velvenia.dolphinhouse.ui.activity.GoodsDetailActivity;
 import com.velvenia.dolphinhouse.ui.view.HomeTagTextView;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.CornerTransform;
 
 import java.util.List;
@@ -85,7 +85,7 @@ public class HomeLimitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
            if (context != null) {
                // Rounds only the two bottom corners, with an 8dp radius converted to pixels for
                // this device.
-               CornerTransform transformation = new CornerTransform(context, RefreshLoadLayout.LayoutUtils.DensityUtils.toPx(context, 8.0F));
+               CornerTransform transformation = new CornerTransform(context, DensityUtils.toPx(context, 8.0F));
                transformation.setCorners(false,false,true,true);
                Glide.with(context).load(AppConstants.cdn06Url + bean.getLogo_url()+ AppConstants.imageQuery).apply(RequestOptions.bitmapTransform(transformation)).into(((ViewHolder) holder).sdv_item_like_info_image);
            }

@@ -32,7 +32,7 @@ import com.velvenia.dolphinhouse.ui.adapter.viewholder.oneThousandThousand.OneTh
 import com.velvenia.dolphinhouse.ui.adapter.viewholder.oneThousandThousand.OneThousandThousandViewHolder;
 import com.velvenia.dolphinhouse.ui.view.CenterShowHorizontalScrollView;
 import com.velvenia.dolphinhouse.ui.view.HomeTagTextView;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.SpUtils;
 
@@ -184,8 +184,8 @@ public class HomeNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Example: position 1 gives left 10, right 5.
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) ((ViewHolder) holder).ll_item_home_new.getLayoutParams();
 
-            layoutParams.leftMargin = com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dp2px(context, position % 2 == 1 ? 10 : 5);
-            layoutParams.rightMargin = com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dp2px(context, position % 2 == 0 ? 10 : 5);
+            layoutParams.leftMargin = com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils.dp2px(context, position % 2 == 1 ? 10 : 5);
+            layoutParams.rightMargin = com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils.dp2px(context, position % 2 == 0 ? 10 : 5);
 
             ((ViewHolder) holder).ll_item_home_new.setLayoutParams(layoutParams);
         } else if (holder instanceof HomeNewsRecommendViewHolder) {

@@ -66,22 +66,22 @@ public class HomeSeckillGoodsAdapter extends RecyclerView.Adapter<RecyclerView.V
         // recycled views keep the corners of the item they showed before.
         if (adapterPosition == 0) {
             ((ViewHolder) holder).rl_item_home_sekill_goods.getHelper()
-                    .g((float) HTJApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.qb_px_8))
-                    .h((float) HTJApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.qb_px_8))
-                    .j(0f)
-                    .i(0f);
+                    .setCornerRadiusTopLeft((float) HTJApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.qb_px_8))
+                    .setCornerRadiusTopRight((float) HTJApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.qb_px_8))
+                    .setCornerRadiusBottomLeft(0f)
+                    .setCornerRadiusBottomRight(0f);
         } else if (adapterPosition == getItemCount() - 1) {
             ((ViewHolder) holder).rl_item_home_sekill_goods.getHelper()
-                    .g(0f)
-                    .h(0f)
-                    .j((float) HTJApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.qb_px_8))
-                    .i((float) HTJApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.qb_px_8));
+                    .setCornerRadiusTopLeft(0f)
+                    .setCornerRadiusTopRight(0f)
+                    .setCornerRadiusBottomLeft((float) HTJApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.qb_px_8))
+                    .setCornerRadiusBottomRight((float) HTJApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.qb_px_8));
         } else {
             ((ViewHolder) holder).rl_item_home_sekill_goods.getHelper()
-                    .g(0f)
-                    .h(0f)
-                    .j(0f)
-                    .i(0f);
+                    .setCornerRadiusTopLeft(0f)
+                    .setCornerRadiusTopRight(0f)
+                    .setCornerRadiusBottomLeft(0f)
+                    .setCornerRadiusBottomRight(0f);
         }
         // The gold-bean badge is shown only when the return count is positive. Zero or negative
         // values hide it, and the GONE branch clears any badge left by a recycled view.

@@ -21,17 +21,16 @@ public class LivePageAdapter extends OpenPagerAdapter {
     private List<LivePlayFragment> fragments = new ArrayList<>();
 
     @Override
-    protected int a(Object object) {
+    protected int getDataPosition(Object object) {
         // Delegates to indexOfItem and expects a PreBean.
         return indexOfItem((LiveSlideListBean.DataBean.ResBean.PreBean) object);
     }
 
     @Override
-    protected boolean a(Object oldItem, Object newItem) {
+    protected boolean dataEquals(Object oldItem, Object newItem) {
         return itemEquals((LiveSlideListBean.DataBean.ResBean.PreBean) oldItem, (LiveSlideListBean.DataBean.ResBean.PreBean) newItem);
     }
 
-    @Override
     protected Object c(int position) {
         // Delegates to getItemData, which clamps the position.
         return getItemData(position);
@@ -49,7 +48,7 @@ public class LivePageAdapter extends OpenPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         LivePlayFragment fragment = LivePlayFragment.newInstance(items.get(position).getStream(), items.get(position).getLive_id(), position);
         // Fragments are added on every creation and never removed, so the list can hold destroyed
         // pages and repeats for the same position.

@@ -37,7 +37,7 @@ import com.velvenia.dolphinhouse.ui.activity.SettingActivity;
 import com.velvenia.dolphinhouse.ui.activity.WebActivity;
 import com.velvenia.dolphinhouse.ui.view.CenterShowHorizontalScrollView;
 import com.velvenia.dolphinhouse.ui.view.RedDotView;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.utils.DensityUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.ui.view.ViewPagerScroller;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.DeviceUtils;
@@ -326,7 +326,7 @@ public class MeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (this.categories != null && this.categories.size() > 0) {
                 for (int i = 0; i < this.categories.size(); i++) {
                     View view = View.inflate(context, R.layout.item_home_sekill_time, null);
-                    ((ContentViewHolder) holder).cshsMeBottom.a(view, i);
+                    ((ContentViewHolder) holder).cshsMeBottom.addItemView(view, i);
                     TextView tv_home_sekill_name = (TextView) view.findViewById(R.id.tv_home_sekill_name);
                     TextView tv_home_sekill_title = (TextView) view.findViewById(R.id.tv_home_sekill_title);
                     tv_home_sekill_name.setText((this.categories.get(i).getAlias()));
@@ -381,7 +381,7 @@ public class MeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * of text views to the new one.
      */
     private void updateSelectedTab(View v) {
-        cshsMeBottom.a(v);
+        cshsMeBottom.onClicked(v);
         selectedAliasView.setSelected(false);
         selectedTitleView.setSelected(false);
         selectedAliasView = (TextView) v.findViewById(R.id.tv_home_sekill_name);

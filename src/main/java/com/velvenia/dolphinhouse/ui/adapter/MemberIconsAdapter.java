@@ -19,7 +19,7 @@ import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.HomeBean;
 import com.velvenia.dolphinhouse.ui.activity.WebActivity;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.zhuge.analysis.stat.ZhugeSDK;
 

@@ -654,7 +654,7 @@ public class MemberNoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (categories != null && categories.size() > 0) {
                 for (int j = 0; j < categories.size(); j++) {
                     View view = View.inflate(context, R.layout.item_home_sekill_time, null);
-                    ((WNTJViewHolder) holder).cshsvHomeTuijian.a(view, j);
+                    ((WNTJViewHolder) holder).cshsvHomeTuijian.addItemView(view, j);
                     TextView homeSekillName = (TextView) view.findViewById(R.id.tv_home_sekill_name);
                     TextView homeSekillTitle = (TextView) view.findViewById(R.id.tv_home_sekill_title);
                     homeSekillName.setText(categories.get(j).getAlias());
@@ -671,7 +671,7 @@ public class MemberNoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // The clicked tab's index is read from its position in the parent rather than
                     // from j, so it matches the order in which tabs were added.
                     view.setOnClickListener((v) -> {
-                        ((WNTJViewHolder) holder).cshsvHomeTuijian.a(v);
+                        ((WNTJViewHolder) holder).cshsvHomeTuijian.onClicked(v);
                         selectedNameView.setSelected(false);
                         selectedTitleView.setSelected(false);
                         selectedNameView = v.findViewById(R.id.tv_home_sekill_name);

@@ -17,7 +17,7 @@ import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.MeBean;
 import com.velvenia.dolphinhouse.ui.activity.WebActivity;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.util.List;

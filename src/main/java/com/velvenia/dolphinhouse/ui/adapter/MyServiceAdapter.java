@@ -22,7 +22,7 @@ import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.MeBean;
 import com.velvenia.dolphinhouse.ui.activity.SettingActivity;
 import com.velvenia.dolphinhouse.ui.activity.WebActivity;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 
 import java.util.List;

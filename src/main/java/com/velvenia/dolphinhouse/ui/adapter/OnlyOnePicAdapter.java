@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.TopicClassificationBean;
 import com.velvenia.dolphinhouse.ui.activity.ImagePagerActivity;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.CornerTransform;
 
 import java.util.List;

@@ -9,7 +9,7 @@ package com.velvenia.dolphinhouse.ui.adapter;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.velvenia.dolphinhouse.entity.ClassificationBean;
 import com.velvenia.dolphinhouse.entity.HomeLikeInfoBean;
@@ -21,7 +21,7 @@ import com.meituan.robust.PatchProxyResult;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RecommendPagerAdapter extends FragmentStateAdapter {
+public class RecommendPagerAdapter extends FragmentStatePagerAdapter {
 
     // Robust hotfix hook: when a patch is loaded, calls are redirected through PatchProxy
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -48,7 +48,7 @@ public class RecommendPagerAdapter extends FragmentStateAdapter {
     }
 
     public RecommendPagerAdapter(@NonNull FragmentActivity fragmentActivity, List<ClassificationBean.DataBean.CategoryBean> categories, List<HomeLikeInfoBean.DataBean.ListBean> listBeans, String pageFrom, String pageName) {
-        super(fragmentActivity);
+        super(fragmentActivity.getSupportFragmentManager());
         this.categories = categories;
         this.listBeans = listBeans;
         this.pageFrom = pageFrom;
@@ -57,7 +57,7 @@ public class RecommendPagerAdapter extends FragmentStateAdapter {
 
     @NonNull
     @Override
-    public Fragment createFragment(int position) {
+    public Fragment getItem(int position) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 4920,
                 new Class[]{int.class}, Fragment.class);
         if (result.isSupported) {
@@ -71,7 +71,7 @@ public class RecommendPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public int getItemCount() {
+    public int getCount() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4921, new Class[0],
                 int.class);
         if (result.isSupported) {

@@ -37,7 +37,7 @@ import com.velvenia.dolphinhouse.ui.activity.LivePlayActivity;
 import com.velvenia.dolphinhouse.ui.activity.RecommendSearchActivity;
 import com.velvenia.dolphinhouse.ui.activity.WebActivity;
 import com.velvenia.dolphinhouse.ui.view.CommunityLiveListItemDecoration;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.utils.DensityUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.CornerTransform;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.youth.banner.Banner;

@@ -39,7 +39,7 @@ import com.velvenia.dolphinhouse.ui.adapter.viewholder.oneThousandThousand.OneTh
 import com.velvenia.dolphinhouse.ui.adapter.viewholder.oneThousandThousand.OneThousandThousandViewHolder;
 import com.velvenia.dolphinhouse.ui.view.CenterShowHorizontalScrollView;
 import com.velvenia.dolphinhouse.ui.view.NoPaddingTextView;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.ui.view.SearchResaultTextView;
 import com.velvenia.dolphinhouse.utils.CornerTransform;
 import com.velvenia.dolphinhouse.utils.CommonUtils;

@@ -38,10 +38,10 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ruffian.library.widget.RTextView;
 
-import j.app.core.api.GoodsApi;
+import com.velvenia.dolphinhouse.api.GoodsApi;
 import com.velvenia.dolphinhouse.config.AppConstants;
-import j.app.core.ui.adapter.SeckillNotifyDialogListener;
-import j.app.core.ui.adapter.SeckillSubscribeCallback;
+import com.velvenia.dolphinhouse.ui.adapter.SeckillNotifyDialogListener;
+import com.velvenia.dolphinhouse.ui.adapter.SeckillSubscribeCallback;
 import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.SpanTextBuilder;
 import com.velvenia.dolphinhouse.utils.AppUtils;

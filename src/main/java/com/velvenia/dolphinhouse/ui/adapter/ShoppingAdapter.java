@@ -186,7 +186,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // server data.
                 shoppingGoods2Adapter.setOnItemClickListener(new ShoppingGoods2Adapter.GoodsActionListener() {
                     @Override
-                    public void refreshCart() {
+                    public void onCountdownFinished() {
                         if (listener != null) {
                             listener.refreshCart();
                             if (countdownTimer != null) {
@@ -197,7 +197,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
 
                     @Override
-                    public void onPromotionClick(int act_index) {
+                    public void onActivityClicked(int act_index) {
                         if (listener != null) {
                             listener.onPromotionClick(act_index);
                             if (countdownTimer != null) {
@@ -210,7 +210,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Unlike the other handlers, this stops the countdown even when no listener is
                     // set.
                     @Override
-                    public void onShowPopup(String popType, boolean isGift, int popIndex) {
+                    public void onGiftSelected(String popType, boolean isGift, int popIndex) {
                         if (listener != null) {
                             listener.onShowPopup(popType, isGift, popIndex);
                         }
@@ -221,7 +221,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
 
                     @Override
-                    public void onGoodsSelectionChanged(int goodsIndex, String countNum, boolean isAdd) {
+                    public void onSkuSelectChanged(int goodsIndex, String countNum, boolean isAdd) {
                         if (listener != null) {
                             listener.onGoodsSelectionChanged(goodsIndex, countNum, isAdd);
                             if (countdownTimer != null) {
@@ -234,28 +234,28 @@ public class ShoppingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     // position indexes into the activity's goods list, not this adapter's rows.
                     @Override
-                    public void onChooseSku(Shopping2Bean.DataBeanX.ActListBean.DataBean actBean, int position) {
+                    public void onGoodsDeleted(Shopping2Bean.DataBeanX.ActListBean.DataBean actBean, int position) {
                         if (listener != null) {
                             listener.onChooseSku(actBean.getGoods_list().get(position).getGoods_id(), actBean.getGoods_list().get(position).getSku_id(), actBean.getGoods_list().get(position).getCount(), actBean.getGoods_list().get(position).getP_from());
                         }
                     }
 
                     @Override
-                    public void onGoodsDelete(ViewGroup viewGroup, Shopping2Bean.DataBeanX.ActListBean.DataBean actBean, int position) {
+                    public void onGoodsLongPressed(ViewGroup viewGroup, Shopping2Bean.DataBeanX.ActListBean.DataBean actBean, int position) {
                         if (listener != null) {
                             listener.onGoodsDelete(viewGroup, actBean.getGoods_list().get(position));
                         }
                     }
 
                     @Override
-                    public void onCartChanged() {
+                    public void onInteract() {
                         if (listener != null) {
                             listener.onCartChanged();
                         }
                     }
 
                     @Override
-                    public void onChangeCount(Shopping2Bean.DataBeanX.ActListBean.DataBean actBean, int position, int isAdd) {
+                    public void onCountChanged(Shopping2Bean.DataBeanX.ActListBean.DataBean actBean, int position, int isAdd) {
                         // A decrement is refused when the count is already 1 or below, so quantity
                         // never drops under 1 from here. Without a listener nothing happens at
                         // all, not even the toast. The count must be a numeric string or parseInt
@@ -273,7 +273,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
 
                     @Override
-                    public void onGoodsClick(Shopping2Bean.DataBeanX.ActListBean.DataBean.GoodsListBeanX detailBean) {
+                    public void onSpecClicked(Shopping2Bean.DataBeanX.ActListBean.DataBean.GoodsListBeanX detailBean) {
                         if (listener != null) {
                             listener.onGoodsClick(detailBean);
                         }

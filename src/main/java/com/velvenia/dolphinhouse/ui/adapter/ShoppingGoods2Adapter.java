@@ -27,7 +27,7 @@ import com.velvenia.dolphinhouse.ui.activity.GoodsDetailActivity;
 import com.velvenia.dolphinhouse.ui.activity.WebActivity;
 import com.velvenia.dolphinhouse.ui.dialog.CouponDialog;
 import com.velvenia.dolphinhouse.ui.dialog.LuckyDrawDialog;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.ui.view.TagTextView;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.SpUtils;
@@ -166,7 +166,7 @@ public class ShoppingGoods2Adapter extends RecyclerView.Adapter<RecyclerView.Vie
             llShopping.addView(view);
             // The 10dp top padding separates this group from the one above. Only the first row of
             // a group gets it.
-            llShopping.setPadding(0, RefreshLoadLayout.LayoutUtils.DensityUtils.dpToPx(context, 10.0F), 0, 0);
+            llShopping.setPadding(0, DensityUtils.dpToPx(context, 10.0F), 0, 0);
             // Rounded top corners mark the start of the group card. The matching bottom shape is
             // applied to the last goods or gift view.
             view.setBackgroundResource(R.drawable.shape_shopping_solid_top_10);

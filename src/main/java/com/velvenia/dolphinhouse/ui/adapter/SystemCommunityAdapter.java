@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.MessageBean;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.utils.DensityUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.CornerTransform;
 

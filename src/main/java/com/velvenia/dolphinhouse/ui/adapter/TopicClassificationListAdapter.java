@@ -25,7 +25,7 @@ import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.TopicClassificationBean;
 import com.velvenia.dolphinhouse.ui.activity.CommunityTopicActivity;
 import com.velvenia.dolphinhouse.ui.view.ExpandTextView;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.CornerTransform;
 

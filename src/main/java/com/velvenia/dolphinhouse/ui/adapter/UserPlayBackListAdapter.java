@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.UserPlayBackBean;
 import com.velvenia.dolphinhouse.ui.fragment.UserPlayBackFragment;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.CornerTransform;
 

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.entity.SearchGoodsBean;
@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -108,10 +108,10 @@ public class AddGoodsDialog extends Dialog {
     private void initRefresh() {
         SmartRefreshLayout.setDefaultRefreshFooterCreator((paramContext, paramRefreshLayout) -> {
             ClassicsFooter footer = new ClassicsFooter(paramContext);
-            paramRefreshLayout.t(40.0F);
-            paramRefreshLayout.n(3.0F);
-            paramRefreshLayout.L(true);
-            footer.setSpinnerStyle(SpinnerStyle.Translate).e(10.0F);
+            paramRefreshLayout.setFooterHeight(40.0F);
+            paramRefreshLayout.setFooterMaxDragRate(3.0F);
+            paramRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+            footer.setSpinnerStyle(SpinnerStyle.Translate).setDrawableSize(10.0F);
             return footer;
         });
         refresh.setOnLoadMoreListener(paramRefreshLayout -> {
@@ -212,9 +212,9 @@ public class AddGoodsDialog extends Dialog {
     private void loadGoods(boolean isRefreshData){
         // Requests page pageIndex with 20 items per page.
         RemoteApi.searchGoods("korea", searchKeyword, 7, pageIndex, 20)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2<SearchGoodsBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<SearchGoodsBean>() {
                     @Override
                     public void onNext(SearchGoodsBean searchGoodsBean) {
                         handleResponse(searchGoodsBean, isRefreshData);
@@ -224,8 +224,8 @@ public class AddGoodsDialog extends Dialog {
 
                     @Override
                     public void onError(Throwable e) {
-                        j.b("搜索列表失败 == " + e.getMessage(), new Object[0]);
-                        refresh.b(true);
+                        Logger.d("搜索列表失败 == " + e.getMessage(), new Object[0]);
+                        refresh.setEnableAutoLoadMore(true);
                         // Undoes the increment from load more so the failed page is requested
                         // again.
                         pageIndex--;
@@ -233,7 +233,7 @@ public class AddGoodsDialog extends Dialog {
 
                     @Override
                     public void onComplete() {
-                        refresh.u(true);
+                        refresh.finishLoadMore(true);
                     }
                 });
     }
@@ -256,9 +256,9 @@ public class AddGoodsDialog extends Dialog {
         }
         // Any hasMore value other than 1 turns off further loading.
         if (searchGoodsBean.getData().getHasMore() != 1) {
-            refresh.s(false);
+            refresh.setEnableLoadMore(false);
         }else {
-            refresh.i();
+            refresh.finishLoadMoreWithNoMoreData();
         }
 
     }

@@ -25,11 +25,11 @@ import com.velvenia.dolphinhouse.ui.adapter.BrandAdapter;
 import com.velvenia.dolphinhouse.ui.view.LetterBarView;
 import com.velvenia.dolphinhouse.ui.view.StickHeaderDecoration;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
-import com.luck.picture.lib.g.g;
+import com.luck.picture.lib.tools.ScreenUtils;
 
-import io.a.a.b.a_2;
-import io.a.m.b_2;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -116,9 +116,9 @@ public class BrandDialog extends Dialog {
 
         // onError and onComplete are empty, so a failed request leaves the list, the letter bar
         // and the adapter unset.
-        RemoteApi.getBrand().c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2() {
+        RemoteApi.getBrand().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         onBrandResponse((BrandBean) o);
@@ -235,7 +235,7 @@ public class BrandDialog extends Dialog {
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes(); // 获取对话框当前的参数值
 
         //window width
-        int screenWidth = g.a(context);
+        int screenWidth = ScreenUtils.getScreenWidth(context);
         // Example with screenWidth 1080: width 540, margin 270, window 1080 - 135 = 945, about 7/8
         // of the screen (integer division).
         int width = screenWidth / 2;

@@ -69,7 +69,7 @@ public class CheckStandBuyDialog extends BaseDialogFragment {
 
         // String.valueOf turns a null image value into the text "null", so Glide gets a string,
         // not null.
-        Glide.with(this)
+        Glide.with(getContext())
                 .load(String.valueOf(checkstand.getGoods_img()))
                 .into(((ImageView) view.findViewById(R.id.iv_pic)));
     }
@@ -85,7 +85,7 @@ public class CheckStandBuyDialog extends BaseDialogFragment {
         super.onDestroy();
         // Any exception from this Glide call is caught and printed, so destroy still completes.
         try {
-            Glide.with(this).i();
+            Glide.with(getContext()).pauseRequests();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.ui.dialog.lib.BaseDialogFragment;
 import com.velvenia.dolphinhouse.ui.dialog.lib.DialogOptions;
@@ -52,12 +52,12 @@ public class CommunityCouponsJoinDialog extends BaseDialogFragment {
         });
         ((TextView) view.findViewById(R.id.tv_name)).setText(name);
         // String.valueOf turns a null URL into the text "null" before loading.
-        Glide.with(this)
+        Glide.with(getContext())
                 .load(String.valueOf(avatarUrl))
-                .a(new h()
-                        .k()
-                        .a(R.drawable.icon_topic_contribute_user_pic)
-                        .c(R.drawable.icon_topic_contribute_user_pic))
+                .apply(new RequestOptions()
+                        .centerCrop()
+                        .placeholder(R.drawable.icon_topic_contribute_user_pic)
+                        .error(R.drawable.icon_topic_contribute_user_pic))
                 .into(((ImageView) view.findViewById(R.id.iv_pic)));
 
         view.findViewById(R.id.tv_action).setOnClickListener(new View.OnClickListener() {
@@ -83,7 +83,7 @@ public class CommunityCouponsJoinDialog extends BaseDialogFragment {
         super.onDestroy();
         // Any exception from this Glide call is caught and printed, so destroy still completes.
         try {
-            Glide.with(this).i();
+            Glide.with(getContext()).pauseRequests();
         } catch (Exception e) {
             e.printStackTrace();
         }

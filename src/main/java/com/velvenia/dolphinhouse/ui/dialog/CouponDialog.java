@@ -66,9 +66,9 @@ public class CouponDialog extends Dialog {
         // Network work runs on a background scheduler; the result is delivered on the Android main
         // thread, where views may be changed.
         RemoteApi.getCoupon(type+"")
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .b(couponBean -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(couponBean -> {
                     try {
                         if (couponBean.getData() != null) {
                             // A null sub-list is treated as empty; usable coupons are added before
@@ -119,7 +119,7 @@ public class CouponDialog extends Dialog {
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Height is the value from b(context) divided by 1.5, e.g. 1920 gives 1280.
-        attributes.height = (int) (com.luck.picture.lib.g.g.b(context)/1.5);
+        attributes.height = (int) (com.luck.picture.lib.tools.ScreenUtils.getScreenWidth(context)/1.5);
         window.setAttributes(attributes);
         window.setGravity(Gravity.BOTTOM);
         // Back press cannot close it; only the close icon does.

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.RebateGoodsInfo;
@@ -87,11 +87,11 @@ public class CouponPostersShareDialog extends Dialog implements View.OnClickList
         if(null != activity && !activity.isFinishing()){
             // The logo path is appended to the CDN base, while the QR code URL below is used
             // exactly as given.
-            Glide.with(activity).load(AppConstants.cdn06Url + data.getInfo().getLogo_url()).apply(new h().k()).into(goodsPicture);
+            Glide.with(activity).load(AppConstants.cdn06Url + data.getInfo().getLogo_url()).apply(new RequestOptions().centerCrop()).into(goodsPicture);
         }
         //二维码
         if(null != activity && !activity.isFinishing()){
-            Glide.with(activity).load(data.getInfo().getCode_pic()).apply(new h().m()).into(qrcode);
+            Glide.with(activity).load(data.getInfo().getCode_pic()).apply(new RequestOptions().dontAnimate()).into(qrcode);
         }
 
     }

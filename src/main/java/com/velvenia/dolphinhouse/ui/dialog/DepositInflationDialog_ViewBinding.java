@@ -46,7 +46,7 @@ public class DepositInflationDialog_ViewBinding implements Unbinder {
     // DebouncingOnClickListener ignores a click that arrives before the previous one has cleared,
     // so rapid taps do not call onViewClicked twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public static ChangeQuickRedirect changeQuickRedirect;
+      public ChangeQuickRedirect changeQuickRedirect;
 
       @Override
       public void doClick(View clicked) {
@@ -61,7 +61,7 @@ public class DepositInflationDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_action, "method 'onViewClicked'");
     actionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public static ChangeQuickRedirect changeQuickRedirect;
+      public ChangeQuickRedirect changeQuickRedirect;
 
       @Override
       public void doClick(View clicked) {

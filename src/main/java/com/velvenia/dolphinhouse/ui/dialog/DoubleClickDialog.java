@@ -64,7 +64,7 @@ public class DoubleClickDialog extends BaseDialogFragment {
     // A tap anywhere in ll_layout closes the dialog; the inner listener calls the enclosing
     // dialog's dismiss.
     ll_layout.setOnClickListener(new View.OnClickListener() {
-      public static ChangeQuickRedirect changeQuickRedirect;
+      public ChangeQuickRedirect changeQuickRedirect;
 
       @Override public void onClick(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 5631, new Class[]{View.class}, Void.TYPE).isSupported) {

@@ -270,13 +270,13 @@ public class EvaluationMessageDialog extends Dialog {
             case R.id.tv_update_evaluation: //提交
                 // A negative score means nothing has been rated yet, so nothing is sent.
                 if (openEntry.getLastSource() < 0){
-                    ToastUtils.show("请选择评分之后再次提交");
+                    ToastUtils.showShortToast("请选择评分之后再次提交");
                     break;
                 }
                 // When the option matching the score has commentRequired 1, a blank or
                 // whitespace-only remark blocks submission.
                 if (getSelectedCommentRequired() == 1 && TextUtils.isEmpty(etContent.getText().toString().trim())){
-                    ToastUtils.show("请选填写评价内容后再提交");
+                    ToastUtils.showShortToast("请选填写评价内容后再提交");
                     break;
                 }
                 // The trimmed remark is stored on openEntry before sending; the tags and name come

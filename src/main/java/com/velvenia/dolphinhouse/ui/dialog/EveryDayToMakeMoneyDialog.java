@@ -24,7 +24,7 @@ import com.velvenia.dolphinhouse.utils.ListUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Loads the balance detail for the range set by setStartDate and setEndDate and shows total and
@@ -83,9 +83,9 @@ public class EveryDayToMakeMoneyDialog extends BaseDialogFragment {
         // The request starts only when listeners are bound, so dates must be set before the dialog
         // is shown.
         RemoteApi.getEveryDayMakeMoneyBalanceDetail(startDate, endDate)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object accountDetailBeanBaseBean) {
                         // The cast fails if the API emits any other type.
@@ -109,7 +109,7 @@ public class EveryDayToMakeMoneyDialog extends BaseDialogFragment {
         super.onDestroy();
         try {
             // Glide cleanup errors are only logged so destruction still completes.
-            Glide.a(this).i();
+            Glide.with(getContext()).pauseRequests();
         } catch (Exception e) {
             e.printStackTrace();
         }

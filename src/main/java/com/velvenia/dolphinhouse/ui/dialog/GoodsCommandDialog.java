@@ -88,10 +88,10 @@ public class GoodsCommandDialog extends BaseDialogFragment {
         tv_goods_name.setText(secretBean.getData().getGoods_info().getName());
         // Image loading is skipped when the hosting activity is gone.
         if (!CommonUtils.isActivityDestroyed(getContext())) {
-            Glide.c(getContext())
-                    .b(AppConstants.cdn06Url + secretBean
+            Glide.with(getContext())
+                    .load(AppConstants.cdn06Url + secretBean
                             .getData().getGoods_info().getLogo_url())
-                    .a(iv_goods_img);
+                    .into(iv_goods_img);
         }
         tv_coupon_number.setText(secretBean.getData().getCoupon_info().getValue());
     }

@@ -203,7 +203,7 @@ public class GoodsDetailsSkuDialog extends Dialog {
                                 // minus icon. With limit 5 and typed 8, the field becomes 5, the
                                 // toast shows and the cursor moves to the end.
                                 tv_goods_details_numliang.setText(selectedSku.getGoods_buy_limit().getLimit() + "");
-                                ToastUtils.show("此商品限购" + selectedSku.getGoods_buy_limit().getLimit() + "件");
+                                ToastUtils.showShortToast("此商品限购" + selectedSku.getGoods_buy_limit().getLimit() + "件");
                                 tv_goods_details_numliang.setSelection(tv_goods_details_numliang.getText().toString().trim().length());
                             }
                         } else {
@@ -273,7 +273,7 @@ public class GoodsDetailsSkuDialog extends Dialog {
                 // e.g. 2 becomes 1.
                 if (!TextUtils.isEmpty(tv_goods_details_numliang.getText().toString().trim())) {
                     if (Integer.parseInt(tv_goods_details_numliang.getText().toString().trim()) <= 1) {
-                        ToastUtils.show("不能再少了");
+                        ToastUtils.showShortToast("不能再少了");
                     } else {
                         iv_goods_details_jian.setImageDrawable(activity.getResources().getDrawable(R.drawable.icon_dialog_goods_jian_withe));
                         tv_goods_details_numliang.setText(
@@ -297,7 +297,7 @@ public class GoodsDetailsSkuDialog extends Dialog {
                             // No icon update on this path; the text watcher does that when the
                             // text is rewritten.
                             tv_goods_details_numliang.setText(selectedSku.getGoods_buy_limit().getLimit() + "");
-                            ToastUtils.show("此商品限购" + selectedSku.getGoods_buy_limit().getLimit() + "件");
+                            ToastUtils.showShortToast("此商品限购" + selectedSku.getGoods_buy_limit().getLimit() + "件");
                         } else {
                             tv_goods_details_numliang.setText(
                                     (Integer.parseInt(tv_goods_details_numliang.getText().toString().trim()) + 1) + ""
@@ -320,27 +320,27 @@ public class GoodsDetailsSkuDialog extends Dialog {
                 // Checks run in order: no SKU, empty text, then the literal strings "0" to "0000".
                 // Other padded values such as "01" pass and parse to 1.
                 if (selectedSku == null) {
-                    ToastUtils.show("请选择商品");
+                    ToastUtils.showShortToast("请选择商品");
                     return;
                 }
                 if (TextUtils.isEmpty(tv_goods_details_numliang.getText().toString().trim())) {
-                    ToastUtils.show("购买数量不能为空");
+                    ToastUtils.showShortToast("购买数量不能为空");
                     return;
                 }
                 if (tv_goods_details_numliang.getText().toString().trim().equals("0")) {
-                    ToastUtils.show("购买数量不能为0");
+                    ToastUtils.showShortToast("购买数量不能为0");
                     return;
                 }
                 if (tv_goods_details_numliang.getText().toString().trim().equals("00")) {
-                    ToastUtils.show("请输入正确购买数量");
+                    ToastUtils.showShortToast("请输入正确购买数量");
                     return;
                 }
                 if (tv_goods_details_numliang.getText().toString().trim().equals("000")) {
-                    ToastUtils.show("请输入正确购买数量");
+                    ToastUtils.showShortToast("请输入正确购买数量");
                     return;
                 }
                 if (tv_goods_details_numliang.getText().toString().trim().equals("0000")) {
-                    ToastUtils.show("请输入正确购买数量");
+                    ToastUtils.showShortToast("请输入正确购买数量");
                     return;
                 }
 
@@ -668,7 +668,7 @@ public class GoodsDetailsSkuDialog extends Dialog {
     private void updatePriceText(String primaryPrice, String secondaryPrice, String vipTag) {
         if (vipType == 0) {
             tv_item_zhuanti_vip_m.setText(primaryPrice);
-            vip_flag_u_vip.setPrice("¥" + secondaryPrice, vipTag);
+            vip_flag_u_vip.showPrice("¥" + secondaryPrice, vipTag);
 
         } else {
             tv_item_zhuanti_vip_m.setText(primaryPrice);
@@ -691,7 +691,7 @@ public class GoodsDetailsSkuDialog extends Dialog {
             } else {
 
                 vip_flag_vip.setVisibility(View.VISIBLE);
-                vip_flag_vip.setLabel("会员秒杀");
+                vip_flag_vip.showRemindText("会员秒杀");
                 vip_flag_u_vip.setVisibility(View.GONE);
                 tv_item_zhuanti_m.setVisibility(View.VISIBLE);
                 // setFlags replaces all paint flags, leaving only strike-through and anti-aliasing
@@ -707,7 +707,7 @@ public class GoodsDetailsSkuDialog extends Dialog {
 
             } else {
                 vip_flag_vip.setVisibility(View.VISIBLE);
-                vip_flag_vip.setLabel("会员");
+                vip_flag_vip.showRemindText("会员");
                 vip_flag_u_vip.setVisibility(View.GONE);
                 tv_item_zhuanti_m.setVisibility(View.VISIBLE);
 

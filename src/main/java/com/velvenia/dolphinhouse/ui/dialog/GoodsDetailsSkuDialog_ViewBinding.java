@@ -100,7 +100,7 @@ public class GoodsDetailsSkuDialog_ViewBinding implements Unbinder {
         // DebouncingOnClickListener ignores clicks that follow too closely after one it has
         // already passed on, so one quick tap leads to a single onViewClicked.
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void doClick(View v) {
@@ -121,7 +121,7 @@ public class GoodsDetailsSkuDialog_ViewBinding implements Unbinder {
         target.ivGoodsDetailsJia = Utils.castView(view, R.id.iv_goods_details_jia, "field 'ivGoodsDetailsJia'", ImageView.class);
         jiaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void doClick(View v) {
@@ -137,7 +137,7 @@ public class GoodsDetailsSkuDialog_ViewBinding implements Unbinder {
         target.tvGoodsDetailsOk = Utils.castView(view, R.id.tv_goods_details_ok, "field 'tvGoodsDetailsOk'", TextView.class);
         okView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void doClick(View v) {
@@ -156,7 +156,7 @@ public class GoodsDetailsSkuDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_dialog_close, "method 'onViewClicked'");
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void doClick(View v) {

@@ -25,7 +25,7 @@ import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.GoodsDateilsBean;
 import com.velvenia.dolphinhouse.ui.activity.GoodsDetailActivity;
 import com.velvenia.dolphinhouse.ui.adapter.GoodsDetailSelloutAdapter;
-import com.luck.picture.lib.g.g;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 import java.util.List;
 
@@ -91,7 +91,7 @@ public class GoodsSelloutDialog extends Dialog {
 
     private void setupWindow() {
         Window window = this.getWindow();
-        g.b(context);
+        ScreenUtils.getScreenWidth(context);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -63,7 +63,7 @@ public class GrowActivePasswordDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void refreshData() {
+    public void initData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5722, new Class[0], Void.TYPE).isSupported) {
             return;
         }

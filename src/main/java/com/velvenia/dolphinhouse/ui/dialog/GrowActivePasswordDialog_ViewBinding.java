@@ -41,7 +41,7 @@ public class GrowActivePasswordDialog_ViewBinding implements Unbinder {
         target.ivGrowActivePassword = Utils.castView(view, R.id.iv_grow_active_password, "field 'ivGrowActivePassword'", ImageView.class);
         ivGrowActivePasswordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void doClick(View v) {
@@ -57,7 +57,7 @@ public class GrowActivePasswordDialog_ViewBinding implements Unbinder {
         target.ivDialogClose = Utils.castView(view, R.id.iv_dialog_close, "field 'ivDialogClose'", ImageView.class);
         ivDialogCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void doClick(View v) {

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.R;
 
 /**
@@ -35,7 +35,7 @@ public class ImageDialog extends Dialog implements View.OnClickListener {
         // Glide must not be started with a destroyed activity, so the image is loaded only while
         // the activity is alive; otherwise the view stays empty.
         if (activity != null && !activity.isDestroyed()) {
-            d_2.a(activity).b(imageUrl).a(new h().m()).a(imageWx);
+            Glide.with(activity).load(imageUrl).apply(new RequestOptions().dontAnimate()).into(imageWx);
         }
     }
 

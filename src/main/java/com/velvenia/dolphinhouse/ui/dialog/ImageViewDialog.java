@@ -52,7 +52,7 @@ public class ImageViewDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void refreshData() {
+    public void initData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5745, new Class[0], Void.TYPE).isSupported)
             return;
 

@@ -42,7 +42,7 @@ public class ImageViewDialog_ViewBinding implements Unbinder {
         target.ivActivity = Utils.castView(view, R.id.iv_activity, "field 'ivActivity'", ImageView.class);
         ivActivityView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void doClick(View v) {
@@ -57,7 +57,7 @@ public class ImageViewDialog_ViewBinding implements Unbinder {
         target.ivActivityClose = Utils.castView(view, R.id.iv_activity_close, "field 'ivActivityClose'", ImageView.class);
         ivActivityCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void doClick(View v) {

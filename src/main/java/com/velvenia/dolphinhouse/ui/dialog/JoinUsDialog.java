@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.config.AppConstants;
@@ -25,9 +25,9 @@ import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.SpUtils;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 
-import io.a.a.b.a_2;
-import io.a.m.b_2;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
 
@@ -129,9 +129,9 @@ public class JoinUsDialog extends BaseDialogFragment {
         if (getContext() != null) {
             RemoteApi
                     .getFollowUserAi(SpUtils.get(getContext(), AppConstants.userIdU))
-                    .c(b_2.b())
-                    .a(a_2.a())
-                    .a(new c_2() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver() {
                         @Override
                         public void onComplete() {
 
@@ -144,7 +144,7 @@ public class JoinUsDialog extends BaseDialogFragment {
 
                         @Override
                         public void onError(Throwable e) {
-                            j.b("消息列表失败 == " + e.getMessage(), new Object[0]);
+                            Logger.d("消息列表失败 == " + e.getMessage(), new Object[0]);
                         }
 
                         public void onFollowUser(FollowUserBean followUserBean) {

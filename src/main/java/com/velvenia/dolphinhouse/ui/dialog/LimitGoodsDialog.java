@@ -35,18 +35,18 @@ import com.velvenia.dolphinhouse.entity.NewGoodsScreenBean;
 import com.velvenia.dolphinhouse.ui.adapter.LimitGoodsClassificationAdapter;
 import com.velvenia.dolphinhouse.ui.adapter.NewGoodsBrandAdapter;
 
-import j.b0.a.j_2;
-import com.velvenia.dolphinhouse.api.ApiService;
+import com.orhanobut.logger.Logger;
+import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
-import j.v.a.a.h1.k_2;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.a.e1.b;
-import m.a.g1.c_2;
-import m.a.s0.e.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Selection state lives in two places that are kept in step: the select flags on the response's
@@ -163,10 +163,10 @@ public class LimitGoodsDialog extends Dialog {
      */
     private void loadScreenData(){
         // 加载品牌和分类的筛选数据
-        ApiService.getNewGoodsScreen()
-                .c(b.b())
-                .a(a.a())
-                .a(new c_2() {
+        RemoteApi.getNewGoodsScreen()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     // Only a non-null response with errno 0 and a non-null data block is used; any
                     // other response leaves the fields and grids untouched.
                     public void handleResponse(NewGoodsScreenBean brandBean) {
@@ -196,7 +196,7 @@ public class LimitGoodsDialog extends Dialog {
 
                     @Override
                     public void onError(Throwable e) {
-                        j_2.b("一级筛选失败 == " + e.getMessage());
+                        Logger.d("一级筛选失败 == " + e.getMessage());
                     }
 
                     @Override
@@ -212,7 +212,7 @@ public class LimitGoodsDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams wl = window.getAttributes();
-            int screenWidth = k_2.b(context);
+            int screenWidth = ScreenUtils.getScreenWidth(context);
             // The subtraction takes away a twelfth of screenWidth in three integer divisions; with
             // screenWidth 1080 it gives 1080/2=540, 540/2=270, 270/3=90, so the width is 990.
             wl.width = screenWidth - screenWidth / 2 / 2 / 3;
@@ -241,9 +241,9 @@ public class LimitGoodsDialog extends Dialog {
 
         // Listener for the full brand list dialog: one callback clears all brand choices, the
         // other replaces them with the map it returns.
-        brandDialog.setOnGroundResetListener(new BrandDialog.OnGroundResetListener() {
+        brandDialog.setOnGroundResetListener(new BrandDialog.BrandDialogListener() {
             @Override
-            public void onGroundReset() {
+            public void onReset() {
                 // Clearing happens only once brand data has loaded; it drops every brand flag,
                 // empties the map and blanks both brand strings.
                 if (selectedBrand != null) {
@@ -262,7 +262,7 @@ public class LimitGoodsDialog extends Dialog {
             }
 
             @Override
-            public void onBrandSelected(Map<String, String> map) {
+            public void onConfirm(Map<String, String> map) {
                 // The returned map replaces selectedBrandMap wholesale instead of merging. A null
                 // or empty map only hides the summary row and blanks the strings, leaving the
                 // flags and the map as they were.
@@ -336,12 +336,12 @@ public class LimitGoodsDialog extends Dialog {
         brandAdapter = new NewGoodsBrandAdapter(context, brand.getList());
         rvNewGoodsBrand.setAdapter(brandAdapter);
 
-        brandAdapter.setOnAllBrandListener(new NewGoodsBrandAdapter.OnBrandListener() {
+        brandAdapter.setOnAllBrandListener(new NewGoodsBrandAdapter.OnBrandFilterListener() {
             @Override
-            public void onAllBrandClick() {
+            public void onAllBrandsClick() {
                 // The current map is handed over so the full list can show the grid's picks; the
                 // result comes back through onBrandSelected.
-                brandDialog.showWithSelectedBrands(selectedBrandMap);
+                brandDialog.restoreSelection(selectedBrandMap);
 
             }
 
@@ -360,7 +360,7 @@ public class LimitGoodsDialog extends Dialog {
                         // The limit is checked before adding, so with five brands chosen a sixth
                         // tap shows a toast and returns before any flag, map or redraw changes.
                         if (selectedBrandMap != null && selectedBrandMap.size() == 5) {
-                            ToastUtils.show("只能选择五种品牌");
+                            ToastUtils.showShortToast("只能选择五种品牌");
                             return;
                         }
                         list.get(position).setSelect(true);

@@ -77,7 +77,7 @@ public class LimitGoodsDialog_ViewBinding implements Unbinder {
         // DebouncingOnClickListener ignores a tap that arrives before the previous one has
         // finished dispatching, so a quick double tap reaches onViewClicked once.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void doClick(View view2) {
@@ -92,7 +92,7 @@ public class LimitGoodsDialog_ViewBinding implements Unbinder {
         View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_new_goods_confirm, "method 'onViewClicked'");
         this.confirmView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void doClick(View view2) {

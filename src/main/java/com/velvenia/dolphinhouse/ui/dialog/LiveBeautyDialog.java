@@ -27,8 +27,8 @@ import com.velvenia.dolphinhouse.ui.dialog.lib.BaseDialogFragment;
 import com.velvenia.dolphinhouse.ui.dialog.lib.DialogOptions;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 
-import io.a.m.b_2;
-import io.a.o.c_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -338,7 +338,7 @@ public class LiveBeautyDialog extends BaseDialogFragment {
     private void loadDecorateList(){
         // The reply is handled in onNext. onError does nothing, so a failed request leaves the
         // list as it was.
-        RemoteApi.getLiveDecorate().c(b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2() {
+        RemoteApi.getLiveDecorate().subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object liveDecorateListBean) {
                 handleDecorateList((LiveDecorateListBean) liveDecorateListBean);
@@ -518,7 +518,7 @@ public class LiveBeautyDialog extends BaseDialogFragment {
      * listener gets the bean passed at call time. onError does nothing.
      */
     private void saveDecorate(String decorateId, LiveDecorateListBean.DataBean.ListBean pendingDecorate) {
-        RemoteApi.setLiveDecorate(decorateId,liveId).c(b_2.b()).a(io.a.a.b.a_2.a()).a(new c_2() {
+        RemoteApi.setLiveDecorate(decorateId,liveId).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object followUserBean) {
                 handleFollowResult((FollowUserBean) followUserBean);

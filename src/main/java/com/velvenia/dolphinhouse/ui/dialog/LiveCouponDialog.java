@@ -115,7 +115,7 @@ public class LiveCouponDialog extends BaseDialogFragment {
         // Shows the starting value, 5 by default, before the first tick arrives.
         textView.setText(this.remainingSeconds + "s消失");
         this.mTimer.interval(1000L, new CountDownHelper.TickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void onTick(long time) {
@@ -157,7 +157,7 @@ public class LiveCouponDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void release() {
+    public void releaseResources() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5863, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -168,7 +168,7 @@ public class LiveCouponDialog extends BaseDialogFragment {
             countDownHelper.cancel();
         }
         // The timer is stopped before the base release, so no later tick writes to the views.
-        super.release();
+        super.releaseResources();
     }
 
     /**

@@ -46,7 +46,7 @@ public class LiveCouponDialog_ViewBinding implements Unbinder {
         View findRequiredView = Utils.findRequiredView(view, R.id.iv_close_dialog, "method 'onClick'");
         this.closeView = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void doClick(View view2) {
@@ -60,7 +60,7 @@ public class LiveCouponDialog_ViewBinding implements Unbinder {
         View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_go_to_buy, "method 'onClick'");
         this.buyView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void doClick(View view2) {

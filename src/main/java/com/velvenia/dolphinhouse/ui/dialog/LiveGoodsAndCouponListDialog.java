@@ -36,7 +36,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -119,12 +119,12 @@ public class LiveGoodsAndCouponListDialog extends Dialog {
     }
 
     private void setupRefresh() {
-        refresh.c(50F);
+        refresh.setHeaderHeight(50F);
         refresh.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext())
-                .b(new int[]{R.color.color_000000,R.color.color_000000,R.color.color_000000}));
+                .setColorSchemeResources(new int[]{R.color.color_000000,R.color.color_000000,R.color.color_000000}));
         refresh.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
         // Starts the initial refresh, which goes through the listener set below to loadFirstPage.
-        refresh.k();
+        refresh.autoRefresh();
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -148,7 +148,7 @@ public class LiveGoodsAndCouponListDialog extends Dialog {
         if(context == null && refresh == null) {
             return;
         }
-        refresh.k();
+        refresh.autoRefresh();
 
     }
 
@@ -247,8 +247,8 @@ public class LiveGoodsAndCouponListDialog extends Dialog {
      */
     private void loadFirstPage() {
 
-        RemoteApi.getLiveGoods(liveId,1,20).c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()).a(new c_2() {
+        RemoteApi.getLiveGoods(liveId,1,20).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 onLiveGoodsLoaded((LiveGoodsList)o);
@@ -282,21 +282,21 @@ public class LiveGoodsAndCouponListDialog extends Dialog {
                 if(refresh != null ){
                     // Finishes the refresh animation. It is called from onNext, onError and
                     // onComplete, so one load may call it more than once.
-                    refresh.g();
+                    refresh.finishRefresh();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 if(refresh != null ){
-                    refresh.g();
+                    refresh.finishRefresh();
                 }
             }
 
             @Override
             public void onComplete() {
                 if(refresh != null ){
-                    refresh.g();
+                    refresh.finishRefresh();
                 }
             }
         });
@@ -310,8 +310,8 @@ public class LiveGoodsAndCouponListDialog extends Dialog {
      */
     private void loadNextPage() {
 
-        RemoteApi.getLiveGoods(liveId,page,20).c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()).a(new c_2() {
+        RemoteApi.getLiveGoods(liveId,page,20).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 onLiveGoodsLoaded((LiveGoodsList)o);
@@ -330,14 +330,14 @@ public class LiveGoodsAndCouponListDialog extends Dialog {
 
                 if(refresh != null ){
                     // Finishes the load-more animation on every outcome, including errors.
-                    refresh.h();
+                    refresh.finishLoadMore();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 if(refresh != null ){
-                    refresh.h();
+                    refresh.finishLoadMore();
                 }
             }
 
@@ -345,7 +345,7 @@ public class LiveGoodsAndCouponListDialog extends Dialog {
             public void onComplete() {
 
                 if(refresh != null ){
-                    refresh.h();
+                    refresh.finishLoadMore();
                 }
             }
         });

@@ -33,14 +33,14 @@ import com.velvenia.dolphinhouse.entity.LiveDecorateListBean;
 import com.velvenia.dolphinhouse.ui.adapter.LiveBeautyAdapter;
 import com.velvenia.dolphinhouse.ui.dialog.lib.BaseDialogFragment;
 
-import com.velvenia.dolphinhouse.api.ApiService;
+import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.ui.dialog.lib.DialogOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.e1.b;
-import m.a.g1.c_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 @DialogOptions(
     layoutRes = R.layout.dialog_live_live_beauty_layout,
@@ -488,7 +488,7 @@ public class LiveLiveBeautyDialog extends BaseDialogFragment {
      * its earlier contents.
      */
     private void loadDecorateList() {
-        ApiService.getDecorateList().c(b.b()).a(m.a.s0.e.a.a()).a(new c_2() {
+        RemoteApi.getLiveDecorate().subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             public void onDecorateListLoaded(LiveDecorateListBean data) {
                 // Only a response with errno 0 and non-null data replaces the list.
                 if (data != null && data.getErrno() == 0 && data.getData() != null) {
@@ -643,7 +643,7 @@ public class LiveLiveBeautyDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
     }
 
     /**

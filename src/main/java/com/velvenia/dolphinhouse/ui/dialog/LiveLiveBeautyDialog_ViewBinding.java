@@ -86,7 +86,7 @@ public class LiveLiveBeautyDialog_ViewBinding implements Unbinder {
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             // Each listener class has its own patch hook, so one button's forwarding can be
             // patched without touching the others.
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void doClick(View view2) {
@@ -110,7 +110,7 @@ public class LiveLiveBeautyDialog_ViewBinding implements Unbinder {
         liveLiveBeautyDialog.LlFilterLayout = Utils.castView(findRequiredView2, R.id.ll_filter_layout, "field 'LlFilterLayout'", LinearLayout.class);
         this.filterLayoutView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void doClick(View view2) {
@@ -124,7 +124,7 @@ public class LiveLiveBeautyDialog_ViewBinding implements Unbinder {
         View findRequiredView3 = Utils.findRequiredView(view, R.id.ll_beauty_layout, "method 'onClick'");
         this.beautyLayoutView = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void doClick(View view2) {
@@ -138,7 +138,7 @@ public class LiveLiveBeautyDialog_ViewBinding implements Unbinder {
         View findRequiredView4 = Utils.findRequiredView(view, R.id.ll_sticker_layout, "method 'onClick'");
         this.stickerLayoutView = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void doClick(View view2) {
@@ -152,7 +152,7 @@ public class LiveLiveBeautyDialog_ViewBinding implements Unbinder {
         View findRequiredView5 = Utils.findRequiredView(view, R.id.ll_microplasty_layout, "method 'onClick'");
         this.microplastyLayoutView = findRequiredView5;
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void doClick(View view2) {
@@ -166,7 +166,7 @@ public class LiveLiveBeautyDialog_ViewBinding implements Unbinder {
         View findRequiredView6 = Utils.findRequiredView(view, R.id.ll_decorate_layout, "method 'onClick'");
         this.decorateLayoutView = findRequiredView6;
         findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void doClick(View view2) {

@@ -217,7 +217,7 @@ public class LiveLuckDrawDialog extends BaseDialogFragment {
             countdownTimer.interval(1000, new CountDownHelper.DelayTimerCallback() {
                 @Override
                 public void onTimer(long millisInFuture) {
-                    onTick();
+                    LiveLuckDrawDialog.this.onTick();
                 }
             });
         } else {
@@ -229,7 +229,7 @@ public class LiveLuckDrawDialog extends BaseDialogFragment {
             countdownTimer.interval(1000, new CountDownHelper.DelayTimerCallback() {
                 @Override
                 public void onTimer(long millisInFuture) {
-                    onTick();
+                    LiveLuckDrawDialog.this.onTick();
                 }
             });
         }

@@ -119,10 +119,10 @@ public class LivePostersShareDialog extends Dialog implements View.OnClickListen
         tvLiveInfo.setText(liveInfo);
         // Glide.with throws for a destroyed activity, so each image load is guarded on its own.
         if (!CommonUtils.isActivityDestroyed(activity)) {
-            Glide.with(activity).load(liveImageUrl).apply(new RequestOptions().k()).into(sdvImage);
+            Glide.with(activity).load(liveImageUrl).apply(new RequestOptions().centerCrop()).into(sdvImage);
         }
         if (!CommonUtils.isActivityDestroyed(activity)) {
-            Glide.with(activity).load(weixinCodeUrl).apply(new RequestOptions().m()).into(ivWeixinCode);
+            Glide.with(activity).load(weixinCodeUrl).apply(new RequestOptions().dontAnimate()).into(ivWeixinCode);
         }
     }
 

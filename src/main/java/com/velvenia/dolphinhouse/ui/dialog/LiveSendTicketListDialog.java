@@ -24,13 +24,13 @@ import com.velvenia.dolphinhouse.ui.adapter.HasTicketGoodsAdapter;
 import com.velvenia.dolphinhouse.ui.view.CustomFooter;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.c_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import io.a.a.b.a_2;
-import io.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,19 +106,19 @@ public class LiveSendTicketListDialog extends Dialog {
         // that relies on it, not only this dialog's.
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             ClassicsFooter classicsFooter = new ClassicsFooter(context);
-            layout.t(40);
-            layout.n(3);
-            layout.L(true);
-            classicsFooter.a(c_2.Translate).e(10);
+            layout.setFooterHeight(40);
+            layout.setFooterMaxDragRate(3);
+            layout.setEnableLoadMoreWhenContentNotFull(true);
+            classicsFooter.setSpinnerStyle(SpinnerStyle.Translate).setDrawableSize(10);
             return classicsFooter;
         });
-        refresh.a(new MaterialHeader(context)
-                .b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-        refresh.a(new CustomFooter(context));
+        refresh.setRefreshHeader(new MaterialHeader(context)
+                .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        refresh.setRefreshFooter(new CustomFooter(context));
         // Pulling simply reloads the whole list for liveId. There is no paging state to reset.
-        refresh.a(new d_2() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 loadGoods();
             }
         });
@@ -170,9 +170,9 @@ public class LiveSendTicketListDialog extends Dialog {
      */
     private void loadGoods() {
         RemoteApi.getHasTicketGoods(liveId)
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new io.a.o.c_2<HasTicketGoodsBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<HasTicketGoodsBean>() {
                     @Override
                     public void onNext(HasTicketGoodsBean hasTicketGoodsBean) {
                         handleResult(hasTicketGoodsBean);
@@ -181,13 +181,13 @@ public class LiveSendTicketListDialog extends Dialog {
                     @Override
                     public void onError(Throwable e) {
                         // On failure the current list is kept as it is.
-                        com.d.a.j.b("搜索列表失败 == " + e.getMessage(), new Object[0]);
-                        refresh.t(true);//刷新完成
+                        com.orhanobut.logger.Logger.d("搜索列表失败 == " + e.getMessage(), new Object[0]);
+                        refresh.finishRefresh(true);//刷新完成
                     }
 
                     @Override
                     public void onComplete() {
-                        refresh.t(true);//刷新完成
+                        refresh.finishRefresh(true);//刷新完成
                     }
                 });
     }

@@ -60,22 +60,22 @@ public class LuckDrawListDialog extends BaseDialogFragment {
         super.initViews(view);
         // Binding must come before any use of refresh or rv_luck_draw, which stay null until then.
         ButterKnife.bind(this, view);
-        refresh.c(50.0F);
-        refresh.a( new MaterialHeader(getContext()).b( new int[] { R.color.color_000000,R.color.color_000000,R.color.color_000000 }));
-        refresh.a( new CustomFooter(getContext()));//设置 Footer 样式
-        refresh.c(false);
+        refresh.setHeaderHeight(50.0F);
+        refresh.setRefreshHeader( new MaterialHeader(getContext()).setColorSchemeResources( new int[] { R.color.color_000000,R.color.color_000000,R.color.color_000000 }));
+        refresh.setRefreshFooter( new CustomFooter(getContext()));//设置 Footer 样式
+        refresh.setEnableRefresh(false);
         // The adapter must exist before loadFirstPage, because its callback calls
         // adapter.notifyDataSetChanged.
         initRecyclerView();
         loadFirstPage();
-        refresh.a(new OnRefreshListener() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
 
             }
         });
-        refresh.a(new OnLoadMoreListener() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
@@ -116,9 +116,9 @@ public class LuckDrawListDialog extends BaseDialogFragment {
         // Always asks for page 1 with size 10, whatever page holds. On error nothing changes and
         // no message is shown.
         RemoteApi.getLuckDrawList(activityId, 1, 10)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new io.a.o.c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         LuckDrawListBean  bean= (LuckDrawListBean) o;
@@ -154,9 +154,9 @@ public class LuckDrawListDialog extends BaseDialogFragment {
         // Requests the page after the last good one. A failed or errno-nonzero reply leaves page
         // as it was, so the next pull asks again.
         RemoteApi.getLuckDrawList(activityId, page, 10)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new io.a.o.c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         LuckDrawListBean  bean= (LuckDrawListBean) o;
@@ -176,21 +176,21 @@ public class LuckDrawListDialog extends BaseDialogFragment {
                         if(refresh!=null){
                             // The footer's loading state is closed on every outcome. onNext and
                             // onComplete both reach this, so it can run twice per request.
-                            refresh.h();
+                            refresh.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if(refresh!=null){
-                            refresh.h();
+                            refresh.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onComplete() {
                         if(refresh!=null){
-                            refresh.h();
+                            refresh.finishLoadMore();
                         }
                     }
                 });

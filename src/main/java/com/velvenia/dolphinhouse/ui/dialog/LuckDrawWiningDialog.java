@@ -114,9 +114,9 @@ public class LuckDrawWiningDialog extends BaseDialogFragment {
             iv_goods_img.setVisibility(View.VISIBLE);
             // The logo path goes through ensureBaseUrl before loading, so a relative path is not
             // handed to Glide as it is.
-            Glide.c(getContext())
-                    .b(CommonUtils.ensureBaseUrl(result.getPrizes_info().getLogo_url()))
-                    .a(iv_goods_img);
+            Glide.with(getContext())
+                    .load(CommonUtils.ensureBaseUrl(result.getPrizes_info().getLogo_url()))
+                    .into(iv_goods_img);
             tv_weixin_code.setText(result.getWinning_desc());
             ll_weixin_info.setVisibility(View.VISIBLE);
             tv_coupon_package.setVisibility(View.GONE);

@@ -39,13 +39,13 @@ public class MemberBenefitDialog extends Dialog implements View.OnClickListener 
         if (type == 0) {
             Glide.with(context)
                     .load(Integer.valueOf(R.drawable.huiyuanbaoyouq))
-                    .apply(new RequestOptions().m())
+                    .apply(new RequestOptions().dontAnimate())
                     .into(((ImageView) ivBranchTop.findViewById(R.id.iv_item_home_branch_top)));
 
         } else {
             Glide.with(context)
                     .load(Integer.valueOf(R.drawable.huiyuanhuiyuanq))
-                    .apply(new RequestOptions().m())
+                    .apply(new RequestOptions().dontAnimate())
                     .into(((ImageView) ivBranchTop.findViewById(R.id.iv_item_home_branch_top)));
 
         }

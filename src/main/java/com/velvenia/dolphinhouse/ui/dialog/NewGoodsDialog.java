@@ -18,18 +18,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.entity.NewGoodsScreenBean;
 import com.velvenia.dolphinhouse.ui.adapter.NewGoodsBrandAdapter;
 import com.velvenia.dolphinhouse.ui.adapter.NewGoodsClassificationAdapter;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
-import com.luck.picture.lib.g.g;
+import com.luck.picture.lib.tools.ScreenUtils;
 
-import io.a.a.b.a_2;
-import io.a.m.b_2;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -127,9 +127,9 @@ public class NewGoodsDialog extends Dialog {
 	 */
 	private void loadScreenData() {
 		RemoteApi.getNewGoodsScreen()
-			.c(b_2.b())
-			.a(a_2.a())
-			.a(new c_2() {
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new DisposableObserver() {
 				@Override
 				public void onNext(Object value) {
 					NewGoodsScreenBean item = (NewGoodsScreenBean) value;
@@ -159,7 +159,7 @@ public class NewGoodsDialog extends Dialog {
 
 				@Override
 				public void onError(Throwable e) {
-					j.b("一级筛选失败 == " + e.getMessage(), new Object[0]);
+					Logger.d("一级筛选失败 == " + e.getMessage(), new Object[0]);
 				}
 
 				@Override
@@ -183,7 +183,7 @@ public class NewGoodsDialog extends Dialog {
 		// a new pick replaces the old one. Clicking the same item again only toggles it.
 		classificationAdapter.setOnClassificationListener(new NewGoodsClassificationAdapter.OnClassificationListener() {
 			@Override
-			public void onClassificationItem(int position) {
+			public void onClassificationClick(int position) {
 				List<NewGoodsScreenBean.DataBean.CategoryBean.ListBeanX> list = categoryBean.getList();
 				if(list == null || list.size() <= 0 ) return;
 				boolean select = list.get(position).isSelect();
@@ -320,7 +320,7 @@ public class NewGoodsDialog extends Dialog {
 		Window window = this.getWindow();
 		if (window != null) {
 			WindowManager.LayoutParams params = window.getAttributes();
-			int screenWidth = g.a(context);
+			int screenWidth = ScreenUtils.getScreenWidth(context);
 			// The dialog takes seven eighths of the screen width, using integer division. For
 			// example, 1080 - 1080/2/2/2 = 1080 - 135 = 945 px, anchored to the right edge.
 			params.width = screenWidth - (screenWidth / 2) / 2 / 2;

@@ -37,7 +37,7 @@ public class NewShareDialog_ViewBinding implements Unbinder {
         View findRequiredView = Utils.findRequiredView(view, R.id.tv_cancel, "method 'onViewClicked'");
         this.cancelView = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void doClick(View view2) {

@@ -24,6 +24,7 @@ import com.velvenia.dolphinhouse.ui.dialog.lib.BaseDialogFragment;
 import com.velvenia.dolphinhouse.ui.dialog.lib.DialogOptions;
 import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.AppUtils;
+import com.velvenia.dolphinhouse.utils.CommonUtils;
 
 @DialogOptions(layoutRes = R.layout.dialog_new_user_gift, cancelable = false, transparentBackground = true)
 public class NewUserGiftDialog extends BaseDialogFragment {
@@ -60,36 +61,36 @@ public class NewUserGiftDialog extends BaseDialogFragment {
             // Starts at 0 and stays 0 when expire_time is not numeric, for example "abc", so the
             // countdown receives 0 rather than the parse failing.
             long time = 0;
-            if (AppUtils.isNumeric(toastInfo.getExpire_time())) {
+            if (CommonUtils.isDigitsOnly(toastInfo.getExpire_time())) {
                 time = Integer.parseInt(toastInfo.getExpire_time());
             }
             // Countdown styling through the library's builder-style setters
             countdownView
-                    .a(time)
-                    .f("#333333")
-                    .c(getContext().getDrawable(R.drawable.shape_white_solid_3))
-                    .c(CountDownView.c_2.GRAVITY_CENTER)
-                    .c(10F)
-                    .b(true)
-                    .j("#333333")
-                    .e(getContext().getDrawable(R.drawable.shape_white_solid_3))
-                    .e(CountDownView.c_2.GRAVITY_CENTER)
-                    .e(10F)
-                    .d(true)
-                    .l("#FF0000")
-                    .f(getContext().getDrawable(R.drawable.shape_white_solid_3))
-                    .f(CountDownView.c_2.GRAVITY_CENTER)
-                    .f(10F)
-                    .e(true)
-                    .g(DensityUtils.dp2px(getContext(), 16F),DensityUtils.dp2px(getContext(), 16F))
-                    .a(15F)
-                    .b("#FFFFFF")
-                    .a(CountDownView.c_2.GRAVITY_CENTER)
-                    .b(DensityUtils.dp2px(getContext(), 2F), 0,DensityUtils.dp2px(getContext(), 2F),DensityUtils.dp2px(getContext(), 2F))
-                    .f(DensityUtils.dp2px(getContext(), 2F), 0,DensityUtils.dp2px(getContext(), 2F),DensityUtils.dp2px(getContext(), 2F))
-                    .a(true)
-                    .c(true)
-                    .b();
+                    .setCountTime(time)
+                    .setHourTvTextColorHex("#333333")
+                    .setHourTvBackground(getContext().getDrawable(R.drawable.shape_white_solid_3))
+                    .setHourTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                    .setHourTvTextSize(10F)
+                    .setHourTvBold(true)
+                    .setMinuteTvTextColorHex("#333333")
+                    .setMinuteTvBackground(getContext().getDrawable(R.drawable.shape_white_solid_3))
+                    .setMinuteTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                    .setMinuteTvTextSize(10F)
+                    .setMinuteTvBold(true)
+                    .setSecondTvTextColorHex("#FF0000")
+                    .setSecondTvBackground(getContext().getDrawable(R.drawable.shape_white_solid_3))
+                    .setSecondTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                    .setSecondTvTextSize(10F)
+                    .setSecondTvBold(true)
+                    .setTimeTvWH(DensityUtils.dp2px(getContext(), 16F),DensityUtils.dp2px(getContext(), 16F))
+                    .setColonTvTextSize(15F)
+                    .setColonTvTextColorHex("#FFFFFF")
+                    .setColonTvGravity(CountDownView.CountDownViewGravity.GRAVITY_CENTER)
+                    .setHourColonTvMargins(DensityUtils.dp2px(getContext(), 2F), 0,DensityUtils.dp2px(getContext(), 2F),DensityUtils.dp2px(getContext(), 2F))
+                    .setMinuteColonTvMargins(DensityUtils.dp2px(getContext(), 2F), 0,DensityUtils.dp2px(getContext(), 2F),DensityUtils.dp2px(getContext(), 2F))
+                    .setHourColonTvBold(true)
+                    .setMinuteColonTvBold(true)
+                    .startCountDown();
         }
     }
 

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
@@ -50,8 +50,8 @@ public class OperationDialog extends Dialog implements View.OnClickListener {
         // Both Glide loads are skipped for a destroyed activity, leaving the image and close icon
         // empty.
         if (!CommonUtils.isActivityDestroyed(activity)) {
-            d_2.a(activity).b(imageFile).a(new h().m()).a(imageGo);
-            d_2.a(activity).b(AppConstants.cdn04Url + "images/htj/icon/close_icon.png").a(imageCancle);
+            Glide.with(activity).load(imageFile).apply(new RequestOptions().dontAnimate()).into(imageGo);
+            Glide.with(activity).load(AppConstants.cdn04Url + "images/htj/icon/close_icon.png").into(imageCancle);
         }
     }
 

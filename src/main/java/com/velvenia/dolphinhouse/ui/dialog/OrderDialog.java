@@ -27,11 +27,11 @@ import com.qiyukf.unicorn.api.ProductDetail;
 import com.qiyukf.unicorn.api.msg.MessageService;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class OrderDialog extends Dialog {
         rvAllOrders.setAdapter(adapter);
         // orderPosition indexes orders and goodsPosition indexes that order's pay_goods, so the
         // adapter's positions must match the current list contents.
-        adapter.setOnGoodsClickListener((orderPosition, goodsPosition) -> {
+        adapter.setOnChildItemClickListener((orderPosition, goodsPosition) -> {
             ProductDetail.Builder builder = new ProductDetail.Builder();
             List<ProductDetail.Tag> tags = new ArrayList<>();
             ProductDetail.Tag tag = new ProductDetail.Tag();
@@ -122,23 +122,23 @@ public class OrderDialog extends Dialog {
 
 
     private void initRefreshLayout() {
-        refreshLayout.a((g) new MaterialHeader(context).b(R.color.color_000000, R.color.color_000000, R.color.color_000000));
+        refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(context).setColorSchemeResources(R.color.color_000000, R.color.color_000000, R.color.color_000000));
         // The default footer creator is a static setting of SmartRefreshLayout, so setting it here
         // changes the footer for every refresh layout created after this point, not only this
         // dialog's.
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             CustomFooter footer = new CustomFooter(context);
-            layout.t(20.0F);
-            layout.n(3.0F);
-            layout.L(true);
+            layout.setFooterHeight(20.0F);
+            layout.setFooterMaxDragRate(3.0F);
+            layout.setEnableLoadMoreWhenContentNotFull(true);
             return footer;
         });
         // This triggers the first load through the refresh listener below; the listeners are only
         // set after it, so the first page depends on the layout calling back once they are
         // registered.
-        refreshLayout.k();
-        refreshLayout.a((d_2) datas -> loadOrders(true))
-                .a((b_2) datas -> loadOrders(false));
+        refreshLayout.autoRefresh();
+        refreshLayout.setOnRefreshListener((OnRefreshListener) datas -> loadOrders(true))
+                .setOnLoadMoreListener((OnLoadMoreListener) datas -> loadOrders(false));
 
     }
 
@@ -150,9 +150,9 @@ public class OrderDialog extends Dialog {
         if (refresh) page = 1;
         else page++;
         RemoteApi.getAllOrder(page, pageSize)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object object) {
                         AllOrderBean allOrderBean = (AllOrderBean) object;
@@ -168,7 +168,7 @@ public class OrderDialog extends Dialog {
                                     // An empty page past the first marks the end of the list, so
                                     // further load-more stops.
                                     if (page > 1)
-                                        refreshLayout.u(true);//设置整个加载完成
+                                        refreshLayout.finishLoadMore(true);//设置整个加载完成
                                 }
                                 if (orders != null && orders.size() > 0) rlOrderNoData.setVisibility(View.GONE);
                                 else rlOrderNoData.setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public class OrderDialog extends Dialog {
                     @Override
                     public void onError(Throwable e) {
                         finishRefresh(refresh);
-                        com.d.a.j.b("全部订单列表失败 == " + e.getMessage(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("全部订单列表失败 == " + e.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -199,9 +199,9 @@ public class OrderDialog extends Dialog {
     }
 
     private void finishRefresh(boolean refresh) {
-        if (refresh) refreshLayout.t(true);
+        if (refresh) refreshLayout.finishRefresh(true);
         else {
-            refreshLayout.u(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 
@@ -211,7 +211,7 @@ public class OrderDialog extends Dialog {
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // The height is the value from com.luck.picture.lib.g.g.b divided by 1.5; a value of 1920,
         // for example, gives 1280 pixels.
-        layoutParams.height = (int) (com.luck.picture.lib.g.g.b(context) / 1.5);
+        layoutParams.height = (int) (com.luck.picture.lib.tools.ScreenUtils.getScreenWidth(context) / 1.5);
         window.setAttributes(layoutParams);
         window.setGravity(Gravity.BOTTOM);
     }

@@ -341,10 +341,10 @@ public class PayDialog extends Dialog {
                             && !context.getIntent().hasExtra("checkstand")) {
 
                         CheckStandBuyDialog checkStandBuyDialog = new CheckStandBuyDialog();
-                        checkStandBuyDialog.setCheckstandBean(checkstand);
-                        checkStandBuyDialog.setOnCheckStandBuyDialogListener(new CheckStandBuyDialog.OnCheckStandBuyDialogListener() {
+                        checkStandBuyDialog.setCheckstand(checkstand);
+                        checkStandBuyDialog.setOnCheckStandBuyDialogListener(new CheckStandBuyDialog.CheckStandBuyDialogListener() {
                             @Override
-                            public void onConfirm(CheckstandBean checkstandBean) {
+                            public void onActionClick(CheckstandBean checkstandBean) {
                                 dismiss();
                                 if (payCallback != null) {
                                     payCallback.onCheckstandSelected(checkstandBean);
@@ -355,7 +355,7 @@ public class PayDialog extends Dialog {
                             }
 
                             @Override
-                            public void onCancel(CheckstandBean checkstandBean) {
+                            public void onCloseClick(CheckstandBean checkstandBean) {
                                 dismiss();
                                 if (payCallback != null) {
                                     payCallback.onPayCancelled(payType);

@@ -38,8 +38,8 @@ import com.velvenia.dolphinhouse.ui.adapter.SelectGoodsSearchListAdapter;
 import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.c_2;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import java.util.ArrayList;
@@ -162,14 +162,14 @@ public class PlayAddGoodsDialog extends Dialog {
         // rather than on this refresh instance alone.
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             ClassicsFooter footer = new ClassicsFooter(context);
-            layout.t(40);
-            layout.n(3);
-            layout.L(true);
-            ((ClassicsFooter) footer.a(c_2.Translate)).e(10);
+            layout.setFooterHeight(40);
+            layout.setFooterMaxDragRate(3);
+            layout.setEnableLoadMoreWhenContentNotFull(true);
+            ((ClassicsFooter) footer.setSpinnerStyle(SpinnerStyle.Translate)).setDrawableSize(10);
             return footer;
         });
         // 上拉加载
-        refresh.a((b_2) refreshLayout -> {
+        refresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             pageNumber++;
             loadGoods(false);
         });
@@ -326,9 +326,9 @@ public class PlayAddGoodsDialog extends Dialog {
         // of 20.
         RemoteApi.getSearchGoods(url + searchKeyword + "&sort=7&cur_page=" + pageNumber +
                 "&page_size=20")
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new io.a.o.c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onNext(Object value) {
                         handleResult((SearchGoodsBean) value);
@@ -358,9 +358,9 @@ public class PlayAddGoodsDialog extends Dialog {
                         // A hasMore value of 1 means more pages exist; any other value takes the
                         // other branch on refresh.
                         if (value.getData().getHasMore() != 1) {
-                            refresh.s(false);
+                            refresh.setEnableLoadMore(false);
                         } else {
-                            refresh.i();
+                            refresh.finishLoadMoreWithNoMoreData();
                         }
                     }
 
@@ -368,14 +368,14 @@ public class PlayAddGoodsDialog extends Dialog {
                     public void onError(Throwable e) {
                         // Logs the failure and rolls pageNumber back so that a retry requests the
                         // failed page again.
-                        com.d.a.j.b("搜索列表失败 == " + e.getMessage(), new Object[0]);
-                        refresh.b(true);
+                        com.orhanobut.logger.Logger.d("搜索列表失败 == " + e.getMessage(), new Object[0]);
+                        refresh.setEnableAutoLoadMore(true);
                         pageNumber--;
                     }
 
                     @Override
                     public void onComplete() {
-                        refresh.u(true);
+                        refresh.finishLoadMore(true);
                     }
                 });
     }

@@ -45,7 +45,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -144,19 +144,19 @@ public class PlayMoreGoodsDialog extends Dialog implements View.OnClickListener 
         recyclerView.setAdapter(adapter);
 
         if (getContext() != null) {
-            refreshLayout.c(50);
-            refreshLayout.a(new MaterialHeader(getContext()).b(R.color.color_000000, R.color.color_000000, R.color.color_000000));
-            refreshLayout.a(new CustomFooter(getContext()));
-            refreshLayout.k();
+            refreshLayout.setHeaderHeight(50);
+            refreshLayout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeResources(R.color.color_000000, R.color.color_000000, R.color.color_000000));
+            refreshLayout.setRefreshFooter(new CustomFooter(getContext()));
+            refreshLayout.autoRefresh();
             // Pull-down replaces the list with page 1, and pull-up appends the next page; these
             // two listeners are the only place requests start.
-            refreshLayout.a(new OnRefreshListener() {
+            refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     refreshGoods();
                 }
             });
-            refreshLayout.a(new OnLoadMoreListener() {
+            refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     loadNextPage();
@@ -188,9 +188,9 @@ public class PlayMoreGoodsDialog extends Dialog implements View.OnClickListener 
 
 
         RemoteApi.getLiveGoods(liveId, pageNum, 20)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2<LiveGoodsList>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<LiveGoodsList>() {
                     @Override
                     public void onNext(@NonNull LiveGoodsList liveGoodsList) {
                         handleGoodsList(liveGoodsList);
@@ -203,7 +203,7 @@ public class PlayMoreGoodsDialog extends Dialog implements View.OnClickListener 
                         // is reached on success, empty and failure alike; on failure the list is
                         // left as it was.
                         if (refreshLayout != null) {
-                            refreshLayout.g();
+                            refreshLayout.finishRefresh();
                         }
 
                     }
@@ -227,7 +227,7 @@ public class PlayMoreGoodsDialog extends Dialog implements View.OnClickListener 
                         adapter.notifyDataSetChanged();
 
                         if (refreshLayout != null) {
-                            refreshLayout.g();
+                            refreshLayout.finishRefresh();
                         }
 
                     }
@@ -235,7 +235,7 @@ public class PlayMoreGoodsDialog extends Dialog implements View.OnClickListener 
                     @Override
                     public void onComplete() {
                         if (refreshLayout != null) {
-                            refreshLayout.g();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -250,9 +250,9 @@ public class PlayMoreGoodsDialog extends Dialog implements View.OnClickListener 
 
         int pageSize = 20;
         RemoteApi.getLiveGoods(liveId, page, pageSize)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2<LiveGoodsList>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<LiveGoodsList>() {
                     @Override
                     public void onNext(@NonNull LiveGoodsList liveGoodsList) {
                         handleGoodsList(liveGoodsList);
@@ -262,7 +262,7 @@ public class PlayMoreGoodsDialog extends Dialog implements View.OnClickListener 
                     public void onError(@NonNull Throwable e) {
 
                         if (refreshLayout != null) {
-                            refreshLayout.h();
+                            refreshLayout.finishLoadMore();
                         }
 
                     }
@@ -283,14 +283,14 @@ public class PlayMoreGoodsDialog extends Dialog implements View.OnClickListener 
                         adapter.notifyDataSetChanged();
 
                         if (refreshLayout != null) {
-                            refreshLayout.h();
+                            refreshLayout.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onComplete() {
                         if (refreshLayout != null) {
-                            refreshLayout.h();
+                            refreshLayout.finishLoadMore();
                         }
                     }
 

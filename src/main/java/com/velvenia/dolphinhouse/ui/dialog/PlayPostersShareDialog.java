@@ -103,15 +103,15 @@ public class PlayPostersShareDialog extends Dialog implements View.OnClickListen
         tvUserName.setText(userName);
         tvDetailsTitle.setText(title);
         if (activity != null && !activity.isFinishing()) {
-            Glide.with(activity).load(imageUrl).apply(new RequestOptions().k()).into(sdvImage);
+            Glide.with(activity).load(imageUrl).apply(new RequestOptions().centerCrop()).into(sdvImage);
         }
         if (activity != null && !activity.isFinishing()) {
             // The same drawable is passed to both option calls, so the avatar falls back to the
             // default user picture.
-            Glide.with(activity).load(avatarUrl).apply(new RequestOptions().c(R.drawable.icon_topic_contribute_user_pic).c(R.drawable.icon_topic_contribute_user_pic)).into(sdvUserImg);
+            Glide.with(activity).load(avatarUrl).apply(new RequestOptions().placeholder(R.drawable.icon_topic_contribute_user_pic).error(R.drawable.icon_topic_contribute_user_pic)).into(sdvUserImg);
         }
         if (activity != null && !activity.isFinishing()) {
-            Glide.with(activity).load(qrCodeUrl).apply(new RequestOptions().m()).into(ivRwm);
+            Glide.with(activity).load(qrCodeUrl).apply(new RequestOptions().dontAnimate()).into(ivRwm);
         }
 
     }

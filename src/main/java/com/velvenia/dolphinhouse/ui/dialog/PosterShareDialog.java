@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.d.a.l;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.RecommendedDateilsBean;
@@ -90,16 +90,16 @@ public class PosterShareDialog extends Dialog implements View.OnClickListener {
         tvDetailsTitle.setText(details.getData().getTitle());
         if (activity != null && !activity.isFinishing()) {
             // Only the first image is used, so an empty image list throws here.
-            Glide.with(activity).load(details.getData().getImg().get(0)).apply(new RequestOptions().k()
+            Glide.with(activity).load(details.getData().getImg().get(0)).apply(new RequestOptions().centerCrop()
             ).into(sdvImage);
         }
         if (activity != null && !activity.isFinishing()) {
-            Glide.with(activity).load(details.getData().getUser_info().getUser_img()).apply(RequestOptions.c(new l())).into(sdvUserImg);
+            Glide.with(activity).load(details.getData().getUser_info().getUser_img()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(sdvUserImg);
         }
 
         // The QR code is 65dp square, so on a density-3 screen it is 195px. It is drawn with the
         // app icon and, unlike the image loads, has no activity-state guard.
-        Bitmap mBitmap = com.xys.libzxing.zxing.c.a_2.a(qrContent, DensityUtils.dp2px(activity, 65.0F), DensityUtils.dp2px(activity, 65.0F), BitmapFactory.decodeResource(activity.getResources(), R.drawable.iv_icon));
+        Bitmap mBitmap = com.xys.libzxing.zxing.encoding.EncodingUtils.createQRCode(qrContent, DensityUtils.dp2px(activity, 65.0F), DensityUtils.dp2px(activity, 65.0F), BitmapFactory.decodeResource(activity.getResources(), R.drawable.iv_icon));
         ivRwm.setImageBitmap(mBitmap);
     }
 

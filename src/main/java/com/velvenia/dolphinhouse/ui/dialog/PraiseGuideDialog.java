@@ -4,20 +4,20 @@ import android.view.View;
 
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.ui.dialog.lib.BaseDialogFragment;
-import com.velvenia.dolphinhouse.ui.dialog.lib.DialogLayout;
+import com.velvenia.dolphinhouse.ui.dialog.lib.DialogOptions;
 
 /**
  * <p>描述: 点赞引导弹窗
  */
 
-@DialogLayout(cancelable = true, layoutId = R.layout.dialog_praise_guide)
+@DialogOptions(cancelable = true, layoutRes = R.layout.dialog_praise_guide)
 public class PraiseGuideDialog extends BaseDialogFragment {
 
     private PraiseGuideListener listener;
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initViews(View view) {
+        super.initViews(view);
         view.findViewById(R.id.iv_like).setOnClickListener(v -> {
             // With no listener set, a like or no-like tap does nothing and the dialog stays open.
             // Only the close button always dismisses.
@@ -41,7 +41,7 @@ public class PraiseGuideDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onDialogShown() {
+    public void initData() {
 
     }
 

@@ -14,14 +14,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 
-import d.ai;
-import io.a.a.b.a_2;
-import io.a.m.b_2;
-import io.a.o.c_2;
+import okhttp3.ResponseBody;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Centered, content-sized dialog closed by tapping its image. Every dismiss() also reports the
@@ -99,17 +99,17 @@ public class QualityGoodsDialog extends Dialog {
     private void reportDialogClosed() {
         // The outcome is only logged. A failed request is not retried and the dialog stays closed.
         RemoteApi.requestNewPeople("managetipshow?vue=true&status=1")
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<ai>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBody>() {
                     @Override
-                    public void onNext(ai value) {
+                    public void onNext(ResponseBody value) {
                         onReported(value);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        j.b("关闭正品弹窗上报失败 == " + e.getMessage());
+                        Logger.d("关闭正品弹窗上报失败 == " + e.getMessage());
                     }
 
                     @Override
@@ -118,8 +118,8 @@ public class QualityGoodsDialog extends Dialog {
 
                     }
 
-                    private void onReported(ai value) {
-                        j.b("关闭正品弹窗上报成功");
+                    private void onReported(ResponseBody value) {
+                        Logger.d("关闭正品弹窗上报成功");
                     }
                 });
     }

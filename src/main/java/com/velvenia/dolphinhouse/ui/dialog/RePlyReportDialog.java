@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velvenia.dolphinhouse.R;
-import com.luck.picture.lib.g.g;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 /**
  * Same bottom sheet as RePlyDelectDialog, but with a caller-supplied title and
@@ -72,7 +72,7 @@ public class RePlyReportDialog extends Dialog {
 
     private void configureWindow() {
         final Window window = getWindow();
-        int screenWidth = g.b(context);
+        int screenWidth = ScreenUtils.getScreenWidth(context);
         final WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
         // Height is the screenWidth value divided by 1.5 and truncated. For example, 1080 gives

@@ -30,12 +30,13 @@ import com.velvenia.dolphinhouse.ui.view.CustomFooter;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import io.a.a.b.a_2;
-import io.a.m.b_2;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,18 +160,18 @@ public class RecommendedOldPLDialog extends Dialog implements View.OnClickListen
         recyclerView.setAdapter(adapter);
 
         //刷新头
-        refreshLayout.c(50.0F);
-        refreshLayout.a(new MaterialHeader(getContext()).b(new int[]{R.color.color_000000,R.color.color_000000,R.color.color_000000}));
-        refreshLayout.a(new CustomFooter(getContext()));
+        refreshLayout.setHeaderHeight(50.0F);
+        refreshLayout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000,R.color.color_000000,R.color.color_000000}));
+        refreshLayout.setRefreshFooter(new CustomFooter(getContext()));
         //首次刷新
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
         //刷新与加载监听
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 // A refresh always asks for page 1 with 20 items. The page counter is reset to 1
                 // only when that response contains at least one comment.
-                RemoteApi.getRecommendedComments("/community/main/commentlist?vue=true&cur_page=1&page_size=20&community_id="+communityId).c(b_2.b()).a(a_2.a()).a(new c_2() {
+                RemoteApi.getRecommendedComments("/community/main/commentlist?vue=true&cur_page=1&page_size=20&community_id="+communityId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleComments((RecommendedPLBean)o);
@@ -205,23 +206,23 @@ public class RecommendedOldPLDialog extends Dialog implements View.OnClickListen
 
                     @Override
                     public void onError(@NonNull Throwable throwable) {
-                        refreshLayout.t(false);
+                        refreshLayout.finishRefresh(false);
                     }
 
                     @Override
                     public void onComplete() {
-                        refreshLayout.t(false);
+                        refreshLayout.finishRefresh(false);
                     }
                 });
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 // page is incremented before the request, so the first load-more asks for
                 // cur_page=2. It is not rolled back when that request fails.
                 page++;
-                RemoteApi.getRecommendedComments("/community/main/commentlist?vue=true&cur_page="+page+"&page_size=20&community_id="+communityId).c(b_2.b()).a(a_2.a()).a(new c_2() {
+                RemoteApi.getRecommendedComments("/community/main/commentlist?vue=true&cur_page="+page+"&page_size=20&community_id="+communityId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(@NonNull Object o) {
                         handleMoreComments((RecommendedPLBean)o);
@@ -238,12 +239,12 @@ public class RecommendedOldPLDialog extends Dialog implements View.OnClickListen
 
                     @Override
                     public void onError(@NonNull Throwable throwable) {
-                        refreshLayout.u(false);
+                        refreshLayout.finishLoadMore(false);
                     }
 
                     @Override
                     public void onComplete() {
-                        refreshLayout.u(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
             }
@@ -270,7 +271,7 @@ public class RecommendedOldPLDialog extends Dialog implements View.OnClickListen
                 }else {
                     // Uri.encode keeps spaces, '&' and '=' in the comment from splitting the query
                     // string. communityId is concatenated without encoding.
-                    RemoteApi.getRecommendedFbComments("/community/main/comment?vue=true&community_id="+communityId+"&content="+Uri.encode(contentEdit.getText().toString())).c(b_2.b()).a(a_2.a()).a(new c_2() {
+                    RemoteApi.getRecommendedFbComments("/community/main/comment?vue=true&community_id="+communityId+"&content="+Uri.encode(contentEdit.getText().toString())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                         @Override
                         public void onNext(@NonNull Object o) {
                             handleReply((RecommendedFBPLBean)o);
@@ -281,7 +282,7 @@ public class RecommendedOldPLDialog extends Dialog implements View.OnClickListen
                             // server's errmsg as a toast and leaves the input text in place.
                             if(data.getErrno() == 0){
                                 contentEdit.setText("");
-                                refreshLayout.k();
+                                refreshLayout.autoRefresh();
                                 // The listener gets a new bean copied field by field from the
                                 // returned comment. It is not added to this dialog's own list.
                                 RecommendedDateilsBean.DataBean.CommentListBean dataBean = new RecommendedDateilsBean.DataBean.CommentListBean();

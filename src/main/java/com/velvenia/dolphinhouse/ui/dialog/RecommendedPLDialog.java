@@ -48,7 +48,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import io.a.o.c_2;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -127,7 +127,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
      */
     public void finishRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.k();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -175,23 +175,23 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
         recyclerView.setAdapter(adapter);
 
         //配置刷新框架
-        refreshLayout.c(50.0F);
+        refreshLayout.setHeaderHeight(50.0F);
         // The three colour entries are identical, so the spinner stays a single colour.
-        refreshLayout.a((RefreshHeader) new MaterialHeader(getContext()).b(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-        refreshLayout.a((RefreshFooter) new CustomFooter(getContext()));
+        refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
         // Calls k() once right after the header, footer and size are set, before the listeners
         // below are attached.
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
         //刷新事件
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // A refresh always asks for page 1 with 20 items per page. On success page is
                 // reset to 1, so load-more continues from page 2.
                 RemoteApi.getRecommendedComments("/community/main/commentlist?vue=true&cur_page=1&page_size=20&community_id=" + communityId)
-                        .c(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new c_2() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DisposableObserver() {
                             @Override
                             public void onNext(Object o) {
                                 handleCommentList((RecommendedPLBean) o);
@@ -234,18 +234,18 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
 
                             @Override
                             public void onError(Throwable e) {
-                                refreshLayout.t(false);
+                                refreshLayout.finishRefresh(false);
                             }
 
                             @Override
                             public void onComplete() {
-                                refreshLayout.t(false);
+                                refreshLayout.finishRefresh(false);
                             }
                         });
             }
         });
         //加载更多事件
-        refreshLayout.a(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull final RefreshLayout refreshlayout) {
                 // page is raised before the request and is not rolled back on error, so a failed
@@ -253,9 +253,9 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                 // page at 2 and the next load asks for 3.
                 page += 1;
                 RemoteApi.getRecommendedComments("/community/main/commentlist?vue=true&cur_page=" + page + "&page_size=20&community_id=" + communityId)
-                        .c(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new c_2() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DisposableObserver() {
                             @Override
                             public void onNext(Object o) {
                                 handleMoreComments((RecommendedPLBean) o);
@@ -272,12 +272,12 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
 
                             @Override
                             public void onError(Throwable e) {
-                                refreshLayout.u(false);
+                                refreshLayout.finishLoadMore(false);
                             }
 
                             @Override
                             public void onComplete() {
-                                refreshLayout.u(false);
+                                refreshLayout.finishLoadMore(false);
                             }
                         });
             }
@@ -339,9 +339,9 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
         //回复二级评论
         loadingDialog.show();
         RemoteApi.postReply(targetReply.getComment_id(), targetReply.getId(), "2", contentEditText.getText().toString().trim(),
-                        targetReply.getFrom_uid(), SpUtils.getString(activity, AppConstants.userIdU)).c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2() {
+                        targetReply.getFrom_uid(), SpUtils.getString(activity, AppConstants.userIdU)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleReplyResult((RePlyReturnBean) o);
@@ -400,9 +400,9 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
     private void deleteReply(RecommendedPLBean.DataBean.ListBean.ReplyListBean replyListBean) {
         loadingDialog.show();
         RemoteApi.deleteCommentOrReply(replyListBean.getId(), "2")
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleDeleteReplyResult((FollowUserBean) o);
@@ -410,7 +410,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
 
                     private void handleDeleteReplyResult(FollowUserBean followUserBean) {
                         if (followUserBean.getErrno() == 0) {
-                            refreshLayout.k();
+                            refreshLayout.autoRefresh();
                         } else {
                             ToastUtils.showShortToast("删除失败" + followUserBean.getErrmsg());
                         }
@@ -438,9 +438,9 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
     private void deleteComment(final RecommendedPLBean.DataBean.ListBean listBean) {
         loadingDialog.show();
         RemoteApi.deleteCommentOrReply(listBean.getId(), "1")
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleDeleteCommentResult((FollowUserBean) o);
@@ -448,7 +448,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
 
                     private void handleDeleteCommentResult(FollowUserBean followUserBean) {
                         if (followUserBean.getErrno() == 0) {
-                            refreshLayout.k();
+                            refreshLayout.autoRefresh();
                         } else {
                             ToastUtils.showShortToast("删除失败" + followUserBean.getErrmsg());
 
@@ -479,9 +479,9 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
     private void replyToComment(RecommendedPLBean.DataBean.ListBean targetComment) {
         loadingDialog.show();
         RemoteApi.postReply(targetComment.getId(), "", "1", contentEditText.getText().toString().trim(),
-                        targetComment.getUser_id(), SpUtils.getString(activity, AppConstants.userIdU)).c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2() {
+                        targetComment.getUser_id(), SpUtils.getString(activity, AppConstants.userIdU)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleReplyResult((RePlyReturnBean) o);
@@ -544,9 +544,9 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
         }
         RemoteApi.getRecommendedFbComments("/community/main/comment?vue=true&community_id=" + communityId +
                 "&content=" + content)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handlePostResult((RecommendedFBPLBean) o);
@@ -559,7 +559,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                             // After k() the list comes back from the server. The CommentListBean
                             // built below is filled but never added anywhere, so only the refresh
                             // puts the new comment on screen.
-                            refreshLayout.k();//刷新
+                            refreshLayout.autoRefresh();//刷新
                             RecommendedDateilsBean.DataBean.CommentListBean commentListBean = new RecommendedDateilsBean.DataBean.CommentListBean();
                             RecommendedDateilsBean.DataBean.CommentListBean.UserInfoBeanX userInfoBean = new RecommendedDateilsBean.DataBean.CommentListBean.UserInfoBeanX();
                             commentListBean.setAdd_time(recommendedFBPLBean.getData().getComment().getAdd_time());
@@ -690,10 +690,10 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                         RePlyReportDialog rePlyReportDialog = new RePlyReportDialog(activity, commentList.get(position).getContent(), commentList.get(position).getUser_info().getNicked_name());
                         rePlyReportDialog.setListener(new RePlyReportDialog.ReplyReportListener() {
                             @Override
-                            public void onReport() {
+                            public void onDelete() {
                                 if (comments != null && comments.length > 0) {
                                     final ReportDialog reportDialog = new ReportDialog();
-                                    reportDialog.setOptions(comments, 1);
+                                    reportDialog.setData(comments, 1);
                                     reportDialog.setOnReportListener(new ReportDialog.OnReportListener() {
                                         @Override
                                         public void onReportSelected(String content) {
@@ -833,10 +833,10 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                             RePlyReportDialog rePlyReportDialog = new RePlyReportDialog(activity, commentList.get(position).getContent(), commentList.get(position).getUser_info().getNicked_name());
                             rePlyReportDialog.setListener(new RePlyReportDialog.ReplyReportListener() {
                                 @Override
-                                public void onReport() {
+                                public void onDelete() {
                                     if (comments != null && comments.length > 0) {
                                         final ReportDialog reportDialog = new ReportDialog();
-                                        reportDialog.setOptions(comments, 1);
+                                        reportDialog.setData(comments, 1);
                                         reportDialog.setOnReportListener(new ReportDialog.OnReportListener() {
                                             @Override
                                             public void onReportSelected(String content) {
@@ -1011,9 +1011,9 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
      */
     private void unlikeComment(String comment_id, String status, final int position) {
         RemoteApi.cancelLike(comment_id, status)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleUnlikeResult((FollowUserBean) o);
@@ -1041,7 +1041,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortToast("取消点赞失败");
-                        com.d.a.j.b("取消关注失败 == " + e.getMessage(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("取消关注失败 == " + e.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -1058,9 +1058,9 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
      */
     private void likeComment(String comment_id, String status, final int position) {
         RemoteApi.addLike(comment_id, status)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleLikeResult((FollowUserBean) o);
@@ -1083,7 +1083,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortToast("点赞失败");
-                        com.d.a.j.b("关注失败 == " + e.getMessage(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("关注失败 == " + e.getMessage(), new Object[0]);
                     }
 
                     @Override
@@ -1103,9 +1103,9 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
             loadingDialog.show();
             RemoteApi.submitReport(SpUtils.getString(context, AppConstants.userIdU),
                             community_id, comment_id, "", reason, "", "", is_comment)
-                    .c(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new c_2() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver() {
                         @Override
                         public void onNext(Object o) {
                             handleReportResult((FollowUserBean) o);
@@ -1128,7 +1128,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                                 loadingDialog.dismiss();
                             }
                             ToastUtils.showShortToast("举报失败");
-                            com.d.a.j.b("举报失败 == " + e.getMessage(), new Object[0]);
+                            com.orhanobut.logger.Logger.d("举报失败 == " + e.getMessage(), new Object[0]);
                         }
 
                         @Override

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.HTJApplication;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.TopicContributeListBean;
@@ -94,7 +94,7 @@ public class TopicContributeRuleDialog extends BaseDialogFragment {
         Looper.myQueue().addIdleHandler(new MessageQueue.IdleHandler() {
             @Override
             public boolean queueIdle() {
-                j.b("listview高度----" + ruleList.getMeasuredHeight());
+                Logger.d("listview高度----" + ruleList.getMeasuredHeight());
                 // The difference is applied as an absolute value and always shrinks the container.
                 // For example, a 400px list and a 300px helper take 100px off rl_layout.
                 int height = ruleList.getMeasuredHeight() - helperView.getMeasuredHeight();

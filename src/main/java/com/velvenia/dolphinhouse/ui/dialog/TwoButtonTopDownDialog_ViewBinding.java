@@ -44,7 +44,7 @@ public class TwoButtonTopDownDialog_ViewBinding implements Unbinder {
         target.tv_left_bt = Utils.castView(view, R.id.tv_left_bt, "field 'tv_left_bt'", TextView.class);
         leftButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void doClick(View clicked) {
@@ -61,7 +61,7 @@ public class TwoButtonTopDownDialog_ViewBinding implements Unbinder {
         target.tv_right_bt = Utils.castView(view, R.id.tv_right_bt, "field 'tv_right_bt'", TextView.class);
         rightButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void doClick(View clicked) {

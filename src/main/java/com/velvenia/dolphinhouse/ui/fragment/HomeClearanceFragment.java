@@ -39,10 +39,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.shared.core.net.GoodsApi;
 import app.shared.core.net.ResultCallback;
 import app.shared.core.ui.dialog.LoadingDialog;
-import app.shared.core.util.CountDownHelper;
-import app.shared.core.util.StatUtils;
-import app.shared.core.util.ToastUtils;
-
+import com.velvenia.dolphinhouse.utils.CountDownHelper;
+import com.velvenia.dolphinhouse.utils.StatUtils;
+import com.velvenia.dolphinhouse.utils.ToastUtils;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;

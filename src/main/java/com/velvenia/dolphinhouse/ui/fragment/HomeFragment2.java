@@ -56,14 +56,13 @@ import j.o.a.a.e_2;
 import j.o.a.a.f_2;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import shared.module.app.event.BackgroundEvent;
-import shared.module.app.ui.common.screen.unit.DensityUtils;
-import shared.module.app.util.AppUtils;
-import shared.module.app.util.ImageLoader;
-import shared.module.app.util.JsonUtils;
-import shared.module.app.util.RxBus;
-import shared.module.app.util.SpHelper;
-import shared.module.app.util.StatUtils;
-
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
+import com.velvenia.dolphinhouse.utils.AppUtils;
+import com.velvenia.dolphinhouse.utils.ImageLoader;
+import com.velvenia.dolphinhouse.utils.JsonUtils;
+import com.velvenia.dolphinhouse.utils.RxBus;
+import com.velvenia.dolphinhouse.utils.SpHelper;
+import com.velvenia.dolphinhouse.utils.StatUtils;
 import io.reactivex.disposables.CompositeDisposable;
 
 import org.json.JSONException;

@@ -40,9 +40,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.shared.core.net.GoodsApi;
 import app.shared.core.net.ResultCallback;
 import app.shared.core.ui.dialog.LoadingDialog;
-import app.shared.core.util.ToastUtils;
-import app.shared.core.util.StatUtils;
-
+import com.velvenia.dolphinhouse.utils.ToastUtils;
+import com.velvenia.dolphinhouse.utils.StatUtils;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;

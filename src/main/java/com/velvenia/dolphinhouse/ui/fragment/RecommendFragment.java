@@ -39,12 +39,11 @@ import com.velvenia.dolphinhouse.ui.view.persistentrecyclerview.ChildRecyclerVie
 import lib.logging.core.Logger;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import lib.base.app.net.ApiService;
-import lib.base.app.util.DeviceInfo;
-import lib.base.app.util.SpUtils;
-import lib.base.app.util.ToastUtils;
-import lib.base.app.util.AppUtils;
-import lib.base.app.util.ListUtils;
-
+import com.velvenia.dolphinhouse.utils.DeviceInfo;
+import com.velvenia.dolphinhouse.utils.SpUtils;
+import com.velvenia.dolphinhouse.utils.ToastUtils;
+import com.velvenia.dolphinhouse.utils.AppUtils;
+import com.velvenia.dolphinhouse.utils.ListUtils;
 import java.net.ConnectException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;

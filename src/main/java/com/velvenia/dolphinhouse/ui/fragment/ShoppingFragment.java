@@ -94,7 +94,7 @@ import java.util.concurrent.TimeoutException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOffsetChangedListener, StateLayout.a_2, ItemLongClickHelper.ItemLongClickListener {
+public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOffsetChangedListener, StateLayout.OnViewRefreshListener, ItemLongClickHelper.ItemLongClickListener {
     public static final int MODE_WITH_BACK = (int) 1;
     private long time;
     private String pageSource;

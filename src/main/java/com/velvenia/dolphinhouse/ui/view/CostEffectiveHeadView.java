@@ -42,11 +42,12 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
-import j.d.a.u.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.ImageLoader;
 import com.velvenia.dolphinhouse.utils.AppUtils;
+import com.velvenia.dolphinhouse.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -315,17 +316,17 @@ public class CostEffectiveHeadView extends LinearLayout {
                 urlList.add(headData.getBanner_list().get(i).getBanner_logo());
             }
             bannerView.setAdapter(new BannerImageAdapter<String>(urlList) {
-                public static ChangeQuickRedirect changeQuickRedirect;
+                public ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
                 public void onBindView(BannerImageHolder holder, String data, int position, int size) {
                     if (PatchProxy.proxy(new Object[]{holder, data, new Integer(position), new Integer(size)}, this, changeQuickRedirect, false, 8504, new Class[]{BannerImageHolder.class, String.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                         return;
                     } else {
-                        // Image URL is AppUtils.toImageUrl(data) followed by
-                        // AppConstants.IMAGE_SUFFIX; the request options built on h_2 pass
+                        // Image URL is CommonUtils.toImageUrl(data) followed by
+                        // AppConstants.IMAGE_SUFFIX; the request options built on RequestOptions pass
                         // icon_seize_a_seat to both of their drawable settings.
-                        ImageLoader.loadImage(context, AppUtils.toImageUrl(data) + AppConstants.IMAGE_SUFFIX, new h_2().b(R.drawable.icon_seize_a_seat).e(R.drawable.icon_seize_a_seat).b(), holder.imageView);
+                        ImageLoader.loadImage(context, CommonUtils.toImageUrl(data) + AppConstants.IMAGE_SUFFIX, new RequestOptions().placeholder(R.drawable.icon_seize_a_seat).error(R.drawable.icon_seize_a_seat).centerCrop(), holder.imageView);
                     }
                 }
             }).setOnBannerListener((data, position) -> {
@@ -377,7 +378,7 @@ public class CostEffectiveHeadView extends LinearLayout {
                 mwvTodayList.loadUrl(headData.getTop_cms().getHref());
                 // Returning false leaves each touch event to the web view's own handling.
                 mwvTodayList.setOnTouchListener(new View.OnTouchListener() {
-                    public static ChangeQuickRedirect changeQuickRedirect;
+                    public ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
@@ -460,11 +461,11 @@ public class CostEffectiveHeadView extends LinearLayout {
                 rvHeadLayout.setLayoutManager(centerLayoutManager);
                 rvHeadLayout.setAdapter(tabLayoutAdapter);
             }else {
-                tabLayoutAdapter.a(tabData);
+                tabLayoutAdapter.setNewData(tabData);
             }
 
             //更新分类列表
-            classificationAdapter.a(toClassificationBeans(listBean.getCategory_list()));
+            classificationAdapter.setNewData(toClassificationBeans(listBean.getCategory_list()));
         }
 
     }
@@ -502,7 +503,7 @@ public class CostEffectiveHeadView extends LinearLayout {
                 // Passes index and the adapter's current data from d to
                 // CostEffectiveActivity.selectTabItem and hands the result back to the adapter
                 // through a.
-                tabLayoutAdapter.a(CostEffectiveActivity.selectTabItem(index, tabLayoutAdapter.d()));
+                tabLayoutAdapter.setNewData(CostEffectiveActivity.selectTabItem(index, tabLayoutAdapter.getData()));
             }
 
             if (centerLayoutManager != null && rvHeadLayout != null) {

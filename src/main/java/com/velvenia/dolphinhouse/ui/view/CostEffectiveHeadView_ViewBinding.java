@@ -54,7 +54,7 @@ public class CostEffectiveHeadView_ViewBinding implements Unbinder {
         target.tvLeftBt = Utils.castView(view, R.id.tv_left_bt, "field 'tvLeftBt'", TextView.class);
         leftButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class CostEffectiveHeadView_ViewBinding implements Unbinder {
         target.tvRightBt = Utils.castView(view, R.id.tv_right_bt, "field 'tvRightBt'", TextView.class);
         rightButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void doClick(View p0) {

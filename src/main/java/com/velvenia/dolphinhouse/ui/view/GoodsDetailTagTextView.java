@@ -170,7 +170,7 @@ public class GoodsDetailTagTextView extends AppCompatTextView {
      * than on the baseline.
      */
     public class TagImageSpan extends ImageSpan {
-        public static ChangeQuickRedirect changeQuickRedirect;
+        public ChangeQuickRedirect changeQuickRedirect;
 
         public TagImageSpan(@NonNull Drawable b) {
             super(b);

@@ -69,7 +69,7 @@ public class HBSelectView extends LinearLayout {
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.layout_hb_select, null);
         recyclerView = rootView.findViewById(R.id.rv_hb);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2, LinearLayoutManager.VERTICAL, false) {
-            public static ChangeQuickRedirect changeQuickRedirect;
+            public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public boolean canScrollVertically() {
@@ -115,7 +115,7 @@ public class HBSelectView extends LinearLayout {
                 // A fresh bridge is installed on every call, but only while a listener is
                 // registered.
                 adapter.setOnItemFQClickListener(new HbSelectAdapter.OnItemFQClickListener() {
-                    public static ChangeQuickRedirect changeQuickRedirect;
+                    public ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
                     public void onItemSelected(int position, HbFqInfoBean item) {

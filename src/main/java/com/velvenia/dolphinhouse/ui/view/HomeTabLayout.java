@@ -25,7 +25,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.app.Fragment;
 
-import com.google.android.material.tabs.TabLayout;
+import android.support.design.widget.TabLayout;
 import com.velvenia.dolphinhouse.HTJApplication;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.HomeTabBean;
@@ -38,9 +38,9 @@ import com.velvenia.dolphinhouse.ui.fragment.HomeClearanceFragment;
 import com.velvenia.dolphinhouse.ui.fragment.HomeSampleFragment;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
-import j.d.a.q.o.q_2;
-import j.d.a.u.g_2;
-import j.d.a.u.l.p_2;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.SpHelper;
@@ -109,7 +109,7 @@ public class HomeTabLayout extends TabLayout {
             if (tabAt != null) {
                 tabAt.setCustomView(R.layout.label_home_top);
                 //初始化推荐tab
-                if (!ListUtils.isEmpty(tabData)) {
+                if (!ListUtils.isNullOrEmpty(tabData)) {
                     tabAt.setTag(tabData.get(0).getKey());
                     if (tabAt.getCustomView() != null) {
                         TextView tvName = tabAt.getCustomView().findViewById(R.id.tv_home_top_name);
@@ -133,7 +133,7 @@ public class HomeTabLayout extends TabLayout {
      */
     public void setupTabs(Context ctx, Activity activity, HomeViewPagerAdapter pagerAdapter, HomeTabBean homeTabBean) {
         // Null or empty info leaves the seeded home tab untouched and registers no listener.
-        if (homeTabBean == null || ListUtils.isEmpty(homeTabBean.getInfo())) {
+        if (homeTabBean == null || ListUtils.isNullOrEmpty(homeTabBean.getInfo())) {
             return;
         }
         // Each server entry either updates the home entry or appends one entry and one fragment,
@@ -199,7 +199,7 @@ public class HomeTabLayout extends TabLayout {
             for (int i = 0; i < pagerAdapter.getCount(); i++) {
                 Tab tab = this.getTabAt(i);
                 if (tab != null) {
-                    tab.view.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_00000000));
+                    ((View) tab.view).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_00000000));
                     tab.setCustomView(R.layout.label_home_top);
                     // The key stored as the tag is what the selection listener and updateTabStyle
                     // read to choose tracking events and the icon scale.
@@ -225,14 +225,14 @@ public class HomeTabLayout extends TabLayout {
                             tab.getCustomView().findViewById(R.id.tv_home_top_name).setVisibility(View.GONE);
                             // Prefers the selected image and falls back to the plain title image.
                             String selectUrl = TextUtils.isEmpty(tabData.get(i).getSelect_title_img()) ? tabData.get(i).getTitle_img() : tabData.get(i).getSelect_title_img();
-                            j.d.a.c_2.f(ctx).a(selectUrl).a(new g_2<Drawable>() {
+                            com.bumptech.glide.Glide.with(ctx).load(selectUrl).listener(new RequestListener<Drawable>() {
                                 @Override
-                                public boolean a(@Nullable q_2 e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;
                                 }
 
                                 @Override
-                                public boolean a(Drawable resource, Object model, p_2<Drawable> target, j.d.a.q.a dataSource, boolean isFirstResource) {
+                                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                     try {
                                         if (activity != null) {
                                             // The resize-and-set step is posted to the UI thread
@@ -257,7 +257,7 @@ public class HomeTabLayout extends TabLayout {
                                     }
                                     return false;
                                 }
-                            }).T();
+                            }).preload();
                         }
 
                     }

@@ -1,16 +1,16 @@
 /*
- * Goods name label of the home cards.
+ * Goods name of the home cards: the goods tags drawn as chips in front of the name, as
+ * TagTextView draws them.
  */
 package com.velvenia.dolphinhouse.ui.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.TextView;
 
-public class HomeTagTextView extends TextView {
+public class HomeTagTextView extends TagTextView {
 
     public HomeTagTextView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public HomeTagTextView(Context context, AttributeSet attrs) {

@@ -24,7 +24,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.velvenia.dolphinhouse.HTJApplication;
 import com.velvenia.dolphinhouse.api.RemoteApi;
@@ -47,11 +47,11 @@ import com.velvenia.dolphinhouse.utils.MarketUtils;
 import com.velvenia.dolphinhouse.utils.RxBus;
 import com.velvenia.dolphinhouse.utils.SpUtils2;
 
-import d.ai;
+import okhttp3.ResponseBody;
 
-import io.a.a.b.a_2;
-import io.a.m.b_2;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.net.URI;
 import java.util.Locale;
@@ -159,7 +159,7 @@ public class MyWebView extends WebView {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                j.c("shouldOverrideUrlLoading----" + s);
+                Logger.i("shouldOverrideUrlLoading----" + s);
                 if (s.length() > 27) {
                     String str1 = s.subSequence(0, 26).toString();
                     if (str1.equals("https://open.weixin.qq.com")) {
@@ -167,7 +167,7 @@ public class MyWebView extends WebView {
                     }
                 }
                 if (!dispatchUrl(s)) {
-                    j.b("url -- " + s);
+                    Logger.d("url -- " + s);
                     if (s.contains(AppConstants.TAOBAO_URL)) {
                         if (CommonUtils.isAppInstalled(getContext(), "com.taobao.taobao")) {
                             CommonUtils.openTaobaoUrl((Activity) getContext(), s, MyWebView.this, null, null);
@@ -206,8 +206,8 @@ public class MyWebView extends WebView {
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                j.c("onReceivedError---" + errorCode + "---" + description);
-                j.b("failingUrl == " + failingUrl);
+                Logger.i("onReceivedError---" + errorCode + "---" + description);
+                Logger.d("failingUrl == " + failingUrl);
                 loadUrl("file:///android_asset/error.html");
             }
 
@@ -344,17 +344,17 @@ public class MyWebView extends WebView {
 
     public boolean dispatchUrl(String url) {
         if (URLUtil.isNetworkUrl(url)) {
-            j.c("dispachUrl--" + url);
+            Logger.i("dispachUrl--" + url);
             return false;
         }
         if (url.startsWith(AppConstants.APP_SCHEME)) {
-            j.c("dispachUrl2--" + url);
+            Logger.i("dispachUrl2--" + url);
             try {
                 Uri uri = Uri.parse(url);
                 String action = uri.getQueryParameter("action");
                 int operation = -1;
                 if (!TextUtils.isEmpty(action)) {
-                    j.b("action =-= " + action);
+                    Logger.d("action =-= " + action);
                     operation = Integer.valueOf(action);
                     switch (operation) {
                         case 0:
@@ -392,12 +392,12 @@ public class MyWebView extends WebView {
                                         , SpUtils2.getString(AppConstants.KEY_ORDER_PRICE), SpUtils2.getString(AppConstants.KEY_OPEN_ID)
                                         , "", SpUtils2.getString(AppConstants.KEY_USER_ID), "", CommonUtils.getChannelName(getContext()), "", CommonUtils.getModel()
                                 )
-                                        .c(b_2.b())
-                                        .a(a_2.a())
-                                        .a(new c_2<ai>() {
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new DisposableObserver<ResponseBody>() {
 
                                             @Override
-                                            public void onNext(ai body) {
+                                            public void onNext(ResponseBody body) {
 
                                             }
 
@@ -465,12 +465,12 @@ public class MyWebView extends WebView {
                                         , SpUtils2.getString(AppConstants.KEY_ORDER_PRICE), SpUtils2.getString(AppConstants.KEY_OPEN_ID)
                                         , "", SpUtils2.getString(AppConstants.KEY_USER_ID), "", CommonUtils.getChannelName(getContext()), "", CommonUtils.getModel()
                                 )
-                                        .c(b_2.b())
-                                        .a(a_2.a())
-                                        .a(new c_2<ai>() {
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new DisposableObserver<ResponseBody>() {
 
                                             @Override
-                                            public void onNext(ai body) {
+                                            public void onNext(ResponseBody body) {
 
                                             }
 
@@ -514,7 +514,7 @@ public class MyWebView extends WebView {
                             break;
 
                         case 14:
-                            j.a("提交订单后返回购物车拉起弹板");
+                            Logger.d("提交订单后返回购物车拉起弹板");
                             RxBusBean loginBus14 = new RxBusBean();
                             loginBus14.setAction(14);
                             RxBus.post(loginBus14);
@@ -537,7 +537,7 @@ public class MyWebView extends WebView {
                             RxBus.post(loginBus23);
                             break;
                         case 26:
-                            j.b("3333333333");
+                            Logger.d("3333333333");
                             RxBusBean loginBus26 = new RxBusBean();
                             loginBus26.setAction(26);
                             RxBus.post(loginBus26);
@@ -586,11 +586,11 @@ public class MyWebView extends WebView {
 
         @JavascriptInterface
         public void webViewFun(String text) {
-            j.b("1111222 == " + text);
+            Logger.d("1111222 == " + text);
             String user_id = SpUtils2.getString(AppConstants.KEY_USER_ID);
             WebViewShareBean webViewShareBean = new Gson().fromJson(text, WebViewShareBean.class);
             WebViewShareBean.DataBean data = webViewShareBean.getData();
-            j.b("222 == " + webViewShareBean.getType());
+            Logger.d("222 == " + webViewShareBean.getType());
             switch (webViewShareBean.getType()) {
                 case "goodsDetail":
                     if (data != null && context!=null) {
@@ -687,9 +687,9 @@ public class MyWebView extends WebView {
 
     private void fetchUserInfo(String user_id) {
         RemoteApi.getUserInfoAf(user_id)
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2<UserInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<UserInfo>() {
                     @Override
                     public void onNext(UserInfo user) {
                         if (user.getErrno() == 0) {
@@ -702,7 +702,7 @@ public class MyWebView extends WebView {
 
                     @Override
                     public void onError(Throwable e) {
-                        j.b("获取用户信息失败 == " + e.getMessage());
+                        Logger.d("获取用户信息失败 == " + e.getMessage());
                     }
 
                     @Override

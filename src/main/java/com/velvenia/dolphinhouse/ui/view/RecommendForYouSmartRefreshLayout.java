@@ -12,9 +12,9 @@ import com.velvenia.dolphinhouse.R;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import j.f0.a.b.b.f_2;
-import j.f0.a.b.b.g_2;
-import j.f0.a.b.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.lang.reflect.Field;
 
@@ -38,11 +38,11 @@ public class RecommendForYouSmartRefreshLayout extends SmartRefreshLayout {
     public RecommendForYouSmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        c(50.0F);
+        setHeaderHeight(50.0F);
         MaterialHeader header = new MaterialHeader(getContext());
-        a((g_2) header.a(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        setRefreshHeader((RefreshHeader) header.setColorSchemeColors(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
 
-        a((f_2) new CustomFooter(getContext()));
+        setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
 
     }
 
@@ -70,12 +70,12 @@ public class RecommendForYouSmartRefreshLayout extends SmartRefreshLayout {
             // 通过反射设置 mState 字段为 Loading
             Field stateField = this.getClass().getSuperclass().getDeclaredField("mState");
             stateField.setAccessible(true);
-            stateField.set(this, b.Loading);
+            stateField.set(this, RefreshState.Loading);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        a(false);
-        b();
+        setNoMoreData(false);
+        requestLayout();
     }
 
 }

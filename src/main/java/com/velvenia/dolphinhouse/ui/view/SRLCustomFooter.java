@@ -19,14 +19,14 @@ import android.support.annotation.NonNull;
 
 import com.velvenia.dolphinhouse.R;
 
-import j.f0.a.b.b.f_2;
-import j.f0.a.b.b.i_2;
-import j.f0.a.b.b.j_2;
-import j.f0.a.b.c.b;
-import j.f0.a.b.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 
-public class SRLCustomFooter extends LinearLayout implements f_2 {
+public class SRLCustomFooter extends LinearLayout implements RefreshFooter {
     /**
      * Static and mutable, so changing a text affects every footer instance the next time it sets
      * that text.
@@ -80,14 +80,14 @@ public class SRLCustomFooter extends LinearLayout implements f_2 {
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
     @NonNull
-    public c_2 getSpinnerStyle() {
-        return c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedFront;
     }
 
     @Override
@@ -96,18 +96,18 @@ public class SRLCustomFooter extends LinearLayout implements f_2 {
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout, int height, int maxDragHeight) { }
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) { }
     @Override
-    public void a(float percent, int offset, int footerHeight) { }
+    public void onHorizontalDrag(float percent, int offset, int footerHeight) { }
     @Override
-    public void a(@NonNull i_2 kernel, int height, int maxDragHeight) { }
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) { }
     @Override
-    public void b(@NonNull j_2 refreshLayout, int height, int maxDragHeight) { }
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) { }
     @Override
-    public void a(boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) { }
+    public void onMoving(boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) { }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout, @NonNull b oldState, @NonNull b newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
         // Every handled state leaves the hint hidden, so the texts set here show only if the hint
         // is made visible elsewhere. States not listed leave both views unchanged.
@@ -145,12 +145,12 @@ public class SRLCustomFooter extends LinearLayout implements f_2 {
     }
 
     @Override
-    public int a(@NonNull j_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         return 0;
     }
 
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         // Only a change of value touches the views. A repeated value does nothing, and the method
         // returns true either way.
         if (this.noMoreData != noMoreData) {

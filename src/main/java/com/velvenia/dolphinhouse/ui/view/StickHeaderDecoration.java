@@ -67,7 +67,7 @@ public class StickHeaderDecoration extends RecyclerView.ItemDecoration {
                 View view = parent.getChildAt(i);
                 int position = parent.getChildLayoutPosition(view);
                 //当前item为一组的第一个item
-                boolean isFirst = adapter.b(position);
+                boolean isFirst = adapter.isFirstInGroup(position);
                 int paddingLeft = parent.getPaddingLeft();
                 int paddingRight = parent.getWidth() - parent.getPaddingRight();
                 //绘制分组view
@@ -75,10 +75,10 @@ public class StickHeaderDecoration extends RecyclerView.ItemDecoration {
                     // The band fills the headerHeight gap that getItemOffsets reserves above this
                     // item.
                     c.drawRect(paddingLeft, view.getTop() - headerHeight, paddingRight, view.getTop(), headerPaint);
-                    headerTextPaint.getTextBounds(adapter.a(position), 0, adapter.a(position).length(), textBounds);
+                    headerTextPaint.getTextBounds(adapter.getLetter2(position), 0, adapter.getLetter2(position).length(), textBounds);
                     // The baseline is the band's middle plus half the text height. The "+ +" is a
                     // unary plus and does not change the value.
-                    c.drawText(adapter.a(position), paddingLeft + headerTextLeft, view.getTop() - headerHeight + headerHeight / 2 + +textBounds.height() / 2, headerTextPaint);
+                    c.drawText(adapter.getLetter2(position), paddingLeft + headerTextLeft, view.getTop() - headerHeight + headerHeight / 2 + +textBounds.height() / 2, headerTextPaint);
                 }
                 //绘制分割线
                 else {
@@ -102,7 +102,7 @@ public class StickHeaderDecoration extends RecyclerView.ItemDecoration {
             // NullPointerException.
             View view = Objects.requireNonNull(parent.findViewHolderForAdapterPosition(position)).itemView;
 
-            boolean isFirst = adapter.b(position);
+            boolean isFirst = adapter.isFirstInGroup(position);
 
             int paddingTop = parent.getPaddingTop();
             int paddingLeft = parent.getPaddingLeft();
@@ -115,12 +115,12 @@ public class StickHeaderDecoration extends RecyclerView.ItemDecoration {
                 // moves up 42.
                 int top = Math.min(headerHeight, view.getBottom());
                 canvas.drawRect(paddingLeft, view.getTop() + paddingTop - headerHeight, paddingRight, paddingTop + top, headerPaint);
-                headerTextPaint.getTextBounds(adapter.a(position), 0, adapter.a(position).length(), textBounds);
-                canvas.drawText(adapter.a(position), paddingLeft + headerTextLeft, paddingTop + headerHeight / 2 + textBounds.height() / 2 - (headerHeight - top), headerTextPaint);
+                headerTextPaint.getTextBounds(adapter.getLetter2(position), 0, adapter.getLetter2(position).length(), textBounds);
+                canvas.drawText(adapter.getLetter2(position), paddingLeft + headerTextLeft, paddingTop + headerHeight / 2 + textBounds.height() / 2 - (headerHeight - top), headerTextPaint);
             } else {
                 canvas.drawRect(paddingLeft, paddingTop, paddingRight, paddingTop + headerHeight, headerPaint);
-                headerTextPaint.getTextBounds(adapter.a(position), 0, adapter.a(position).length(), textBounds);
-                canvas.drawText(adapter.a(position), paddingLeft + headerTextLeft, paddingTop + headerHeight / 2 + textBounds.height() / 2, headerTextPaint);
+                headerTextPaint.getTextBounds(adapter.getLetter2(position), 0, adapter.getLetter2(position).length(), textBounds);
+                canvas.drawText(adapter.getLetter2(position), paddingLeft + headerTextLeft, paddingTop + headerHeight / 2 + textBounds.height() / 2, headerTextPaint);
             }
             canvas.save();
         }
@@ -134,7 +134,7 @@ public class StickHeaderDecoration extends RecyclerView.ItemDecoration {
         if (parent.getAdapter() instanceof BrandAdapter) {
             int position = parent.getChildLayoutPosition(view);
             BrandAdapter adapter = (BrandAdapter) parent.getAdapter();
-            if (adapter.b(position)) {
+            if (adapter.isFirstInGroup(position)) {
                 // Group starts reserve the header height, and all other items reserve 1 px for the
                 // divider.
                 outRect.top = headerHeight;

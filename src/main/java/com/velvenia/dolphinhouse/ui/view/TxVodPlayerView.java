@@ -29,10 +29,11 @@ import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import j.b0.a.j_2;
-import j.d.a.u.h_2;
+import com.orhanobut.logger.Logger;
+import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.AppUtils;
+import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.NetworkUtils;
 import com.velvenia.dolphinhouse.utils.TimeUtils;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
@@ -104,7 +105,7 @@ public class TxVodPlayerView extends RelativeLayout {
         if(PatchProxy.proxy(new Object[]{widthMeasureSpec,heightMeasureSpec}, this, changeQuickRedirect,false,8933,new Class[]{int.class,int.class},void.class).isSupported){return;}
         // Keeps only the size part of the width spec, before super does the real measuring.
         width = MeasureSpec.getSize(widthMeasureSpec);
-        j_2.b("width" + width);
+        Logger.d("width" + width);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
@@ -193,7 +194,7 @@ public class TxVodPlayerView extends RelativeLayout {
         }
         controller.setControllerViewListener(new VideoControllerView2.ControllerListener() {
             @Override
-            public void onSoundToggled(boolean soundOn) {
+            public void onMutedChanged(boolean soundOn) {
                 // The controller's soundOn true mutes the player and false unmutes it.
                 if(PatchProxy.proxy(new Object[]{new Byte(soundOn ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect,false,8954,new Class[]{boolean.class},void.class).isSupported){return;}
                 if (player != null) {
@@ -266,7 +267,7 @@ public class TxVodPlayerView extends RelativeLayout {
         if(PatchProxy.proxy(new Object[0], null, changeQuickRedirect,true,8938,new Class[0],void.class).isSupported){return;}
         if (currentVideo != null) {
             currentVideo.releasePlayer();
-            j_2.b("releaseAllVideo");
+            Logger.d("releaseAllVideo");
         }
     }
 
@@ -293,10 +294,10 @@ public class TxVodPlayerView extends RelativeLayout {
             if(PatchProxy.proxy(new Object[]{player, i,bundle}, this, changeQuickRedirect,false,8955,new Class[]{TXVodPlayer.class,int.class,Bundle.class},void.class).isSupported){return;}
             // Events that arrive after the host context is destroyed are dropped, so no view is
             // touched.
-            if(AppUtils.isContextDestroyed(context)){
+            if(CommonUtils.isContextDestroyed(context)){
                 return;
             }
-            j_2.b("i:" + i);
+            Logger.d("i:" + i);
             //更新播放进度
             int progress = bundle.getInt("EVT_PLAY_PROGRESS"); // 播放进度
             duration = bundle.getInt("EVT_PLAY_DURATION"); // 视频总时长
@@ -321,7 +322,7 @@ public class TxVodPlayerView extends RelativeLayout {
             } else if (i == -2301) {//网络异常
                 showOverlay();
                 TxVodPlayerView.this.player.stopPlay(true);
-                ToastUtils.show("网络异常");
+                ToastUtils.showShortToast("网络异常");
             } else if (i == 2004) {//开始播放
                 loadingView.setVisibility(GONE);
                 if (listener != null) {
@@ -360,8 +361,8 @@ public class TxVodPlayerView extends RelativeLayout {
         }
 
         // Uses the same resource that initViews puts on coverView as the option.
-        h_2 options = new h_2().e(R.drawable.icon_seize_a_seat);
-        j.d.a.c_2.f(context).a(AppUtils.formatUrl(coverUrl)).a(options).a(coverView);
+        RequestOptions options = new RequestOptions().error(R.drawable.icon_seize_a_seat);
+        com.bumptech.glide.Glide.with(context).load(CommonUtils.ensureBaseUrl(coverUrl)).apply(options).into(coverView);
     }
 
     /**
@@ -439,10 +440,10 @@ public class TxVodPlayerView extends RelativeLayout {
             showOverlay();
 
             player.setVodListener(playListener);
-            player.startPlay(AppUtils.formatUrl(url)); // 播放地址
+            player.startPlay(CommonUtils.ensureBaseUrl(url)); // 播放地址
         }
         if (!NetworkUtils.isWifi(getContext())) {
-            ToastUtils.show("当前为非WIFI环境，请注意流量消耗");
+            ToastUtils.showShortToast("当前为非WIFI环境，请注意流量消耗");
         }
 
     }

@@ -25,7 +25,7 @@ import com.velvenia.dolphinhouse.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import j.b0.a.j_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * 视频控制器View
@@ -219,7 +219,7 @@ public class VideoControllerView extends RelativeLayout {
                 public void run() {
                     if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect,false,8980,new Class[0],void.class).isSupported){return;}
                     hideControls();
-                    j_2.b("延时隐藏");
+                    Logger.d("延时隐藏");
                 }
             }, 3000);
         }

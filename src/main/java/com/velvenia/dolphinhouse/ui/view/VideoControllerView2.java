@@ -28,6 +28,7 @@ import android.support.constraint.ConstraintLayout;
 import com.velvenia.dolphinhouse.R;
 
 import com.velvenia.dolphinhouse.utils.AppUtils;
+import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.orhanobut.logger.Logger;
 
@@ -136,8 +137,8 @@ public class VideoControllerView2 extends RelativeLayout {
                 TxVodPlayerView.releaseAll();
                 // An empty network type is treated as no connection: a toast is shown and the
                 // method returns before the icon or playState change.
-                if (TextUtils.isEmpty(AppUtils.getNetworkType(context))) {
-                    ToastUtils.show("网络异常，请检查网络！");
+                if (TextUtils.isEmpty(CommonUtils.getNetworkType(context))) {
+                    ToastUtils.showShortToast("网络异常，请检查网络！");
                     return;
                 }
                 playButton.setImageResource(R.drawable.iv_player_pause);
@@ -153,8 +154,8 @@ public class VideoControllerView2 extends RelativeLayout {
             switch (playState) {
                 case 0:
                     TxVodPlayerView.releaseAll();
-                    if (TextUtils.isEmpty(AppUtils.getNetworkType(context))) {
-                        ToastUtils.show("网络异常，请检查网络！");
+                    if (TextUtils.isEmpty(CommonUtils.getNetworkType(context))) {
+                        ToastUtils.showShortToast("网络异常，请检查网络！");
                         return;
                     }
                     showControls(true);

@@ -24,9 +24,9 @@ import com.velvenia.dolphinhouse.ui.dialog.lib.BaseDialogFragment;
 import com.velvenia.dolphinhouse.ui.dialog.lib.DialogOptions;
 import com.velvenia.dolphinhouse.utils.ListUtils;
 
-import io.a.a.b.a_2;
-import io.a.m.b_2;
-import io.a.o.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * 地址选择弹窗
@@ -95,13 +95,13 @@ public class AddressSelectDialog extends BaseDialogFragment {
         final AddressSelectAdapter adapter = new AddressSelectAdapter(R.layout.item_address_select);
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setAdapter(adapter);
-        // The request runs on the b_2.b() scheduler and delivers on a_2.a(), and onNext touches
+        // The request runs on the Schedulers.io() scheduler and delivers on AndroidSchedulers.mainThread(), and onNext touches
         // views, so the delivery scheduler must be the main thread. Errors are ignored, so the
         // list keeps its initial state on failure.
         RemoteApi.getAddressList()
-                .c(b_2.b())
-                .a(a_2.a())
-                .a(new c_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleList((AddressListBean) o);

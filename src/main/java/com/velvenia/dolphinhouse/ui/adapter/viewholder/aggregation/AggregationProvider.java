@@ -1,5 +1,7 @@
 package com.velvenia.dolphinhouse.ui.adapter.viewholder.aggregation;
 
+import android.widget.ImageView;
+
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chaychan.adapter.BaseItemProvider;
@@ -51,7 +53,7 @@ public class AggregationProvider extends BaseItemProvider<GoodsDetailsV2Bean, Ba
         helper.setText(R.id.tv_goods_name, detail.getShort_name());
         helper.setText(R.id.tv_goods_price, detail.getPrice());
         if (detail.getBanner_img_list() != null && !detail.getBanner_img_list().isEmpty()) {
-            Glide.with(activity).load(detail.getBanner_img_list().get(0)).into(helper.getView(R.id.iv_goods_img));
+            Glide.with(activity).load(detail.getBanner_img_list().get(0)).into((ImageView) helper.getView(R.id.iv_goods_img));
         }
     }
 }

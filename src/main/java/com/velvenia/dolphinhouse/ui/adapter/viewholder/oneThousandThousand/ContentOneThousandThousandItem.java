@@ -20,7 +20,7 @@ import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.HomeLikeInfoBean;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.CornerTransform;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.ListUtils;
@@ -88,7 +88,7 @@ public class ContentOneThousandThousandItem extends BaseOneThousandThousandItem 
         // filled instead of crashing the list.
         try {
             if (getContext() != null) {
-                CornerTransform transformation = new CornerTransform(getContext(), LayoutUtils.DensityUtils.dip2px(getContext(), 8.0F));
+                CornerTransform transformation = new CornerTransform(getContext(), DensityUtils.dip2px(getContext(), 8.0F));
                 // Only the last two corners are rounded, 8dp converted to pixels for the device
                 // density.
                 transformation.setCorners(false, false, true, true);

@@ -179,7 +179,7 @@ public class ContentOneThousandThousandItemActivity extends BaseOneThousandThous
             return;
         cons_info.setBackgroundResource(backgroundResId);
         tv_title_two.setTextColor(getContext().getResources().getColor(titleColorResId));
-        tv_des.getHelper().c(getContext().getResources().getColor(descriptionColorResId));
+        tv_des.getHelper().setTextColorNormal(getContext().getResources().getColor(descriptionColorResId));
     }
 
     /**

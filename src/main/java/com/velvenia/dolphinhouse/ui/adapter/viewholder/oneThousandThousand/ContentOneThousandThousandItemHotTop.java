@@ -74,7 +74,7 @@ public class ContentOneThousandThousandItemHotTop extends BaseOneThousandThousan
                 RoundedCorners roundedCorners = new RoundedCorners(getContext(), DensityUtils.dpToPx(getContext(), 8.0F));
                 roundedCorners.setCornerFlags(false,false,false,false);
                 RequestOptions imageOptions = new RequestOptions();
-                imageOptions.b(roundedCorners);
+                imageOptions.transform(roundedCorners);
                 ImageLoader.loadWithOptions(getContext(),rankListBean.getBackground_img(),imageOptions,iv_pic);
             }
 
@@ -170,14 +170,14 @@ public class ContentOneThousandThousandItemHotTop extends BaseOneThousandThousan
 
 
     @Override
-    public void bindTrackEnter(HomeLikeInfoBean.DataBean.ListBean listBean) {
+    public void onExposed(HomeLikeInfoBean.DataBean.ListBean listBean) {
         if (PatchProxy.proxy(new Object[]{listBean}, this, changeQuickRedirect, false, 5429, new Class[]{HomeLikeInfoBean.DataBean.ListBean.class}, Void.TYPE).isSupported) {
             return;
         }
 
         // The base class's handling runs first, also for entries without a ranking; the enter
         // event below is sent only when a ranking exists.
-        super.bindTrackEnter(listBean);
+        super.onExposed(listBean);
 
         if (listBean != null && listBean.getRank_list() != null) {
 

@@ -1,5 +1,6 @@
 /*
- * dp/px conversion and screen size helpers.
+ * dp/px conversion and screen size helpers. After init, a null context falls back to the
+ * application context.
  */
 package com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util;
 
@@ -8,8 +9,18 @@ import android.util.DisplayMetrics;
 
 public class DensityUtils {
 
+    private static Context appContext;
+
+    public static void init(Context context) {
+        appContext = context.getApplicationContext();
+    }
+
+    private static DisplayMetrics metrics(Context context) {
+        return (context != null ? context : appContext).getResources().getDisplayMetrics();
+    }
+
     public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return (int) (dp * metrics(context).density + 0.5f);
     }
 
     public static int dpToPx(Context context, float dp) {
@@ -26,12 +37,10 @@ public class DensityUtils {
     }
 
     public static int getScreenWidth(Context context) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return metrics.widthPixels;
+        return metrics(context).widthPixels;
     }
 
     public static int getScreenHeight(Context context) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return metrics.heightPixels;
+        return metrics(context).heightPixels;
     }
 }
