@@ -8,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 
-import java.net.URLDecoder;
 import java.util.Arrays;
 
 import org.json.JSONObject;
@@ -60,17 +59,10 @@ public class ManifestUtils {
     }
 
     /**
-     * URL解码，用于日志显示；失败时原样返回
+     * 日志里显示事件记录：记录按存储的样子原样显示，这里不做解码
      */
     public static String decode(String data) {
-        if (data == null) {
-            return "";
-        }
-        try {
-            return URLDecoder.decode(data, "UTF-8");
-        } catch (Exception e) {
-            return data;
-        }
+        return data == null ? "" : data;
     }
 
     /**

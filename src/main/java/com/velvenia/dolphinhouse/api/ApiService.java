@@ -8,6 +8,8 @@
  */
 package com.velvenia.dolphinhouse.api;
 
+import com.velvenia.dolphinhouse.entity.ClassificationBean;
+import com.velvenia.dolphinhouse.entity.HomeLikeInfoBean;
 import com.velvenia.dolphinhouse.entity.MarketLaunchBean;
 import com.velvenia.dolphinhouse.entity.UserInfo;
 import com.velvenia.dolphinhouse.entity.VerificationCode;
@@ -35,7 +37,7 @@ public interface ApiService {
 
     @POST("/captcha/user/bind?vue=true")
     @FormUrlEncoded
-    Observable<VerificationCode> requestBindCaptcha(@Field("phone") String phone);
+    Observable<VerificationCode> sendVerifyCode(@Field("phone") String phone);
 
     @POST("/user/phone/bind?vue=true")
     @FormUrlEncoded
@@ -48,24 +50,24 @@ public interface ApiService {
                               @Field("user_img") String userImg);
 
     @POST("/captcha/user/editbind?vue=true")
-    Observable<VerificationCode> requestEditBindCaptcha();
+    Observable<VerificationCode> sendVerificationCode();
 
     @POST("/captcha/user/checkeditbind?vue=true")
     @FormUrlEncoded
-    Observable<VerifyCodeUsed> checkEditBindCaptcha(@Field("captcha") String captcha);
+    Observable<VerifyCodeUsed> checkVerifyCode(@Field("captcha") String captcha);
 
     @POST("/captcha/user/editbind?vue=true")
     @FormUrlEncoded
-    Observable<VerificationCode> verifyEditBindCaptcha(@Field("phone") String phone,
+    Observable<VerificationCode> sendVerifyCodeWithCaptcha(@Field("phone") String phone,
                                                 @Field("captcha_token") String captchaToken,
                                                 @Field("sms_id") String smsId);
 
     /**
-     * Takes the same captcha_token and sms_id fields as verifyEditBindCaptcha, plus the captcha.
+     * Takes the same captcha_token and sms_id fields as sendVerifyCodeWithCaptcha, plus the captcha.
      */
     @POST("/user/phone/editbind?vue=true")
     @FormUrlEncoded
-    Observable<VerificationCode> editBindPhone(@Field("phone") String phone, @Field("captcha") String captcha,
+    Observable<VerificationCode> bindPhoneWithCaptcha(@Field("phone") String phone, @Field("captcha") String captcha,
                                         @Field("captcha_token") String captchaToken,
                                         @Field("sms_id") String smsId);
 
@@ -110,4 +112,28 @@ public interface ApiService {
     Observable<UserInfo> createWeixinUser(@Field("open_id") String openId, @Field("union_id") String unionId,
                                    @Field("nick_name") String nickName, @Field("user_img") String userImg,
                                    @Field("channel_id") String channelId, @Field("imei") String imei);
+
+    /**
+     * The static calls below go through ApiClient's DolphinApiService, not through an instance of
+     * this interface.
+     */
+    static Observable<ClassificationBean> getCategories(String from) {
+        return ApiClient.getInstance().getApiService().getRecommendCategories(from);
+    }
+
+    static Observable<HomeLikeInfoBean> getRecommendGoods(String url) {
+        return ApiClient.getInstance().getApiService().getLikeInfoByUrl(url);
+    }
+
+    static Observable<ResponseBody> request(String url) {
+        return ApiClient.getInstance().getApiService().getRawContentByUrl(url);
+    }
+
+    static Observable<ResponseBody> uploadBehaviorLog(String userId, String platform, String deviceModel, String appVersion, String systemVersion, String bhvType, String item, String itemList, String pageId, String deviceId, String channel) {
+        return ApiClient.getInstance().getApiService().uploadBehaviorLog(userId, platform, deviceModel, appVersion, systemVersion, bhvType, item, itemList, pageId, deviceId, channel);
+    }
+
+    static Observable<ResponseBody> reportGoodsAction(String appVersion, String platform, String deviceModel, String deviceIdentifier, String systemVersion, String bhvType, String position, String bhvValue, String pageId, String deviceId, String netType) {
+        return ApiClient.getInstance().getApiService().reportGoodsActionLog(appVersion, platform, deviceModel, deviceIdentifier, systemVersion, bhvType, position, bhvValue, pageId, deviceId, netType);
+    }
 }

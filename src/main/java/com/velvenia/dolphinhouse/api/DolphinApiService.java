@@ -13,12 +13,14 @@ import com.velvenia.dolphinhouse.entity.CashRedPaperBean;
 import com.velvenia.dolphinhouse.entity.CashRedPaperListBean;
 import com.velvenia.dolphinhouse.entity.CheckBuyerBean;
 import com.velvenia.dolphinhouse.entity.ClassificationBean;
+import com.velvenia.dolphinhouse.entity.ClearanceBean;
 import com.velvenia.dolphinhouse.entity.CommentReplyListBean;
 import com.velvenia.dolphinhouse.entity.CommunityCouponsBean;
 import com.velvenia.dolphinhouse.entity.CommunityFollowBean;
 import com.velvenia.dolphinhouse.entity.CommunityHotSearchBean;
 import com.velvenia.dolphinhouse.entity.CommunityPersonalCenterBean;
 import com.velvenia.dolphinhouse.entity.ConfigureBean;
+import com.velvenia.dolphinhouse.entity.CostEffectiveBean;
 import com.velvenia.dolphinhouse.entity.CouponBean;
 import com.velvenia.dolphinhouse.entity.CreateTopicBean;
 import com.velvenia.dolphinhouse.entity.DiscoverBean;
@@ -28,6 +30,7 @@ import com.velvenia.dolphinhouse.entity.EveryDayToMakeMoneyBalancesBean;
 import com.velvenia.dolphinhouse.entity.FollowBean;
 import com.velvenia.dolphinhouse.entity.FollowFansBean;
 import com.velvenia.dolphinhouse.entity.FollowUserBean;
+import com.velvenia.dolphinhouse.entity.GoodSkuListBean;
 import com.velvenia.dolphinhouse.entity.GoodsCouponGetBean;
 import com.velvenia.dolphinhouse.entity.GoodsCouponListBean;
 import com.velvenia.dolphinhouse.entity.GoodsDateilsPJBean;
@@ -46,6 +49,7 @@ import com.velvenia.dolphinhouse.entity.HomeMRBPBean;
 import com.velvenia.dolphinhouse.entity.HomeMRBPGoodsBean;
 import com.velvenia.dolphinhouse.entity.HomeNewBean;
 import com.velvenia.dolphinhouse.entity.HomeNianKaBean;
+import com.velvenia.dolphinhouse.entity.HomeSampleBean;
 import com.velvenia.dolphinhouse.entity.HomeSeckillContentBean;
 import com.velvenia.dolphinhouse.entity.HomeSeckillTimeBean;
 import com.velvenia.dolphinhouse.entity.HomeSeedingBean;
@@ -63,6 +67,7 @@ import com.velvenia.dolphinhouse.entity.LastCommentBean;
 import com.velvenia.dolphinhouse.entity.LikeNumBean;
 import com.velvenia.dolphinhouse.entity.LiveDecorateListBean;
 import com.velvenia.dolphinhouse.entity.LiveGoodsList;
+import com.velvenia.dolphinhouse.entity.LiveHomeInfoBean;
 import com.velvenia.dolphinhouse.entity.LiveListBean;
 import com.velvenia.dolphinhouse.entity.LiveNoBean;
 import com.velvenia.dolphinhouse.entity.LivePrepareBean;
@@ -94,6 +99,7 @@ import com.velvenia.dolphinhouse.entity.NewPeopleCouponBean;
 import com.velvenia.dolphinhouse.entity.OneThousandPeopleIntoAdvertisingBean;
 import com.velvenia.dolphinhouse.entity.OneThousandPeopleIntoGuessLoveBean;
 import com.velvenia.dolphinhouse.entity.OpenMemberInfoBean;
+import com.velvenia.dolphinhouse.entity.OpenMemberTipsBean;
 import com.velvenia.dolphinhouse.entity.OpenVipPayAliData;
 import com.velvenia.dolphinhouse.entity.OpenVipPayWXData;
 import com.velvenia.dolphinhouse.entity.PlayBean;
@@ -105,6 +111,7 @@ import com.velvenia.dolphinhouse.entity.QRCodeBean;
 import com.velvenia.dolphinhouse.entity.RePlyReturnBean;
 import com.velvenia.dolphinhouse.entity.RebateGoodsInfo;
 import com.velvenia.dolphinhouse.entity.RebateListBean;
+import com.velvenia.dolphinhouse.entity.RecommendAggragationBean;
 import com.velvenia.dolphinhouse.entity.RecommendedBean;
 import com.velvenia.dolphinhouse.entity.RecommendedDateilsBean;
 import com.velvenia.dolphinhouse.entity.RecommendedFBPLBean;
@@ -117,13 +124,17 @@ import com.velvenia.dolphinhouse.entity.SearchReMenBiaoQianBean;
 import com.velvenia.dolphinhouse.entity.SearchResultBean;
 import com.velvenia.dolphinhouse.entity.SearchTextContentBean;
 import com.velvenia.dolphinhouse.entity.SearchUserListBean;
+import com.velvenia.dolphinhouse.entity.SeckillGoodsListBean;
+import com.velvenia.dolphinhouse.entity.SeckillTabListBean;
 import com.velvenia.dolphinhouse.entity.SecretBean;
 import com.velvenia.dolphinhouse.entity.SendDetailBean;
+import com.velvenia.dolphinhouse.entity.ShareBean;
 import com.velvenia.dolphinhouse.entity.Shopping2Bean;
 import com.velvenia.dolphinhouse.entity.ShoppingNumBean;
 import com.velvenia.dolphinhouse.entity.ShoppingSoldOutBean;
 import com.velvenia.dolphinhouse.entity.ShortVideoInfoBean;
 import com.velvenia.dolphinhouse.entity.ShowMsgBean;
+import com.velvenia.dolphinhouse.entity.SkuListBean;
 import com.velvenia.dolphinhouse.entity.TaskGoldInfoBean;
 import com.velvenia.dolphinhouse.entity.TipcListBean;
 import com.velvenia.dolphinhouse.entity.TipcTypeBean;
@@ -948,4 +959,56 @@ public interface DolphinApiService {
 
     @GET("/live/live/anchorappointmentlist?vue=true")
     Observable<AnchorappointmentListBean> getAnchorAppointmentList(@Query("cur_page") int curPage, @Query("page_size") int pageSize);
+
+    @GET("/goods/main/skuinfo?vue=true")
+    Observable<BaseBean<SkuListBean>> getSkuDetail(@Query("act_id") String actId, @Query("sku_id") String skuId, @Query("p_from") String pFrom, @Query("goods_id") String goodsId, @Query("from_type") String fromType, @Query("source") String source);
+
+    @GET("/costeffective?vue=true")
+    Observable<BaseBean<CostEffectiveBean>> getCostEffective();
+
+    @GET("/goodsnotice?vue=true")
+    Observable<BaseBean<Object>> setGoodsNotice(@Query("act_id") String actId, @Query("goods_id") String goodsId, @Query("notice_status") String noticeStatus, @Query("type") String type, @Query("source") String source);
+
+    @GET("/live/live/homeinfo?vue=true")
+    Observable<BaseBean<LiveHomeInfoBean>> getLiveHomeInfo(@Query("user_id") String userId);
+
+    @GET("/seckilllist?vue=true")
+    Observable<BaseBean<SeckillTabListBean>> getSeckillTabList(@Query("select") int select);
+
+    @GET("/seckillgoods?vue=true")
+    Observable<BaseBean<SeckillGoodsListBean>> getSeckillGoodsList(@Query("special_id") String specialId, @Query("cur_page") int page, @Query("select") int select, @Query("category_id") String categoryId, @Query("sort") String sort);
+
+    @GET("/member/main/openmembertips?vue=true")
+    Observable<BaseBean<OpenMemberTipsBean>> getOpenMemberTips();
+
+    @FormUrlEncoded
+    @POST("/shareinfo?vue=true")
+    Observable<BaseBean<ShareBean>> getShareInfo(@Field("params") String params, @Field("type") String type);
+
+    @GET("/goodsrecommend?vue=true")
+    Observable<BaseBean<RecommendAggragationBean>> getAggregationList(@Query("goods_id") String goodsId, @Query("sku_id") String skuId, @Query("p_from") String pFrom, @Query("act_id") String actId, @Query("category_id") String categoryId, @Query("cur_page") String page, @Query("page_size") String pageSize);
+
+    @GET("/goods/main/goodsskulist?vue=true")
+    Observable<BaseBean<GoodSkuListBean>> getGoodsSkuList(@Query("act_id") String actId, @Query("sku_id") String skuId, @Query("p_from") String pFrom, @Query("goods_id") String goodsId, @Query("type") String type);
+
+    @GET("/clearance/main/goodslistpost?vue=true")
+    Observable<BaseBean<ClearanceBean>> getClearanceList(@Query("cur_page") int page, @Query("page_size") int pageSize);
+
+    @GET("/samplelist?vue=true")
+    Observable<BaseBean<HomeSampleBean>> getHomeSample(@Query("cur_page") int page);
+
+    @FormUrlEncoded
+    @POST("/seckillsubscribe?vue=true")
+    Observable<BaseBean<Object>> subscribeSeckill(@Field("timestamp") String timestamp, @Field("token") String token, @Field("goods_name") String goodsName, @Field("goods_id") String goodsId, @Field("state") int state, @Field("session_id") String sessionId, @Field("channel") String channel);
+
+    @GET("/recommendcategory?vue=true")
+    Observable<ClassificationBean> getRecommendCategories(@Query("from") String from);
+
+    @FormUrlEncoded
+    @POST("/alilog/main/behaviorlog?vue=true")
+    Observable<ResponseBody> uploadBehaviorLog(@Field("user_id") String userId, @Field("platform") String platform, @Field("device_model") String deviceModel, @Field("app_version") String appVersion, @Field("system_version") String systemVersion, @Field("bhv_type") String bhvType, @Field("item") String item, @Field("item_list") String itemList, @Field("page_id") String pageId, @Field("device_id") String deviceId, @Field("channel") String channel);
+
+    @FormUrlEncoded
+    @POST("/alilog/main/goodsactionlog?vue=true")
+    Observable<ResponseBody> reportGoodsActionLog(@Field("app_version") String appVersion, @Field("platform") String platform, @Field("device_model") String deviceModel, @Field("device_identifier") String deviceIdentifier, @Field("system_version") String systemVersion, @Field("bhv_type") String bhvType, @Field("position") String position, @Field("bhv_value") String bhvValue, @Field("page_id") String pageId, @Field("device_id") String deviceId, @Field("net_type") String netType);
 }

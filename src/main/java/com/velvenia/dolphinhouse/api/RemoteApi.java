@@ -216,7 +216,7 @@ public class RemoteApi {
         return service.getUserInfoByUrl(appId);
     }
 
-    public static Observable<HomeSeekBean> getHomeSeek() {
+    public static Observable<HomeSeekBean> getSearchList() {
         return service.getSearchHistory();
     }
 
@@ -233,11 +233,11 @@ public class RemoteApi {
     }
 
     public static Observable<SearchResultBean> searchResults(String appId, int frontEndSource, int flag) {
-        return service.getPopGoodsSearch(appId, frontEndSource, flag);
+        return service.getPopGoods(appId, frontEndSource, flag);
     }
 
     public static Observable<AddressAddResultBean> addAddress(String token, String consignee, String place, String address, String phone) {
-        return service.addGoodsAddress(token, consignee, place, address, phone);
+        return service.getAddressAddResult(token, consignee, place, address, phone);
     }
 
     public static Observable<SearchResultBean> searchResultsWithType(String appId, String oneDefaultConfig, int twoDefaultConfig, int threeDefaultConfig) {
@@ -245,7 +245,7 @@ public class RemoteApi {
     }
 
     public static Observable<SearchJiangjiaBean> getSearchJiangjia() {
-        return service.getCutList();
+        return service.getPriceCutGoods();
     }
 
     public static Observable<SearchReMenBiaoQianBean> getSearchRecommendTags() {
@@ -268,27 +268,27 @@ public class RemoteApi {
         return service.getXinRenGoods();
     }
 
-    public static Observable<HomeLaoUserBean> getHomeLaoUser() {
+    public static Observable<HomeLaoUserBean> getLaoUserGoods() {
         return service.getOperate();
     }
 
-    public static Observable<HomeSeckillTimeBean> getHomeSeckillTime(String appId) {
+    public static Observable<HomeSeckillTimeBean> getSeckillList(String appId) {
         return service.getSeckillTimeByUrl(appId);
     }
 
-    public static Observable<HomeSeckillContentBean> getHomeSeckillContent(String appId) {
+    public static Observable<HomeSeckillContentBean> getSeckillGoods(String appId) {
         return service.getSeckillContentByUrl(appId);
     }
 
-    public static Observable<HomeCeramicsBean> getHomeCeramics() {
+    public static Observable<HomeCeramicsBean> getCeramics() {
+        return service.getDiskette();
+    }
+
+    public static Observable<HomeCPWBean> getCpw() {
         return service.getDisketteCeramics();
     }
 
-    public static Observable<HomeCPWBean> getHomeCPW() {
-        return service.getDiskettes();
-    }
-
-    public static Observable<HomeNianKaBean> getHomeNianKa() {
+    public static Observable<HomeNianKaBean> getNianKa() {
         return service.getNianKaIndex();
     }
 
@@ -296,7 +296,7 @@ public class RemoteApi {
         return service.getUserImages();
     }
 
-    public static Observable<HomeMRBPGoodsBean> getHomeMRBPGoods() {
+    public static Observable<HomeMRBPGoodsBean> getMrbpGoods() {
         return service.getCollageMustFight();
     }
 
@@ -308,21 +308,21 @@ public class RemoteApi {
         return service.getYeunRecommendByUrl(appId);
     }
 
-    public static Observable<HomeSpecialBean> getHomeSpecial(int page, int size) {
+    public static Observable<HomeSpecialBean> getSpecial(int page, int size) {
         return service.getActivityPostList(page,size);
     }
 
-    public static Observable<HomeBaoyouBean> getHomeBaoyou() {
+    public static Observable<HomeBaoyouBean> getBaoyou() {
         return service.getNewUserYiYuanGoods();
     }
 
-    public static Observable<HomeLiveBean> getHomeLive() {
+    public static Observable<HomeLiveBean> getLive() {
         // The user id and version name are read when this is called, not when init runs. If the
         // user id is changed in SpUtils after login, the next call sends the new value.
-        return service.getLiveHome(SpUtils.getString(HTJApplication.getInstance(), AppConstants.userIdU), AppUtils.getVersionName(HTJApplication.getInstance()));
+        return service.getHomeLiveRecommend(SpUtils.getString(HTJApplication.getInstance(), AppConstants.userIdU), AppUtils.getVersionName(HTJApplication.getInstance()));
     }
 
-    public static Observable<HomeSpecialNewBean> getHomeSpecialNew() {
+    public static Observable<HomeSpecialNewBean> getSpecialNew() {
         return service.getSpecialNewList();
     }
 
@@ -334,8 +334,8 @@ public class RemoteApi {
         return service.getSimilarGoods(serial, appCategory, frontEndSource);
     }
 
-    public static Observable<Object> getPlaceholder() {
-        return service.getToastReport();
+    public static Observable<Object> updateToastShown() {
+        return service.reportToast();
     }
 
     public static Observable<HomeLimitBean> getHomeLimit(String appId) {
@@ -370,11 +370,11 @@ public class RemoteApi {
         return service.getRecommendPosition(appId);
     }
 
-    public static Observable<HomeLittleBlackCardBean> getHomeLittleBlackCard() {
-        return service.getLittleBlackCard();
+    public static Observable<HomeLittleBlackCardBean> getBlackCard() {
+        return service.getMemberWelfareBlackCard();
     }
 
-    public static Observable<ResponseBody> requestPlain(String appId) {
+    public static Observable<ResponseBody> addBrowseHistory(String appId) {
         return service.getRawReplyByUrl(appId);
     }
 
@@ -382,7 +382,7 @@ public class RemoteApi {
         return service.getDiscoverByUrl(appId);
     }
 
-    public static Observable<Object> fetchAckResultById(String appId) {
+    public static Observable<Object> submitFeedback(String appId) {
         return service.getRawObjectByUrl(appId);
     }
 
@@ -439,7 +439,7 @@ public class RemoteApi {
     }
 
     public static Observable<ResponseBody> requestShoppingById(String appId) {
-        return service.getRawPayloadByUrl(appId);
+        return service.getRawContentByUrl(appId);
     }
 
     /**
@@ -479,7 +479,7 @@ public class RemoteApi {
     }
 
     public static Observable<ResponseBody> requestGoodsOp(String appId) {
-        return service.getRawStreamByUrl(appId);
+        return service.getRawContentByUrl(appId);
     }
 
     public static Observable<UserPlayBackBean> getUserPlayback(String uid, String appId, int page, int size) {
@@ -531,7 +531,7 @@ public class RemoteApi {
     }
 
     public static Observable<BrandBean> getBrand() {
-        return service.getBrandList();
+        return service.getBrandListGroup();
     }
 
     public static Observable<RecommendedPLBean> getRecommendedComments(String appId) {
@@ -587,7 +587,7 @@ public class RemoteApi {
     }
 
     public static Observable<ResponseBody> requestPlayOp(String appId) {
-        return service.getRawPlayByUrl(appId);
+        return service.getRawContentByUrl(appId);
     }
 
     public static Observable<NewPeopleCouponBean> requestNewPeople(String appId) {
@@ -598,7 +598,7 @@ public class RemoteApi {
         return service.getRawTextByUrl(appId);
     }
 
-    public static Observable<HomeTodayFlashSales> getHomeTodayFlashSales() {
+    public static Observable<HomeTodayFlashSales> getTodayFlashSales() {
         return service.getGrabFlashSales();
     }
 
@@ -615,7 +615,7 @@ public class RemoteApi {
     }
 
     // The service takes the last value third and the third and fourth values last.
-    public static Observable<AppLiveBean> getAppLive(String key,String yi,String shu,String version,String value) {
+    public static Observable<AppLiveBean> livePushAct(String key,String yi,String shu,String version,String value) {
         // Keep this swap if either signature changes. Passing the values straight through would
         // send the version and the value in the wrong slots.
         return service.pushLive(key,yi,value,shu,version);
@@ -627,16 +627,16 @@ public class RemoteApi {
         return service.setUserInfo(one,two,three,six,four,five,seven,eight);
     }
 
-    public static Observable<ResponseBody> uploadLiveImages(List<MultipartBody.Part> params) {
-        return service.uploadLiveImages(params);
+    public static Observable<ResponseBody> postList2(List<MultipartBody.Part> params) {
+        return service.uploadOrderReturnImages(params);
     }
 
     /**
      * All fourteen values go to addToCart in the order they are taken, so callers must match that
      * order exactly.
      */
-    public static Observable<ResponseBody> submitForm12(String one,String two,String three,String four,String five,String six,String seven,String eight,String nine,String ten,String eleven,String twelve,String thirteen,String fourteen) {
-        return service.addToCart(one,two,three,four,five,six,seven,eight,nine,ten,eleven,twelve,thirteen,fourteen);
+    public static Observable<ResponseBody> submitForm14(String one,String two,String three,String four,String five,String six,String seven,String eight,String nine,String ten,String eleven,String twelve,String thirteen,String fourteen) {
+        return service.reportUserAppClick(one,two,three,four,five,six,seven,eight,nine,ten,eleven,twelve,thirteen,fourteen);
     }
 
     /**
@@ -644,7 +644,7 @@ public class RemoteApi {
      * standardName sitting between eventValue and token.
      */
     public static Observable<ResponseBody> submitForm16(String ua,String Referer,String appId,String parallelId,String appCategory,String eventCategory,String eventAction,String gmtCreate,String eventLabel,String frontEndSource,String eventValue,String skuId,String categoryName,String standardName,String token,String eventName) {
-        return service.reportActionWithGoods(ua,Referer,appId,parallelId,appCategory,eventCategory,eventAction,gmtCreate,eventLabel,frontEndSource,eventValue,skuId,categoryName,standardName,token,eventName);
+        return service.reportGoodsAction(ua,Referer,appId,parallelId,appCategory,eventCategory,eventAction,gmtCreate,eventLabel,frontEndSource,eventValue,skuId,categoryName,standardName,token,eventName);
     }
 
     /**
@@ -667,16 +667,16 @@ public class RemoteApi {
         return service.getUploadToken();
     }
 
-    public static Observable<FollowUserBean> getFollowUserList(List<MultipartBody.Part> params) {
+    public static Observable<FollowUserBean> uploadReport(List<MultipartBody.Part> params) {
         return service.reportCommunityFiles(params);
     }
 
-    public static Observable<ResponseBody> actOnCommunity(String one,String two,String three) {
+    public static Observable<ResponseBody> operateCommunity(String one,String two,String three) {
         return service.actOnCommunity(one,two,three);
     }
 
     public static Observable<EditDetailBean> getEditDetail(String one,String two,String three) {
-        return service.actOnCommunityDetail(one,two,three);
+        return service.getEditDetail(one,two,three);
     }
 
     public static Observable<TipcTypeBean> getTipcType(String appId) {
@@ -695,7 +695,7 @@ public class RemoteApi {
         return service.getTopicList(first,second,slide,page);
     }
 
-    public static Observable<TipcListBean> getTipcListByType(String first,String second, String slide, String page) {
+    public static Observable<TipcListBean> searchTopicList(String first,String second, String slide, String page) {
         return service.searchTopicList(first,second,slide,page);
     }
 
@@ -715,8 +715,8 @@ public class RemoteApi {
         return service.searchUserList(aid,pageType,pageSize);
     }
 
-    public static Observable<TopicClassificationBean> getTopicClassification(String first,String second, String slide, int page,int size) {
-        return service.getTopicCatMapList(first,second,slide,page,size);
+    public static Observable<TopicClassificationBean> getTopicDetailList(String first,String second, String slide, int page,int size) {
+        return service.getTopicCategoryMapList(first,second,slide,page,size);
     }
 
     public static Observable<FollowUserBean> getFollowUser(String appId) {
@@ -731,12 +731,12 @@ public class RemoteApi {
         return service.getAttentionList(aid,other_uid,pageNum,pageSize);
     }
 
-    public static Observable<FollowFansBean> getFansList(String aid,String other_uid,int pageNum, int pageSize) {
+    public static Observable<FollowFansBean> getFollowers(String aid,String other_uid,int pageNum, int pageSize) {
         return service.getFansList(aid,other_uid,pageNum,pageSize);
     }
 
     public static Observable<LiveSlideListBean> getLiveSlideList(String aid,String change_num) {
-        return service.getSlideList(aid,change_num);
+        return service.getLiveSlideList(aid,change_num);
     }
 
     public static Observable<FollowBean> getFollowAdd(String stream,String linkurl, String liveuid) {
@@ -745,12 +745,12 @@ public class RemoteApi {
         return service.cancelAttentionLive(stream, linkurl, liveuid);
     }
 
-    public static Observable<FollowBean> getFollowLive(String stream,String linkurl, String liveuid) {
+    public static Observable<FollowBean> addFollow(String stream,String linkurl, String liveuid) {
         return service.attentionLive(stream, linkurl, liveuid);
     }
 
-    public static Observable<FollowBean> getFollowForLive(String one,String two,String three,String four,String five) {
-        return service.attentionForLive(one,two,three,four,five);
+    public static Observable<FollowBean> follow(String one,String two,String three,String four,String five) {
+        return service.attentionWithTask(one,two,three,four,five);
     }
 
     public static Observable<RecommendedListBean> getRecommendedListByStr(String cate_id,int page,int size) {
@@ -758,7 +758,7 @@ public class RemoteApi {
     }
 
     public static Observable<LiveTaskBean> getLiveTask(String aid,int page,int size) {
-        return service.getLiveTask(aid,page,size);
+        return service.getLiveTaskList(aid,page,size);
     }
 
     public static Observable<LiveGoodsList> getLiveGoods(String live_uid, int page, int size) {
@@ -770,97 +770,97 @@ public class RemoteApi {
     }
 
     public static Observable<ResponseBody> submitAddressForm(String one,String two,String three,String four) {
-        return service.postAddressForm(one,two,three,four);
+        return service.getMakeupStatistics(one,two,three,four);
     }
 
-    public static Observable<FollowUserBean> likeReply(String inputuid, String input_comment_id) {
+    public static Observable<FollowUserBean> likeComment(String inputuid, String input_comment_id) {
         return service.likeReply(inputuid, input_comment_id);
     }
 
-    public static Observable<FollowUserBean> sendCoupon(String token, String goods_coupon_id,String goods_coupon_code) {
-        return service.sendCoupon(token, goods_coupon_id,goods_coupon_code);
+    public static Observable<FollowUserBean> sendLiveCoupon(String token, String goods_coupon_id,String goods_coupon_code) {
+        return service.sendLiveCoupon(token, goods_coupon_id,goods_coupon_code);
     }
 
     public static Observable<LuckDrawListBean> getLuckDrawList(String aid,int page, int size) {
         return service.getLotteryList(aid,page,size);
     }
 
-    public static Observable<FollowUserBean> unlikeReply(String inputuid, String input_comment_id) {
+    public static Observable<FollowUserBean> unlikeComment(String inputuid, String input_comment_id) {
         return service.unlikeReply(inputuid, input_comment_id);
     }
 
-    public static Observable<TodayFlashSalesPushBean> getTodayFlashSalesPush(String token, String spi,String url, String gift_ticket_id) {
-        return service.grabClick(token, spi,url, gift_ticket_id);
+    public static Observable<TodayFlashSalesPushBean> subscribeFlashSalePush(String token, String spi,String url, String gift_ticket_id) {
+        return service.pushFlashSaleClick(token, spi,url, gift_ticket_id);
     }
 
     public static Observable<LikeNumBean> getLikeNum(String aid,String goods_id) {
         return service.getLikeNum(aid,goods_id);
     }
 
-    public static Observable<FollowUserBean> getCouponByCode(String token, String code, String goods_coupon_id) {
-        return service.getCouponByCode(token, code,goods_coupon_id);
+    public static Observable<FollowUserBean> receiveCoupon(String token, String code, String goods_coupon_id) {
+        return service.receiveCouponFromSource(token, code,goods_coupon_id);
     }
 
-    public static Observable<FollowUserBean> cancelReply(String inputuid, String input_comment_id) {
+    public static Observable<FollowUserBean> deleteCommentOrReply(String inputuid, String input_comment_id) {
         return service.cancelReply(inputuid, input_comment_id);
     }
 
-    public static Observable<FollowUserBean> blockUser(String token, String ticket_id, String goods_coupon_id) {
-        return service.blockUser(token, ticket_id,goods_coupon_id);
+    public static Observable<FollowUserBean> updateBlackUser(String token, String ticket_id, String goods_coupon_id) {
+        return service.blackUser(token, ticket_id,goods_coupon_id);
     }
 
-    public static Observable<FollowUserBean> claimCoupon(String aid, String code_account) {
-        return service.claimCoupon(aid, code_account);
+    public static Observable<FollowUserBean> receiveTaskCoupon(String aid, String code_account) {
+        return service.receiveCoupon(aid, code_account);
     }
 
     public static Observable<CommunityCouponsBean> getCommunityCoupons(String aid, String code, String code_account) {
-        return service.getDtbtCode(aid, code,code_account);
+        return service.getdtbtcode(aid, code,code_account);
     }
 
     public static Observable<LuckDrawInfoBean> getLuckDrawInfo(String aid,String code_account) {
         return service.getLotteryInit(aid,code_account);
     }
 
-    public static Observable<LuckDrawResultBean> getLuckDrawResult(String aid, String code_account,String lottery_draw_id) {
+    public static Observable<LuckDrawResultBean> luckDraw(String aid, String code_account,String lottery_draw_id) {
         return service.drawLottery(aid, code_account,lottery_draw_id);
     }
 
     public static Observable<BaseBean> postLuckDrawAction(String one, String two, String three) {
-        return service.postLotteryAction(one, two, three);
+        return service.shareLive(one, two, three);
     }
 
-    public static Observable<FollowUserBean> getLiveConfig(String aid, String code_account) {
+    public static Observable<FollowUserBean> setLiveDecorate(String aid, String code_account) {
         return service.getLiveConfig(aid, code_account);
     }
 
     public static Observable<CommentReplyListBean> getCommentReplies(String aid,String inputuid,int otherid, int page) {
-        return service.getReplyList(aid,inputuid,otherid,page);
+        return service.getCommentReplyList(aid,inputuid,otherid,page);
     }
 
-    public static Observable<RePlyReturnBean> reply(String one,String two,String three,String four,String five,String six) {
-        return service.replyComment(one,two,three,four,five,six);
+    public static Observable<RePlyReturnBean> postReply(String one,String two,String three,String four,String five,String six) {
+        return service.getRepLyReturn(one,two,three,four,five,six);
     }
 
-    public static Observable<FollowUserBean> uninterest(String aid, String inputuid) {
+    public static Observable<FollowUserBean> markNotInterested(String aid, String inputuid) {
         return service.uninterest(aid, inputuid);
     }
 
     public static Observable<ResponseBody> postList(List<MultipartBody.Part> params) {
-        return service.updateLiveConfig(params);
+        return service.uploadLiveConfig(params);
     }
 
     public static Observable<RebateListBean> getRebateList(int pageNumber,int pageSize) {
         return service.getRebateGoods(pageNumber,pageSize);
     }
 
-    public static Observable<RebateGoodsInfo> getRebateGoodsInfo(String one,String two) {
+    public static Observable<RebateGoodsInfo> getRebateGoods(String one,String two) {
         return service.getRebateGoodsInfo(one,two);
     }
 
     public static Observable<FollowUserBean> getRebateGoodsList(String token, String ticket_id,String goods_coupon_code) {
         // The first argument is always the literal "rebate_goods", so this wrapper only reaches
         // that share type. Any other share type needs its own call.
-        return service.getCouponByShare("rebate_goods",token, ticket_id,goods_coupon_code);
+        return service.receiveSharedCoupon("rebate_goods",token, ticket_id,goods_coupon_code);
     }
 
     public static Observable<CheckBuyerBean> checkBuyer(String one,String two) {
@@ -871,13 +871,13 @@ public class RemoteApi {
         return service.getBuyerInfo(one,two);
     }
 
-    public static Observable<CashRedPaperBean> getCashRedPaper(String uid) {
+    public static Observable<CashRedPaperBean> grabCashRedPaper(String uid) {
         return service.grabRedEnvelope(uid);
     }
 
     public static Observable<FollowBean> getFollowList(String stream,String linkurl) {
         // This goes to cancelAttention, not to a list endpoint.
-        return service.cancelAttention(stream,linkurl);
+        return service.cancelAttentionUser(stream,linkurl);
     }
 
     public static Observable<CashRedPaperListBean> getCashRedPaperList(String stream) {
@@ -888,8 +888,8 @@ public class RemoteApi {
         return service.getLiveRedPaper(aid,uid,goods_id,craft_id);
     }
 
-    public static Observable<BaseBean> requestBaseResult(String one,String two) {
-        return service.postBaseResult(one,two);
+    public static Observable<BaseBean> sendSmsCode(String one,String two) {
+        return service.bindPhone(one,two);
     }
 
     public static Observable<FollowBean> getFollowCount(String key,String linkurl, String mall_source) {
@@ -907,14 +907,14 @@ public class RemoteApi {
     }
 
     public static Observable<ResponseBody> requestFollow(String appId, String liveuid) {
-        return service.updateAttention(appId,liveuid);
+        return service.attentionUserRaw(appId,liveuid);
     }
 
     public static Observable<ResponseBody> readAllMessages(String id) {
         return service.readAllMessages(id);
     }
 
-    public static Observable<ResponseBody> readAllMessagesByType(String token, String type) {
+    public static Observable<ResponseBody> markMessagesRead(String token, String type) {
         return service.readAllMessagesByType(token,type);
     }
 
@@ -922,11 +922,11 @@ public class RemoteApi {
         return service.attentionUser(key,linkurl);
     }
 
-    public static Observable<UserInfo> getUserProfile(String uid) {
+    public static Observable<UserInfo> getUserInfoAf(String uid) {
         return service.getUserInfo(uid);
     }
 
-    public static Observable<ResponseBody> markNoInterest(String uid) {
+    public static Observable<ResponseBody> postNotInterested(String uid) {
         return service.markNoInterest(uid);
     }
 
@@ -935,11 +935,11 @@ public class RemoteApi {
     }
 
     public static Observable<MessageOldBean> getMessageOld(String key, int pageNum, int pageSize) {
-        return service.getOldMessageList(key,pageNum,pageSize);
+        return service.getMessageOldList(key,pageNum,pageSize);
     }
 
-    public static Observable<ResponseBody> requestMessageOp(String appId) {
-        return service.getRawMessageByUrl(appId);
+    public static Observable<ResponseBody> getGoodsDetail(String appId) {
+        return service.getRawContentByUrl(appId);
     }
 
     public static Observable<HasTicketGoodsBean> getHasTicketGoods(String aid) {
@@ -947,7 +947,7 @@ public class RemoteApi {
     }
 
     public static Observable<MessageBean> getMessageList(String key, int pageType,String timestamp,int pageSize,int version_type) {
-        return service.getMessagesByType(key,pageType,timestamp,pageSize,version_type);
+        return service.getMessageList(key,pageType,timestamp,pageSize,version_type);
     }
 
     public static Observable<SearchResultBean> getSearchResult(String appId) {
@@ -962,14 +962,14 @@ public class RemoteApi {
         return service.applyDistributor(token);
     }
 
-    public static Observable<FollowUserBean> getFollowUserName(String uid) {
+    public static Observable<FollowUserBean> getFollowUserByName(String uid) {
         // This goes to cancelCollection, so it removes a collection entry rather than reading a
         // name.
-        return service.cancelCollection(uid);
+        return service.cancelCollectCommunity(uid);
     }
 
     public static Observable<MessageBean> getMessage(String key, int id,int list_type,int page_num) {
-        return service.getMessageList(key,id,list_type,page_num);
+        return service.getMessagesByType(key,id,list_type,page_num);
     }
 
     public static Observable<FollowUserBean> getFollowUserById(String mid) {
@@ -977,8 +977,8 @@ public class RemoteApi {
         return service.collectCommunity(mid);
     }
 
-    public static Observable<FollowUserBean> submitFollowUserForm(String one,String two,String three,String four,String five,String six,String seven,String eight) {
-        return service.postFollowUserForm(one,two,three,four,five,six,seven,eight);
+    public static Observable<FollowUserBean> submitReport(String one,String two,String three,String four,String five,String six,String seven,String eight) {
+        return service.reportCommunity(one,two,three,four,five,six,seven,eight);
     }
 
     public static Observable<TopicInfoListBean> getTopicInfoList(String aid, String topic_id, int page_index,int page_size) {
@@ -991,16 +991,16 @@ public class RemoteApi {
         return service.editFeatures(aid,page_type,page_size,page_index,plate_type);
     }
 
-    public static Observable<AllOrderBean> getAllOrders(int pageNum, int pageSize) {
-        return service.getOrderList(pageNum,pageSize);
+    public static Observable<AllOrderBean> getAllOrder(int pageNum, int pageSize) {
+        return service.getAllOrders(pageNum,pageSize);
     }
 
-    public static Observable<FollowUserBean> getJoinedGroup(String uid) {
+    public static Observable<FollowUserBean> getFollowUserAi(String uid) {
         return service.joinedGroup(uid);
     }
 
-    public static Observable<TopicContributeListBean> getTopicContribute(String topic_id, int page_id,int page_size) {
-        return service.getContributionList(topic_id,page_id,page_size);
+    public static Observable<TopicContributeListBean> getTopicContributeList(String topic_id, int page_id,int page_size) {
+        return service.getTopicContributionList(topic_id,page_id,page_size);
     }
 
     public static Observable<UserInfo> getUserInfoByParams(int type, int page_index, String page_size, String token, String stream, String liveuid, String code, String client, String cell, String head_icon, String birthday) {
@@ -1010,7 +1010,7 @@ public class RemoteApi {
     }
 
     public static Observable<MarketLaunchBean> getMarketLaunch(String key,String l,String c, String scene_id) {
-        return service.sceneRestoration(key,l,c,scene_id);
+        return service.restoreScene(key,l,c,scene_id);
     }
 
     public static Observable<EveryDayToMakeMoneyBalanceDetailBean> getEveryDayMakeMoneyBalanceDetail(String aid, String token) {
@@ -1024,12 +1024,12 @@ public class RemoteApi {
         return service.getCollectionList(token,xc,client);
     }
 
-    public static Observable<QRCodeBean> getQRCode(String key,String live_uid, String url) {
+    public static Observable<QRCodeBean> getShareCode(String key,String live_uid, String url) {
         return service.getLiveQrCode(key,live_uid,url);
     }
 
     public static Observable<PraiseGuideBean> getPraiseGuide(String aid, int page, int size, String type) {
-        return service.getPraiseGuide(aid,page,size,type);
+        return service.checkNewHighPraise(aid,page,size,type);
     }
 
     public static Observable<AnchorappointmentListBean> getAnchorAppointmentList(int s_page_num, int s_page_size) {
@@ -1044,23 +1044,23 @@ public class RemoteApi {
         return service.getDailyMoneyGet(aid,token,info_type,version);
     }
 
-    public static Observable<TaskGoldInfoBean> getTaskGoldInfo(String one, String two, String three) {
-        return service.getTaskGoldInfo(one,two,three);
+    public static Observable<TaskGoldInfoBean> getTaskGold(String one, String two, String three) {
+        return service.getShareTask(one,two,three);
     }
 
     public static Observable<LiveNoBean> getLiveNo(String appId) {
-        return service.getLiveNo(appId);
+        return service.getLiveNoByUrl(appId);
     }
 
     public static Observable<UpLoadDeivceInfoBean> uploadDeviceInfo(String one,String two,String three,String four,String five,String six) {
-        return service.uploadDeviceInfo(one,two,three,four,five,six);
+        return service.reportDevice(one,two,three,four,five,six);
     }
 
-    public static Observable<ResponseBody> requestLiveAction(String one,String two,String three,String four) {
-        return service.postLiveAction(one,two,three,four);
+    public static Observable<ResponseBody> like(String one,String two,String three,String four) {
+        return service.likeLive(one,two,three,four);
     }
 
-    public static Observable<HomeBean> getHome() {
+    public static Observable<HomeBean> getHomeIndex() {
         return service.getHome();
     }
 
@@ -1092,4 +1092,11 @@ public class RemoteApi {
         return service.getMemberPayWx(aid,token,resource_str,month);
     }
 
+    public static Observable<ResponseBody> reportExpose(String phonex, String platform, String bhv_type, String goods_info, String page_id, String imei, String net_type, String longitude, String latitude) {
+        return service.reportGoodsAli(phonex, platform, bhv_type, goods_info, page_id, imei, net_type, longitude, latitude);
+    }
+
+    public static Observable<FollowUserBean> reportTask(String page_source, String goods_id, String task_id, String type) {
+        return service.recordGoods(page_source, goods_id, task_id, type);
+    }
 }

@@ -29,4 +29,8 @@ public abstract class BaseActivity extends TraceActivity {
     public boolean isActivityAlive(Activity activity) {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }
+
+    public boolean isActivityValid(Activity activity) {
+        return isActivityAlive(activity);
+    }
 }

@@ -1,5 +1,6 @@
 package com.velvenia.dolphinhouse.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -16,6 +17,7 @@ import butterknife.Unbinder;
  * initView, then initBundle and initData with the arguments.
  */
 public abstract class BaseEveryTimeFragment extends Fragment {
+    protected Context context;
     private Unbinder unbinder;
     private boolean viewCreated;
     private boolean visible;
@@ -37,6 +39,12 @@ public abstract class BaseEveryTimeFragment extends Fragment {
     }
 
     protected void onInvisible() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
     }
 
     @Nullable

@@ -1,5 +1,6 @@
 package com.velvenia.dolphinhouse.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -15,6 +16,7 @@ import butterknife.Unbinder;
  * the views with ButterKnife, then calls initView and initData.
  */
 public abstract class BaseFragment2 extends Fragment {
+    protected Context mContext;
     private Unbinder unbinder;
 
     protected abstract int getLayoutId();
@@ -22,6 +24,12 @@ public abstract class BaseFragment2 extends Fragment {
     protected abstract void initView(View view);
 
     protected abstract void initData(Bundle savedInstanceState);
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
 
     @Nullable
     @Override

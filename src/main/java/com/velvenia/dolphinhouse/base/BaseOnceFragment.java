@@ -1,5 +1,6 @@
 package com.velvenia.dolphinhouse.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -15,6 +16,8 @@ import butterknife.Unbinder;
  * hint set and not hidden) after their view was made.
  */
 public abstract class BaseOnceFragment extends Fragment {
+    protected Context context;
+    protected Context mContext;
     private Unbinder unbinder;
     private boolean viewCreated;
     private boolean loaded;
@@ -26,6 +29,13 @@ public abstract class BaseOnceFragment extends Fragment {
     protected abstract void initData(Bundle savedInstanceState);
 
     protected abstract void lazyLoad();
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+        mContext = context;
+    }
 
     @Nullable
     @Override

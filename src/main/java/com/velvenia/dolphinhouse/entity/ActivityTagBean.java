@@ -3,7 +3,6 @@ package com.velvenia.dolphinhouse.entity;
 public class ActivityTagBean {
 
     private String name;
-
     private int type;
 
     public String getName() {

@@ -4,18 +4,16 @@ import java.util.List;
 
 public class AddressBean {
 
-    private List<AddressBean.CityBean> data;
+    private List<CityBean> data;
 
-    public List<AddressBean.CityBean> getData() {
+    public List<CityBean> getData() {
         return data;
     }
 
     public static class CityBean {
 
         private boolean check;
-
         private List<AddressBean.CityBean> city;
-
         private String name;
 
         public boolean isCheck() {

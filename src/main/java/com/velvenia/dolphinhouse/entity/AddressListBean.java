@@ -4,30 +4,26 @@ import java.util.List;
 
 public class AddressListBean {
 
-    private AddressListBean.DataBean data;
+    private DataBean data;
 
-    public AddressListBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<AddressListBean.DataBean.ListBean> list;
+        private List<ListBean> list;
 
-        public List<AddressListBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean {
 
             private String address_id;
-
             private String city;
-
             private String content;
-
             private String county;
-
             private String province;
 
             public String getAddress_id() {

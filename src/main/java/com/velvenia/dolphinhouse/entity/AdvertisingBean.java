@@ -2,20 +2,17 @@ package com.velvenia.dolphinhouse.entity;
 
 public class AdvertisingBean {
 
-    private AdvertisingBean.DataBean data;
+    private DataBean data;
 
-    public AdvertisingBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
         private String advertisingUrl;
-
         private String advertisingUrl_b;
-
         private String duration;
-
         private String opneUrl;
 
         public String getAdvertisingUrl() {

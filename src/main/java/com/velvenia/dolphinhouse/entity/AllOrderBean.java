@@ -4,11 +4,10 @@ import java.util.List;
 
 public class AllOrderBean {
 
-    private AllOrderBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public AllOrderBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -18,21 +17,19 @@ public class AllOrderBean {
 
     public static class DataBean {
 
-        private List<AllOrderBean.DataBean.ListBean> list;
+        private List<ListBean> list;
 
-        public List<AllOrderBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean {
 
-            private AllOrderBean.DataBean.ListBean.Q__create_time create_time;
-
+            private String create_time;
             private String order_id;
+            private List<PayGoodsBean> pay_goods;
 
-            private List<AllOrderBean.DataBean.ListBean.PayGoodsBean> pay_goods;
-
-            public AllOrderBean.DataBean.ListBean.Q__create_time getCreate_time() {
+            public String getCreate_time() {
                 return create_time;
             }
 
@@ -40,27 +37,22 @@ public class AllOrderBean {
                 return order_id;
             }
 
-            public List<AllOrderBean.DataBean.ListBean.PayGoodsBean> getPay_goods() {
+            public List<PayGoodsBean> getPay_goods() {
                 return pay_goods;
             }
-
-            public static class Q__create_time {}
 
             public static class PayGoodsBean {
 
                 private String goods_name;
-
-                private AllOrderBean.DataBean.ListBean.PayGoodsBean.Q__logo_url logo_url;
-
+                private String logo_url;
                 private String price;
-
                 private String sku_name;
 
                 public String getGoods_name() {
                     return goods_name;
                 }
 
-                public AllOrderBean.DataBean.ListBean.PayGoodsBean.Q__logo_url getLogo_url() {
+                public String getLogo_url() {
                     return logo_url;
                 }
 
@@ -71,8 +63,6 @@ public class AllOrderBean {
                 public String getSku_name() {
                     return sku_name;
                 }
-
-                public static class Q__logo_url {}
             }
         }
     }

@@ -3,9 +3,7 @@ package com.velvenia.dolphinhouse.entity;
 public class BaseBean<T> {
 
     private T data;
-
     private String errmsg;
-
     private int errno;
 
     public T getData() {

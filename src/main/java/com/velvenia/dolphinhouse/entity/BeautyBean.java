@@ -3,13 +3,9 @@ package com.velvenia.dolphinhouse.entity;
 public class BeautyBean {
 
     private int dayan;
-
     private int filter;
-
     private int meibai;
-
     private int meiyan;
-
     private int shoulian;
 
     public int getDayan() {

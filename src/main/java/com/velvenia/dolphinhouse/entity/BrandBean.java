@@ -4,11 +4,10 @@ import java.util.List;
 
 public class BrandBean {
 
-    private BrandBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public BrandBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -18,32 +17,29 @@ public class BrandBean {
 
     public static class DataBean {
 
-        private List<BrandBean.DataBean.BrandListBean> brand_list;
+        private List<BrandListBean> brand_list;
 
-        public List<BrandBean.DataBean.BrandListBean> getBrand_list() {
+        public List<BrandListBean> getBrand_list() {
             return brand_list;
         }
 
         public static class BrandListBean {
 
             private String letter;
-
-            private List<BrandBean.DataBean.BrandListBean.ListBean> list;
+            private List<ListBean> list;
 
             public String getLetter() {
                 return letter;
             }
 
-            public List<BrandBean.DataBean.BrandListBean.ListBean> getList() {
+            public List<ListBean> getList() {
                 return list;
             }
 
             public static class ListBean {
 
                 private String brand_id;
-
                 private String name;
-
                 private boolean select;
 
                 public String getBrand_id() {

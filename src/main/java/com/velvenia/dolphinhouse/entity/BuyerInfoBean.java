@@ -4,13 +4,11 @@ import java.util.List;
 
 public class BuyerInfoBean {
 
-    private BuyerInfoBean.DataBean data;
-
+    private DataBean data;
     private String errmsg;
-
     private int errno;
 
-    public BuyerInfoBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -24,17 +22,13 @@ public class BuyerInfoBean {
 
     public static class DataBean {
 
-        private BuyerInfoBean.DataBean.FeaturesBean features;
-
+        private FeaturesBean features;
         private String is_black_user;
-
-        private BuyerInfoBean.DataBean.PopDescBean pop_desc;
-
+        private PopDescBean pop_desc;
         private String[] report_user;
+        private UserInfoBean user_info;
 
-        private BuyerInfoBean.DataBean.UserInfoBean user_info;
-
-        public BuyerInfoBean.DataBean.FeaturesBean getFeatures() {
+        public FeaturesBean getFeatures() {
             return features;
         }
 
@@ -42,7 +36,7 @@ public class BuyerInfoBean {
             return is_black_user;
         }
 
-        public BuyerInfoBean.DataBean.PopDescBean getPop_desc() {
+        public PopDescBean getPop_desc() {
             return pop_desc;
         }
 
@@ -50,111 +44,94 @@ public class BuyerInfoBean {
             return report_user;
         }
 
-        public BuyerInfoBean.DataBean.UserInfoBean getUser_info() {
+        public UserInfoBean getUser_info() {
             return user_info;
         }
 
         public static class FeaturesBean {
 
-            private List<BuyerInfoBean.DataBean.FeaturesBean.HeightBean> height;
+            private List<HeightBean> height;
+            private List<LipColorBean> lip_color;
+            private List<SkinColorBean> skin_color;
+            private List<WeightBean> weight;
 
-            private List<BuyerInfoBean.DataBean.FeaturesBean.LipColorBean> lip_color;
-
-            private List<BuyerInfoBean.DataBean.FeaturesBean.SkinColorBean> skin_color;
-
-            private List<BuyerInfoBean.DataBean.FeaturesBean.WeightBean> weight;
-
-            public List<BuyerInfoBean.DataBean.FeaturesBean.HeightBean> getHeight() {
+            public List<HeightBean> getHeight() {
                 return height;
             }
 
-            public List<BuyerInfoBean.DataBean.FeaturesBean.LipColorBean> getLip_color() {
+            public List<LipColorBean> getLip_color() {
                 return lip_color;
             }
 
-            public List<BuyerInfoBean.DataBean.FeaturesBean.SkinColorBean> getSkin_color() {
+            public List<SkinColorBean> getSkin_color() {
                 return skin_color;
             }
 
-            public List<BuyerInfoBean.DataBean.FeaturesBean.WeightBean> getWeight() {
+            public List<WeightBean> getWeight() {
                 return weight;
             }
 
             public static class HeightBean {
 
                 private int id;
-
-                private BuyerInfoBean.DataBean.FeaturesBean.HeightBean.Q__value value;
+                private String value;
 
                 public int getId() {
                     return id;
                 }
 
-                public BuyerInfoBean.DataBean.FeaturesBean.HeightBean.Q__value getValue() {
+                public String getValue() {
                     return value;
                 }
-
-                public static class Q__value {}
             }
 
             public static class LipColorBean {
 
                 private int id;
-
-                private BuyerInfoBean.DataBean.FeaturesBean.LipColorBean.Q__value value;
+                private String value;
 
                 public int getId() {
                     return id;
                 }
 
-                public BuyerInfoBean.DataBean.FeaturesBean.LipColorBean.Q__value getValue() {
+                public String getValue() {
                     return value;
                 }
-
-                public static class Q__value {}
             }
 
             public static class SkinColorBean {
 
                 private int id;
-
-                private BuyerInfoBean.DataBean.FeaturesBean.SkinColorBean.Q__value value;
+                private String value;
 
                 public int getId() {
                     return id;
                 }
 
-                public BuyerInfoBean.DataBean.FeaturesBean.SkinColorBean.Q__value getValue() {
+                public String getValue() {
                     return value;
                 }
-
-                public static class Q__value {}
             }
 
             public static class WeightBean {
 
                 private int id;
-
-                private BuyerInfoBean.DataBean.FeaturesBean.WeightBean.Q__value value;
+                private String value;
 
                 public int getId() {
                     return id;
                 }
 
-                public BuyerInfoBean.DataBean.FeaturesBean.WeightBean.Q__value getValue() {
+                public String getValue() {
                     return value;
                 }
-
-                public static class Q__value {}
             }
         }
 
         public static class PopDescBean {
 
             private String is_pay;
-
             private String is_realname;
-
             private String join_time;
 
             public String getIs_pay() {
@@ -173,38 +150,22 @@ public class BuyerInfoBean {
         public static class UserInfoBean {
 
             private String age;
-
             private String bg_img;
-
             private String birthday;
-
             private String desc;
-
             private String fans;
-
             private String follow;
-
-            private BuyerInfoBean.DataBean.UserInfoBean.HeightBean height;
-
+            private HeightBean height;
             private int is_follow;
-
             private int is_self;
-
-            private BuyerInfoBean.DataBean.UserInfoBean.LipColorBean lip_color;
-
+            private LipColorBean lip_color;
             private String nicked_name;
-
             private String prise_collect;
-
             private String sex;
-
-            private BuyerInfoBean.DataBean.UserInfoBean.SkinColorBean skin_color;
-
+            private SkinColorBean skin_color;
             private String user_id;
-
             private String user_img;
-
-            private BuyerInfoBean.DataBean.UserInfoBean.WeightBean weight;
+            private WeightBean weight;
 
             public String getAge() {
                 return age;
@@ -230,7 +191,7 @@ public class BuyerInfoBean {
                 return follow;
             }
 
-            public BuyerInfoBean.DataBean.UserInfoBean.HeightBean getHeight() {
+            public HeightBean getHeight() {
                 return height;
             }
 
@@ -242,7 +203,7 @@ public class BuyerInfoBean {
                 return is_self;
             }
 
-            public BuyerInfoBean.DataBean.UserInfoBean.LipColorBean getLip_color() {
+            public LipColorBean getLip_color() {
                 return lip_color;
             }
 
@@ -258,7 +219,7 @@ public class BuyerInfoBean {
                 return sex;
             }
 
-            public BuyerInfoBean.DataBean.UserInfoBean.SkinColorBean getSkin_color() {
+            public SkinColorBean getSkin_color() {
                 return skin_color;
             }
 
@@ -270,14 +231,13 @@ public class BuyerInfoBean {
                 return user_img;
             }
 
-            public BuyerInfoBean.DataBean.UserInfoBean.WeightBean getWeight() {
+            public WeightBean getWeight() {
                 return weight;
             }
 
             public static class HeightBean {
 
                 private int id;
-
                 private String value;
 
                 public int getId() {
@@ -292,7 +252,6 @@ public class BuyerInfoBean {
             public static class LipColorBean {
 
                 private int id;
-
                 private String value;
 
                 public int getId() {
@@ -307,7 +266,6 @@ public class BuyerInfoBean {
             public static class SkinColorBean {
 
                 private int id;
-
                 private String value;
 
                 public int getId() {
@@ -322,7 +280,6 @@ public class BuyerInfoBean {
             public static class WeightBean {
 
                 private int id;
-
                 private String value;
 
                 public int getId() {

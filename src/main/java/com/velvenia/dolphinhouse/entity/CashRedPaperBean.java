@@ -2,11 +2,10 @@ package com.velvenia.dolphinhouse.entity;
 
 public class CashRedPaperBean {
 
-    private CashRedPaperBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public CashRedPaperBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -16,18 +15,16 @@ public class CashRedPaperBean {
 
     public static class DataBean {
 
-        private CashRedPaperBean.DataBean.InfoBean info;
+        private InfoBean info;
 
-        public CashRedPaperBean.DataBean.InfoBean getInfo() {
+        public InfoBean getInfo() {
             return info;
         }
 
         public static class InfoBean {
 
             private String amount;
-
             private String desc;
-
             private String grab_status;
 
             public String getAmount() {

@@ -4,11 +4,10 @@ import java.util.List;
 
 public class CashRedPaperListBean {
 
-    private CashRedPaperListBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public CashRedPaperListBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -18,12 +17,10 @@ public class CashRedPaperListBean {
 
     public static class DataBean {
 
-        private List<CashRedPaperListBean.DataBean.Q__list__E> list;
+        private List<String> list;
 
-        public List<CashRedPaperListBean.DataBean.Q__list__E> getList() {
+        public List<String> getList() {
             return list;
         }
-
-        public static class Q__list__E {}
     }
 }

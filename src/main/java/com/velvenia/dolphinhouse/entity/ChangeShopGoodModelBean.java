@@ -2,9 +2,9 @@ package com.velvenia.dolphinhouse.entity;
 
 public class ChangeShopGoodModelBean {
 
-    private ChangeShopGoodModelBean.DataBean data;
+    private DataBean data;
 
-    public ChangeShopGoodModelBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

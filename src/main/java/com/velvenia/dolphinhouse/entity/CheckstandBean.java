@@ -3,24 +3,23 @@ package com.velvenia.dolphinhouse.entity;
 public class CheckstandBean {
 
     private String act_id;
-
     private String btn_con;
-
     private String count;
-
     private String goods_id;
-
-    private CheckstandBean.Q__goods_img goods_img;
-
+    private String goods_img;
     private String goods_name;
-
     private String goods_price;
-
     private String p_from;
-
     private String sku_id;
-
     private String title;
+
+    public void parseBean(WebViewShareBean.DataBean data) {
+        act_id = data.getAct_id();
+        goods_id = data.getGoods_id();
+        p_from = data.getP_from();
+        sku_id = data.getSku_id();
+        title = data.getTitle();
+    }
 
     public String getAct_id() {
         return act_id;
@@ -38,7 +37,7 @@ public class CheckstandBean {
         return goods_id;
     }
 
-    public CheckstandBean.Q__goods_img getGoods_img() {
+    public String getGoods_img() {
         return goods_img;
     }
 
@@ -61,6 +60,4 @@ public class CheckstandBean {
     public String getTitle() {
         return title;
     }
-
-    public static class Q__goods_img {}
 }

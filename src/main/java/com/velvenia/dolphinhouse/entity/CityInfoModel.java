@@ -3,7 +3,6 @@ package com.velvenia.dolphinhouse.entity;
 public class CityInfoModel {
 
     private String cityName;
-
     private int type;
 
     public String getCityName() {

@@ -4,33 +4,28 @@ import java.util.List;
 
 public class ClassificationBean {
 
-    private ClassificationBean.DataBean data;
+    private DataBean data;
 
-    public ClassificationBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<ClassificationBean.DataBean.CategoryBean> category;
+        private List<CategoryBean> category;
 
-        public List<ClassificationBean.DataBean.CategoryBean> getCategory() {
+        public List<CategoryBean> getCategory() {
             return category;
         }
 
         public static class CategoryBean {
 
             private String alias;
-
             private String category_id;
-
-            private ClassificationBean.DataBean.CategoryBean.Q__selected_url selected_url;
-
+            private String selected_url;
             private String short_name;
-
             private int type;
-
-            private ClassificationBean.DataBean.CategoryBean.Q__url url;
+            private String url;
 
             public String getAlias() {
                 return alias;
@@ -40,7 +35,7 @@ public class ClassificationBean {
                 return category_id;
             }
 
-            public ClassificationBean.DataBean.CategoryBean.Q__selected_url getSelected_url() {
+            public String getSelected_url() {
                 return selected_url;
             }
 
@@ -52,13 +47,9 @@ public class ClassificationBean {
                 return type;
             }
 
-            public ClassificationBean.DataBean.CategoryBean.Q__url getUrl() {
+            public String getUrl() {
                 return url;
             }
-
-            public static class Q__selected_url {}
-
-            public static class Q__url {}
         }
     }
 }

@@ -4,11 +4,10 @@ import java.util.List;
 
 public class CommentReplyListBean {
 
-    private CommentReplyListBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public CommentReplyListBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -19,24 +18,20 @@ public class CommentReplyListBean {
     public static class DataBean {
 
         private String[] comment;
-
-        private CommentReplyListBean.DataBean.CommentListBean comment_list;
-
-        private List<CommentReplyListBean.DataBean.ListBean> list;
-
+        private CommentListBean comment_list;
+        private List<ListBean> list;
         private String pull_black;
-
         private String total;
 
         public String[] getComment() {
             return comment;
         }
 
-        public CommentReplyListBean.DataBean.CommentListBean getComment_list() {
+        public CommentListBean getComment_list() {
             return comment_list;
         }
 
-        public List<CommentReplyListBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
@@ -51,22 +46,14 @@ public class CommentReplyListBean {
         public static class CommentListBean {
 
             private String add_time;
-
             private String community_id;
-
             private String content;
-
             private String id;
-
             private String is_auth;
-
             private String like_num;
-
             private String liked;
-
             private String user_id;
-
-            private CommentReplyListBean.DataBean.CommentListBean.UserInfoBean user_info;
+            private UserInfoBean user_info;
 
             public String getAdd_time() {
                 return add_time;
@@ -128,18 +115,17 @@ public class CommentReplyListBean {
                 this.user_id = user_id;
             }
 
-            public CommentReplyListBean.DataBean.CommentListBean.UserInfoBean getUser_info() {
+            public UserInfoBean getUser_info() {
                 return user_info;
             }
 
-            public void setUser_info(CommentReplyListBean.DataBean.CommentListBean.UserInfoBean user_info) {
+            public void setUser_info(UserInfoBean user_info) {
                 this.user_info = user_info;
             }
 
             public static class UserInfoBean {
 
                 private String nicked_name;
-
                 private String user_img;
 
                 public String getNicked_name() {
@@ -154,33 +140,21 @@ public class CommentReplyListBean {
 
         public static class ListBean {
 
-            private CommentReplyListBean.DataBean.ListBean.Q__comment_id comment_id;
-
+            private String comment_id;
             private String content;
-
             private String create_time;
-
             private String from_uid;
-
             private String id;
-
             private String is_auth;
-
             private String is_self;
-
             private String like_num;
-
             private String liked;
-
             private String reply_type;
-
             private String to_nicked_name;
-
             private String to_uid;
+            private UserInfoBean user_info;
 
-            private CommentReplyListBean.DataBean.ListBean.UserInfoBean user_info;
-
-            public CommentReplyListBean.DataBean.ListBean.Q__comment_id getComment_id() {
+            public String getComment_id() {
                 return comment_id;
             }
 
@@ -236,16 +210,13 @@ public class CommentReplyListBean {
                 return to_uid;
             }
 
-            public CommentReplyListBean.DataBean.ListBean.UserInfoBean getUser_info() {
+            public UserInfoBean getUser_info() {
                 return user_info;
             }
-
-            public static class Q__comment_id {}
 
             public static class UserInfoBean {
 
                 private String nicked_name;
-
                 private String user_img;
 
                 public String getNicked_name() {

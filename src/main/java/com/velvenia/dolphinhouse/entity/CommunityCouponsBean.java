@@ -2,13 +2,11 @@ package com.velvenia.dolphinhouse.entity;
 
 public class CommunityCouponsBean {
 
-    private CommunityCouponsBean.DataBean data;
-
+    private DataBean data;
     private String errmsg;
-
     private int errno;
 
-    public CommunityCouponsBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -22,11 +20,10 @@ public class CommunityCouponsBean {
 
     public static class DataBean {
 
-        private CommunityCouponsBean.DataBean.InfoBean info;
-
+        private InfoBean info;
         private String is_exist;
 
-        public CommunityCouponsBean.DataBean.InfoBean getInfo() {
+        public InfoBean getInfo() {
             return info;
         }
 
@@ -37,7 +34,6 @@ public class CommunityCouponsBean {
         public static class InfoBean {
 
             private String nicked_name;
-
             private String user_img;
 
             public String getNicked_name() {

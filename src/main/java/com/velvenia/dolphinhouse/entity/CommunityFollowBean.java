@@ -4,25 +4,23 @@ import java.util.List;
 
 public class CommunityFollowBean {
 
-    private CommunityFollowBean.DataBean data;
+    private DataBean data;
 
-    public CommunityFollowBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<CommunityFollowBean.DataBean.AttentionUserListBean> attention_user_list;
-
-        private List<CommunityFollowBean.DataBean.ListBean> list;
-
+        private List<AttentionUserListBean> attention_user_list;
+        private List<ListBean> list;
         private String pull_black;
 
-        public List<CommunityFollowBean.DataBean.AttentionUserListBean> getAttention_user_list() {
+        public List<AttentionUserListBean> getAttention_user_list() {
             return attention_user_list;
         }
 
-        public List<CommunityFollowBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
@@ -33,13 +31,9 @@ public class CommunityFollowBean {
         public static class AttentionUserListBean {
 
             private String desc;
-
             private int follow_type;
-
             private String nicked_name;
-
             private String user_id;
-
             private String user_img;
 
             public String getDesc() {
@@ -70,26 +64,16 @@ public class CommunityFollowBean {
         public static class ListBean {
 
             private String add_time;
-
             private String comment_num;
-
             private String community_id;
-
             private String like_num;
-
             private int liked;
-
             private String pic;
-
             private String title;
-
-            private List<CommunityFollowBean.DataBean.ListBean.TopicInfoBean> topic_info;
-
+            private List<TopicInfoBean> topic_info;
             private String type;
-
-            private CommunityFollowBean.DataBean.ListBean.UserInfoBean user_info;
-
-            private CommunityFollowBean.DataBean.ListBean.VideoInfoBean video_info;
+            private UserInfoBean user_info;
+            private VideoInfoBean video_info;
 
             public String getAdd_time() {
                 return add_time;
@@ -131,7 +115,7 @@ public class CommunityFollowBean {
                 return title;
             }
 
-            public List<CommunityFollowBean.DataBean.ListBean.TopicInfoBean> getTopic_info() {
+            public List<TopicInfoBean> getTopic_info() {
                 return topic_info;
             }
 
@@ -139,25 +123,24 @@ public class CommunityFollowBean {
                 return type;
             }
 
-            public CommunityFollowBean.DataBean.ListBean.UserInfoBean getUser_info() {
+            public UserInfoBean getUser_info() {
                 return user_info;
             }
 
-            public CommunityFollowBean.DataBean.ListBean.VideoInfoBean getVideo_info() {
+            public VideoInfoBean getVideo_info() {
                 return video_info;
             }
 
             public static class TopicInfoBean {
 
                 private String title;
-
-                private boolean topic_id;
+                private String topic_id;
 
                 public String getTitle() {
                     return title;
                 }
 
-                public boolean getTopic_id() {
+                public String getTopic_id() {
                     return topic_id;
                 }
             }
@@ -165,7 +148,6 @@ public class CommunityFollowBean {
             public static class UserInfoBean {
 
                 private String nicked_name;
-
                 private String user_img;
 
                 public String getNicked_name() {

@@ -4,19 +4,18 @@ import java.util.List;
 
 public class CommunityHotSearchBean {
 
-    private CommunityHotSearchBean.DataBean data;
+    private DataBean data;
 
-    public CommunityHotSearchBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<CommunityHotSearchBean.DataBean.HotListBean> hot_list;
-
+        private List<HotListBean> hot_list;
         private String total;
 
-        public List<CommunityHotSearchBean.DataBean.HotListBean> getHot_list() {
+        public List<HotListBean> getHot_list() {
             return hot_list;
         }
 
@@ -27,18 +26,15 @@ public class CommunityHotSearchBean {
         public static class HotListBean {
 
             private String is_hot;
-
-            private CommunityHotSearchBean.DataBean.HotListBean.Q__name name;
+            private String name;
 
             public String getIs_hot() {
                 return is_hot;
             }
 
-            public CommunityHotSearchBean.DataBean.HotListBean.Q__name getName() {
+            public String getName() {
                 return name;
             }
-
-            public static class Q__name {}
         }
     }
 }

@@ -5,31 +5,23 @@ import java.io.Serializable;
 
 public class CommunityPersonalCenterBean implements Serializable {
 
-    private CommunityPersonalCenterBean.DataBean data;
+    private DataBean data;
 
-    public CommunityPersonalCenterBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean implements Serializable {
 
         private String back_total;
-
         private String community_total;
-
         private String distributor_type;
-
-        private CommunityPersonalCenterBean.DataBean.Q__features features;
-
+        private String features;
         private String is_black_user;
-
         private String live_flag;
-
         private String[] report_user;
-
         private String total;
-
-        private CommunityPersonalCenterBean.DataBean.UserInfoBean user_info;
+        private UserInfoBean user_info;
 
         public String getBack_total() {
             return back_total;
@@ -43,7 +35,7 @@ public class CommunityPersonalCenterBean implements Serializable {
             return distributor_type;
         }
 
-        public CommunityPersonalCenterBean.DataBean.Q__features getFeatures() {
+        public String getFeatures() {
             return features;
         }
 
@@ -63,64 +55,57 @@ public class CommunityPersonalCenterBean implements Serializable {
             this.total = total;
         }
 
-        public CommunityPersonalCenterBean.DataBean.UserInfoBean getUser_info() {
+        public UserInfoBean getUser_info() {
             return user_info;
         }
-
-        public static class Q__features {}
 
         public static class BeautyControlBean implements Serializable {
         }
 
         public static class FeaturesBean implements Serializable {
 
-            private List<CommunityPersonalCenterBean.DataBean.FeaturesBean.HeightBeanX> height;
+            private List<HeightBeanX> height;
+            private List<LipColorBeanX> lip_color;
+            private List<SkinColorBeanX> skin_color;
+            private List<WeightBeanX> weight;
 
-            private List<CommunityPersonalCenterBean.DataBean.FeaturesBean.LipColorBeanX> lip_color;
-
-            private List<CommunityPersonalCenterBean.DataBean.FeaturesBean.SkinColorBeanX> skin_color;
-
-            private List<CommunityPersonalCenterBean.DataBean.FeaturesBean.WeightBeanX> weight;
-
-            public List<CommunityPersonalCenterBean.DataBean.FeaturesBean.HeightBeanX> getHeight() {
+            public List<HeightBeanX> getHeight() {
                 return height;
             }
 
-            public void setHeight(List<CommunityPersonalCenterBean.DataBean.FeaturesBean.HeightBeanX> height) {
+            public void setHeight(List<HeightBeanX> height) {
                 this.height = height;
             }
 
-            public List<CommunityPersonalCenterBean.DataBean.FeaturesBean.LipColorBeanX> getLip_color() {
+            public List<LipColorBeanX> getLip_color() {
                 return lip_color;
             }
 
-            public void setLip_color(List<CommunityPersonalCenterBean.DataBean.FeaturesBean.LipColorBeanX> lip_color) {
+            public void setLip_color(List<LipColorBeanX> lip_color) {
                 this.lip_color = lip_color;
             }
 
-            public List<CommunityPersonalCenterBean.DataBean.FeaturesBean.SkinColorBeanX> getSkin_color() {
+            public List<SkinColorBeanX> getSkin_color() {
                 return skin_color;
             }
 
-            public void setSkin_color(List<CommunityPersonalCenterBean.DataBean.FeaturesBean.SkinColorBeanX> skin_color) {
+            public void setSkin_color(List<SkinColorBeanX> skin_color) {
                 this.skin_color = skin_color;
             }
 
-            public List<CommunityPersonalCenterBean.DataBean.FeaturesBean.WeightBeanX> getWeight() {
+            public List<WeightBeanX> getWeight() {
                 return weight;
             }
 
-            public void setWeight(List<CommunityPersonalCenterBean.DataBean.FeaturesBean.WeightBeanX> weight) {
+            public void setWeight(List<WeightBeanX> weight) {
                 this.weight = weight;
             }
 
             public static class HeightBeanX implements Serializable {
 
                 private int id;
-
                 private String pickerViewText;
-
-                private CommunityPersonalCenterBean.DataBean.FeaturesBean.HeightBeanX.Q__value value;
+                private String value;
 
                 public int getId() {
                     return id;
@@ -134,20 +119,16 @@ public class CommunityPersonalCenterBean implements Serializable {
                     return pickerViewText;
                 }
 
-                public void setValue(CommunityPersonalCenterBean.DataBean.FeaturesBean.HeightBeanX.Q__value value) {
+                public void setValue(String value) {
                     this.value = value;
                 }
-
-                public static class Q__value {}
             }
 
             public static class LipColorBeanX implements Serializable {
 
                 private int id;
-
                 private String pickerViewText;
-
-                private CommunityPersonalCenterBean.DataBean.FeaturesBean.LipColorBeanX.Q__value value;
+                private String value;
 
                 public int getId() {
                     return id;
@@ -161,20 +142,16 @@ public class CommunityPersonalCenterBean implements Serializable {
                     return pickerViewText;
                 }
 
-                public void setValue(CommunityPersonalCenterBean.DataBean.FeaturesBean.LipColorBeanX.Q__value value) {
+                public void setValue(String value) {
                     this.value = value;
                 }
-
-                public static class Q__value {}
             }
 
             public static class SkinColorBeanX implements Serializable {
 
                 private int id;
-
                 private String pickerViewText;
-
-                private CommunityPersonalCenterBean.DataBean.FeaturesBean.SkinColorBeanX.Q__value value;
+                private String value;
 
                 public int getId() {
                     return id;
@@ -188,20 +165,16 @@ public class CommunityPersonalCenterBean implements Serializable {
                     return pickerViewText;
                 }
 
-                public void setValue(CommunityPersonalCenterBean.DataBean.FeaturesBean.SkinColorBeanX.Q__value value) {
+                public void setValue(String value) {
                     this.value = value;
                 }
-
-                public static class Q__value {}
             }
 
             public static class WeightBeanX implements Serializable {
 
                 private int id;
-
                 private String pickerViewText;
-
-                private CommunityPersonalCenterBean.DataBean.FeaturesBean.WeightBeanX.Q__value value;
+                private String value;
 
                 public int getId() {
                     return id;
@@ -215,49 +188,31 @@ public class CommunityPersonalCenterBean implements Serializable {
                     return pickerViewText;
                 }
 
-                public void setValue(CommunityPersonalCenterBean.DataBean.FeaturesBean.WeightBeanX.Q__value value) {
+                public void setValue(String value) {
                     this.value = value;
                 }
-
-                public static class Q__value {}
             }
         }
 
         public static class UserInfoBean implements Serializable {
 
             private String age;
-
             private String bg_img;
-
             private String birthday;
-
             private String desc;
-
             private int fans;
-
-            private CommunityPersonalCenterBean.DataBean.UserInfoBean.Q__follow follow;
-
-            private CommunityPersonalCenterBean.DataBean.UserInfoBean.HeightBean height;
-
+            private String follow;
+            private HeightBean height;
             private int is_follow;
-
             private int is_self;
-
-            private CommunityPersonalCenterBean.DataBean.UserInfoBean.LipColorBean lip_color;
-
+            private LipColorBean lip_color;
             private String nicked_name;
-
             private String sex;
-
-            private CommunityPersonalCenterBean.DataBean.UserInfoBean.SkinColorBean skin_color;
-
+            private SkinColorBean skin_color;
             private String user_grade_img;
-
             private String user_id;
-
             private String user_img;
-
-            private CommunityPersonalCenterBean.DataBean.UserInfoBean.WeightBean weight;
+            private WeightBean weight;
 
             public String getAge() {
                 return age;
@@ -299,15 +254,15 @@ public class CommunityPersonalCenterBean implements Serializable {
                 this.fans = fans;
             }
 
-            public CommunityPersonalCenterBean.DataBean.UserInfoBean.Q__follow getFollow() {
+            public String getFollow() {
                 return follow;
             }
 
-            public CommunityPersonalCenterBean.DataBean.UserInfoBean.HeightBean getHeight() {
+            public HeightBean getHeight() {
                 return height;
             }
 
-            public void setHeight(CommunityPersonalCenterBean.DataBean.UserInfoBean.HeightBean height) {
+            public void setHeight(HeightBean height) {
                 this.height = height;
             }
 
@@ -323,11 +278,11 @@ public class CommunityPersonalCenterBean implements Serializable {
                 return is_self;
             }
 
-            public CommunityPersonalCenterBean.DataBean.UserInfoBean.LipColorBean getLip_color() {
+            public LipColorBean getLip_color() {
                 return lip_color;
             }
 
-            public void setLip_color(CommunityPersonalCenterBean.DataBean.UserInfoBean.LipColorBean lip_color) {
+            public void setLip_color(LipColorBean lip_color) {
                 this.lip_color = lip_color;
             }
 
@@ -347,11 +302,11 @@ public class CommunityPersonalCenterBean implements Serializable {
                 this.sex = sex;
             }
 
-            public CommunityPersonalCenterBean.DataBean.UserInfoBean.SkinColorBean getSkin_color() {
+            public SkinColorBean getSkin_color() {
                 return skin_color;
             }
 
-            public void setSkin_color(CommunityPersonalCenterBean.DataBean.UserInfoBean.SkinColorBean skin_color) {
+            public void setSkin_color(SkinColorBean skin_color) {
                 this.skin_color = skin_color;
             }
 
@@ -375,22 +330,18 @@ public class CommunityPersonalCenterBean implements Serializable {
                 this.user_img = user_img;
             }
 
-            public CommunityPersonalCenterBean.DataBean.UserInfoBean.WeightBean getWeight() {
+            public WeightBean getWeight() {
                 return weight;
             }
 
-            public void setWeight(CommunityPersonalCenterBean.DataBean.UserInfoBean.WeightBean weight) {
+            public void setWeight(WeightBean weight) {
                 this.weight = weight;
             }
-
-            public static class Q__follow {}
 
             public static class HeightBean implements Serializable {
 
                 private int id;
-
                 private String pickerViewText;
-
                 private String value;
 
                 public int getId() {
@@ -413,9 +364,7 @@ public class CommunityPersonalCenterBean implements Serializable {
             public static class LipColorBean implements Serializable {
 
                 private int id;
-
                 private String pickerViewText;
-
                 private String value;
 
                 public int getId() {
@@ -438,9 +387,7 @@ public class CommunityPersonalCenterBean implements Serializable {
             public static class SkinColorBean implements Serializable {
 
                 private int id;
-
                 private String pickerViewText;
-
                 private String value;
 
                 public int getId() {
@@ -463,9 +410,7 @@ public class CommunityPersonalCenterBean implements Serializable {
             public static class WeightBean implements Serializable {
 
                 private int id;
-
                 private String pickerViewText;
-
                 private String value;
 
                 public int getId() {

@@ -4,11 +4,10 @@ import java.util.List;
 
 public class ConfigureBean {
 
-    private ConfigureBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public ConfigureBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -19,19 +18,12 @@ public class ConfigureBean {
     public static class DataBean {
 
         private String activityloadingImage_url;
-
         private String cdn_app;
-
         private String entranceloading_image_url;
-
-        private ConfigureBean.DataBean.Q__h5_pfroms h5_pfroms;
-
-        private List<ConfigureBean.DataBean.IconsBean> icons;
-
+        private String h5_pfroms;
+        private List<IconsBean> icons;
         private String is_show_h5member;
-
         private String loadingImage_url;
-
         private List<String> password;
 
         public String getActivityloadingImage_url() {
@@ -46,11 +38,11 @@ public class ConfigureBean {
             return entranceloading_image_url;
         }
 
-        public ConfigureBean.DataBean.Q__h5_pfroms getH5_pfroms() {
+        public String getH5_pfroms() {
             return h5_pfroms;
         }
 
-        public List<ConfigureBean.DataBean.IconsBean> getIcons() {
+        public List<IconsBean> getIcons() {
             return icons;
         }
 
@@ -66,12 +58,9 @@ public class ConfigureBean {
             return password;
         }
 
-        public static class Q__h5_pfroms {}
-
         public static class IconsBean {
 
             private String act_ico;
-
             private String ico;
 
             public String getAct_ico() {

@@ -4,41 +4,29 @@ import java.util.List;
 
 public class CostEffectiveGoodsListBean {
 
-    private CostEffectiveGoodsListBean.Q__category_href category_href;
-
-    private CostEffectiveGoodsListBean.Q__category_id category_id;
-
-    private CostEffectiveGoodsListBean.Q__endTime endTime;
-
+    private String category_href;
+    private String category_id;
+    private String endTime;
     private List<CostEffectiveBean.ListBean.CategoryListBean.GoodsListBean> hList;
-
     private boolean left;
-
     private List<ClassificationBean.DataBean.CategoryBean> mCategory;
-
-    private CostEffectiveGoodsListBean.Q__minPrice minPrice;
-
+    private String minPrice;
     private int position;
-
     private List<HomeLikeInfoBean.DataBean.ListBean> recommendGoods;
-
-    private CostEffectiveGoodsListBean.Q__startTime startTime;
-
+    private String startTime;
     private String title;
-
     private List<CostEffectiveBean.ListBean.CategoryListBean.GoodsListBean> vList;
-
     private int viewType;
 
-    public void setCategory_href(CostEffectiveGoodsListBean.Q__category_href category_href) {
+    public void setCategory_href(String category_href) {
         this.category_href = category_href;
     }
 
-    public void setCategory_id(CostEffectiveGoodsListBean.Q__category_id category_id) {
+    public void setCategory_id(String category_id) {
         this.category_id = category_id;
     }
 
-    public void setEndTime(CostEffectiveGoodsListBean.Q__endTime endTime) {
+    public void setEndTime(String endTime) {
         this.endTime = endTime;
     }
 
@@ -58,7 +46,7 @@ public class CostEffectiveGoodsListBean {
         this.mCategory = mCategory;
     }
 
-    public void setMinPrice(CostEffectiveGoodsListBean.Q__minPrice minPrice) {
+    public void setMinPrice(String minPrice) {
         this.minPrice = minPrice;
     }
 
@@ -74,7 +62,7 @@ public class CostEffectiveGoodsListBean {
         this.recommendGoods = recommendGoods;
     }
 
-    public void setStartTime(CostEffectiveGoodsListBean.Q__startTime startTime) {
+    public void setStartTime(String startTime) {
         this.startTime = startTime;
     }
 
@@ -97,14 +85,4 @@ public class CostEffectiveGoodsListBean {
     public void setViewType(int viewType) {
         this.viewType = viewType;
     }
-
-    public static class Q__category_href {}
-
-    public static class Q__category_id {}
-
-    public static class Q__endTime {}
-
-    public static class Q__minPrice {}
-
-    public static class Q__startTime {}
 }

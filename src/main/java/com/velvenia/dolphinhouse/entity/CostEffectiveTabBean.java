@@ -3,9 +3,7 @@ package com.velvenia.dolphinhouse.entity;
 public class CostEffectiveTabBean {
 
     private boolean select;
-
     private String title;
-
     private int viewType;
 
     public boolean isSelect() {

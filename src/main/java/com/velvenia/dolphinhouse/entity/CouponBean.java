@@ -4,29 +4,33 @@ import java.util.List;
 
 public class CouponBean {
 
+    private List<UselistBean> notlist;
+    private List<UselistBean> uselist;
+
+    public List<UselistBean> getNotlist() {
+        return notlist;
+    }
+
+    public List<UselistBean> getUselist() {
+        return uselist;
+    }
+
     public static class UselistBean {
 
         private String amount_limit;
-
-        private CouponBean.UselistBean.CheckInfoBean check_info;
-
+        private CheckInfoBean check_info;
         private String coupon_id;
-
         private String coupon_name;
-
         private String coupon_value;
-
         private String end_at_text;
-
         private String start_at_text;
-
         private String tips;
 
         public String getAmount_limit() {
             return amount_limit;
         }
 
-        public CouponBean.UselistBean.CheckInfoBean getCheck_info() {
+        public CheckInfoBean getCheck_info() {
             return check_info;
         }
 
@@ -56,11 +60,10 @@ public class CouponBean {
 
         public static class CheckInfoBean {
 
-            private CouponBean.UselistBean.CheckInfoBean.GoodsInfoBean goods_info;
-
+            private GoodsInfoBean goods_info;
             private String tips;
 
-            public CouponBean.UselistBean.CheckInfoBean.GoodsInfoBean getGoods_info() {
+            public GoodsInfoBean getGoods_info() {
                 return goods_info;
             }
 
@@ -70,33 +73,29 @@ public class CouponBean {
 
             public static class GoodsInfoBean {
 
-                private List<CouponBean.UselistBean.CheckInfoBean.GoodsInfoBean.GoodsListBean> goods_list;
+                private List<GoodsListBean> goods_list;
 
-                public List<CouponBean.UselistBean.CheckInfoBean.GoodsInfoBean.GoodsListBean> getGoods_list() {
+                public List<GoodsListBean> getGoods_list() {
                     return goods_list;
                 }
 
                 public static class GoodsListBean {
 
                     private String count;
-
-                    private CouponBean.UselistBean.CheckInfoBean.GoodsInfoBean.GoodsListBean.Q__logo_url logo_url;
-
+                    private String logo_url;
                     private String price;
 
                     public String getCount() {
                         return count;
                     }
 
-                    public CouponBean.UselistBean.CheckInfoBean.GoodsInfoBean.GoodsListBean.Q__logo_url getLogo_url() {
+                    public String getLogo_url() {
                         return logo_url;
                     }
 
                     public String getPrice() {
                         return price;
                     }
-
-                    public static class Q__logo_url {}
                 }
             }
         }

@@ -2,9 +2,9 @@ package com.velvenia.dolphinhouse.entity;
 
 public class CreateTopicBean {
 
-    private CreateTopicBean.DataBean data;
+    private DataBean data;
 
-    public CreateTopicBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

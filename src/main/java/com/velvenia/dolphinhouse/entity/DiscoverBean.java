@@ -8,39 +8,26 @@ public class DiscoverBean {
 
         public static class ListBean {
 
-            private boolean act_id;
-
-            private List<DiscoverBean.DataBean.ListBean.Q__buy_user_list__E> buy_user_list;
-
+            private String act_id;
+            private List<String> buy_user_list;
             private String content;
-
             private String create_time;
-
-            private boolean goods_id;
-
-            private DiscoverBean.DataBean.ListBean.GoodsInfoBean goods_info;
-
+            private String goods_id;
+            private GoodsInfoBean goods_info;
             private List<String> img_list;
-
             private int num;
-
             private String praise_num;
-
             private String recommend_id;
-
             private String sale_num_people;
-
-            private DiscoverBean.DataBean.ListBean.Q__user_id user_id;
-
+            private String user_id;
             private String user_img;
-
             private String user_name;
 
-            public boolean getAct_id() {
+            public String getAct_id() {
                 return act_id;
             }
 
-            public List<DiscoverBean.DataBean.ListBean.Q__buy_user_list__E> getBuy_user_list() {
+            public List<String> getBuy_user_list() {
                 return buy_user_list;
             }
 
@@ -52,11 +39,11 @@ public class DiscoverBean {
                 return create_time;
             }
 
-            public boolean getGoods_id() {
+            public String getGoods_id() {
                 return goods_id;
             }
 
-            public DiscoverBean.DataBean.ListBean.GoodsInfoBean getGoods_info() {
+            public GoodsInfoBean getGoods_info() {
                 return goods_info;
             }
 
@@ -88,7 +75,7 @@ public class DiscoverBean {
                 return sale_num_people;
             }
 
-            public DiscoverBean.DataBean.ListBean.Q__user_id getUser_id() {
+            public String getUser_id() {
                 return user_id;
             }
 
@@ -100,21 +87,14 @@ public class DiscoverBean {
                 return user_name;
             }
 
-            public static class Q__buy_user_list__E {}
-
-            public static class Q__user_id {}
-
             public static class GoodsInfoBean {
 
-                private DiscoverBean.DataBean.ListBean.GoodsInfoBean.Q__logo_url logo_url;
-
+                private String logo_url;
                 private String member_price;
-
                 private String name;
-
                 private String price;
 
-                public DiscoverBean.DataBean.ListBean.GoodsInfoBean.Q__logo_url getLogo_url() {
+                public String getLogo_url() {
                     return logo_url;
                 }
 
@@ -129,8 +109,6 @@ public class DiscoverBean {
                 public String getPrice() {
                     return price;
                 }
-
-                public static class Q__logo_url {}
             }
         }
     }

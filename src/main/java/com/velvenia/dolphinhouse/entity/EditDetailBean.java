@@ -4,37 +4,33 @@ import java.util.List;
 
 public class EditDetailBean {
 
-    private EditDetailBean.DataBean data;
+    private DataBean data;
 
-    public EditDetailBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private EditDetailBean.DataBean.RetBean ret;
+        private RetBean ret;
 
-        public EditDetailBean.DataBean.RetBean getRet() {
+        public RetBean getRet() {
             return ret;
         }
 
         public static class RetBean {
 
             private String content;
-
-            private List<EditDetailBean.DataBean.RetBean.GoodsListBean> goods_list;
-
+            private List<GoodsListBean> goods_list;
             private List<String> img;
-
             private String title;
-
-            private List<EditDetailBean.DataBean.RetBean.TopicInfoBean> topic_info;
+            private List<TopicInfoBean> topic_info;
 
             public String getContent() {
                 return content;
             }
 
-            public List<EditDetailBean.DataBean.RetBean.GoodsListBean> getGoods_list() {
+            public List<GoodsListBean> getGoods_list() {
                 return goods_list;
             }
 
@@ -46,18 +42,15 @@ public class EditDetailBean {
                 return title;
             }
 
-            public List<EditDetailBean.DataBean.RetBean.TopicInfoBean> getTopic_info() {
+            public List<TopicInfoBean> getTopic_info() {
                 return topic_info;
             }
 
             public static class GoodsListBean {
 
                 private String goods_id;
-
                 private String logo_url;
-
                 private String member_price;
-
                 private String name;
 
                 public String getGoods_id() {
@@ -80,7 +73,6 @@ public class EditDetailBean {
             public static class TopicInfoBean {
 
                 private String title;
-
                 private String topic_id;
 
                 public String getTitle() {

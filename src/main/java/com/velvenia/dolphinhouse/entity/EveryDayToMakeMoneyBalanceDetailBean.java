@@ -4,19 +4,17 @@ import java.util.List;
 
 public class EveryDayToMakeMoneyBalanceDetailBean {
 
-    private EveryDayToMakeMoneyBalanceDetailBean.DataBean data;
+    private DataBean data;
 
-    public EveryDayToMakeMoneyBalanceDetailBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
         private String all_total_money;
-
         private String app_url;
-
-        private List<EveryDayToMakeMoneyBalanceDetailBean.DataBean.ListBean> list;
+        private List<ListBean> list;
 
         public String getAll_total_money() {
             return all_total_money;
@@ -26,14 +24,13 @@ public class EveryDayToMakeMoneyBalanceDetailBean {
             return app_url;
         }
 
-        public List<EveryDayToMakeMoneyBalanceDetailBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean {
 
             private String amount;
-
             private String type_text;
 
             public String getAmount() {

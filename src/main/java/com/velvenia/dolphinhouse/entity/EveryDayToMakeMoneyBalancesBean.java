@@ -2,18 +2,16 @@ package com.velvenia.dolphinhouse.entity;
 
 public class EveryDayToMakeMoneyBalancesBean {
 
-    private EveryDayToMakeMoneyBalancesBean.DataBean data;
+    private DataBean data;
 
-    public EveryDayToMakeMoneyBalancesBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
         private String money;
-
         private int status;
-
         private String total_money;
 
         public String getMoney() {

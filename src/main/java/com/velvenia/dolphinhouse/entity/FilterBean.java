@@ -3,13 +3,10 @@ package com.velvenia.dolphinhouse.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-
 public class FilterBean implements Parcelable {
 
     private int filterType;
-
     private String path;
-
     private String url;
 
     public static final Creator<FilterBean> CREATOR = new Creator<FilterBean>() {

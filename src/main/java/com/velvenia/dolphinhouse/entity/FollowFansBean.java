@@ -4,11 +4,10 @@ import java.util.List;
 
 public class FollowFansBean {
 
-    private FollowFansBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public FollowFansBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -18,28 +17,21 @@ public class FollowFansBean {
 
     public static class DataBean {
 
-        private List<FollowFansBean.DataBean.ListBean> list;
+        private List<ListBean> list;
 
-        public List<FollowFansBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean {
 
             private String attention_user_id;
-
             private String desc;
-
             private String fans_user_id;
-
             private String is_pop_user;
-
             private int is_self;
-
             private String nickname;
-
             private String status;
-
             private String user_img;
 
             public String getAttention_user_id() {

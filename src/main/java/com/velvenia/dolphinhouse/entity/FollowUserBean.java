@@ -3,7 +3,6 @@ package com.velvenia.dolphinhouse.entity;
 public class FollowUserBean {
 
     private String errmsg;
-
     private int errno;
 
     public String getErrmsg() {

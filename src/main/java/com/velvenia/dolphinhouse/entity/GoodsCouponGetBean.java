@@ -2,13 +2,11 @@ package com.velvenia.dolphinhouse.entity;
 
 public class GoodsCouponGetBean {
 
-    private GoodsCouponGetBean.DataBean data;
-
+    private DataBean data;
     private String errmsg;
-
     private int errno;
 
-    public GoodsCouponGetBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -22,13 +20,11 @@ public class GoodsCouponGetBean {
 
     public static class DataBean {
 
-        private GoodsCouponGetBean.DataBean.CouponInfoBean coupon_info;
-
+        private CouponInfoBean coupon_info;
         private String msg;
-
         private int status;
 
-        public GoodsCouponGetBean.DataBean.CouponInfoBean getCoupon_info() {
+        public CouponInfoBean getCoupon_info() {
             return coupon_info;
         }
 

@@ -4,40 +4,31 @@ import java.util.List;
 
 public class GoodsCouponListBean {
 
-    private GoodsCouponListBean.DataBean data;
+    private DataBean data;
 
-    public GoodsCouponListBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<GoodsCouponListBean.DataBean.CouponListBean> coupon_list;
+        private List<CouponListBean> coupon_list;
 
-        public List<GoodsCouponListBean.DataBean.CouponListBean> getCoupon_list() {
+        public List<CouponListBean> getCoupon_list() {
             return coupon_list;
         }
 
         public static class CouponListBean {
 
             private String amount_limit;
-
             private String amount_limit_text;
-
-            private GoodsCouponListBean.DataBean.CouponListBean.ApplyBean apply;
-
+            private ApplyBean apply;
             private String code;
-
             private String coupon_day;
-
             private String coupon_end_time_text;
-
             private String coupon_start_time_text;
-
             private String name;
-
             private int status;
-
             private String value;
 
             public String getAmount_limit() {
@@ -48,7 +39,7 @@ public class GoodsCouponListBean {
                 return amount_limit_text;
             }
 
-            public GoodsCouponListBean.DataBean.CouponListBean.ApplyBean getApply() {
+            public ApplyBean getApply() {
                 return apply;
             }
 
@@ -87,7 +78,6 @@ public class GoodsCouponListBean {
             public static class ApplyBean {
 
                 private String type;
-
                 private String val;
 
                 public String getType() {

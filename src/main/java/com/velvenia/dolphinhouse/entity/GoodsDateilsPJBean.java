@@ -4,11 +4,10 @@ import java.util.List;
 
 public class GoodsDateilsPJBean {
 
-    private GoodsDateilsPJBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public GoodsDateilsPJBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -18,11 +17,10 @@ public class GoodsDateilsPJBean {
 
     public static class DataBean {
 
-        private List<GoodsDateilsPJBean.DataBean.GoodsUgcListBean> goods_ugc_list;
-
+        private List<GoodsUgcListBean> goods_ugc_list;
         private String total;
 
-        public List<GoodsDateilsPJBean.DataBean.GoodsUgcListBean> getGoods_ugc_list() {
+        public List<GoodsUgcListBean> getGoods_ugc_list() {
             return goods_ugc_list;
         }
 
@@ -33,13 +31,9 @@ public class GoodsDateilsPJBean {
         public static class GoodsUgcListBean {
 
             private String comment;
-
             private String create_time;
-
             private List<String> img_Url;
-
             private String nicked_name;
-
             private String user_img;
 
             public String getComment() {

@@ -9,6 +9,7 @@
 package com.velvenia.dolphinhouse.entity;
 
 import com.meituan.robust.ChangeQuickRedirect;
+import com.velvenia.dolphinhouse.entity.GoodsDateilsBean.DataBean.GoodsDetailBean.EnsureInfoBean.EnsureArrayBean;
 
 import java.util.List;
 

@@ -4,11 +4,10 @@ import java.util.List;
 
 public class HasTicketGoodsBean {
 
-    private HasTicketGoodsBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public HasTicketGoodsBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -18,28 +17,21 @@ public class HasTicketGoodsBean {
 
     public static class DataBean {
 
-        private List<HasTicketGoodsBean.DataBean.ListBean> list;
+        private List<ListBean> list;
 
-        public List<HasTicketGoodsBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean {
 
             private String code;
-
             private String coupon_name;
-
             private String id;
-
             private String logo_url;
-
             private String name;
-
             private String price;
-
             private String receive_num;
-
             private String surplus_num;
 
             public String getCode() {

@@ -4,17 +4,17 @@ import java.util.List;
 
 public class HomeBaoyouBean {
 
-    private HomeBaoyouBean.DataBean data;
+    private DataBean data;
 
-    public HomeBaoyouBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<HomeBaoyouBean.DataBean.ListBean> list;
+        private List<ListBean> list;
 
-        public List<HomeBaoyouBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 

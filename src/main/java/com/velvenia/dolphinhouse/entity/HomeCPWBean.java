@@ -4,31 +4,28 @@ import java.util.List;
 
 public class HomeCPWBean {
 
-    private HomeCPWBean.DataBean data;
+    private DataBean data;
 
-    public HomeCPWBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<HomeCPWBean.DataBean.DiskettesBean> diskettes;
+        private List<DiskettesBean> diskettes;
 
-        public List<HomeCPWBean.DataBean.DiskettesBean> getDiskettes() {
+        public List<DiskettesBean> getDiskettes() {
             return diskettes;
         }
 
         public static class DiskettesBean {
 
-            private List<HomeCPWBean.DataBean.DiskettesBean.Q__goods_pictures__E> goods_pictures;
-
+            private List<String> goods_pictures;
             private String link_url_app;
-
             private String subtitle;
-
             private String title;
 
-            public List<HomeCPWBean.DataBean.DiskettesBean.Q__goods_pictures__E> getGoods_pictures() {
+            public List<String> getGoods_pictures() {
                 return goods_pictures;
             }
 
@@ -43,8 +40,6 @@ public class HomeCPWBean {
             public String getTitle() {
                 return title;
             }
-
-            public static class Q__goods_pictures__E {}
         }
     }
 }

@@ -4,43 +4,36 @@ import java.util.List;
 
 public class HomeCeramicsBean {
 
-    private HomeCeramicsBean.DataBean data;
+    private DataBean data;
 
-    public HomeCeramicsBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<HomeCeramicsBean.DataBean.ListBean> list;
+        private List<ListBean> list;
 
-        public List<HomeCeramicsBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean {
 
             private String app_url;
-
-            private List<HomeCeramicsBean.DataBean.ListBean.GoodsListBean> goods_list;
-
+            private List<GoodsListBean> goods_list;
             private String low_img;
-
             private String text;
-
             private String title;
-
             private String top_img;
-
             private String type;
-
             private String type_url;
 
             public String getApp_url() {
                 return app_url;
             }
 
-            public List<HomeCeramicsBean.DataBean.ListBean.GoodsListBean> getGoods_list() {
+            public List<GoodsListBean> getGoods_list() {
                 return goods_list;
             }
 
@@ -70,19 +63,16 @@ public class HomeCeramicsBean {
 
             public static class GoodsListBean {
 
-                private HomeCeramicsBean.DataBean.ListBean.GoodsListBean.Q__goods_img goods_img;
-
+                private String goods_img;
                 private String goods_price;
 
-                public HomeCeramicsBean.DataBean.ListBean.GoodsListBean.Q__goods_img getGoods_img() {
+                public String getGoods_img() {
                     return goods_img;
                 }
 
                 public String getGoods_price() {
                     return goods_price;
                 }
-
-                public static class Q__goods_img {}
             }
         }
     }

@@ -4,40 +4,31 @@ import java.util.List;
 
 public class HomeClearanceBean {
 
-    private HomeClearanceBean.DataBean data;
+    private DataBean data;
 
-    public HomeClearanceBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<HomeClearanceBean.DataBean.ListBean> list;
+        private List<ListBean> list;
 
-        public List<HomeClearanceBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean {
 
             private String clearance_id;
-
             private String clearance_price;
-
             private String goods_id;
-
             private String goods_name;
-
             private String goods_original_price;
-
-            private HomeClearanceBean.DataBean.ListBean.Q__logo_url logo_url;
-
+            private String logo_url;
             private String sku_id;
-
             private String sku_name;
-
             private String trace_id;
-
             private String trace_info;
 
             public String getClearance_id() {
@@ -60,7 +51,7 @@ public class HomeClearanceBean {
                 return goods_original_price;
             }
 
-            public HomeClearanceBean.DataBean.ListBean.Q__logo_url getLogo_url() {
+            public String getLogo_url() {
                 return logo_url;
             }
 
@@ -79,8 +70,6 @@ public class HomeClearanceBean {
             public String getTrace_info() {
                 return trace_info;
             }
-
-            public static class Q__logo_url {}
         }
     }
 }

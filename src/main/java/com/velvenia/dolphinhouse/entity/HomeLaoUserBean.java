@@ -4,39 +4,34 @@ import java.util.List;
 
 public class HomeLaoUserBean {
 
-    private HomeLaoUserBean.DataBean data;
+    private DataBean data;
 
-    public HomeLaoUserBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<HomeLaoUserBean.DataBean.ListBean> list;
+        private List<ListBean> list;
 
-        public List<HomeLaoUserBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean {
 
             private String goods_name;
-
-            private HomeLaoUserBean.DataBean.ListBean.Q__img_url img_url;
-
+            private String img_url;
             private String link_url;
-
             private String origin_price;
-
             private String price;
-
             private String title;
 
             public String getGoods_name() {
                 return goods_name;
             }
 
-            public HomeLaoUserBean.DataBean.ListBean.Q__img_url getImg_url() {
+            public String getImg_url() {
                 return img_url;
             }
 
@@ -55,8 +50,6 @@ public class HomeLaoUserBean {
             public String getTitle() {
                 return title;
             }
-
-            public static class Q__img_url {}
         }
     }
 }

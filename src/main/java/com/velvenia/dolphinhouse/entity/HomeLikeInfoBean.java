@@ -4,11 +4,10 @@ import java.util.List;
 
 public class HomeLikeInfoBean {
 
-    private HomeLikeInfoBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public HomeLikeInfoBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -19,20 +18,18 @@ public class HomeLikeInfoBean {
     public static class DataBean {
 
         private int hasMore;
-
-        private List<HomeLikeInfoBean.DataBean.ListBean> list;
-
+        private List<ListBean> list;
         private int num;
 
         public int getHasMore() {
             return hasMore;
         }
 
-        public List<HomeLikeInfoBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
-        public void setList(List<HomeLikeInfoBean.DataBean.ListBean> list) {
+        public void setList(List<ListBean> list) {
             this.list = list;
         }
 
@@ -43,47 +40,26 @@ public class HomeLikeInfoBean {
         public static class ListBean {
 
             private String act_id;
-
             private String china_goods_price;
-
             private String china_vip_price;
-
             private boolean exposure;
-
             private boolean getGuessLove;
-
             private RecommendGoodsBean goods;
-
             private String goods_id;
-
             private int interest_open;
-
             private int item_type;
-
-            private HomeLikeInfoBean.DataBean.ListBean.Q__logo_url logo_url;
-
+            private String logo_url;
             private String name;
-
             private boolean notInterestedInDisplay;
-
             private RecommendNoteBean note;
-
             private OneThousandPeopleIntoAdvertisingBean.DataBean.ListBean oneThousandPeopleIntoAdvertisingBean;
-
             private OneThousandPeopleIntoGuessLoveBean oneThousandPeopleIntoGuessLoveBean;
-
             private String p_from;
-
             private RecommendHotSellBean rank_list;
-
             private int returnBeans;
-
             private String sku_id;
-
-            private List<HomeLikeInfoBean.DataBean.ListBean.Tag> tag_list;
-
+            private List<Tag> tag_list;
             private String trace_id;
-
             private String trace_info;
 
             public String getAct_id() {
@@ -134,7 +110,7 @@ public class HomeLikeInfoBean {
                 this.item_type = item_type;
             }
 
-            public HomeLikeInfoBean.DataBean.ListBean.Q__logo_url getLogo_url() {
+            public String getLogo_url() {
                 return logo_url;
             }
 
@@ -186,7 +162,7 @@ public class HomeLikeInfoBean {
                 return sku_id;
             }
 
-            public List<HomeLikeInfoBean.DataBean.ListBean.Tag> getTag_list() {
+            public List<Tag> getTag_list() {
                 return tag_list;
             }
 
@@ -197,8 +173,6 @@ public class HomeLikeInfoBean {
             public String getTrace_info() {
                 return trace_info;
             }
-
-            public static class Q__logo_url {}
 
             public static class Tag {
 

@@ -4,38 +4,30 @@ import java.util.List;
 
 public class HomeLimitBean {
 
-    private HomeLimitBean.DataBean data;
+    private DataBean data;
 
-    public HomeLimitBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<HomeLimitBean.DataBean.ListBean> list;
+        private List<ListBean> list;
 
-        public List<HomeLimitBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean {
 
             private String act_id;
-
             private String china_goods_price;
-
             private String china_vip_price;
-
             private String goods_id;
-
-            private HomeLimitBean.DataBean.ListBean.Q__logo_url logo_url;
-
+            private String logo_url;
             private String name;
-
             private String sku_id;
-
             private String trace_id;
-
             private String trace_info;
 
             public String getAct_id() {
@@ -54,7 +46,7 @@ public class HomeLimitBean {
                 return goods_id;
             }
 
-            public HomeLimitBean.DataBean.ListBean.Q__logo_url getLogo_url() {
+            public String getLogo_url() {
                 return logo_url;
             }
 
@@ -73,8 +65,6 @@ public class HomeLimitBean {
             public String getTrace_info() {
                 return trace_info;
             }
-
-            public static class Q__logo_url {}
         }
     }
 }

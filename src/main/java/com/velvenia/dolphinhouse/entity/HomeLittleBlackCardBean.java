@@ -4,34 +4,28 @@ import java.util.List;
 
 public class HomeLittleBlackCardBean {
 
-    private HomeLittleBlackCardBean.DataBean data;
+    private DataBean data;
 
-    public HomeLittleBlackCardBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private HomeLittleBlackCardBean.DataBean.InfoBean info;
+        private InfoBean info;
 
-        public HomeLittleBlackCardBean.DataBean.InfoBean getInfo() {
+        public InfoBean getInfo() {
             return info;
         }
 
         public static class InfoBean {
 
             private String app_url;
-
             private String h5_coupon_url;
-
             private String h5_img_url;
-
             private String h5_pro_url;
-
-            private HomeLittleBlackCardBean.DataBean.InfoBean.ImginfoBean imginfo;
-
-            private List<HomeLittleBlackCardBean.DataBean.InfoBean.ProBean> pro;
-
+            private ImginfoBean imginfo;
+            private List<ProBean> pro;
             private int status;
 
             public String getApp_url() {
@@ -50,11 +44,11 @@ public class HomeLittleBlackCardBean {
                 return h5_pro_url;
             }
 
-            public HomeLittleBlackCardBean.DataBean.InfoBean.ImginfoBean getImginfo() {
+            public ImginfoBean getImginfo() {
                 return imginfo;
             }
 
-            public List<HomeLittleBlackCardBean.DataBean.InfoBean.ProBean> getPro() {
+            public List<ProBean> getPro() {
                 return pro;
             }
 
@@ -65,7 +59,6 @@ public class HomeLittleBlackCardBean {
             public static class ImginfoBean {
 
                 private String coupon_img;
-
                 private List<String> img;
 
                 public String getCoupon_img() {

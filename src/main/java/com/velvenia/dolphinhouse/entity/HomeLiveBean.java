@@ -4,38 +4,30 @@ import java.util.List;
 
 public class HomeLiveBean {
 
-    private HomeLiveBean.DataBean data;
+    private DataBean data;
 
-    public HomeLiveBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<HomeLiveBean.DataBean.ListBean> list;
+        private List<ListBean> list;
 
-        public List<HomeLiveBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean {
 
             private String avatar_image;
-
             private String cover_image;
-
             private String data_type;
-
-            private boolean id;
-
+            private String id;
             private String nickname;
-
-            private boolean stream;
-
+            private String stream;
             private String time;
-
             private String title;
-
             private String view_num;
 
             public String getAvatar_image() {
@@ -50,7 +42,7 @@ public class HomeLiveBean {
                 return data_type;
             }
 
-            public boolean getId() {
+            public String getId() {
                 return id;
             }
 
@@ -58,7 +50,7 @@ public class HomeLiveBean {
                 return nickname;
             }
 
-            public boolean getStream() {
+            public String getStream() {
                 return stream;
             }
 

@@ -4,11 +4,10 @@ import java.util.List;
 
 public class HomeNewBean {
 
-    private HomeNewBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public HomeNewBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -18,31 +17,22 @@ public class HomeNewBean {
 
     public static class DataBean {
 
-        private List<HomeNewBean.DataBean.Q__goods_list__E> goods_list;
+        private List<String> goods_list;
 
-        public List<HomeNewBean.DataBean.Q__goods_list__E> getGoods_list() {
+        public List<String> getGoods_list() {
             return goods_list;
         }
-
-        public static class Q__goods_list__E {}
 
         public static class GoodsListBean {
 
             private String act_id;
-
             private String china_goods_price;
-
             private String china_vip_price;
-
             private String goods_id;
-
-            private HomeNewBean.DataBean.GoodsListBean.Q__logo_url logo_url;
-
-            private HomeNewBean.DataBean.GoodsListBean.Q__name name;
-
+            private String logo_url;
+            private String name;
             private int returnBeans;
-
-            private boolean sku_id;
+            private String sku_id;
 
             public String getAct_id() {
                 return act_id;
@@ -60,11 +50,11 @@ public class HomeNewBean {
                 return goods_id;
             }
 
-            public HomeNewBean.DataBean.GoodsListBean.Q__logo_url getLogo_url() {
+            public String getLogo_url() {
                 return logo_url;
             }
 
-            public HomeNewBean.DataBean.GoodsListBean.Q__name getName() {
+            public String getName() {
                 return name;
             }
 
@@ -72,13 +62,9 @@ public class HomeNewBean {
                 return returnBeans;
             }
 
-            public boolean getSku_id() {
+            public String getSku_id() {
                 return sku_id;
             }
-
-            public static class Q__logo_url {}
-
-            public static class Q__name {}
         }
     }
 }

@@ -7,11 +7,8 @@ public class HomeNewNewrenBean {
         public static class ListdataBean {
 
             private String goods_name;
-
             private String goods_original_price;
-
-            private HomeNewNewrenBean.DataBean.ListdataBean.Q__logo_url logo_url;
-
+            private String logo_url;
             private String seckill_price;
 
             public String getGoods_name() {
@@ -22,15 +19,13 @@ public class HomeNewNewrenBean {
                 return goods_original_price;
             }
 
-            public HomeNewNewrenBean.DataBean.ListdataBean.Q__logo_url getLogo_url() {
+            public String getLogo_url() {
                 return logo_url;
             }
 
             public String getSeckill_price() {
                 return seckill_price;
             }
-
-            public static class Q__logo_url {}
         }
     }
 }

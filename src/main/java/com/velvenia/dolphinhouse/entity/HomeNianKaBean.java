@@ -2,9 +2,9 @@ package com.velvenia.dolphinhouse.entity;
 
 public class HomeNianKaBean {
 
-    private HomeNianKaBean.DataBean data;
+    private DataBean data;
 
-    public HomeNianKaBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -19,11 +19,8 @@ public class HomeNianKaBean {
         public static class YiyuanBean {
 
             private String goods_name;
-
             private String logo_url;
-
             private String price;
-
             private String status;
 
             public String getGoods_name() {

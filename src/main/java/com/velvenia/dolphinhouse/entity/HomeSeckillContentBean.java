@@ -146,9 +146,9 @@ public class HomeSeckillContentBean {
          * One goods entry; prices, stock and ids arrive as Strings while progress values arrive as
          * ints.
          */
-        public static class GoodsListBean {
+        public static class GoodsListBean extends BaseGoodsInfo {
 
-            private String goods_name;
+            private String short_name;
             /**
              * has_notice and notice_status are separate flags, each set only from its own key.
              */
@@ -167,19 +167,13 @@ public class HomeSeckillContentBean {
              * Primitive int; 0 when the key is absent.
              */
             private int seckill_progress;
-            private String act_id;
             private boolean notice_status;
             private String seckill_price;
-            private String status;
             private String seckill_date;
             private String goods_original_price;
-            private String sku_name;
             private String seckill_end_time;
             private String seckill_start_time;
             private String seckill_id;
-            private String goods_id;
-            private String sku_id;
-            private String logo_url;
             private String seckill_title;
             private String seckill_stock;
             /**
@@ -189,14 +183,13 @@ public class HomeSeckillContentBean {
             private int returnBeans;
             private String goods_save_money;
             private String index_icon;
-            /**
-             * Kept next to logo_url and index_icon; the two image fields are independent and
-             * either may be null.
-             */
-            private String logo_url_new;
             private String index_icon_new;
             private String trace_id;
             private String trace_info;
+
+            public String getShort_name() {
+                return short_name;
+            }
 
             public void setIndex_icon_new(String index_icon_new) {
                 this.index_icon_new = index_icon_new;
@@ -204,14 +197,6 @@ public class HomeSeckillContentBean {
 
             public String getIndex_icon_new() {
                 return index_icon_new;
-            }
-
-            public void setLogo_url_new(String logo_url_new) {
-                this.logo_url_new = logo_url_new;
-            }
-
-            public String getLogo_url_new() {
-                return logo_url_new;
             }
             public void setIndex_icon(String index_icon) {
                 this.index_icon = index_icon;
@@ -281,14 +266,6 @@ public class HomeSeckillContentBean {
                 this.seckill_progress = seckill_progress;
             }
 
-            public String getAct_id() {
-                return act_id;
-            }
-
-            public void setAct_id(String act_id) {
-                this.act_id = act_id;
-            }
-
             public boolean isNotice_status() {
                 return notice_status;
             }
@@ -305,14 +282,6 @@ public class HomeSeckillContentBean {
                 this.seckill_price = seckill_price;
             }
 
-            public String getStatus() {
-                return status;
-            }
-
-            public void setStatus(String status) {
-                this.status = status;
-            }
-
             public String getSeckill_date() {
                 return seckill_date;
             }
@@ -321,28 +290,12 @@ public class HomeSeckillContentBean {
                 this.seckill_date = seckill_date;
             }
 
-            public String getGoods_name() {
-                return goods_name;
-            }
-
-            public void setGoods_name(String goods_name) {
-                this.goods_name = goods_name;
-            }
-
             public String getGoods_original_price() {
                 return goods_original_price;
             }
 
             public void setGoods_original_price(String goods_original_price) {
                 this.goods_original_price = goods_original_price;
-            }
-
-            public String getSku_name() {
-                return sku_name;
-            }
-
-            public void setSku_name(String sku_name) {
-                this.sku_name = sku_name;
             }
 
             public String getSeckill_end_time() {
@@ -369,36 +322,12 @@ public class HomeSeckillContentBean {
                 this.seckill_id = seckill_id;
             }
 
-            public String getGoods_id() {
-                return goods_id;
-            }
-
-            public void setGoods_id(String goods_id) {
-                this.goods_id = goods_id;
-            }
-
-            public String getSku_id() {
-                return sku_id;
-            }
-
-            public void setSku_id(String sku_id) {
-                this.sku_id = sku_id;
-            }
-
             public boolean isHas_notice() {
                 return has_notice;
             }
 
             public void setHas_notice(boolean has_notice) {
                 this.has_notice = has_notice;
-            }
-
-            public String getLogo_url() {
-                return logo_url;
-            }
-
-            public void setLogo_url(String logo_url) {
-                this.logo_url = logo_url;
             }
 
             public String getSeckill_title() {

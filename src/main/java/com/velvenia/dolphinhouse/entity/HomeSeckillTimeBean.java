@@ -4,23 +4,20 @@ import java.util.List;
 
 public class HomeSeckillTimeBean {
 
-    private HomeSeckillTimeBean.DataBean data;
+    private DataBean data;
 
-    public HomeSeckillTimeBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<HomeSeckillTimeBean.DataBean.DataBeanX> data;
-
+        private List<DataBeanX> data;
         private int index;
-
         private String left_time;
-
         private String will_text_new;
 
-        public List<HomeSeckillTimeBean.DataBean.DataBeanX> getData() {
+        public List<DataBeanX> getData() {
             return data;
         }
 
@@ -43,7 +40,6 @@ public class HomeSeckillTimeBean {
         public static class DataBeanX {
 
             private String seckill_special_id;
-
             private String short_category_name;
 
             public String getSeckill_special_id() {

@@ -4,19 +4,18 @@ import java.util.List;
 
 public class HomeSeedingBean {
 
-    private HomeSeedingBean.DataBean data;
+    private DataBean data;
 
-    public HomeSeedingBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<HomeSeedingBean.DataBean.ListBean> list;
-
+        private List<ListBean> list;
         private int version_time;
 
-        public List<HomeSeedingBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
@@ -27,21 +26,13 @@ public class HomeSeedingBean {
         public static class ListBean {
 
             private String article_id;
-
             private String create_time_text;
-
             private String description;
-
             private String hits;
-
-            private HomeSeedingBean.DataBean.ListBean.Q__img_url img_url;
-
-            private boolean link_url;
-
+            private String img_url;
+            private String link_url;
             private int num;
-
             private int start_time;
-
             private String title;
 
             public String getArticle_id() {
@@ -64,11 +55,11 @@ public class HomeSeedingBean {
                 this.hits = hits;
             }
 
-            public HomeSeedingBean.DataBean.ListBean.Q__img_url getImg_url() {
+            public String getImg_url() {
                 return img_url;
             }
 
-            public boolean getLink_url() {
+            public String getLink_url() {
                 return link_url;
             }
 
@@ -87,8 +78,6 @@ public class HomeSeedingBean {
             public String getTitle() {
                 return title;
             }
-
-            public static class Q__img_url {}
         }
     }
 }

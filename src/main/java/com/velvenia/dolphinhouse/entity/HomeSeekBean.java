@@ -4,17 +4,17 @@ import java.util.List;
 
 public class HomeSeekBean {
 
-    private HomeSeekBean.DataBean data;
+    private DataBean data;
 
-    public HomeSeekBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<HomeSeekBean.DataBean.SearchListBean> search_list;
+        private List<SearchListBean> search_list;
 
-        public List<HomeSeekBean.DataBean.SearchListBean> getSearch_list() {
+        public List<SearchListBean> getSearch_list() {
             return search_list;
         }
 

@@ -4,36 +4,29 @@ import java.util.List;
 
 public class HomeSpecialNewBean {
 
-    private HomeSpecialNewBean.DataBean data;
+    private DataBean data;
 
-    public HomeSpecialNewBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<HomeSpecialNewBean.DataBean.ActivityListBean> activity_list;
+        private List<ActivityListBean> activity_list;
 
-        public List<HomeSpecialNewBean.DataBean.ActivityListBean> getActivity_list() {
+        public List<ActivityListBean> getActivity_list() {
             return activity_list;
         }
 
         public static class ActivityListBean {
 
             private String act_id;
-
             private String activity_id;
-
             private String discount;
-
             private String img_url;
-
             private boolean runningCountdown;
-
             private int times;
-
             private String title;
-
             private int type;
 
             public String getAct_id() {

@@ -4,56 +4,41 @@ import java.util.List;
 
 public class HomeTodayFlashSales {
 
-    private HomeTodayFlashSales.DataBean data;
+    private DataBean data;
 
-    public HomeTodayFlashSales.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
         private String img;
-
-        private List<HomeTodayFlashSales.DataBean.ListBean> list;
+        private List<ListBean> list;
 
         public String getImg() {
             return img;
         }
 
-        public List<HomeTodayFlashSales.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean {
 
             private String act_id;
-
             private String act_status;
-
             private String china_goods_price;
-
             private String down_text;
-
             private String goods_id;
-
             private String goods_name;
-
-            private HomeTodayFlashSales.DataBean.ListBean.Q__logo_url logo_url;
-
+            private String logo_url;
             private String p_from;
-
-            private HomeTodayFlashSales.DataBean.ListBean.Q__price price;
-
+            private String price;
             private String show_price;
-
             private String sku_id;
-
             private int start_request;
-
             private String text;
-
             private String title;
-
             private String top_text;
 
             public String getAct_id() {
@@ -80,7 +65,7 @@ public class HomeTodayFlashSales {
                 return goods_name;
             }
 
-            public HomeTodayFlashSales.DataBean.ListBean.Q__logo_url getLogo_url() {
+            public String getLogo_url() {
                 return logo_url;
             }
 
@@ -88,7 +73,7 @@ public class HomeTodayFlashSales {
                 return p_from;
             }
 
-            public HomeTodayFlashSales.DataBean.ListBean.Q__price getPrice() {
+            public String getPrice() {
                 return price;
             }
 
@@ -115,10 +100,6 @@ public class HomeTodayFlashSales {
             public String getTop_text() {
                 return top_text;
             }
-
-            public static class Q__logo_url {}
-
-            public static class Q__price {}
         }
     }
 }

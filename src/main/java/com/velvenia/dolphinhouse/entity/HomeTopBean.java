@@ -4,36 +4,35 @@ import java.util.List;
 
 public class HomeTopBean {
 
-    private HomeTopBean.DataBean data;
+    private DataBean data;
 
-    public HomeTopBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<HomeTopBean.DataBean.TopTabBean> info;
+        private List<TopTabBean> info;
 
-        public List<HomeTopBean.DataBean.TopTabBean> getInfo() {
+        public List<TopTabBean> getInfo() {
             return info;
         }
 
         public static class TopTabBean {
 
             private String flag;
-
-            private String jump;
-
-            private String key;
-
-            private String title;
-
-            private String title_img;
-
             private String h5_url;
+            private String jump;
+            private String key;
+            private String title;
+            private String title_img;
 
             public void setFlag(String flag) {
                 this.flag = flag;
+            }
+
+            public String getH5_url() {
+                return h5_url;
             }
 
             public String getJump() {
@@ -62,10 +61,6 @@ public class HomeTopBean {
 
             public void setTitle_img(String title_img) {
                 this.title_img = title_img;
-            }
-
-            public String getH5_url() {
-                return h5_url;
             }
         }
     }

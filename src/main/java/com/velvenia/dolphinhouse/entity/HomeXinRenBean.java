@@ -4,33 +4,29 @@ import java.util.List;
 
 public class HomeXinRenBean {
 
-    private HomeXinRenBean.DataBean data;
+    private DataBean data;
 
-    public HomeXinRenBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<HomeXinRenBean.DataBean.GoodsListBean> goods_list;
+        private List<GoodsListBean> goods_list;
 
-        public List<HomeXinRenBean.DataBean.GoodsListBean> getGoods_list() {
+        public List<GoodsListBean> getGoods_list() {
             return goods_list;
         }
 
         public static class GoodsListBean {
 
-            private boolean act_id;
-
+            private String act_id;
             private String goods_id;
-
-            private HomeXinRenBean.DataBean.GoodsListBean.Q__logo_url logo_url;
-
+            private String logo_url;
             private String price;
-
             private String sku_name;
 
-            public boolean getAct_id() {
+            public String getAct_id() {
                 return act_id;
             }
 
@@ -38,7 +34,7 @@ public class HomeXinRenBean {
                 return goods_id;
             }
 
-            public HomeXinRenBean.DataBean.GoodsListBean.Q__logo_url getLogo_url() {
+            public String getLogo_url() {
                 return logo_url;
             }
 
@@ -49,8 +45,6 @@ public class HomeXinRenBean {
             public String getSku_name() {
                 return sku_name;
             }
-
-            public static class Q__logo_url {}
         }
     }
 }

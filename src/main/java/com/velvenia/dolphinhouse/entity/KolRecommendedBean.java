@@ -5,19 +5,18 @@ import java.io.Serializable;
 
 public class KolRecommendedBean implements Serializable {
 
-    private KolRecommendedBean.DataBean data;
+    private DataBean data;
 
-    public KolRecommendedBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean implements Serializable {
 
-        private List<List<KolRecommendedBean.DataBean.AttentionListBean>> attention_list;
-
+        private List<List<AttentionListBean>> attention_list;
         private String is_show;
 
-        public List<List<KolRecommendedBean.DataBean.AttentionListBean>> getAttention_list() {
+        public List<List<AttentionListBean>> getAttention_list() {
             return attention_list;
         }
 
@@ -28,13 +27,9 @@ public class KolRecommendedBean implements Serializable {
         public static class AttentionListBean implements Serializable {
 
             private boolean checked;
-
             private String desc;
-
             private String nicked_name;
-
             private String user_id;
-
             private String user_img;
 
             public boolean isChecked() {

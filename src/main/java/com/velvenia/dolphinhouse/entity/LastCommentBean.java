@@ -4,16 +4,15 @@ import java.util.List;
 
 public class LastCommentBean {
 
-    private LastCommentBean.DataBean data;
+    private DataBean data;
 
-    public LastCommentBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
         private String comment_count;
-
         private List<RecommendedDateilsBean.DataBean.CommentListBean> comment_list;
 
         public String getComment_count() {

@@ -4,7 +4,7 @@
  */
 package com.velvenia.dolphinhouse.entity;
 
-import j.p.a.q.BaseMessageData;
+import com.velvenia.dolphinhouse.utils.BaseAttachment;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * 添加购物车信息
  */
 
-public class LiveAddCartGoodsBean extends BaseMessageData implements Serializable{
+public class LiveAddCartGoodsBean extends BaseAttachment implements Serializable{
 
     public String value;
 

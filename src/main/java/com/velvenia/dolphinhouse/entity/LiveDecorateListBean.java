@@ -4,11 +4,10 @@ import java.util.List;
 
 public class LiveDecorateListBean {
 
-    private LiveDecorateListBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public LiveDecorateListBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -18,20 +17,17 @@ public class LiveDecorateListBean {
 
     public static class DataBean {
 
-        private List<LiveDecorateListBean.DataBean.ListBean> list;
+        private List<ListBean> list;
 
-        public List<LiveDecorateListBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean {
 
             private String bg_img;
-
             private String id;
-
             private String logo_url;
-
             private String name;
 
             public String getBg_img() {

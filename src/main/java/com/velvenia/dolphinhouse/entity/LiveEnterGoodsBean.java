@@ -4,7 +4,7 @@
  */
 package com.velvenia.dolphinhouse.entity;
 
-import j.p.a.q.BaseMessageData;
+import com.velvenia.dolphinhouse.utils.BaseAttachment;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * 进入购买页
  */
 
-public class LiveEnterGoodsBean extends BaseMessageData implements Serializable{
+public class LiveEnterGoodsBean extends BaseAttachment implements Serializable{
 
     public String value;
 

@@ -2,26 +2,20 @@ package com.velvenia.dolphinhouse.entity;
 
 public class LiveNoBean {
 
-    private LiveNoBean.DataBean data;
+    private DataBean data;
 
-    public LiveNoBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
         private String act_date;
-
         private String content;
-
         private String cur;
-
         private String is_alert;
-
         private String is_show_discover;
-
         private String live_text;
-
         private String res;
 
         public String getAct_date() {

@@ -4,11 +4,10 @@ import java.util.List;
 
 public class LivePrepareBean {
 
-    private LivePrepareBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public LivePrepareBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -18,22 +17,20 @@ public class LivePrepareBean {
 
     public static class DataBean {
 
-        private LivePrepareBean.DataBean.InfoBean info;
+        private InfoBean info;
+        private List<SeachBean> search_list;
 
-        private List<LivePrepareBean.DataBean.SeachBean> search_list;
-
-        public LivePrepareBean.DataBean.InfoBean getInfo() {
+        public InfoBean getInfo() {
             return info;
         }
 
-        public List<LivePrepareBean.DataBean.SeachBean> getSearch_list() {
+        public List<SeachBean> getSearch_list() {
             return search_list;
         }
 
         public static class InfoBean {
 
             private String live_id;
-
             private String stream;
 
             public String getLive_id() {
@@ -48,9 +45,7 @@ public class LivePrepareBean {
         public static class SeachBean {
 
             private String name;
-
             private String search_key;
-
             private boolean selectType;
 
             public String getName() {

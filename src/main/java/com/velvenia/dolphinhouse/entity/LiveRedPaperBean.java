@@ -4,13 +4,11 @@ import java.util.List;
 
 public class LiveRedPaperBean {
 
-    private LiveRedPaperBean.DataBean data;
-
+    private DataBean data;
     private String errmsg;
-
     private String errno;
 
-    public LiveRedPaperBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -24,11 +22,10 @@ public class LiveRedPaperBean {
 
     public static class DataBean {
 
-        private List<LiveRedPaperBean.DataBean.CouponListBean> coupon_list;
-
+        private List<CouponListBean> coupon_list;
         private String coupon_money;
 
-        public List<LiveRedPaperBean.DataBean.CouponListBean> getCoupon_list() {
+        public List<CouponListBean> getCoupon_list() {
             return coupon_list;
         }
 
@@ -39,15 +36,10 @@ public class LiveRedPaperBean {
         public static class CouponListBean {
 
             private String amount_limit;
-
             private String coupon_name;
-
             private String coupon_value;
-
             private String end_at;
-
             private String remark;
-
             private String start_at;
 
             public String getAmount_limit() {

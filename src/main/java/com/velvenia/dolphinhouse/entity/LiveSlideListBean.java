@@ -116,8 +116,8 @@ public class LiveSlideListBean {
         public static class ResBean {
 
             private PreBean pre;
-            private CurBean cur;
-            private NextBean next;
+            private PreBean cur;
+            private PreBean next;
 
             public PreBean getPre() {
                 return pre;
@@ -127,19 +127,19 @@ public class LiveSlideListBean {
                 this.pre = pre;
             }
 
-            public CurBean getCur() {
+            public PreBean getCur() {
                 return cur;
             }
 
-            public void setCur(CurBean cur) {
+            public void setCur(PreBean cur) {
                 this.cur = cur;
             }
 
-            public NextBean getNext() {
+            public PreBean getNext() {
                 return next;
             }
 
-            public void setNext(NextBean next) {
+            public void setNext(PreBean next) {
                 this.next = next;
             }
 

@@ -4,11 +4,10 @@ import java.util.List;
 
 public class LiveTaskBean {
 
-    private LiveTaskBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public LiveTaskBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -18,21 +17,15 @@ public class LiveTaskBean {
 
     public static class DataBean {
 
-        private List<LiveTaskBean.DataBean.CouponListBean> coupon_list;
-
+        private List<CouponListBean> coupon_list;
         private String follow_task_id;
-
-        private LiveTaskBean.DataBean.Q__follow_task_reward follow_task_reward;
-
+        private String follow_task_reward;
         private String is_follow;
-
         private String like_task_id;
+        private List<ListBean> list;
+        private String user_intimacy;
 
-        private LiveTaskBean.DataBean.Q__list list;
-
-        private LiveTaskBean.DataBean.Q__user_intimacy user_intimacy;
-
-        public List<LiveTaskBean.DataBean.CouponListBean> getCoupon_list() {
+        public List<CouponListBean> getCoupon_list() {
             return coupon_list;
         }
 
@@ -40,7 +33,7 @@ public class LiveTaskBean {
             return follow_task_id;
         }
 
-        public LiveTaskBean.DataBean.Q__follow_task_reward getFollow_task_reward() {
+        public String getFollow_task_reward() {
             return follow_task_reward;
         }
 
@@ -52,37 +45,27 @@ public class LiveTaskBean {
             return like_task_id;
         }
 
-        public LiveTaskBean.DataBean.Q__list getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
-        public LiveTaskBean.DataBean.Q__user_intimacy getUser_intimacy() {
+        public String getUser_intimacy() {
             return user_intimacy;
         }
 
-        public static class Q__follow_task_reward {}
-
-        public static class Q__list {}
-
-        public static class Q__user_intimacy {}
-
         public static class CouponListBean {
 
-            private LiveTaskBean.DataBean.CouponListBean.Q__coupon_code coupon_code;
-
-            private LiveTaskBean.DataBean.CouponListBean.Q__coupon_value coupon_value;
-
+            private String coupon_code;
+            private String coupon_value;
             private String desc;
-
-            private LiveTaskBean.DataBean.CouponListBean.Q__id id;
-
+            private String id;
             private int is_receive;
 
-            public LiveTaskBean.DataBean.CouponListBean.Q__coupon_code getCoupon_code() {
+            public String getCoupon_code() {
                 return coupon_code;
             }
 
-            public LiveTaskBean.DataBean.CouponListBean.Q__coupon_value getCoupon_value() {
+            public String getCoupon_value() {
                 return coupon_value;
             }
 
@@ -90,33 +73,22 @@ public class LiveTaskBean {
                 return desc;
             }
 
-            public LiveTaskBean.DataBean.CouponListBean.Q__id getId() {
+            public String getId() {
                 return id;
             }
 
             public int getIs_receive() {
                 return is_receive;
             }
-
-            public static class Q__coupon_code {}
-
-            public static class Q__coupon_value {}
-
-            public static class Q__id {}
         }
 
         public static class ListBean {
 
             private String display_type;
-
             private String id;
-
             private String is_finish;
-
             private String limit_desc;
-
             private String logo_url;
-
             private String reward;
 
             public String getDisplay_type() {

@@ -4,11 +4,10 @@ import java.util.List;
 
 public class LuckDrawListBean {
 
-    private LuckDrawListBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public LuckDrawListBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -18,16 +17,15 @@ public class LuckDrawListBean {
 
     public static class DataBean {
 
-        private List<LuckDrawListBean.DataBean.ListBean> list;
+        private List<ListBean> list;
 
-        public List<LuckDrawListBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean {
 
             private String desc;
-
             private String userName;
 
             public String getDesc() {

@@ -2,11 +2,10 @@ package com.velvenia.dolphinhouse.entity;
 
 public class LuckDrawResultBean {
 
-    private LuckDrawResultBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public LuckDrawResultBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -16,15 +15,12 @@ public class LuckDrawResultBean {
 
     public static class DataBean {
 
-        private LuckDrawResultBean.DataBean.PrizesInfoBean prizes_info;
-
+        private PrizesInfoBean prizes_info;
         private String prizes_type;
-
         private String winning_desc;
-
         private String winning_status;
 
-        public LuckDrawResultBean.DataBean.PrizesInfoBean getPrizes_info() {
+        public PrizesInfoBean getPrizes_info() {
             return prizes_info;
         }
 
@@ -43,24 +39,20 @@ public class LuckDrawResultBean {
         public static class PrizesInfoBean {
 
             private String amount;
-
-            private LuckDrawResultBean.DataBean.PrizesInfoBean.Q__logo_url logo_url;
-
+            private String logo_url;
             private String title;
 
             public String getAmount() {
                 return amount;
             }
 
-            public LuckDrawResultBean.DataBean.PrizesInfoBean.Q__logo_url getLogo_url() {
+            public String getLogo_url() {
                 return logo_url;
             }
 
             public String getTitle() {
                 return title;
             }
-
-            public static class Q__logo_url {}
         }
     }
 }

@@ -2,11 +2,10 @@ package com.velvenia.dolphinhouse.entity;
 
 public class MarketLaunchBean {
 
-    private MarketLaunchBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public MarketLaunchBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -16,27 +15,24 @@ public class MarketLaunchBean {
 
     public static class DataBean {
 
-        private MarketLaunchBean.DataBean.AdserdataBean adserdata;
+        private AdserdataBean adserdata;
 
-        public MarketLaunchBean.DataBean.AdserdataBean getAdserdata() {
+        public AdserdataBean getAdserdata() {
             return adserdata;
         }
 
         public static class AdserdataBean {
 
-            private boolean goods_id;
-
-            private boolean p_from;
-
+            private String goods_id;
+            private String p_from;
             private int scene_restoration_type;
-
             private String url;
 
-            public boolean getGoods_id() {
+            public String getGoods_id() {
                 return goods_id;
             }
 
-            public boolean getP_from() {
+            public String getP_from() {
                 return p_from;
             }
 

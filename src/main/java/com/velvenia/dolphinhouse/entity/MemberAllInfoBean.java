@@ -2,27 +2,24 @@ package com.velvenia.dolphinhouse.entity;
 
 public class MemberAllInfoBean {
 
-    private MemberAllInfoBean.DataBean data;
+    private DataBean data;
 
-    public MemberAllInfoBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
         private String member_id;
-
-        private MemberAllInfoBean.DataBean.MemberInfoBean member_info;
-
+        private MemberInfoBean member_info;
         private String saveMoney;
-
         private String user_img;
 
         public String getMember_id() {
             return member_id;
         }
 
-        public MemberAllInfoBean.DataBean.MemberInfoBean getMember_info() {
+        public MemberInfoBean getMember_info() {
             return member_info;
         }
 
@@ -37,17 +34,11 @@ public class MemberAllInfoBean {
         public static class MemberInfoBean {
 
             private String expire_time_text;
-
             private int left_time;
-
             private String member_level;
-
             private String member_score;
-
             private String status;
-
             private String type;
-
             private String update_time;
 
             public String getExpire_time_text() {

@@ -4,37 +4,33 @@ import java.util.List;
 
 public class MemberNoGiftBean {
 
-    private MemberNoGiftBean.DataBean data;
+    private DataBean data;
 
-    public MemberNoGiftBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<MemberNoGiftBean.DataBean.GiftBean> gift;
+        private List<GiftBean> gift;
 
-        public List<MemberNoGiftBean.DataBean.GiftBean> getGift() {
+        public List<GiftBean> getGift() {
             return gift;
         }
 
         public static class GiftBean {
 
-            private boolean act_id;
-
-            private boolean goods_id;
-
+            private String act_id;
+            private String goods_id;
             private String goods_name;
+            private String goods_price;
+            private String img_url;
 
-            private MemberNoGiftBean.DataBean.GiftBean.Q__goods_price goods_price;
-
-            private MemberNoGiftBean.DataBean.GiftBean.Q__img_url img_url;
-
-            public boolean getAct_id() {
+            public String getAct_id() {
                 return act_id;
             }
 
-            public boolean getGoods_id() {
+            public String getGoods_id() {
                 return goods_id;
             }
 
@@ -42,17 +38,13 @@ public class MemberNoGiftBean {
                 return goods_name;
             }
 
-            public MemberNoGiftBean.DataBean.GiftBean.Q__goods_price getGoods_price() {
+            public String getGoods_price() {
                 return goods_price;
             }
 
-            public MemberNoGiftBean.DataBean.GiftBean.Q__img_url getImg_url() {
+            public String getImg_url() {
                 return img_url;
             }
-
-            public static class Q__goods_price {}
-
-            public static class Q__img_url {}
         }
     }
 }

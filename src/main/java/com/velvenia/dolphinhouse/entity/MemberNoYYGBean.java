@@ -4,37 +4,33 @@ import java.util.List;
 
 public class MemberNoYYGBean {
 
-    private MemberNoYYGBean.DataBean data;
+    private DataBean data;
 
-    public MemberNoYYGBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<MemberNoYYGBean.DataBean.YiyuanGoodsListBean> yiyuan_goods_list;
+        private List<YiyuanGoodsListBean> yiyuan_goods_list;
 
-        public List<MemberNoYYGBean.DataBean.YiyuanGoodsListBean> getYiyuan_goods_list() {
+        public List<YiyuanGoodsListBean> getYiyuan_goods_list() {
             return yiyuan_goods_list;
         }
 
         public static class YiyuanGoodsListBean {
 
-            private boolean act_id;
-
-            private boolean goods_id;
-
+            private String act_id;
+            private String goods_id;
             private String goods_name;
-
-            private MemberNoYYGBean.DataBean.YiyuanGoodsListBean.Q__logo_url logo_url;
-
+            private String logo_url;
             private String price;
 
-            public boolean getAct_id() {
+            public String getAct_id() {
                 return act_id;
             }
 
-            public boolean getGoods_id() {
+            public String getGoods_id() {
                 return goods_id;
             }
 
@@ -42,15 +38,13 @@ public class MemberNoYYGBean {
                 return goods_name;
             }
 
-            public MemberNoYYGBean.DataBean.YiyuanGoodsListBean.Q__logo_url getLogo_url() {
+            public String getLogo_url() {
                 return logo_url;
             }
 
             public String getPrice() {
                 return price;
             }
-
-            public static class Q__logo_url {}
         }
     }
 }

@@ -4,51 +4,44 @@ import java.util.List;
 
 public class MemberNoZXBean {
 
-    private MemberNoZXBean.DataBean data;
+    private DataBean data;
 
-    public MemberNoZXBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<MemberNoZXBean.DataBean.BanjiaBean> banjia;
+        private List<BanjiaBean> banjia;
+        private List<ChengbenBean> chengben;
+        private List<ZhekouBean> zhekou;
 
-        private List<MemberNoZXBean.DataBean.ChengbenBean> chengben;
-
-        private List<MemberNoZXBean.DataBean.ZhekouBean> zhekou;
-
-        public List<MemberNoZXBean.DataBean.BanjiaBean> getBanjia() {
+        public List<BanjiaBean> getBanjia() {
             return banjia;
         }
 
-        public List<MemberNoZXBean.DataBean.ChengbenBean> getChengben() {
+        public List<ChengbenBean> getChengben() {
             return chengben;
         }
 
-        public List<MemberNoZXBean.DataBean.ZhekouBean> getZhekou() {
+        public List<ZhekouBean> getZhekou() {
             return zhekou;
         }
 
         public static class BanjiaBean {
 
-            private boolean act_id;
-
-            private boolean goods_id;
-
+            private String act_id;
+            private String goods_id;
             private String goods_name;
-
             private String goods_prce_origin;
-
             private String goods_price_vip;
+            private String img_url;
 
-            private MemberNoZXBean.DataBean.BanjiaBean.Q__img_url img_url;
-
-            public boolean getAct_id() {
+            public String getAct_id() {
                 return act_id;
             }
 
-            public boolean getGoods_id() {
+            public String getGoods_id() {
                 return goods_id;
             }
 
@@ -64,32 +57,25 @@ public class MemberNoZXBean {
                 return goods_price_vip;
             }
 
-            public MemberNoZXBean.DataBean.BanjiaBean.Q__img_url getImg_url() {
+            public String getImg_url() {
                 return img_url;
             }
-
-            public static class Q__img_url {}
         }
 
         public static class ChengbenBean {
 
-            private boolean act_id;
-
-            private boolean goods_id;
-
+            private String act_id;
+            private String goods_id;
             private String goods_name;
-
             private String goods_prce_origin;
-
             private String goods_price_vip;
+            private String img_url;
 
-            private MemberNoZXBean.DataBean.ChengbenBean.Q__img_url img_url;
-
-            public boolean getAct_id() {
+            public String getAct_id() {
                 return act_id;
             }
 
-            public boolean getGoods_id() {
+            public String getGoods_id() {
                 return goods_id;
             }
 
@@ -105,32 +91,25 @@ public class MemberNoZXBean {
                 return goods_price_vip;
             }
 
-            public MemberNoZXBean.DataBean.ChengbenBean.Q__img_url getImg_url() {
+            public String getImg_url() {
                 return img_url;
             }
-
-            public static class Q__img_url {}
         }
 
         public static class ZhekouBean {
 
-            private boolean act_id;
-
-            private boolean goods_id;
-
+            private String act_id;
+            private String goods_id;
             private String goods_name;
-
             private String goods_prce_origin;
-
             private String goods_price_vip;
+            private String img_url;
 
-            private MemberNoZXBean.DataBean.ZhekouBean.Q__img_url img_url;
-
-            public boolean getAct_id() {
+            public String getAct_id() {
                 return act_id;
             }
 
-            public boolean getGoods_id() {
+            public String getGoods_id() {
                 return goods_id;
             }
 
@@ -146,11 +125,9 @@ public class MemberNoZXBean {
                 return goods_price_vip;
             }
 
-            public MemberNoZXBean.DataBean.ZhekouBean.Q__img_url getImg_url() {
+            public String getImg_url() {
                 return img_url;
             }
-
-            public static class Q__img_url {}
         }
     }
 }

@@ -4,43 +4,33 @@ import java.util.List;
 
 public class MemberOkPJBean {
 
-    private MemberOkPJBean.DataBean data;
+    private DataBean data;
 
-    public MemberOkPJBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<MemberOkPJBean.DataBean.Q__goods_list__E> goods_list;
+        private List<String> goods_list;
 
-        public List<MemberOkPJBean.DataBean.Q__goods_list__E> getGoods_list() {
+        public List<String> getGoods_list() {
             return goods_list;
         }
 
-        public static class Q__goods_list__E {}
-
         public static class GoodsListBean {
 
-            private boolean act_id;
-
+            private String act_id;
             private String comment;
-
-            private boolean goods_id;
-
+            private String goods_id;
             private String goods_name;
-
             private String goods_prce_origin;
-
             private String goods_price_vip;
-
-            private MemberOkPJBean.DataBean.GoodsListBean.Q__img_url img_url;
-
+            private String img_url;
             private String user_img;
-
             private String user_name;
 
-            public boolean getAct_id() {
+            public String getAct_id() {
                 return act_id;
             }
 
@@ -48,7 +38,7 @@ public class MemberOkPJBean {
                 return comment;
             }
 
-            public boolean getGoods_id() {
+            public String getGoods_id() {
                 return goods_id;
             }
 
@@ -64,7 +54,7 @@ public class MemberOkPJBean {
                 return goods_price_vip;
             }
 
-            public MemberOkPJBean.DataBean.GoodsListBean.Q__img_url getImg_url() {
+            public String getImg_url() {
                 return img_url;
             }
 
@@ -75,8 +65,6 @@ public class MemberOkPJBean {
             public String getUser_name() {
                 return user_name;
             }
-
-            public static class Q__img_url {}
         }
     }
 }

@@ -4,37 +4,30 @@ import java.util.List;
 
 public class MemberOkZKBean {
 
-    private MemberOkZKBean.DataBean data;
+    private DataBean data;
 
-    public MemberOkZKBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<MemberOkZKBean.DataBean.Q__list__E> list;
+        private List<String> list;
 
-        public List<MemberOkZKBean.DataBean.Q__list__E> getList() {
+        public List<String> getList() {
             return list;
         }
 
-        public static class Q__list__E {}
-
         public static class ListBean {
 
-            private boolean act_id;
-
+            private String act_id;
             private String china_goods_price;
-
             private String china_vip_price;
-
-            private boolean goods_id;
-
-            private MemberOkZKBean.DataBean.ListBean.Q__logo_url logo_url;
-
+            private String goods_id;
+            private String logo_url;
             private String name;
 
-            public boolean getAct_id() {
+            public String getAct_id() {
                 return act_id;
             }
 
@@ -46,19 +39,17 @@ public class MemberOkZKBean {
                 return china_vip_price;
             }
 
-            public boolean getGoods_id() {
+            public String getGoods_id() {
                 return goods_id;
             }
 
-            public MemberOkZKBean.DataBean.ListBean.Q__logo_url getLogo_url() {
+            public String getLogo_url() {
                 return logo_url;
             }
 
             public String getName() {
                 return name;
             }
-
-            public static class Q__logo_url {}
         }
     }
 }

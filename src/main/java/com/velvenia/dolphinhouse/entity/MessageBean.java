@@ -4,11 +4,10 @@ import java.util.List;
 
 public class MessageBean {
 
-    private MessageBean.DataBeanX data;
-
+    private DataBeanX data;
     private int errno;
 
-    public MessageBean.DataBeanX getData() {
+    public DataBeanX getData() {
         return data;
     }
 
@@ -18,67 +17,46 @@ public class MessageBean {
 
     public static class DataBeanX {
 
-        private List<MessageBean.DataBeanX.DataBean> data;
+        private List<DataBean> data;
 
-        public List<MessageBean.DataBeanX.DataBean> getData() {
+        public List<DataBean> getData() {
             return data;
         }
 
         public static class DataBean {
 
             private String cntents;
-
-            private boolean comment_id;
-
-            private boolean community_id;
-
+            private String comment_id;
+            private String community_id;
             private String content;
-
             private String create_time;
-
             private String htjrouter_extra_params;
-
             private List<com.velvenia.dolphinhouse.router.RouterBean.JsonParam> htjrouter_json_param;
-
             private String htjrouter_page_name;
-
             private List<com.velvenia.dolphinhouse.router.RouterBean.Param> htjrouter_param;
-
             private String id;
-
             private int is_delete;
-
             private int is_follow;
-
             private String operator_user_id;
-
             private String pic;
-
             private int reply_is_delete;
-
             private String status;
-
             private String system_img;
-
             private String title;
-
             private String type;
-
             private String url;
-
-            private MessageBean.DataBeanX.DataBean.UserInfoBean user_info;
-
-            private MessageBean.DataBeanX.DataBean.VideoInfoBean video_info;
+            private UserInfoBean user_info;
+            private VideoInfoBean video_info;
 
             public String getCntents() {
                 return cntents;
             }
 
-            public boolean getComment_id() {
+            public String getComment_id() {
                 return comment_id;
             }
 
-            public boolean getCommunity_id() {
+            public String getCommunity_id() {
                 return community_id;
             }
 
@@ -158,23 +136,21 @@ public class MessageBean {
                 return url;
             }
 
-            public MessageBean.DataBeanX.DataBean.UserInfoBean getUser_info() {
+            public UserInfoBean getUser_info() {
                 return user_info;
             }
 
-            public MessageBean.DataBeanX.DataBean.VideoInfoBean getVideo_info() {
+            public VideoInfoBean getVideo_info() {
                 return video_info;
             }
 
             public static class UserInfoBean {
 
-                private MessageBean.DataBeanX.DataBean.UserInfoBean.Q__is_pop_user is_pop_user;
-
+                private String is_pop_user;
                 private String nicked_name;
-
                 private String user_img;
 
-                public MessageBean.DataBeanX.DataBean.UserInfoBean.Q__is_pop_user getIs_pop_user() {
+                public String getIs_pop_user() {
                     return is_pop_user;
                 }
 
@@ -185,8 +161,6 @@ public class MessageBean {
                 public String getUser_img() {
                     return user_img;
                 }
-
-                public static class Q__is_pop_user {}
             }
 
             public static class VideoInfoBean {

@@ -4,11 +4,10 @@ import java.util.List;
 
 public class MessageCenterAllBean {
 
-    private MessageCenterAllBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public MessageCenterAllBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -18,11 +17,10 @@ public class MessageCenterAllBean {
 
     public static class DataBean {
 
-        private List<MessageCenterAllBean.DataBean.ListBean> list;
-
+        private List<ListBean> list;
         private String total_unread;
 
-        public List<MessageCenterAllBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
@@ -33,19 +31,12 @@ public class MessageCenterAllBean {
         public static class ListBean {
 
             private String content;
-
             private int count;
-
             private String is_show;
-
             private String message_type;
-
             private String time;
-
             private String title;
-
-            private boolean type;
-
+            private String type;
             private String url;
 
             public String getContent() {
@@ -72,7 +63,7 @@ public class MessageCenterAllBean {
                 return title;
             }
 
-            public boolean getType() {
+            public String getType() {
                 return type;
             }
 

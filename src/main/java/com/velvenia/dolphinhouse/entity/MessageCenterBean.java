@@ -4,11 +4,10 @@ import java.util.List;
 
 public class MessageCenterBean {
 
-    private MessageCenterBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public MessageCenterBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -18,26 +17,20 @@ public class MessageCenterBean {
 
     public static class DataBean {
 
-        private List<MessageCenterBean.DataBean.ListBean> list;
+        private List<ListBean> list;
 
-        public List<MessageCenterBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean {
 
             private String content;
-
             private int count;
-
             private int is_show;
-
             private String time;
-
             private String title;
-
             private int type;
-
             private String url;
 
             public String getContent() {

@@ -4,11 +4,10 @@ import java.util.List;
 
 public class MessageOldBean {
 
-    private MessageOldBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public MessageOldBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -19,40 +18,32 @@ public class MessageOldBean {
     public static class DataBean {
 
         private int count;
-
-        private List<MessageOldBean.DataBean.ListBean> data;
+        private List<ListBean> data;
 
         public int getCount() {
             return count;
         }
 
-        public List<MessageOldBean.DataBean.ListBean> getData() {
+        public List<ListBean> getData() {
             return data;
         }
 
         public static class ListBean {
 
             private String cntents;
-
-            private boolean community_id;
-
+            private String community_id;
             private String create_time;
-
             private String id;
-
             private int is_delete;
-
             private String status;
-
             private String type;
-
-            private MessageOldBean.DataBean.ListBean.VideoInfoBean video_info;
+            private VideoInfoBean video_info;
 
             public String getCntents() {
                 return cntents;
             }
 
-            public boolean getCommunity_id() {
+            public String getCommunity_id() {
                 return community_id;
             }
 
@@ -80,7 +71,7 @@ public class MessageOldBean {
                 return type;
             }
 
-            public MessageOldBean.DataBean.ListBean.VideoInfoBean getVideo_info() {
+            public VideoInfoBean getVideo_info() {
                 return video_info;
             }
 

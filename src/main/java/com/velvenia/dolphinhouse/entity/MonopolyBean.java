@@ -4,46 +4,40 @@ import java.util.List;
 
 public class MonopolyBean {
 
-    private MonopolyBean.DataBean data;
+    private DataBean data;
 
-    public MonopolyBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<MonopolyBean.DataBean.ListBean> list;
+        private List<ListBean> list;
 
-        public List<MonopolyBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean {
 
             private String dateGrab;
-
-            private List<MonopolyBean.DataBean.ListBean.GoodsListBean> goods_list;
+            private List<GoodsListBean> goods_list;
 
             public String getDateGrab() {
                 return dateGrab;
             }
 
-            public List<MonopolyBean.DataBean.ListBean.GoodsListBean> getGoods_list() {
+            public List<GoodsListBean> getGoods_list() {
                 return goods_list;
             }
 
             public static class GoodsListBean {
 
                 private String act_id;
-
                 private String china_vip_price;
-
                 private String goods_id;
-
                 private String goods_name;
-
-                private MonopolyBean.DataBean.ListBean.GoodsListBean.Q__logo_url logo_url;
-
+                private String logo_url;
                 private String show_price;
 
                 public String getAct_id() {
@@ -62,15 +56,13 @@ public class MonopolyBean {
                     return goods_name;
                 }
 
-                public MonopolyBean.DataBean.ListBean.GoodsListBean.Q__logo_url getLogo_url() {
+                public String getLogo_url() {
                     return logo_url;
                 }
 
                 public String getShow_price() {
                     return show_price;
                 }
-
-                public static class Q__logo_url {}
             }
         }
     }

@@ -4,11 +4,10 @@ import java.util.List;
 
 public class NewGoodsScreenBean {
 
-    private NewGoodsScreenBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public NewGoodsScreenBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -18,32 +17,29 @@ public class NewGoodsScreenBean {
 
     public static class DataBean {
 
-        private NewGoodsScreenBean.DataBean.BrandBean brand;
+        private BrandBean brand;
+        private CategoryBean category;
 
-        private NewGoodsScreenBean.DataBean.CategoryBean category;
-
-        public NewGoodsScreenBean.DataBean.BrandBean getBrand() {
+        public BrandBean getBrand() {
             return brand;
         }
 
-        public NewGoodsScreenBean.DataBean.CategoryBean getCategory() {
+        public CategoryBean getCategory() {
             return category;
         }
 
         public static class BrandBean {
 
-            private List<NewGoodsScreenBean.DataBean.BrandBean.ListBean> list;
+            private List<ListBean> list;
 
-            public List<NewGoodsScreenBean.DataBean.BrandBean.ListBean> getList() {
+            public List<ListBean> getList() {
                 return list;
             }
 
             public static class ListBean {
 
                 private String brand_id;
-
                 private String name;
-
                 private boolean select;
 
                 public String getBrand_id() {
@@ -66,18 +62,16 @@ public class NewGoodsScreenBean {
 
         public static class CategoryBean {
 
-            private List<NewGoodsScreenBean.DataBean.CategoryBean.ListBeanX> list;
+            private List<ListBeanX> list;
 
-            public List<NewGoodsScreenBean.DataBean.CategoryBean.ListBeanX> getList() {
+            public List<ListBeanX> getList() {
                 return list;
             }
 
             public static class ListBeanX {
 
                 private String category_id;
-
                 private String category_name;
-
                 private boolean select;
 
                 public String getCategory_id() {

@@ -2,11 +2,10 @@ package com.velvenia.dolphinhouse.entity;
 
 public class NewPeopleCouponBean {
 
-    private NewPeopleCouponBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public NewPeopleCouponBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -17,24 +16,20 @@ public class NewPeopleCouponBean {
     public static class DataBean {
 
         private String assets_expire_text;
-
-        private NewPeopleCouponBean.DataBean.CouponRelationBean coupon_relation;
-
-        private NewPeopleCouponBean.DataBean.IndexActBean index_act;
-
+        private CouponRelationBean coupon_relation;
+        private IndexActBean index_act;
         private int lose_time;
-
         private int type;
 
         public String getAssets_expire_text() {
             return assets_expire_text;
         }
 
-        public NewPeopleCouponBean.DataBean.CouponRelationBean getCoupon_relation() {
+        public CouponRelationBean getCoupon_relation() {
             return coupon_relation;
         }
 
-        public NewPeopleCouponBean.DataBean.IndexActBean getIndex_act() {
+        public IndexActBean getIndex_act() {
             return index_act;
         }
 
@@ -52,26 +47,19 @@ public class NewPeopleCouponBean {
         public static class CouponRelationBean {
 
             private String amount_limit;
-
-            private NewPeopleCouponBean.DataBean.CouponRelationBean.ApplyBean apply;
-
+            private ApplyBean apply;
             private String coupon_code;
-
             private String coupon_name;
-
             private String coupon_value;
-
             private String end_at;
-
             private String goods_name;
-
             private String is_old_coupon_show;
 
             public String getAmount_limit() {
                 return amount_limit;
             }
 
-            public NewPeopleCouponBean.DataBean.CouponRelationBean.ApplyBean getApply() {
+            public ApplyBean getApply() {
                 return apply;
             }
 
@@ -102,7 +90,6 @@ public class NewPeopleCouponBean {
             public static class ApplyBean {
 
                 private String type;
-
                 private String val;
 
                 public String getType() {
@@ -118,11 +105,8 @@ public class NewPeopleCouponBean {
         public static class IndexActBean {
 
             private String height;
-
             private String icon;
-
             private String status;
-
             private String width;
 
             public String getHeight() {

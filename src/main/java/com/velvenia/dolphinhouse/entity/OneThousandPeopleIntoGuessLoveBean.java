@@ -5,27 +5,24 @@ import java.io.Serializable;
 
 public class OneThousandPeopleIntoGuessLoveBean implements Serializable {
 
-    private OneThousandPeopleIntoGuessLoveBean.DataBean data;
+    private DataBean data;
 
-    public OneThousandPeopleIntoGuessLoveBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean implements Serializable {
 
-        private OneThousandPeopleIntoGuessLoveBean.DataBean.BrandInfoBean brand_info;
-
-        private List<OneThousandPeopleIntoGuessLoveBean.DataBean.GoodsListBean> goods_list;
-
+        private BrandInfoBean brand_info;
+        private List<GoodsListBean> goods_list;
         private String text;
-
         private List<String> user_imgs;
 
-        public OneThousandPeopleIntoGuessLoveBean.DataBean.BrandInfoBean getBrand_info() {
+        public BrandInfoBean getBrand_info() {
             return brand_info;
         }
 
-        public List<OneThousandPeopleIntoGuessLoveBean.DataBean.GoodsListBean> getGoods_list() {
+        public List<GoodsListBean> getGoods_list() {
             return goods_list;
         }
 
@@ -42,17 +39,13 @@ public class OneThousandPeopleIntoGuessLoveBean implements Serializable {
 
         public static class GoodsListBean implements Serializable {
 
-            private OneThousandPeopleIntoGuessLoveBean.DataBean.GoodsListBean.Q__logo_url logo_url;
-
+            private String logo_url;
             private String name;
-
             private String real_title;
-
             private String second_category_ids;
-
             private int sort;
 
-            public OneThousandPeopleIntoGuessLoveBean.DataBean.GoodsListBean.Q__logo_url getLogo_url() {
+            public String getLogo_url() {
                 return logo_url;
             }
 
@@ -71,8 +64,6 @@ public class OneThousandPeopleIntoGuessLoveBean implements Serializable {
             public int getSort() {
                 return sort;
             }
-
-            public static class Q__logo_url {}
         }
     }
 }

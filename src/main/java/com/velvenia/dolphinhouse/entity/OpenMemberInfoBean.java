@@ -4,32 +4,29 @@ import java.util.List;
 
 public class OpenMemberInfoBean {
 
-    private OpenMemberInfoBean.DataBean data;
+    private DataBean data;
 
-    public OpenMemberInfoBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<OpenMemberInfoBean.DataBean.GiftBean> gift;
+        private List<GiftBean> gift;
+        private NewPriceBean new_price;
 
-        private OpenMemberInfoBean.DataBean.NewPriceBean new_price;
-
-        public List<OpenMemberInfoBean.DataBean.GiftBean> getGift() {
+        public List<GiftBean> getGift() {
             return gift;
         }
 
-        public OpenMemberInfoBean.DataBean.NewPriceBean getNew_price() {
+        public NewPriceBean getNew_price() {
             return new_price;
         }
 
         public static class GiftBean {
 
             private String goods_name;
-
             private String goods_price;
-
             private String img_url;
 
             public String getGoods_name() {
@@ -47,32 +44,27 @@ public class OpenMemberInfoBean {
 
         public static class NewPriceBean {
 
-            private OpenMemberInfoBean.DataBean.NewPriceBean.QuarterBean quarter;
+            private QuarterBean quarter;
+            private WeekBean week;
+            private YearBean year;
 
-            private OpenMemberInfoBean.DataBean.NewPriceBean.WeekBean week;
-
-            private OpenMemberInfoBean.DataBean.NewPriceBean.YearBean year;
-
-            public OpenMemberInfoBean.DataBean.NewPriceBean.QuarterBean getQuarter() {
+            public QuarterBean getQuarter() {
                 return quarter;
             }
 
-            public OpenMemberInfoBean.DataBean.NewPriceBean.WeekBean getWeek() {
+            public WeekBean getWeek() {
                 return week;
             }
 
-            public OpenMemberInfoBean.DataBean.NewPriceBean.YearBean getYear() {
+            public YearBean getYear() {
                 return year;
             }
 
             public static class QuarterBean {
 
                 private String bottom_text;
-
                 private String buy_price;
-
                 private String coupon;
-
                 private String origin_price;
 
                 public String getBottom_text() {
@@ -95,15 +87,10 @@ public class OpenMemberInfoBean {
             public static class WeekBean {
 
                 private String bottom_text;
-
                 private String buy_price;
-
                 private String coupon;
-
                 private String highlight;
-
                 private String origin_price;
-
                 private String video_img;
 
                 public String getBottom_text() {
@@ -134,13 +121,9 @@ public class OpenMemberInfoBean {
             public static class YearBean {
 
                 private int activity_flag;
-
                 private String bottom_text;
-
                 private String buy_price;
-
                 private String coupon;
-
                 private String origin_price;
 
                 public int getActivity_flag() {

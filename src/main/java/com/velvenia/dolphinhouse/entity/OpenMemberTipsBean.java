@@ -3,24 +3,18 @@ package com.velvenia.dolphinhouse.entity;
 public class OpenMemberTipsBean {
 
     private String click_text;
-
-    private OpenMemberTipsBean.Q__image image;
-
+    private String image;
     private int is_member;
-
     private int is_show;
-
     private String text;
-
     private int type;
-
     private String url;
 
     public String getClick_text() {
         return click_text;
     }
 
-    public OpenMemberTipsBean.Q__image getImage() {
+    public String getImage() {
         return image;
     }
 
@@ -43,6 +37,4 @@ public class OpenMemberTipsBean {
     public String getUrl() {
         return url;
     }
-
-    public static class Q__image {}
 }

@@ -2,19 +2,18 @@ package com.velvenia.dolphinhouse.entity;
 
 public class OpenVipPayWXData {
 
-    private OpenVipPayWXData.Data data;
+    private Data data;
 
-    public OpenVipPayWXData.Data getData() {
+    public Data getData() {
         return data;
     }
 
     public static class Data {
 
-        private OpenVipPayWXData.Data.JsApiParametersBean js_api_parameters;
-
+        private JsApiParametersBean js_api_parameters;
         private String member_type;
 
-        public OpenVipPayWXData.Data.JsApiParametersBean getJs_api_parameters() {
+        public JsApiParametersBean getJs_api_parameters() {
             return js_api_parameters;
         }
 
@@ -25,17 +24,11 @@ public class OpenVipPayWXData {
         public static class JsApiParametersBean {
 
             private String appid;
-
             private String noncestr;
-
             private String packageX;
-
             private String partnerid;
-
             private String prepayid;
-
             private String sign;
-
             private String timestamp;
 
             public String getAppid() {

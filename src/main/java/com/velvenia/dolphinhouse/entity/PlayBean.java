@@ -5,53 +5,39 @@ import java.io.Serializable;
 
 public class PlayBean implements Serializable {
 
-    private PlayBean.DataBean data;
+    private DataBean data;
 
-    public PlayBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean implements Serializable {
 
         private String app_key;
-
-        private PlayBean.DataBean.ConfigBean config;
-
-        private List<PlayBean.DataBean.GoodsListBean> goods_list;
-
+        private ConfigBean config;
+        private List<GoodsListBean> goods_list;
         private String goods_total;
-
-        private PlayBean.DataBean.InfoBean info;
-
+        private InfoBean info;
         private String is_black_user;
-
         private int is_follow;
-
         private String is_h5_action;
-
         private String is_like;
-
         private String is_pop_user;
-
         private String num;
-
         private String pull_black;
-
         private String url;
-
-        private PlayBean.DataBean.UserBean user;
-
-        private PlayBean.DataBean.UserInfoBean user_info;
+        private UserBean user;
+        private UserInfoBean user_info;
 
         public String getApp_key() {
             return app_key;
         }
 
-        public PlayBean.DataBean.ConfigBean getConfig() {
+        public ConfigBean getConfig() {
             return config;
         }
 
-        public List<PlayBean.DataBean.GoodsListBean> getGoods_list() {
+        public List<GoodsListBean> getGoods_list() {
             return goods_list;
         }
 
@@ -59,7 +45,7 @@ public class PlayBean implements Serializable {
             return goods_total;
         }
 
-        public PlayBean.DataBean.InfoBean getInfo() {
+        public InfoBean getInfo() {
             return info;
         }
 
@@ -95,20 +81,18 @@ public class PlayBean implements Serializable {
             return url;
         }
 
-        public PlayBean.DataBean.UserBean getUser() {
+        public UserBean getUser() {
             return user;
         }
 
-        public PlayBean.DataBean.UserInfoBean getUser_info() {
+        public UserInfoBean getUser_info() {
             return user_info;
         }
 
         public static class ConfigBean implements Serializable {
 
             private String bg_img;
-
             private String content;
-
             private String title;
 
             public String getBg_img() {
@@ -126,29 +110,19 @@ public class PlayBean implements Serializable {
 
         public static class GoodsListBean implements Serializable {
 
-            private boolean act_id;
-
+            private String act_id;
             private String community_type;
-
             private String coupon_name;
-
-            private boolean goods_id;
-
+            private String goods_id;
             private String is_delect;
-
             private int is_seckill;
-
-            private PlayBean.DataBean.GoodsListBean.Q__logo_url logo_url;
-
+            private String logo_url;
             private String name;
-
-            private boolean p_from;
-
+            private String p_from;
             private String price;
-
             private String seckill_price;
 
-            public boolean getAct_id() {
+            public String getAct_id() {
                 return act_id;
             }
 
@@ -160,7 +134,7 @@ public class PlayBean implements Serializable {
                 return coupon_name;
             }
 
-            public boolean getGoods_id() {
+            public String getGoods_id() {
                 return goods_id;
             }
 
@@ -172,7 +146,7 @@ public class PlayBean implements Serializable {
                 return is_seckill;
             }
 
-            public PlayBean.DataBean.GoodsListBean.Q__logo_url getLogo_url() {
+            public String getLogo_url() {
                 return logo_url;
             }
 
@@ -180,7 +154,7 @@ public class PlayBean implements Serializable {
                 return name;
             }
 
-            public boolean getP_from() {
+            public String getP_from() {
                 return p_from;
             }
 
@@ -191,40 +165,24 @@ public class PlayBean implements Serializable {
             public String getSeckill_price() {
                 return seckill_price;
             }
-
-            public static class Q__logo_url {}
         }
 
         public static class InfoBean implements Serializable {
 
             private String desc;
-
             private String grab_status;
-
             private String is_grab_show;
-
             private String is_switch;
-
             private String live_id;
-
             private String money;
-
             private String pic;
-
             private String room_id;
-
             private String share_activity_valid;
-
             private String start_time;
-
             private String status;
-
             private String stream;
-
             private String task_num;
-
             private String task_time;
-
             private String title;
 
             public String getDesc() {
@@ -295,7 +253,6 @@ public class PlayBean implements Serializable {
         public static class UserBean implements Serializable {
 
             private String accid;
-
             private String token;
 
             public String getAccid() {
@@ -310,9 +267,7 @@ public class PlayBean implements Serializable {
         public static class UserInfoBean implements Serializable {
 
             private String nicked_name;
-
             private String user_id;
-
             private String user_img;
 
             public String getNicked_name() {

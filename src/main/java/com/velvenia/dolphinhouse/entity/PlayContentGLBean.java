@@ -2,9 +2,9 @@ package com.velvenia.dolphinhouse.entity;
 
 public class PlayContentGLBean {
 
-    private PlayContentGLBean.DataBean data;
+    private DataBean data;
 
-    public PlayContentGLBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

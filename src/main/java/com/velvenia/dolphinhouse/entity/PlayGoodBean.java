@@ -4,40 +4,31 @@ import java.util.List;
 
 public class PlayGoodBean {
 
-    private PlayGoodBean.DataBean data;
+    private DataBean data;
 
-    public PlayGoodBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<PlayGoodBean.DataBean.GoodsBean> goods;
+        private List<GoodsBean> goods;
 
-        public List<PlayGoodBean.DataBean.GoodsBean> getGoods() {
+        public List<GoodsBean> getGoods() {
             return goods;
         }
 
         public static class GoodsBean {
 
             private String act_id;
-
             private String community_type;
-
             private String goods_id;
-
             private String is_delect;
-
             private int is_seckill;
-
-            private PlayGoodBean.DataBean.GoodsBean.Q__logo_url logo_url;
-
+            private String logo_url;
             private String name;
-
             private String p_from;
-
             private String price;
-
             private String seckill_price;
 
             public String getAct_id() {
@@ -60,7 +51,7 @@ public class PlayGoodBean {
                 return is_seckill;
             }
 
-            public PlayGoodBean.DataBean.GoodsBean.Q__logo_url getLogo_url() {
+            public String getLogo_url() {
                 return logo_url;
             }
 
@@ -79,8 +70,6 @@ public class PlayGoodBean {
             public String getSeckill_price() {
                 return seckill_price;
             }
-
-            public static class Q__logo_url {}
         }
     }
 }

@@ -3,11 +3,8 @@ package com.velvenia.dolphinhouse.entity;
 public class PlayIMInfoBean {
 
     private String context;
-
     private String img;
-
     private int isVip;
-
     private String name;
 
     public String getContext() {

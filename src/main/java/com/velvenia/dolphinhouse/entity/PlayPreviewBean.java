@@ -4,17 +4,15 @@ import java.util.List;
 
 public class PlayPreviewBean {
 
-    private PlayPreviewBean.DataBean data;
-
-    private PlayPreviewBean.Q__errmsg errmsg;
-
+    private DataBean data;
+    private String errmsg;
     private int errno;
 
-    public PlayPreviewBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public PlayPreviewBean.Q__errmsg getErrmsg() {
+    public String getErrmsg() {
         return errmsg;
     }
 
@@ -22,23 +20,15 @@ public class PlayPreviewBean {
         return errno;
     }
 
-    public static class Q__errmsg {}
-
     public static class DataBean {
 
         private String app_key;
-
         private String coupon_flag;
-
-        private List<PlayPreviewBean.DataBean.GoodsListBean> goods_list;
-
-        private PlayPreviewBean.DataBean.InfoBean info;
-
+        private List<GoodsListBean> goods_list;
+        private InfoBean info;
         private String num;
-
         private String url;
-
-        private PlayPreviewBean.DataBean.UserBean user;
+        private UserBean user;
 
         public String getApp_key() {
             return app_key;
@@ -48,11 +38,11 @@ public class PlayPreviewBean {
             return coupon_flag;
         }
 
-        public List<PlayPreviewBean.DataBean.GoodsListBean> getGoods_list() {
+        public List<GoodsListBean> getGoods_list() {
             return goods_list;
         }
 
-        public PlayPreviewBean.DataBean.InfoBean getInfo() {
+        public InfoBean getInfo() {
             return info;
         }
 
@@ -64,24 +54,18 @@ public class PlayPreviewBean {
             return url;
         }
 
-        public PlayPreviewBean.DataBean.UserBean getUser() {
+        public UserBean getUser() {
             return user;
         }
 
         public static class GoodsListBean {
 
             private String community_type;
-
             private String goods_id;
-
             private int is_seckill;
-
-            private PlayPreviewBean.DataBean.GoodsListBean.Q__logo_url logo_url;
-
+            private String logo_url;
             private String name;
-
             private String price;
-
             private String seckill_price;
 
             public String getCommunity_type() {
@@ -96,7 +80,7 @@ public class PlayPreviewBean {
                 return is_seckill;
             }
 
-            public PlayPreviewBean.DataBean.GoodsListBean.Q__logo_url getLogo_url() {
+            public String getLogo_url() {
                 return logo_url;
             }
 
@@ -111,20 +95,14 @@ public class PlayPreviewBean {
             public String getSeckill_price() {
                 return seckill_price;
             }
-
-            public static class Q__logo_url {}
         }
 
         public static class InfoBean {
 
             private String live_id;
-
             private String pic;
-
             private String room_id;
-
             private String stream;
-
             private String title;
 
             public String getLive_id() {
@@ -151,7 +129,6 @@ public class PlayPreviewBean {
         public static class UserBean {
 
             private String accid;
-
             private String token;
 
             public String getAccid() {

@@ -2,37 +2,31 @@ package com.velvenia.dolphinhouse.entity;
 
 public class QRCodeBean {
 
-    private QRCodeBean.DataBean data;
+    private DataBean data;
 
-    public QRCodeBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
         private String code;
-
-        private QRCodeBean.DataBean.Q__coupon_money coupon_money;
-
-        private QRCodeBean.DataBean.Q__coupon_name_cms coupon_name_cms;
-
+        private String coupon_money;
+        private String coupon_name_cms;
         private String is_first_coupon;
-
         private String is_show_coupon;
-
         private String live_secret_info;
-
         private String share_rule_url;
 
         public String getCode() {
             return code;
         }
 
-        public QRCodeBean.DataBean.Q__coupon_money getCoupon_money() {
+        public String getCoupon_money() {
             return coupon_money;
         }
 
-        public QRCodeBean.DataBean.Q__coupon_name_cms getCoupon_name_cms() {
+        public String getCoupon_name_cms() {
             return coupon_name_cms;
         }
 
@@ -51,9 +45,5 @@ public class QRCodeBean {
         public String getShare_rule_url() {
             return share_rule_url;
         }
-
-        public static class Q__coupon_money {}
-
-        public static class Q__coupon_name_cms {}
     }
 }

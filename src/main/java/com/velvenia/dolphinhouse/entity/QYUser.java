@@ -2,13 +2,10 @@ package com.velvenia.dolphinhouse.entity;
 
 public class QYUser {
 
-    private String key;
-
-    private String value;
-
-    private String label;
-
     private String href;
+    private String key;
+    private String label;
+    private String value;
 
     public QYUser(String key, String value) {
         this.key = key;

@@ -2,13 +2,11 @@ package com.velvenia.dolphinhouse.entity;
 
 public class RePlyReturnBean {
 
-    private RePlyReturnBean.DataBean data;
-
+    private DataBean data;
     private String errmsg;
-
     private int errno;
 
-    public RePlyReturnBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -22,31 +20,24 @@ public class RePlyReturnBean {
 
     public static class DataBean {
 
-        private RePlyReturnBean.DataBean.ListBean list;
+        private ListBean list;
 
-        public RePlyReturnBean.DataBean.ListBean getList() {
+        public ListBean getList() {
             return list;
         }
 
         public static class ListBean {
 
-            private RePlyReturnBean.DataBean.ListBean.Q__community_id community_id;
-
+            private String community_id;
             private String content;
-
-            private RePlyReturnBean.DataBean.ListBean.Q__create_time create_time;
-
-            private RePlyReturnBean.DataBean.ListBean.Q__from_uid from_uid;
-
-            private RePlyReturnBean.DataBean.ListBean.Q__id id;
-
+            private String create_time;
+            private String from_uid;
+            private String id;
             private String is_auth;
-
             private String is_self;
+            private UserInfoBean user_info;
 
-            private RePlyReturnBean.DataBean.ListBean.UserInfoBean user_info;
-
-            public RePlyReturnBean.DataBean.ListBean.Q__community_id getCommunity_id() {
+            public String getCommunity_id() {
                 return community_id;
             }
 
@@ -54,15 +45,15 @@ public class RePlyReturnBean {
                 return content;
             }
 
-            public RePlyReturnBean.DataBean.ListBean.Q__create_time getCreate_time() {
+            public String getCreate_time() {
                 return create_time;
             }
 
-            public RePlyReturnBean.DataBean.ListBean.Q__from_uid getFrom_uid() {
+            public String getFrom_uid() {
                 return from_uid;
             }
 
-            public RePlyReturnBean.DataBean.ListBean.Q__id getId() {
+            public String getId() {
                 return id;
             }
 
@@ -74,33 +65,22 @@ public class RePlyReturnBean {
                 return is_self;
             }
 
-            public RePlyReturnBean.DataBean.ListBean.UserInfoBean getUser_info() {
+            public UserInfoBean getUser_info() {
                 return user_info;
             }
-
-            public static class Q__community_id {}
-
-            public static class Q__create_time {}
-
-            public static class Q__from_uid {}
-
-            public static class Q__id {}
 
             public static class UserInfoBean {
 
                 private String nicked_name;
-
-                private RePlyReturnBean.DataBean.ListBean.UserInfoBean.Q__user_img user_img;
+                private String user_img;
 
                 public String getNicked_name() {
                     return nicked_name;
                 }
 
-                public RePlyReturnBean.DataBean.ListBean.UserInfoBean.Q__user_img getUser_img() {
+                public String getUser_img() {
                     return user_img;
                 }
-
-                public static class Q__user_img {}
             }
         }
     }

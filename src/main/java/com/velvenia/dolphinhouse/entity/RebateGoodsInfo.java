@@ -2,11 +2,10 @@ package com.velvenia.dolphinhouse.entity;
 
 public class RebateGoodsInfo {
 
-    private RebateGoodsInfo.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public RebateGoodsInfo.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -16,23 +15,18 @@ public class RebateGoodsInfo {
 
     public static class DataBean {
 
-        private RebateGoodsInfo.DataBean.Q__content content;
-
-        private RebateGoodsInfo.DataBean.CouponInfoBean coupon_info;
-
+        private String content;
+        private CouponInfoBean coupon_info;
         private String distributor_flag;
-
-        private RebateGoodsInfo.DataBean.InfoBean info;
-
+        private InfoBean info;
         private String member_flag;
+        private String sercet_39_url;
 
-        private RebateGoodsInfo.DataBean.Q__sercet_39_url sercet_39_url;
-
-        public RebateGoodsInfo.DataBean.Q__content getContent() {
+        public String getContent() {
             return content;
         }
 
-        public RebateGoodsInfo.DataBean.CouponInfoBean getCoupon_info() {
+        public CouponInfoBean getCoupon_info() {
             return coupon_info;
         }
 
@@ -40,7 +34,7 @@ public class RebateGoodsInfo {
             return distributor_flag;
         }
 
-        public RebateGoodsInfo.DataBean.InfoBean getInfo() {
+        public InfoBean getInfo() {
             return info;
         }
 
@@ -48,24 +42,16 @@ public class RebateGoodsInfo {
             return member_flag;
         }
 
-        public RebateGoodsInfo.DataBean.Q__sercet_39_url getSercet_39_url() {
+        public String getSercet_39_url() {
             return sercet_39_url;
         }
-
-        public static class Q__content {}
-
-        public static class Q__sercet_39_url {}
 
         public static class CouponInfoBean {
 
             private String code;
-
             private String end_at;
-
             private String is_receive;
-
             private String start_at;
-
             private String value;
 
             public String getCode() {
@@ -96,29 +82,17 @@ public class RebateGoodsInfo {
         public static class InfoBean {
 
             private String act_id;
-
             private String buy_num;
-
             private String code_pic;
-
             private String goods_id;
-
             private String goods_name;
-
             private String id;
-
-            private RebateGoodsInfo.DataBean.InfoBean.Q__logo_url logo_url;
-
+            private String logo_url;
             private String member_dis;
-
             private String p_from;
-
             private String pre_price;
-
             private String price;
-
             private String reason;
-
             private String rebate_price;
 
             public String getAct_id() {
@@ -145,7 +119,7 @@ public class RebateGoodsInfo {
                 return id;
             }
 
-            public RebateGoodsInfo.DataBean.InfoBean.Q__logo_url getLogo_url() {
+            public String getLogo_url() {
                 return logo_url;
             }
 
@@ -172,8 +146,6 @@ public class RebateGoodsInfo {
             public String getRebate_price() {
                 return rebate_price;
             }
-
-            public static class Q__logo_url {}
         }
     }
 }

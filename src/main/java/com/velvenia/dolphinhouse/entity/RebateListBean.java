@@ -4,11 +4,10 @@ import java.util.List;
 
 public class RebateListBean {
 
-    private RebateListBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public RebateListBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -18,26 +17,20 @@ public class RebateListBean {
 
     public static class DataBean {
 
-        private List<RebateListBean.DataBean.ListBean> list;
+        private List<ListBean> list;
 
-        public List<RebateListBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean {
 
             private String coupon_value;
-
             private String goods_name;
-
             private String id;
-
-            private RebateListBean.DataBean.ListBean.Q__logo_url logo_url;
-
+            private String logo_url;
             private String pre_price;
-
             private String price;
-
             private String rebate_price;
 
             public String getCoupon_value() {
@@ -52,7 +45,7 @@ public class RebateListBean {
                 return id;
             }
 
-            public RebateListBean.DataBean.ListBean.Q__logo_url getLogo_url() {
+            public String getLogo_url() {
                 return logo_url;
             }
 
@@ -67,8 +60,6 @@ public class RebateListBean {
             public String getRebate_price() {
                 return rebate_price;
             }
-
-            public static class Q__logo_url {}
         }
     }
 }

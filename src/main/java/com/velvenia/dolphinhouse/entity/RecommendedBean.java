@@ -4,11 +4,10 @@ import java.util.List;
 
 public class RecommendedBean {
 
-    private RecommendedBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public RecommendedBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -18,23 +17,16 @@ public class RecommendedBean {
 
     public static class DataBean {
 
-        private List<RecommendedBean.DataBean.CarouselBean> carousel;
-
+        private List<CarouselBean> carousel;
         private String contibution_switch;
-
-        private List<RecommendedBean.DataBean.ListBean> list;
-
+        private List<ListBean> list;
         private String pull_black;
-
-        private List<RecommendedBean.DataBean.TopicCatListBean> topic_cat_list;
-
+        private List<TopicCatListBean> topic_cat_list;
         private String total_all;
-
         private String total_community;
-
         private int total_video;
 
-        public List<RecommendedBean.DataBean.CarouselBean> getCarousel() {
+        public List<CarouselBean> getCarousel() {
             return carousel;
         }
 
@@ -42,7 +34,7 @@ public class RecommendedBean {
             return contibution_switch;
         }
 
-        public List<RecommendedBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
@@ -50,7 +42,7 @@ public class RecommendedBean {
             return pull_black;
         }
 
-        public List<RecommendedBean.DataBean.TopicCatListBean> getTopic_cat_list() {
+        public List<TopicCatListBean> getTopic_cat_list() {
             return topic_cat_list;
         }
 
@@ -69,13 +61,9 @@ public class RecommendedBean {
         public static class CarouselBean {
 
             private String android_url;
-
             private String h5_url;
-
-            private RecommendedBean.DataBean.CarouselBean.Q__img img;
-
+            private String img;
             private String live_id;
-
             private String xcx_url;
 
             public String getAndroid_url() {
@@ -86,7 +74,7 @@ public class RecommendedBean {
                 return h5_url;
             }
 
-            public RecommendedBean.DataBean.CarouselBean.Q__img getImg() {
+            public String getImg() {
                 return img;
             }
 
@@ -97,37 +85,23 @@ public class RecommendedBean {
             public String getXcx_url() {
                 return xcx_url;
             }
-
-            public static class Q__img {}
         }
 
         public static class ListBean {
 
             private String community_id;
-
             private String h5_url;
-
             private int is_delete;
-
             private String like_num;
-
             private String liked;
-
             private String pic;
-
-            private RecommendedBean.DataBean.ListBean.PicSizeBean pic_size;
-
+            private PicSizeBean pic_size;
             private String status;
-
             private String title;
-
             private String topic_id;
-
             private String type;
-
-            private RecommendedBean.DataBean.ListBean.UserInfoBean user_info;
-
-            private RecommendedBean.DataBean.ListBean.VideoInfoBean video_info;
+            private UserInfoBean user_info;
+            private VideoInfoBean video_info;
 
             public String getCommunity_id() {
                 return community_id;
@@ -161,7 +135,7 @@ public class RecommendedBean {
                 return pic;
             }
 
-            public RecommendedBean.DataBean.ListBean.PicSizeBean getPic_size() {
+            public PicSizeBean getPic_size() {
                 return pic_size;
             }
 
@@ -181,18 +155,17 @@ public class RecommendedBean {
                 return type;
             }
 
-            public RecommendedBean.DataBean.ListBean.UserInfoBean getUser_info() {
+            public UserInfoBean getUser_info() {
                 return user_info;
             }
 
-            public RecommendedBean.DataBean.ListBean.VideoInfoBean getVideo_info() {
+            public VideoInfoBean getVideo_info() {
                 return video_info;
             }
 
             public static class PicSizeBean {
 
                 private String height;
-
                 private String width;
 
                 public String getHeight() {
@@ -207,7 +180,6 @@ public class RecommendedBean {
             public static class UserInfoBean {
 
                 private String nicked_name;
-
                 private String user_img;
 
                 public String getNicked_name() {
@@ -231,19 +203,14 @@ public class RecommendedBean {
 
         public static class TopicCatListBean {
 
-            private boolean cat_id;
-
+            private String cat_id;
             private String count;
-
             private String image_host;
-
             private String name;
-
-            private RecommendedBean.DataBean.TopicCatListBean.Q__pic pic;
-
+            private String pic;
             private boolean topicContribute;
 
-            public boolean getCat_id() {
+            public String getCat_id() {
                 return cat_id;
             }
 
@@ -259,7 +226,7 @@ public class RecommendedBean {
                 return name;
             }
 
-            public RecommendedBean.DataBean.TopicCatListBean.Q__pic getPic() {
+            public String getPic() {
                 return pic;
             }
 
@@ -270,8 +237,6 @@ public class RecommendedBean {
             public void setTopicContribute(boolean topicContribute) {
                 this.topicContribute = topicContribute;
             }
-
-            public static class Q__pic {}
         }
     }
 }

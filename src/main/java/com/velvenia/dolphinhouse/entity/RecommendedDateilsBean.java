@@ -4,71 +4,46 @@ import java.util.List;
 
 public class RecommendedDateilsBean {
 
-    private RecommendedDateilsBean.DataBean data;
+    private DataBean data;
 
-    public RecommendedDateilsBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
         private String add_time;
-
-        private RecommendedDateilsBean.DataBean.AlertMessageBean alert_message;
-
+        private AlertMessageBean alert_message;
         private String collection_num;
-
         private String comment_count;
-
-        private List<RecommendedDateilsBean.DataBean.CommentListBean> comment_list;
-
+        private List<CommentListBean> comment_list;
         private String[] community;
-
         private String community_id;
-
         private String content;
-
-        private List<RecommendedDateilsBean.DataBean.GoodsListBean> goods_list;
-
-        private List<RecommendedDateilsBean.DataBean.ImageListBean> image_list;
-
+        private List<GoodsListBean> goods_list;
+        private List<ImageListBean> image_list;
         private List<String> img;
-
         private int is_alert;
-
         private String is_black_user;
-
         private String is_collection;
-
         private int is_follow;
-
         private String is_pop_user;
-
         private int is_self;
-
         private String like_num;
-
         private String liked;
-
         private String pull_black;
-
         private String refuse_reason;
-
         private String status;
-
         private String title;
-
-        private List<RecommendedDateilsBean.DataBean.TopicInfoBean> topic_info;
-
+        private List<TopicInfoBean> topic_info;
         private String user_id;
-
-        private RecommendedDateilsBean.DataBean.UserInfoBean user_info;
+        private UserInfoBean user_info;
 
         public String getAdd_time() {
             return add_time;
         }
 
-        public RecommendedDateilsBean.DataBean.AlertMessageBean getAlert_message() {
+        public AlertMessageBean getAlert_message() {
             return alert_message;
         }
 
@@ -88,11 +63,11 @@ public class RecommendedDateilsBean {
             this.comment_count = comment_count;
         }
 
-        public List<RecommendedDateilsBean.DataBean.CommentListBean> getComment_list() {
+        public List<CommentListBean> getComment_list() {
             return comment_list;
         }
 
-        public void setComment_list(List<RecommendedDateilsBean.DataBean.CommentListBean> comment_list) {
+        public void setComment_list(List<CommentListBean> comment_list) {
             this.comment_list = comment_list;
         }
 
@@ -108,11 +83,11 @@ public class RecommendedDateilsBean {
             return content;
         }
 
-        public List<RecommendedDateilsBean.DataBean.GoodsListBean> getGoods_list() {
+        public List<GoodsListBean> getGoods_list() {
             return goods_list;
         }
 
-        public List<RecommendedDateilsBean.DataBean.ImageListBean> getImage_list() {
+        public List<ImageListBean> getImage_list() {
             return image_list;
         }
 
@@ -188,7 +163,7 @@ public class RecommendedDateilsBean {
             return title;
         }
 
-        public List<RecommendedDateilsBean.DataBean.TopicInfoBean> getTopic_info() {
+        public List<TopicInfoBean> getTopic_info() {
             return topic_info;
         }
 
@@ -196,7 +171,7 @@ public class RecommendedDateilsBean {
             return user_id;
         }
 
-        public RecommendedDateilsBean.DataBean.UserInfoBean getUser_info() {
+        public UserInfoBean getUser_info() {
             return user_info;
         }
 
@@ -212,28 +187,17 @@ public class RecommendedDateilsBean {
         public static class CommentListBean {
 
             private String add_time;
-
             private String community_id;
-
             private String content;
-
             private String id;
-
             private String is_auth;
-
-            private RecommendedDateilsBean.DataBean.CommentListBean.Q__is_self is_self;
-
+            private String is_self;
             private String like_num;
-
             private String liked;
-
-            private List<RecommendedDateilsBean.DataBean.CommentListBean.ReplyListBean> reply_list;
-
-            private RecommendedDateilsBean.DataBean.CommentListBean.Q__status status;
-
+            private List<ReplyListBean> reply_list;
+            private String status;
             private String user_id;
-
-            private RecommendedDateilsBean.DataBean.CommentListBean.UserInfoBeanX user_info;
+            private UserInfoBeanX user_info;
 
             public String getAdd_time() {
                 return add_time;
@@ -275,7 +239,7 @@ public class RecommendedDateilsBean {
                 this.is_auth = is_auth;
             }
 
-            public void setIs_self(RecommendedDateilsBean.DataBean.CommentListBean.Q__is_self is_self) {
+            public void setIs_self(String is_self) {
                 this.is_self = is_self;
             }
 
@@ -295,11 +259,11 @@ public class RecommendedDateilsBean {
                 this.liked = liked;
             }
 
-            public List<RecommendedDateilsBean.DataBean.CommentListBean.ReplyListBean> getReply_list() {
+            public List<ReplyListBean> getReply_list() {
                 return reply_list;
             }
 
-            public void setStatus(RecommendedDateilsBean.DataBean.CommentListBean.Q__status status) {
+            public void setStatus(String status) {
                 this.status = status;
             }
 
@@ -311,31 +275,22 @@ public class RecommendedDateilsBean {
                 this.user_id = user_id;
             }
 
-            public RecommendedDateilsBean.DataBean.CommentListBean.UserInfoBeanX getUser_info() {
+            public UserInfoBeanX getUser_info() {
                 return user_info;
             }
 
-            public void setUser_info(RecommendedDateilsBean.DataBean.CommentListBean.UserInfoBeanX user_info) {
+            public void setUser_info(UserInfoBeanX user_info) {
                 this.user_info = user_info;
             }
-
-            public static class Q__is_self {}
-
-            public static class Q__status {}
 
             public static class ReplyListBean {
 
                 private String content;
-
                 private String is_auth;
-
                 private String reply_type;
-
                 private String to_nicked_name;
-
                 private String to_uid;
-
-                private String user_info;
+                private UserInfoBean user_info;
 
                 public String getContent() {
                     return content;
@@ -357,18 +312,23 @@ public class RecommendedDateilsBean {
                     return to_uid;
                 }
 
-                public String getUser_info() {
+                public UserInfoBean getUser_info() {
                     return user_info;
                 }
 
                 public static class UserInfoBean {
+
+                    private String nicked_name;
+
+                    public String getNicked_name() {
+                        return nicked_name;
+                    }
                 }
             }
 
             public static class UserInfoBeanX {
 
                 private String nicked_name;
-
                 private String user_img;
 
                 public String getNicked_name() {
@@ -392,25 +352,15 @@ public class RecommendedDateilsBean {
         public static class GoodsListBean {
 
             private String act_id;
-
             private String desc;
-
             private String goods_id;
-
             private String is_delete;
-
             private int is_seckill;
-
-            private RecommendedDateilsBean.DataBean.GoodsListBean.Q__logo_url logo_url;
-
+            private String logo_url;
             private String member_price;
-
             private String name;
-
             private String p_from;
-
-            private RecommendedDateilsBean.DataBean.GoodsListBean.Q__price price;
-
+            private String price;
             private String seckill_price;
 
             public String getAct_id() {
@@ -433,7 +383,7 @@ public class RecommendedDateilsBean {
                 return is_seckill;
             }
 
-            public RecommendedDateilsBean.DataBean.GoodsListBean.Q__logo_url getLogo_url() {
+            public String getLogo_url() {
                 return logo_url;
             }
 
@@ -449,25 +399,19 @@ public class RecommendedDateilsBean {
                 return p_from;
             }
 
-            public RecommendedDateilsBean.DataBean.GoodsListBean.Q__price getPrice() {
+            public String getPrice() {
                 return price;
             }
 
             public String getSeckill_price() {
                 return seckill_price;
             }
-
-            public static class Q__logo_url {}
-
-            public static class Q__price {}
         }
 
         public static class ImageListBean {
 
             private int height;
-
             private String path;
-
             private int width;
 
             public int getHeight() {
@@ -498,7 +442,6 @@ public class RecommendedDateilsBean {
         public static class TopicInfoBean {
 
             private String title;
-
             private String topic_id;
 
             public String getTitle() {
@@ -513,7 +456,6 @@ public class RecommendedDateilsBean {
         public static class UserInfoBean {
 
             private String nicked_name;
-
             private String user_img;
 
             public String getNicked_name() {

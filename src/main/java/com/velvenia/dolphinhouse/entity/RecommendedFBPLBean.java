@@ -2,13 +2,11 @@ package com.velvenia.dolphinhouse.entity;
 
 public class RecommendedFBPLBean {
 
-    private RecommendedFBPLBean.DataBean data;
-
+    private DataBean data;
     private String errmsg;
-
     private int errno;
 
-    public RecommendedFBPLBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -22,35 +20,25 @@ public class RecommendedFBPLBean {
 
     public static class DataBean {
 
-        private RecommendedFBPLBean.DataBean.CommentBean comment;
+        private CommentBean comment;
 
-        public RecommendedFBPLBean.DataBean.CommentBean getComment() {
+        public CommentBean getComment() {
             return comment;
         }
 
         public static class CommentBean {
 
             private String add_time;
-
             private String community_id;
-
             private String content;
-
             private String id;
-
             private String is_auth;
-
-            private RecommendedFBPLBean.DataBean.CommentBean.Q__is_self is_self;
-
+            private String is_self;
             private String like_num;
-
             private String liked;
-
-            private RecommendedFBPLBean.DataBean.CommentBean.Q__status status;
-
+            private String status;
             private String user_id;
-
-            private RecommendedFBPLBean.DataBean.CommentBean.UserInfoBean user_info;
+            private UserInfoBean user_info;
 
             public String getAdd_time() {
                 return add_time;
@@ -72,7 +60,7 @@ public class RecommendedFBPLBean {
                 return is_auth;
             }
 
-            public RecommendedFBPLBean.DataBean.CommentBean.Q__is_self getIs_self() {
+            public String getIs_self() {
                 return is_self;
             }
 
@@ -84,7 +72,7 @@ public class RecommendedFBPLBean {
                 return liked;
             }
 
-            public RecommendedFBPLBean.DataBean.CommentBean.Q__status getStatus() {
+            public String getStatus() {
                 return status;
             }
 
@@ -92,18 +80,13 @@ public class RecommendedFBPLBean {
                 return user_id;
             }
 
-            public RecommendedFBPLBean.DataBean.CommentBean.UserInfoBean getUser_info() {
+            public UserInfoBean getUser_info() {
                 return user_info;
             }
-
-            public static class Q__is_self {}
-
-            public static class Q__status {}
 
             public static class UserInfoBean {
 
                 private String nicked_name;
-
                 private String user_img;
 
                 public String getNicked_name() {

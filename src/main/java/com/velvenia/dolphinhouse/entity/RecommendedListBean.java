@@ -4,11 +4,10 @@ import java.util.List;
 
 public class RecommendedListBean {
 
-    private RecommendedListBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public RecommendedListBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -18,47 +17,34 @@ public class RecommendedListBean {
 
     public static class DataBean {
 
-        private List<RecommendedListBean.DataBean.ListBean> list;
+        private List<ListBean> list;
 
-        public List<RecommendedListBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean {
 
-            private RecommendedListBean.DataBean.ListBean.Q__fans fans;
-
-            private List<RecommendedListBean.DataBean.ListBean.GoodsListBean> goods_list;
-
+            private String fans;
+            private List<GoodsListBean> goods_list;
             private String goods_total;
-
             private String is_show_coupon;
-
             private String live_id;
-
             private String nav_type;
-
             private String nicked_name;
-
             private String pic;
-
             private String stream;
-
             private String time;
-
             private String title;
-
             private String user_appointment;
-
             private String user_desc;
-
             private String user_img;
 
-            public RecommendedListBean.DataBean.ListBean.Q__fans getFans() {
+            public String getFans() {
                 return fans;
             }
 
-            public List<RecommendedListBean.DataBean.ListBean.GoodsListBean> getGoods_list() {
+            public List<GoodsListBean> getGoods_list() {
                 return goods_list;
             }
 
@@ -110,23 +96,18 @@ public class RecommendedListBean {
                 return user_img;
             }
 
-            public static class Q__fans {}
-
             public static class GoodsListBean {
 
-                private RecommendedListBean.DataBean.ListBean.GoodsListBean.Q__logo_url logo_url;
-
+                private String logo_url;
                 private String price;
 
-                public RecommendedListBean.DataBean.ListBean.GoodsListBean.Q__logo_url getLogo_url() {
+                public String getLogo_url() {
                     return logo_url;
                 }
 
                 public String getPrice() {
                     return price;
                 }
-
-                public static class Q__logo_url {}
             }
         }
     }

@@ -4,25 +4,23 @@ import java.util.List;
 
 public class RecommendedPLBean {
 
-    private RecommendedPLBean.DataBean data;
+    private DataBean data;
 
-    public RecommendedPLBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
         private String[] comment;
-
-        private List<RecommendedPLBean.DataBean.ListBean> list;
-
+        private List<ListBean> list;
         private String total;
 
         public String[] getComment() {
             return comment;
         }
 
-        public List<RecommendedPLBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
@@ -33,26 +31,16 @@ public class RecommendedPLBean {
         public static class ListBean {
 
             private String add_time;
-
             private String community_id;
-
             private String content;
-
             private String id;
-
             private String is_auth;
-
             private String is_self;
-
             private String like_num;
-
             private String liked;
-
-            private List<RecommendedPLBean.DataBean.ListBean.ReplyListBean> reply_list;
-
+            private List<ReplyListBean> reply_list;
             private String user_id;
-
-            private RecommendedPLBean.DataBean.ListBean.UserInfoBean user_info;
+            private UserInfoBean user_info;
 
             public String getAdd_time() {
                 return add_time;
@@ -94,7 +82,7 @@ public class RecommendedPLBean {
                 this.liked = liked;
             }
 
-            public List<RecommendedPLBean.DataBean.ListBean.ReplyListBean> getReply_list() {
+            public List<ReplyListBean> getReply_list() {
                 return reply_list;
             }
 
@@ -102,45 +90,32 @@ public class RecommendedPLBean {
                 return user_id;
             }
 
-            public RecommendedPLBean.DataBean.ListBean.UserInfoBean getUser_info() {
+            public UserInfoBean getUser_info() {
                 return user_info;
             }
 
             public static class ReplyListBean {
 
-                private RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__comment_id comment_id;
-
-                private RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__community_id community_id;
-
+                private String comment_id;
+                private String community_id;
                 private String content;
-
-                private RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__create_time create_time;
-
-                private RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__from_uid from_uid;
-
-                private RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__id id;
-
+                private String create_time;
+                private String from_uid;
+                private String id;
                 private String is_auth;
-
                 private String is_self;
-
                 private String like_num;
-
                 private String liked;
-
                 private String reply_id;
-
                 private String reply_type;
-
                 private String to_nicked_name;
+                private UserInfoBean user_info;
 
-                private RecommendedPLBean.DataBean.ListBean.ReplyListBean.UserInfoBean user_info;
-
-                public RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__comment_id getComment_id() {
+                public String getComment_id() {
                     return comment_id;
                 }
 
-                public void setCommunity_id(RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__community_id community_id) {
+                public void setCommunity_id(String community_id) {
                     this.community_id = community_id;
                 }
 
@@ -152,23 +127,23 @@ public class RecommendedPLBean {
                     this.content = content;
                 }
 
-                public void setCreate_time(RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__create_time create_time) {
+                public void setCreate_time(String create_time) {
                     this.create_time = create_time;
                 }
 
-                public RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__from_uid getFrom_uid() {
+                public String getFrom_uid() {
                     return from_uid;
                 }
 
-                public void setFrom_uid(RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__from_uid from_uid) {
+                public void setFrom_uid(String from_uid) {
                     this.from_uid = from_uid;
                 }
 
-                public RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__id getId() {
+                public String getId() {
                     return id;
                 }
 
-                public void setId(RecommendedPLBean.DataBean.ListBean.ReplyListBean.Q__id id) {
+                public void setId(String id) {
                     this.id = id;
                 }
 
@@ -208,29 +183,18 @@ public class RecommendedPLBean {
                     return to_nicked_name;
                 }
 
-                public RecommendedPLBean.DataBean.ListBean.ReplyListBean.UserInfoBean getUser_info() {
+                public UserInfoBean getUser_info() {
                     return user_info;
                 }
 
-                public void setUser_info(RecommendedPLBean.DataBean.ListBean.ReplyListBean.UserInfoBean user_info) {
+                public void setUser_info(UserInfoBean user_info) {
                     this.user_info = user_info;
                 }
-
-                public static class Q__comment_id {}
-
-                public static class Q__community_id {}
-
-                public static class Q__create_time {}
-
-                public static class Q__from_uid {}
-
-                public static class Q__id {}
 
                 public static class UserInfoBean {
 
                     private String nicked_name;
-
-                    private RecommendedPLBean.DataBean.ListBean.ReplyListBean.UserInfoBean.Q__user_img user_img;
+                    private String user_img;
 
                     public String getNicked_name() {
                         return nicked_name;
@@ -240,18 +204,15 @@ public class RecommendedPLBean {
                         this.nicked_name = nicked_name;
                     }
 
-                    public void setUser_img(RecommendedPLBean.DataBean.ListBean.ReplyListBean.UserInfoBean.Q__user_img user_img) {
+                    public void setUser_img(String user_img) {
                         this.user_img = user_img;
                     }
-
-                    public static class Q__user_img {}
                 }
             }
 
             public static class UserInfoBean {
 
                 private String nicked_name;
-
                 private String user_img;
 
                 public String getNicked_name() {

@@ -3,17 +3,11 @@ package com.velvenia.dolphinhouse.entity;
 public class RxBusBean {
 
     private int action;
-
     private String aliPay;
-
-    private RxBusBean.CollectGoods collectGoods;
-
-    private RxBusBean.WXPay data;
-
-    private RxBusBean.FX fx;
-
+    private CollectGoods collectGoods;
+    private WXPay data;
+    private FX fx;
     private String orderType;
-
     private String state;
 
     public int getAction() {
@@ -32,23 +26,23 @@ public class RxBusBean {
         this.aliPay = aliPay;
     }
 
-    public RxBusBean.CollectGoods getCollectGoods() {
+    public CollectGoods getCollectGoods() {
         return collectGoods;
     }
 
-    public RxBusBean.WXPay getData() {
+    public WXPay getData() {
         return data;
     }
 
-    public void setData(RxBusBean.WXPay data) {
+    public void setData(WXPay data) {
         this.data = data;
     }
 
-    public RxBusBean.FX getFx() {
+    public FX getFx() {
         return fx;
     }
 
-    public void setFx(RxBusBean.FX fx) {
+    public void setFx(FX fx) {
         this.fx = fx;
     }
 
@@ -71,7 +65,6 @@ public class RxBusBean {
     public static class CollectGoods {
 
         private GoodsDetailsV2Bean goodsDetailsV2Bean;
-
         private int position;
 
         public GoodsDetailsV2Bean getGoodsDetailsV2Bean() {
@@ -86,15 +79,10 @@ public class RxBusBean {
     public static class FX {
 
         private String appid;
-
         private String desc;
-
         private String imgUrl;
-
         private String link;
-
         private String title;
-
         private String type;
 
         public String getAppid() {
@@ -125,17 +113,11 @@ public class RxBusBean {
     public static class WXPay {
 
         private String appid;
-
         private String noncestr;
-
         private String packageX;
-
         private String partnerid;
-
         private String prepayid;
-
         private String sign;
-
         private String timestamp;
 
         public String getAppid() {

@@ -4,19 +4,18 @@ import java.util.List;
 
 public class SearchGoodsBean {
 
-    private SearchGoodsBean.DataBean data;
+    private DataBean data;
 
-    public SearchGoodsBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<SearchGoodsBean.DataBean.GoodsListBean> goods_list;
-
+        private List<GoodsListBean> goods_list;
         private int hasMore;
 
-        public List<SearchGoodsBean.DataBean.GoodsListBean> getGoods_list() {
+        public List<GoodsListBean> getGoods_list() {
             return goods_list;
         }
 
@@ -27,15 +26,10 @@ public class SearchGoodsBean {
         public static class GoodsListBean {
 
             private String china_vip_price;
-
             private int community_type;
-
             private String coupon_name;
-
             private String goods_id;
-
             private String logo_url;
-
             private String name;
 
             public String getChina_vip_price() {

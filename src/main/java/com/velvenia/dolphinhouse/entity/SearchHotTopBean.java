@@ -4,37 +4,33 @@ import java.util.List;
 
 public class SearchHotTopBean {
 
-    private SearchHotTopBean.DataBean data;
+    private DataBean data;
 
-    public SearchHotTopBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<SearchHotTopBean.DataBean.ListBean> list;
+        private List<ListBean> list;
 
-        public List<SearchHotTopBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean {
 
             private String goods_id;
-
-            private SearchHotTopBean.DataBean.ListBean.Q__logo_url logo_url;
-
+            private String logo_url;
             private String name;
-
             private String sea_num;
-
             private String sea_term;
 
             public String getGoods_id() {
                 return goods_id;
             }
 
-            public SearchHotTopBean.DataBean.ListBean.Q__logo_url getLogo_url() {
+            public String getLogo_url() {
                 return logo_url;
             }
 
@@ -49,8 +45,6 @@ public class SearchHotTopBean {
             public String getSea_term() {
                 return sea_term;
             }
-
-            public static class Q__logo_url {}
         }
     }
 }

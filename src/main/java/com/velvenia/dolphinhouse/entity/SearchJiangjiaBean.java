@@ -4,37 +4,35 @@ import java.util.List;
 
 public class SearchJiangjiaBean {
 
-    private SearchJiangjiaBean.DataBean data;
+    private DataBean data;
 
-    public SearchJiangjiaBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<SearchJiangjiaBean.DataBean.DataBeanX> data;
+        private List<DataBeanX> data;
 
-        public List<SearchJiangjiaBean.DataBean.DataBeanX> getData() {
+        public List<DataBeanX> getData() {
             return data;
         }
 
         public static class DataBeanX {
 
-            private SearchJiangjiaBean.DataBean.DataBeanX.GoodsinfoBean goodsinfo;
+            private GoodsinfoBean goodsinfo;
 
-            public SearchJiangjiaBean.DataBean.DataBeanX.GoodsinfoBean getGoodsinfo() {
+            public GoodsinfoBean getGoodsinfo() {
                 return goodsinfo;
             }
 
             public static class GoodsinfoBean {
 
-                private SearchJiangjiaBean.DataBean.DataBeanX.GoodsinfoBean.Q__logo_url logo_url;
+                private String logo_url;
 
-                public SearchJiangjiaBean.DataBean.DataBeanX.GoodsinfoBean.Q__logo_url getLogo_url() {
+                public String getLogo_url() {
                     return logo_url;
                 }
-
-                public static class Q__logo_url {}
             }
         }
     }

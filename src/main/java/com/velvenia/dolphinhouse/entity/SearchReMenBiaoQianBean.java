@@ -4,51 +4,47 @@ import java.util.List;
 
 public class SearchReMenBiaoQianBean {
 
-    private SearchReMenBiaoQianBean.DataBean data;
+    private DataBean data;
 
-    public SearchReMenBiaoQianBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private SearchReMenBiaoQianBean.DataBean.HotSearchBean hot_search_set;
+        private HotSearchBean hot_search_set;
+        private List<MemberNewKeywordBean> member_new_keyword;
+        private List<SearchListBean> search_list;
 
-        private List<SearchReMenBiaoQianBean.DataBean.MemberNewKeywordBean> member_new_keyword;
-
-        private List<SearchReMenBiaoQianBean.DataBean.SearchListBean> search_list;
-
-        public SearchReMenBiaoQianBean.DataBean.HotSearchBean getHot_search_set() {
+        public HotSearchBean getHot_search_set() {
             return hot_search_set;
         }
 
-        public List<SearchReMenBiaoQianBean.DataBean.MemberNewKeywordBean> getMember_new_keyword() {
+        public List<MemberNewKeywordBean> getMember_new_keyword() {
             return member_new_keyword;
         }
 
-        public List<SearchReMenBiaoQianBean.DataBean.SearchListBean> getSearch_list() {
+        public List<SearchListBean> getSearch_list() {
             return search_list;
         }
 
         public static class HotSearchBean {
 
-            private String tab_name;
-
             private int is_show;
-
-            public String getTab_name() {
-                return tab_name;
-            }
+            private String tab_name;
 
             public int getIs_show() {
                 return is_show;
+            }
+
+            public String getTab_name() {
+                return tab_name;
             }
         }
 
         public static class MemberNewKeywordBean {
 
             private String key_words;
-
             private String url_android;
 
             public String getKey_words() {
@@ -63,11 +59,8 @@ public class SearchReMenBiaoQianBean {
         public static class SearchListBean {
 
             private String img_url;
-
             private String title;
-
             private String type;
-
             private String url_h5;
 
             public String getImg_url() {

@@ -4,13 +4,11 @@ import java.util.List;
 
 public class SearchResultBean {
 
-    private SearchResultBean.DataBean data;
-
+    private DataBean data;
     private String errmsg;
-
     private int errno;
 
-    public SearchResultBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -24,29 +22,23 @@ public class SearchResultBean {
 
     public static class DataBean {
 
-        private SearchResultBean.DataBean.Q__brand_info brand_info;
-
-        private List<SearchResultBean.DataBean.BrandListBean> brand_list;
-
-        private List<SearchResultBean.DataBean.GoodsListBean> goods_list;
-
+        private String brand_info;
+        private List<BrandListBean> brand_list;
+        private List<GoodsListBean> goods_list;
         private int isEnd;
-
-        private List<SearchResultBean.DataBean.SecondCategoryListBean> second_category_list;
-
+        private List<SecondCategoryListBean> second_category_list;
         private List<String> tag_list;
-
         private String total;
 
-        public SearchResultBean.DataBean.Q__brand_info getBrand_info() {
+        public String getBrand_info() {
             return brand_info;
         }
 
-        public List<SearchResultBean.DataBean.BrandListBean> getBrand_list() {
+        public List<BrandListBean> getBrand_list() {
             return brand_list;
         }
 
-        public List<SearchResultBean.DataBean.GoodsListBean> getGoods_list() {
+        public List<GoodsListBean> getGoods_list() {
             return goods_list;
         }
 
@@ -54,7 +46,7 @@ public class SearchResultBean {
             return isEnd;
         }
 
-        public List<SearchResultBean.DataBean.SecondCategoryListBean> getSecond_category_list() {
+        public List<SecondCategoryListBean> getSecond_category_list() {
             return second_category_list;
         }
 
@@ -66,23 +58,18 @@ public class SearchResultBean {
             return total;
         }
 
-        public static class Q__brand_info {}
-
         public static class BrandListBean {
 
             private String brand_id;
-
-            private SearchResultBean.DataBean.BrandListBean.Q__logo_url logo_url;
-
+            private String logo_url;
             private String name;
-
             private boolean select;
 
             public String getBrand_id() {
                 return brand_id;
             }
 
-            public SearchResultBean.DataBean.BrandListBean.Q__logo_url getLogo_url() {
+            public String getLogo_url() {
                 return logo_url;
             }
 
@@ -93,60 +80,34 @@ public class SearchResultBean {
             public void setSelect(boolean select) {
                 this.select = select;
             }
-
-            public static class Q__logo_url {}
         }
 
         public static class GoodsListBean {
 
             private String act_id;
-
             private String act_logo_url;
-
-            private SearchResultBean.DataBean.GoodsListBean.ActinfoBean actinfo;
-
+            private ActinfoBean actinfo;
             private String china_goods_price;
-
             private String china_vip_price;
-
             private boolean exposure;
-
-            private SearchResultBean.DataBean.GoodsListBean.BusinessInfo goods_business_info;
-
+            private BusinessInfo goods_business_info;
             private int goods_h5_url;
-
             private String goods_id;
-
             private String ht_china_goods_price;
-
             private int inversion;
-
-            private SearchResultBean.DataBean.GoodsListBean.IsBuyedBean is_buyed;
-
+            private IsBuyedBean is_buyed;
             private int is_vip;
-
-            private SearchResultBean.DataBean.GoodsListBean.Q__logo_url logo_url;
-
+            private String logo_url;
             private String name;
-
             private String p_from;
-
             private String parcel;
-
-            private SearchResultBean.DataBean.GoodsListBean.Q__price_text price_text;
-
+            private String price_text;
             private int returnBeans;
-
             private String sku_buoy;
-
             private String sku_icon;
-
             private String sku_id;
-
-            private List<SearchResultBean.DataBean.GoodsListBean.TagBean> tag_list;
-
+            private List<TagBean> tag_list;
             private String trace_id;
-
             private String trace_info;
 
             public String getAct_id() {
@@ -157,7 +118,7 @@ public class SearchResultBean {
                 return act_logo_url;
             }
 
-            public SearchResultBean.DataBean.GoodsListBean.ActinfoBean getActinfo() {
+            public ActinfoBean getActinfo() {
                 return actinfo;
             }
 
@@ -177,7 +138,7 @@ public class SearchResultBean {
                 this.exposure = exposure;
             }
 
-            public SearchResultBean.DataBean.GoodsListBean.BusinessInfo getGoods_business_info() {
+            public BusinessInfo getGoods_business_info() {
                 return goods_business_info;
             }
 
@@ -197,7 +158,7 @@ public class SearchResultBean {
                 return inversion;
             }
 
-            public SearchResultBean.DataBean.GoodsListBean.IsBuyedBean getIs_buyed() {
+            public IsBuyedBean getIs_buyed() {
                 return is_buyed;
             }
 
@@ -205,7 +166,7 @@ public class SearchResultBean {
                 return is_vip;
             }
 
-            public SearchResultBean.DataBean.GoodsListBean.Q__logo_url getLogo_url() {
+            public String getLogo_url() {
                 return logo_url;
             }
 
@@ -221,7 +182,7 @@ public class SearchResultBean {
                 return parcel;
             }
 
-            public SearchResultBean.DataBean.GoodsListBean.Q__price_text getPrice_text() {
+            public String getPrice_text() {
                 return price_text;
             }
 
@@ -241,7 +202,7 @@ public class SearchResultBean {
                 return sku_id;
             }
 
-            public List<SearchResultBean.DataBean.GoodsListBean.TagBean> getTag_list() {
+            public List<TagBean> getTag_list() {
                 return tag_list;
             }
 
@@ -252,10 +213,6 @@ public class SearchResultBean {
             public String getTrace_info() {
                 return trace_info;
             }
-
-            public static class Q__logo_url {}
-
-            public static class Q__price_text {}
 
             public static class ActinfoBean {
 
@@ -269,9 +226,7 @@ public class SearchResultBean {
             public static class BusinessInfo {
 
                 private int is_show;
-
                 private String tag_name;
-
                 private int type;
 
                 public int getIs_show() {
@@ -290,7 +245,6 @@ public class SearchResultBean {
             public static class IsBuyedBean {
 
                 private int is_buyed;
-
                 private String text;
 
                 public int getIs_buyed() {
@@ -305,7 +259,6 @@ public class SearchResultBean {
             public static class TagBean {
 
                 private String name;
-
                 private int type;
 
                 public String getName() {
@@ -321,10 +274,8 @@ public class SearchResultBean {
         public static class SecondCategoryListBean {
 
             private String category_id;
-
             private String category_name;
-
-            private SearchResultBean.DataBean.SecondCategoryListBean.Q__logo_url logo_url;
+            private String logo_url;
 
             public String getCategory_id() {
                 return category_id;
@@ -334,11 +285,9 @@ public class SearchResultBean {
                 return category_name;
             }
 
-            public SearchResultBean.DataBean.SecondCategoryListBean.Q__logo_url getLogo_url() {
+            public String getLogo_url() {
                 return logo_url;
             }
-
-            public static class Q__logo_url {}
         }
     }
 }

@@ -4,17 +4,17 @@ import java.util.List;
 
 public class SearchTextContentBean {
 
-    private SearchTextContentBean.DataBean data;
+    private DataBean data;
 
-    public SearchTextContentBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<SearchTextContentBean.DataBean.ListBean> list;
+        private List<ListBean> list;
 
-        public List<SearchTextContentBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 

@@ -4,38 +4,30 @@ import java.util.List;
 
 public class SearchUserListBean {
 
-    private SearchUserListBean.DataBean data;
+    private DataBean data;
 
-    public SearchUserListBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<SearchUserListBean.DataBean.ListBean> list;
+        private List<ListBean> list;
 
-        public List<SearchUserListBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean {
 
             private String community_num;
-
             private String desc;
-
             private String fans_num;
-
             private String is_pop_user;
-
             private int is_self;
-
             private String nicked_name;
-
             private String status;
-
             private String user_id;
-
             private String user_img;
 
             public String getCommunity_num() {

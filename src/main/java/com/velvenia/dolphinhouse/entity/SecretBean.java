@@ -2,11 +2,10 @@ package com.velvenia.dolphinhouse.entity;
 
 public class SecretBean {
 
-    private SecretBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public SecretBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -16,45 +15,31 @@ public class SecretBean {
 
     public static class DataBean {
 
-        private SecretBean.DataBean.Q__alert_content alert_content;
-
-        private SecretBean.DataBean.CouponInfoBean coupon_info;
-
-        private SecretBean.DataBean.GoodsInfoBean goods_info;
-
+        private String alert_content;
+        private CouponInfoBean coupon_info;
+        private GoodsInfoBean goods_info;
         private String id;
-
         private String is_alert;
-
         private String is_live;
-
         private int is_login;
-
         private String is_match;
-
-        private SecretBean.DataBean.KeyBean key;
-
-        private SecretBean.DataBean.LiveInfoBean live_info;
-
-        private SecretBean.DataBean.Q__secret_name secret_name;
-
-        private SecretBean.DataBean.Q__secret_source secret_source;
-
+        private KeyBean key;
+        private LiveInfoBean live_info;
+        private String secret_name;
+        private String secret_source;
         private String share_user_id;
-
         private String type;
-
         private String url;
 
-        public SecretBean.DataBean.Q__alert_content getAlert_content() {
+        public String getAlert_content() {
             return alert_content;
         }
 
-        public SecretBean.DataBean.CouponInfoBean getCoupon_info() {
+        public CouponInfoBean getCoupon_info() {
             return coupon_info;
         }
 
-        public SecretBean.DataBean.GoodsInfoBean getGoods_info() {
+        public GoodsInfoBean getGoods_info() {
             return goods_info;
         }
 
@@ -78,19 +63,19 @@ public class SecretBean {
             return is_match;
         }
 
-        public SecretBean.DataBean.KeyBean getKey() {
+        public KeyBean getKey() {
             return key;
         }
 
-        public SecretBean.DataBean.LiveInfoBean getLive_info() {
+        public LiveInfoBean getLive_info() {
             return live_info;
         }
 
-        public SecretBean.DataBean.Q__secret_name getSecret_name() {
+        public String getSecret_name() {
             return secret_name;
         }
 
-        public SecretBean.DataBean.Q__secret_source getSecret_source() {
+        public String getSecret_source() {
             return secret_source;
         }
 
@@ -106,12 +91,6 @@ public class SecretBean {
             return url;
         }
 
-        public static class Q__alert_content {}
-
-        public static class Q__secret_name {}
-
-        public static class Q__secret_source {}
-
         public static class CouponInfoBean {
 
             private String value;
@@ -123,27 +102,22 @@ public class SecretBean {
 
         public static class GoodsInfoBean {
 
-            private SecretBean.DataBean.GoodsInfoBean.Q__logo_url logo_url;
-
+            private String logo_url;
             private String name;
 
-            public SecretBean.DataBean.GoodsInfoBean.Q__logo_url getLogo_url() {
+            public String getLogo_url() {
                 return logo_url;
             }
 
             public String getName() {
                 return name;
             }
-
-            public static class Q__logo_url {}
         }
 
         public static class KeyBean {
 
             private String key_words;
-
             private String pay;
-
             private String type;
 
             public String getKey_words() {
@@ -161,25 +135,17 @@ public class SecretBean {
 
         public static class LiveInfoBean {
 
-            private boolean live_id;
-
+            private String live_id;
             private String nicked_name;
-
             private String pic;
-
-            private boolean share_user_idX;
-
+            private String share_user_idX;
             private String status;
-
             private String status_desc;
-
-            private boolean stream;
-
+            private String stream;
             private String title;
-
             private String user_img;
 
-            public boolean getLive_id() {
+            public String getLive_id() {
                 return live_id;
             }
 
@@ -191,7 +157,7 @@ public class SecretBean {
                 return pic;
             }
 
-            public boolean getShare_user_idX() {
+            public String getShare_user_idX() {
                 return share_user_idX;
             }
 
@@ -203,7 +169,7 @@ public class SecretBean {
                 return status_desc;
             }
 
-            public boolean getStream() {
+            public String getStream() {
                 return stream;
             }
 

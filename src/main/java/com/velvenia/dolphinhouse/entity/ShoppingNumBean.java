@@ -2,9 +2,9 @@ package com.velvenia.dolphinhouse.entity;
 
 public class ShoppingNumBean {
 
-    private ShoppingNumBean.DataBean data;
+    private DataBean data;
 
-    public ShoppingNumBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

@@ -4,57 +4,37 @@ import java.util.List;
 
 public class ShortVideoInfoBean {
 
-    private ShortVideoInfoBean.DataBean data;
+    private DataBean data;
 
-    public ShortVideoInfoBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private ShortVideoInfoBean.DataBean.AlertMessageBean alert_message;
-
+        private AlertMessageBean alert_message;
         private String collection_num;
-
-        private String comment_count;
-
+        private int comment_count;
         private String community_id;
-
         private String content;
-
-        private List<ShortVideoInfoBean.DataBean.GoodsListBean> goods_list;
-
+        private List<GoodsListBean> goods_list;
         private List<String> img;
-
         private int is_alert;
-
         private String is_black_user;
-
         private String is_collection;
-
         private int is_follow;
-
         private String is_pop_user;
-
         private String like_num;
-
         private int liked;
-
         private String pull_black;
-
         private String refuse_reason;
-
         private String status;
-
         private String title;
-
-        private List<ShortVideoInfoBean.DataBean.Q__topic_info__E> topic_info;
-
+        private List<RecommendedDateilsBean.DataBean.TopicInfoBean> topic_info;
         private String user_id;
+        private UserInfoBean user_info;
 
-        private ShortVideoInfoBean.DataBean.UserInfoBean user_info;
-
-        public ShortVideoInfoBean.DataBean.AlertMessageBean getAlert_message() {
+        public AlertMessageBean getAlert_message() {
             return alert_message;
         }
 
@@ -62,11 +42,11 @@ public class ShortVideoInfoBean {
             return collection_num;
         }
 
-        public String getComment_count() {
+        public int getComment_count() {
             return comment_count;
         }
 
-        public void setComment_count(String comment_count) {
+        public void setComment_count(int comment_count) {
             this.comment_count = comment_count;
         }
 
@@ -78,7 +58,7 @@ public class ShortVideoInfoBean {
             return content;
         }
 
-        public List<ShortVideoInfoBean.DataBean.GoodsListBean> getGoods_list() {
+        public List<GoodsListBean> getGoods_list() {
             return goods_list;
         }
 
@@ -138,7 +118,7 @@ public class ShortVideoInfoBean {
             return title;
         }
 
-        public List<ShortVideoInfoBean.DataBean.Q__topic_info__E> getTopic_info() {
+        public List<RecommendedDateilsBean.DataBean.TopicInfoBean> getTopic_info() {
             return topic_info;
         }
 
@@ -146,11 +126,9 @@ public class ShortVideoInfoBean {
             return user_id;
         }
 
-        public ShortVideoInfoBean.DataBean.UserInfoBean getUser_info() {
+        public UserInfoBean getUser_info() {
             return user_info;
         }
-
-        public static class Q__topic_info__E {}
 
         public static class AlertMessageBean {
 
@@ -164,19 +142,12 @@ public class ShortVideoInfoBean {
         public static class GoodsListBean {
 
             private String act_id;
-
             private String goods_id;
-
             private int is_seckill;
-
-            private ShortVideoInfoBean.DataBean.GoodsListBean.Q__logo_url logo_url;
-
+            private String logo_url;
             private String member_price;
-
             private String name;
-
             private String p_from;
-
             private String seckill_price;
 
             public String getAct_id() {
@@ -191,7 +162,7 @@ public class ShortVideoInfoBean {
                 return is_seckill;
             }
 
-            public ShortVideoInfoBean.DataBean.GoodsListBean.Q__logo_url getLogo_url() {
+            public String getLogo_url() {
                 return logo_url;
             }
 
@@ -210,17 +181,11 @@ public class ShortVideoInfoBean {
             public String getSeckill_price() {
                 return seckill_price;
             }
-
-            public static class Q__logo_url {}
-        }
-
-        public static class TopicInfoBean {
         }
 
         public static class UserInfoBean {
 
             private String nicked_name;
-
             private String user_img;
 
             public String getNicked_name() {

@@ -2,11 +2,10 @@ package com.velvenia.dolphinhouse.entity;
 
 public class TaskGoldInfoBean {
 
-    private TaskGoldInfoBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public TaskGoldInfoBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

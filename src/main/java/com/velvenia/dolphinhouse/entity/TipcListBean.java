@@ -4,30 +4,28 @@ import java.util.List;
 
 public class TipcListBean {
 
-    private TipcListBean.DataBean data;
+    private DataBean data;
 
-    public TipcListBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
         private String is_all;
-
-        private List<TipcListBean.DataBean.TopicListBean> topic_list;
+        private List<TopicListBean> topic_list;
 
         public String getIs_all() {
             return is_all;
         }
 
-        public List<TipcListBean.DataBean.TopicListBean> getTopic_list() {
+        public List<TopicListBean> getTopic_list() {
             return topic_list;
         }
 
         public static class TopicListBean {
 
             private String title;
-
             private String topic_id;
 
             public String getTitle() {

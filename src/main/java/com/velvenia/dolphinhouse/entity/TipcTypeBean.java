@@ -4,24 +4,23 @@ import java.util.List;
 
 public class TipcTypeBean {
 
-    private TipcTypeBean.DataBean data;
+    private DataBean data;
 
-    public TipcTypeBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<TipcTypeBean.DataBean.CatListBean> cat_list;
+        private List<CatListBean> cat_list;
 
-        public List<TipcTypeBean.DataBean.CatListBean> getCat_list() {
+        public List<CatListBean> getCat_list() {
             return cat_list;
         }
 
         public static class CatListBean {
 
             private String cat_id;
-
             private String name;
 
             public String getCat_id() {

@@ -4,11 +4,10 @@ import java.util.List;
 
 public class TopicClassificationBean {
 
-    private TopicClassificationBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public TopicClassificationBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -18,11 +17,10 @@ public class TopicClassificationBean {
 
     public static class DataBean {
 
-        private List<TopicClassificationBean.DataBean.ListBean> list;
-
+        private List<ListBean> list;
         private String pull_black;
 
-        public List<TopicClassificationBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
@@ -33,43 +31,24 @@ public class TopicClassificationBean {
         public static class ListBean {
 
             private String add_time;
-
             private String comment_num;
-
             private String community_id;
-
             private String content;
-
             private String height;
-
-            private List<TopicClassificationBean.DataBean.ListBean.ImageListBean> image_list;
-
+            private List<ImageListBean> image_list;
             private int is_attention;
-
             private int is_auth;
-
             private String like_num;
-
             private int liked;
-
             private String nicked_name;
-
             private String pic;
-
             private String title;
-
-            private boolean topic_id;
-
+            private String topic_id;
             private String topic_title;
-
             private String type;
-
             private String user_id;
-
             private String user_img;
-
-            private TopicClassificationBean.DataBean.ListBean.VideoInfoBean video_info;
-
+            private VideoInfoBean video_info;
             private String width;
 
             public String getAdd_time() {
@@ -96,7 +75,7 @@ public class TopicClassificationBean {
                 return height;
             }
 
-            public List<TopicClassificationBean.DataBean.ListBean.ImageListBean> getImage_list() {
+            public List<ImageListBean> getImage_list() {
                 return image_list;
             }
 
@@ -140,7 +119,7 @@ public class TopicClassificationBean {
                 return title;
             }
 
-            public boolean getTopic_id() {
+            public String getTopic_id() {
                 return topic_id;
             }
 
@@ -160,7 +139,7 @@ public class TopicClassificationBean {
                 return user_img;
             }
 
-            public TopicClassificationBean.DataBean.ListBean.VideoInfoBean getVideo_info() {
+            public VideoInfoBean getVideo_info() {
                 return video_info;
             }
 

@@ -4,43 +4,33 @@ import java.util.List;
 
 public class TopicInfoListBean {
 
-    private TopicInfoListBean.DataBean data;
+    private DataBean data;
 
-    public TopicInfoListBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private List<TopicInfoListBean.DataBean.ListBean> list;
+        private List<ListBean> list;
 
-        public List<TopicInfoListBean.DataBean.ListBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
         public static class ListBean {
 
             private String community_id;
-
             private int is_delect;
-
             private String like_num;
-
             private int liked;
-
             private String pic;
-
-            private TopicInfoListBean.DataBean.ListBean.PicSizeBean pic_size;
-
+            private PicSizeBean pic_size;
             private String title;
-
             private String topic_desc;
-
             private String topic_title;
-
-            private TopicInfoListBean.DataBean.ListBean.UserInfoBean user_info;
-
-            private TopicInfoListBean.DataBean.ListBean.VideoInfoBean video_info;
+            private UserInfoBean user_info;
+            private VideoInfoBean video_info;
 
             public String getCommunity_id() {
                 return community_id;
@@ -70,7 +60,7 @@ public class TopicInfoListBean {
                 return pic;
             }
 
-            public TopicInfoListBean.DataBean.ListBean.PicSizeBean getPic_size() {
+            public PicSizeBean getPic_size() {
                 return pic_size;
             }
 
@@ -86,18 +76,17 @@ public class TopicInfoListBean {
                 return topic_title;
             }
 
-            public TopicInfoListBean.DataBean.ListBean.UserInfoBean getUser_info() {
+            public UserInfoBean getUser_info() {
                 return user_info;
             }
 
-            public TopicInfoListBean.DataBean.ListBean.VideoInfoBean getVideo_info() {
+            public VideoInfoBean getVideo_info() {
                 return video_info;
             }
 
             public static class PicSizeBean {
 
                 private String height;
-
                 private String width;
 
                 public String getHeight() {
@@ -112,7 +101,6 @@ public class TopicInfoListBean {
             public static class UserInfoBean {
 
                 private String nicked_name;
-
                 private String user_img;
 
                 public String getNicked_name() {

@@ -2,9 +2,9 @@ package com.velvenia.dolphinhouse.entity;
 
 public class UploadTokenBean {
 
-    private UploadTokenBean.DataBean data;
+    private DataBean data;
 
-    public UploadTokenBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

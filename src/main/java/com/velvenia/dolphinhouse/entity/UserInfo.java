@@ -2,13 +2,11 @@ package com.velvenia.dolphinhouse.entity;
 
 public class UserInfo {
 
-    private UserInfo.DataBean data;
-
+    private DataBean data;
     private String errmsg;
-
     private int errno;
 
-    public UserInfo.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -23,27 +21,16 @@ public class UserInfo {
     public static class DataBean {
 
         private String birthday;
-
         private String customer_service_id;
-
         private String customer_service_sort;
-
         private String is_sign_today;
-
         private String member_type;
-
         private String new_user;
-
         private String nicked_name;
-
         private String open_id;
-
         private String phone_number;
-
         private int sex;
-
         private String user_id;
-
         private String user_img;
 
         public String getBirthday() {

@@ -4,11 +4,10 @@ import java.util.List;
 
 public class UserPlayBackBean {
 
-    private UserPlayBackBean.DataBean data;
-
+    private DataBean data;
     private int errno;
 
-    public UserPlayBackBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -18,9 +17,9 @@ public class UserPlayBackBean {
 
     public static class DataBean {
 
-        private List<UserPlayBackBean.DataBean.PlayBackBean> list;
+        private List<PlayBackBean> list;
 
-        public List<UserPlayBackBean.DataBean.PlayBackBean> getList() {
+        public List<PlayBackBean> getList() {
             return list;
         }
 
@@ -29,29 +28,21 @@ public class UserPlayBackBean {
 
         public static class PlayBackBean {
 
-            private UserPlayBackBean.DataBean.PlayBackBean.Q__fans fans;
-
-            private List<UserPlayBackBean.DataBean.PlayBackBean.GoodsListBean> goods_list;
-
+            private String fans;
+            private List<GoodsListBean> goods_list;
             private String goods_total;
-
-            private boolean live_id;
-
+            private String live_id;
             private String nicked_name;
-
             private String pic;
-
-            private boolean stream;
-
+            private String stream;
             private String title;
-
             private String user_img;
 
-            public UserPlayBackBean.DataBean.PlayBackBean.Q__fans getFans() {
+            public String getFans() {
                 return fans;
             }
 
-            public List<UserPlayBackBean.DataBean.PlayBackBean.GoodsListBean> getGoods_list() {
+            public List<GoodsListBean> getGoods_list() {
                 return goods_list;
             }
 
@@ -59,7 +50,7 @@ public class UserPlayBackBean {
                 return goods_total;
             }
 
-            public boolean getLive_id() {
+            public String getLive_id() {
                 return live_id;
             }
 
@@ -71,7 +62,7 @@ public class UserPlayBackBean {
                 return pic;
             }
 
-            public boolean getStream() {
+            public String getStream() {
                 return stream;
             }
 
@@ -83,23 +74,18 @@ public class UserPlayBackBean {
                 return user_img;
             }
 
-            public static class Q__fans {}
-
             public static class GoodsListBean {
 
-                private UserPlayBackBean.DataBean.PlayBackBean.GoodsListBean.Q__logo_url logo_url;
-
+                private String logo_url;
                 private String price;
 
-                public UserPlayBackBean.DataBean.PlayBackBean.GoodsListBean.Q__logo_url getLogo_url() {
+                public String getLogo_url() {
                     return logo_url;
                 }
 
                 public String getPrice() {
                     return price;
                 }
-
-                public static class Q__logo_url {}
             }
         }
     }

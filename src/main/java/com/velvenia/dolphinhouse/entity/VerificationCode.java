@@ -3,7 +3,6 @@ package com.velvenia.dolphinhouse.entity;
 public class VerificationCode {
 
     private String errmsg;
-
     private int errno;
 
     public String getErrmsg() {

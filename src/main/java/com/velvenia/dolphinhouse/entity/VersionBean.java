@@ -2,26 +2,24 @@ package com.velvenia.dolphinhouse.entity;
 
 public class VersionBean {
 
-    private VersionBean.DataBean data;
+    private DataBean data;
 
-    public VersionBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private VersionBean.DataBean.AndroidBean android;
+        private AndroidBean android;
 
-        public VersionBean.DataBean.AndroidBean getAndroid() {
+        public AndroidBean getAndroid() {
             return android;
         }
 
         public static class AndroidBean {
 
             private String is_force;
-
             private String tags;
-
             private String update_text;
 
             public String getIs_force() {

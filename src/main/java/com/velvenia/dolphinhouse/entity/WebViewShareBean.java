@@ -4,11 +4,10 @@ import java.util.List;
 
 public class WebViewShareBean {
 
-    private WebViewShareBean.DataBean data;
-
+    private DataBean data;
     private String type;
 
-    public WebViewShareBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -19,84 +18,48 @@ public class WebViewShareBean {
     public static class DataBean {
 
         private String act_id;
-
-        private WebViewShareBean.DataBean.Q__activityId activityId;
-
+        private String activityId;
         private String appid;
-
         private String beens_number;
-
         private String desc;
-
         private String destination;
-
         private String detail;
-
         private String disable_sale_tip;
-
         private String endTime;
-
         private String goods_id;
-
-        private List<WebViewShareBean.DataBean.HbFqInfoBean> hb_fq_info;
-
+        private List<HbFqInfoBean> hb_fq_info;
         private String hb_fq_num;
-
         private String image;
-
         private String imgUrl;
-
         private String isDetail;
-
         private String isShow;
-
         private String latitude;
-
         private String link;
-
-        private boolean live_id;
-
+        private String live_id;
         private String longitude;
-
         private String orderid;
-
         private String p_form;
-
         private String p_from;
-
         private String page_source;
-
         private String path;
-
         private double percent;
-
         private String phoneCode;
-
         private String secene;
-
-        private WebViewShareBean.DataBean.Q__seckill_info seckill_info;
-
-        private boolean sku_id;
-
-        private WebViewShareBean.DataBean.Q__sku_list sku_list;
-
+        private String seckill_info;
+        private String sku_id;
+        private String sku_list;
         private int startRemindTime;
-
         private String startTime;
-
         private String status;
-
-        private boolean stream;
-
+        private String stream;
         private String title;
-
-        private boolean url;
+        private String url;
 
         public String getAct_id() {
             return act_id;
         }
 
-        public WebViewShareBean.DataBean.Q__activityId getActivityId() {
+        public String getActivityId() {
             return activityId;
         }
 
@@ -132,7 +95,7 @@ public class WebViewShareBean {
             return goods_id;
         }
 
-        public List<WebViewShareBean.DataBean.HbFqInfoBean> getHb_fq_info() {
+        public List<HbFqInfoBean> getHb_fq_info() {
             return hb_fq_info;
         }
 
@@ -164,7 +127,7 @@ public class WebViewShareBean {
             return link;
         }
 
-        public boolean getLive_id() {
+        public String getLive_id() {
             return live_id;
         }
 
@@ -204,15 +167,15 @@ public class WebViewShareBean {
             return secene;
         }
 
-        public WebViewShareBean.DataBean.Q__seckill_info getSeckill_info() {
+        public String getSeckill_info() {
             return seckill_info;
         }
 
-        public boolean getSku_id() {
+        public String getSku_id() {
             return sku_id;
         }
 
-        public WebViewShareBean.DataBean.Q__sku_list getSku_list() {
+        public String getSku_list() {
             return sku_list;
         }
 
@@ -228,7 +191,7 @@ public class WebViewShareBean {
             return status;
         }
 
-        public boolean getStream() {
+        public String getStream() {
             return stream;
         }
 
@@ -236,22 +199,14 @@ public class WebViewShareBean {
             return title;
         }
 
-        public boolean getUrl() {
+        public String getUrl() {
             return url;
         }
-
-        public static class Q__activityId {}
-
-        public static class Q__seckill_info {}
-
-        public static class Q__sku_list {}
 
         public static class HbFqInfoBean {
 
             private String hb_each_service_fee;
-
             private String hb_fq_each_price;
-
             private String hb_fq_num;
 
             public String getHb_each_service_fee() {

@@ -1,6 +1,6 @@
 package com.velvenia.dolphinhouse.trymakeup;
 
-import com.debug.log.Logger;
+import com.velvenia.dolphinhouse.utils.Logger;
 import com.velvenia.dolphinhouse.HTJApplication;
 import com.velvenia.dolphinhouse.trymakeup.config.MakeupConfig;
 import com.velvenia.dolphinhouse.trymakeup.config.SignatureUtil;

@@ -2,8 +2,6 @@ package com.velvenia.dolphinhouse.utils;
 
 import android.content.Context;
 
-import com.velvenia.dolphinhouse.HTJApplication;
-
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -24,10 +22,6 @@ public class AppInfo extends CommonUtils {
      */
     public static String getRequestId() {
         return UUID.randomUUID().toString().replace("-", "");
-    }
-
-    public static String getVersionName() {
-        return getVersionName(HTJApplication.getInstance());
     }
 
     public static String getCurrentTime() {

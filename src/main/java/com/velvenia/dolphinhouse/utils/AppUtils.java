@@ -310,6 +310,10 @@ public class AppUtils extends CommonUtils {
         return isNotFastClick();
     }
 
+    public static boolean isAllowedToOpen(Context context) {
+        return isNotFastClick();
+    }
+
     public static boolean canOpenPage(Context context) {
         return isNotFastClick();
     }
@@ -366,7 +370,7 @@ public class AppUtils extends CommonUtils {
     }
 
     public static String getDefaultMemberUrl() {
-        return AppConstants.h5BaseUrl + "dist/member";
+        return "/dist/membercenter";
     }
 
     /**
@@ -405,7 +409,7 @@ public class AppUtils extends CommonUtils {
      * Opens the clearance goods page of the given clearance id.
      */
     public static void openClearanceDetail(Context context, String clearanceId, String pageRout) {
-        openUrl(context, AppConstants.h5BaseUrl + "dist/clearancedetail?clearance_id=" + clearanceId, pageRout);
+        openUrl(context, "/dist/clear/clearancedetail?clearance_id=" + clearanceId, pageRout);
     }
 
     public static void startClearanceDetail(Context context, String clearanceId, String pageRout) {

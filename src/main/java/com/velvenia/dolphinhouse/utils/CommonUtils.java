@@ -1,6 +1,7 @@
 package com.velvenia.dolphinhouse.utils;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -38,9 +39,10 @@ import com.google.gson.reflect.TypeToken;
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFUserInfo;
+import com.velvenia.dolphinhouse.HTJApplication;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.config.AppConstants;
-import com.velvenia.dolphinhouse.ui.activity.LoginActivity;
+import com.velvenia.dolphinhouse.ui.activity.BuyerUserInfoActivity;
 import com.velvenia.dolphinhouse.ui.activity.NewCommunityMeActivity;
 import com.velvenia.dolphinhouse.ui.activity.WebActivity;
 import com.velvenia.dolphinhouse.ui.dialog.LoadingDialog;
@@ -115,14 +117,14 @@ public class CommonUtils {
     }
 
     /**
-     * The login gate: true when a user is signed in; otherwise opens the login screen and
-     * returns false.
+     * The login gate: true when a user is signed in; otherwise starts the login flow (one-key
+     * login, which falls back to the phone login screen) and returns false. The flow's own
+     * double-tap guard is reset first, since the tap that reached the gate already passed one.
      */
     public static boolean checkLoggedIn(Context context) {
         if (!isNotLoggedIn()) return true;
-        Intent intent = new Intent(context, LoginActivity.class);
-        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        lastClickTime = 0;
+        LoginHelper.startOneKeyLogin(context);
         return false;
     }
 
@@ -169,6 +171,10 @@ public class CommonUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
+    }
+
+    public static String getVersionName() {
+        return getVersionName(HTJApplication.getInstance());
     }
 
     public static String getAppVersion(Context context) {
@@ -267,7 +273,7 @@ public class CommonUtils {
      */
     public static void openGoodsDetailPage(Context context, String params, String pageRout) {
         Intent intent = new Intent(context, WebActivity.class)
-                .putExtra(AppConstants.jumpSite, AppConstants.h5BaseUrl + "dist/goodsdetail?" + params)
+                .putExtra(AppConstants.jumpSite, "/dist/goodsdetail?" + params)
                 .putExtra(AppConstants.pageRout, pageRout);
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -291,7 +297,7 @@ public class CommonUtils {
     /**
      * A Taobao link opens in the Taobao app when it is installed, otherwise in the given web view.
      */
-    public static void openTaobaoUrl(Activity activity, String url, WebView webView, LoadingDialog loadingDialog, Object title) {
+    public static void openTaobaoUrl(Activity activity, String url, WebView webView, Dialog loadingDialog, Object title) {
         if (TextUtils.isEmpty(url)) return;
         if (isAppInstalled(activity, "com.taobao.taobao")) {
             String scheme = url.replaceFirst("^https?://", "taobao://");
@@ -303,18 +309,25 @@ public class CommonUtils {
     }
 
     /**
-     * Opens the community home page of a user.
+     * Opens a user's page: the shop page (BuyerUserInfoActivity) for a shop user, whose is_pop_user
+     * "1" the screens pass among the extra texts, otherwise the community profile.
      */
-    public static void openUserPage(String userId, String from, Context context, String extra, LoadingDialog loadingDialog) {
+    private static void openUserCenter(Context context, String userId, boolean popUser, LoadingDialog loadingDialog) {
+        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
         if (TextUtils.isEmpty(userId) || context == null) return;
-        Intent intent = new Intent(context, NewCommunityMeActivity.class).putExtra("user_id", userId);
+        Intent intent = popUser
+                ? new Intent(context, BuyerUserInfoActivity.class).putExtra("center_user_id", userId)
+                : new Intent(context, NewCommunityMeActivity.class).putExtra("user_id", userId);
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
+    }
+
+    public static void openUserPage(String userId, String from, Context context, String extra, LoadingDialog loadingDialog) {
+        openUserCenter(context, userId, "1".equals(extra), loadingDialog);
     }
 
     public static void openUserPage(String userId, String from, String extra, Context context, String name, LoadingDialog loadingDialog) {
-        openUserPage(userId, from, context, name, loadingDialog);
+        openUserCenter(context, userId, "1".equals(extra) || "1".equals(name), loadingDialog);
     }
 
     public static void openUserProfile(String userId, String from, Context context, String extra, LoadingDialog loadingDialog) {
@@ -322,7 +335,7 @@ public class CommonUtils {
     }
 
     public static void openUserProfile(String userId, String from, String extra, Context context, String name, LoadingDialog loadingDialog) {
-        openUserPage(userId, from, context, name, loadingDialog);
+        openUserPage(userId, from, extra, context, name, loadingDialog);
     }
 
     public static void openUserHome(String userId, String from, Context context, String extra, LoadingDialog loadingDialog) {
@@ -330,11 +343,11 @@ public class CommonUtils {
     }
 
     public static void jumpToUserPage(String userId, String from, String extra, Context context, String name, LoadingDialog loadingDialog) {
-        openUserPage(userId, from, context, name, loadingDialog);
+        openUserPage(userId, from, extra, context, name, loadingDialog);
     }
 
     public static void openUserPageWithImage(String userId, String from, String image, Context context, String name, LoadingDialog loadingDialog) {
-        openUserPage(userId, from, context, name, loadingDialog);
+        openUserPage(userId, from, "", context, name, loadingDialog);
     }
 
     /**

@@ -37,6 +37,11 @@ public class CornerTransform implements Transformation<Bitmap> {
         this.cornerBottomRight = cornerBottomRight;
     }
 
+    public void setExceptCorners(boolean cornerTopLeft, boolean cornerTopRight,
+                                 boolean cornerBottomLeft, boolean cornerBottomRight) {
+        setCorners(cornerTopLeft, cornerTopRight, cornerBottomLeft, cornerBottomRight);
+    }
+
     public void setCornerFlags(boolean cornerTopLeft, boolean cornerTopRight,
                                boolean cornerBottomLeft, boolean cornerBottomRight) {
         setCorners(cornerTopLeft, cornerTopRight, cornerBottomLeft, cornerBottomRight);

@@ -104,8 +104,8 @@ public class DeviceUtils {
         return CommonUtils.getVersionName(context);
     }
 
-    public static int getAppVersionCode(Context context) {
-        return AppVersion.getInstance(context).getVersionCode();
+    public static String getAppVersionCode(Context context) {
+        return String.valueOf(AppVersion.getInstance(context).getVersionCode());
     }
 
     /**
@@ -139,11 +139,19 @@ public class DeviceUtils {
             return getInstance(context);
         }
 
+        public static AppVersion from(Context context) {
+            return getInstance(context);
+        }
+
         public int getVersionCode() {
             return versionCode;
         }
 
         public int getCode() {
+            return versionCode;
+        }
+
+        public int value() {
             return versionCode;
         }
 

@@ -6,18 +6,18 @@ import android.graphics.Bitmap;
 /**
  * GIF drawable that reports when playback has stopped.
  */
-public class GlideGifEndDrawable extends com.bumptech.glide.load.d.e.c_2
+public class GlideGifEndDrawable extends com.bumptech.glide.load.resource.gif.GifDrawable
 {
 
     private OnGifEndListener listener;
 
-    public GlideGifEndDrawable(Context context, com.bumptech.glide.c.b_2 gifDecoder, com.bumptech.glide.load.m<Bitmap> frameTransformation, int targetFrameWidth, int targetFrameHeight, Bitmap firstFrame) {
+    public GlideGifEndDrawable(Context context, com.bumptech.glide.gifdecoder.GifDecoder gifDecoder, com.bumptech.glide.load.Transformation<Bitmap> frameTransformation, int targetFrameWidth, int targetFrameHeight, Bitmap firstFrame) {
         super(context, gifDecoder, frameTransformation, targetFrameWidth, targetFrameHeight, firstFrame);
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onFrameReady() {
+        super.onFrameReady();
         if(!isRunning() && listener != null) {
             listener.onGifEnd();
         }

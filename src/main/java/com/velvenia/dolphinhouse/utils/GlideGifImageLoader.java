@@ -22,6 +22,6 @@ public class GlideGifImageLoader implements UnicornGifImageLoader
         if(uri == null || mime == null) {
             return;
         }
-        com.bumptech.glide.d_2.c(context).b(uri).a(imageView);
+        com.bumptech.glide.Glide.with(context).load(uri).into(imageView);
     }
 }

@@ -28,21 +28,21 @@ public class GlideImageLoader implements UnicornImageLoader
             height = Integer.MIN_VALUE;
         }
 
-        com.bumptech.glide.d_2.c(context).j().b(uri).a(new com.bumptech.glide.f.f_2<Bitmap>(width, height) {
+        com.bumptech.glide.Glide.with(context).asBitmap().load(uri).into(new com.bumptech.glide.request.RequestFutureTarget<Bitmap>(width, height) {
             @Override
-            public synchronized void a(@NonNull Bitmap resource, @Nullable com.bumptech.glide.f.b.f_2<? super Bitmap> transition) {
+            public synchronized void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                if(listener != null){
                    listener.onLoadComplete(resource);
                }
             }
 
             @Override
-            public synchronized boolean a(@Nullable com.bumptech.glide.load.b.q e, Object model, com.bumptech.glide.f.a.p<Bitmap> target, boolean isFirstResource) {
+            public synchronized boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
                 if(listener != null) {
                     listener.onLoadFailed(e);
                 }
                 // Defers to the superclass for the return value after notifying the listener.
-                return super.a(e, model, target, isFirstResource);
+                return super.onLoadFailed(e, model, target, isFirstResource);
             }
         });
     }

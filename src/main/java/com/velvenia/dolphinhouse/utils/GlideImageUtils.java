@@ -13,22 +13,22 @@ public class GlideImageUtils {
      */
     public static void loadImage(Context context , String url , ImageView imageView){
         if(!CommonUtils.isActivityDestroyed(context)) {
-            com.bumptech.glide.d_2.c(context).b(url + AppConstants.imageQuery).a(imageView);
+            com.bumptech.glide.Glide.with(context).load(url + AppConstants.imageQuery).into(imageView);
         }
     }
 
-    public static void loadImage(Context context,String url , com.bumptech.glide.f.h requestOptions , ImageView imageView ){
+    public static void loadImage(Context context,String url , com.bumptech.glide.request.RequestOptions requestOptions , ImageView imageView ){
         if(!CommonUtils.isActivityDestroyed(context)) {
-            com.bumptech.glide.d_2.c(context).b(url + AppConstants.imageQuery).a(requestOptions).a(imageView);
+            com.bumptech.glide.Glide.with(context).load(url + AppConstants.imageQuery).apply(requestOptions).into(imageView);
         }
     }
 
     public static void clearImageCache(Context context){
         // Clears Glide's memory cache, which Glide requires on the main thread.
-        com.bumptech.glide.d_2.b(context).h();
+        com.bumptech.glide.Glide.get(context).clearMemory();
     }
 
     public static void trimImageCache(Context context){
-        com.bumptech.glide.d_2.b(context).g();
+        com.bumptech.glide.Glide.get(context).clearDiskCache();
     }
 }

@@ -16,7 +16,7 @@ import java.security.MessageDigest;
 /**
  * Glide transformation that applies a GpuFilterUtils filter and optionally rounds the corners.
  */
-public class GpuFilterTransformation extends com.bumptech.glide.load.d.a.g
+public class GpuFilterTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 {
     /**
      * This ID goes into the cache key, so changing it invalidates cached results.
@@ -27,7 +27,7 @@ public class GpuFilterTransformation extends com.bumptech.glide.load.d.a.g
     private Context context;
     private int filter;
     private float radius;
-    private com.bumptech.glide.load.b.a.e_2 bitmapPool;
+    private com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
 
     public GpuFilterTransformation(Context context, int filter)
     {
@@ -43,12 +43,12 @@ public class GpuFilterTransformation extends com.bumptech.glide.load.d.a.g
         this.context = context;
         this.filter = filter;
         this.radius = radius;
-        this.bitmapPool = com.bumptech.glide.d_2.b(context).b();
+        this.bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
     }
 
 
     @Override
-    protected Bitmap a(@NonNull com.bumptech.glide.load.b.a.e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(@NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // outWidth and outHeight are ignored; the output keeps the filtered bitmap's own size.
         if(radius != 0) {
             return RoundCornerUtils.round(GpuFilterUtils.applyFilter(context, toTransform, filter), (int) radius, 15);
@@ -63,7 +63,7 @@ public class GpuFilterTransformation extends com.bumptech.glide.load.d.a.g
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         try {
             // The cache key covers context and filter but not radius, so two radii share cached
             // entries.
@@ -123,14 +123,14 @@ public class GpuFilterTransformation extends com.bumptech.glide.load.d.a.g
             finalHeight = finalWidth;
         }
 
-        com.d.a.j.b(source.getWidth()+"finalHeight");
-        com.d.a.j.b(source.getHeight()+"finalWidth");
+        com.orhanobut.logger.Logger.d(source.getWidth()+"finalHeight");
+        com.orhanobut.logger.Logger.d(source.getHeight()+"finalWidth");
         // Scales the radius by finalHeight/h, and the field is overwritten, so repeated calls keep
         // compounding it.
         this.radius = this.radius * ((float) finalHeight / (float) h);
 
         // Reuses a pooled bitmap when there is one; otherwise a new one is allocated.
-        Bitmap bitmap = bitmapPool.a(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
 
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);

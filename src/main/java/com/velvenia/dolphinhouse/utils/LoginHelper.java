@@ -41,8 +41,17 @@ public class LoginHelper {
         // Prefetch runs only while the stored login flag is empty. onLoginSuccess stores "0"
         // there, so a logged-in user never triggers a prefetch.
         if (TextUtils.isEmpty(SpUtils2.getString(AppConstants.isLogin))) {
-            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPhoneInfo((com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener) (i, str) -> com.d.a.j.b("预取号： code==" + i + "   result==" + str));
+            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPhoneInfo((com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener) (i, str) -> com.orhanobut.logger.Logger.d("预取号： code==" + i + "   result==" + str));
         }
+    }
+
+    /**
+     * Starts the login flow as the login gate does; with finishCurrent the calling activity
+     * closes behind it.
+     */
+    public static void toLogin(Context context, boolean finishCurrent) {
+        CommonUtils.checkLoggedIn(context);
+        if (finishCurrent && context instanceof Activity) ((Activity) context).finish();
     }
 
     public static void startOneKeyLogin(Context context) {
@@ -50,14 +59,14 @@ public class LoginHelper {
             com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setAuthThemeConfig(buildAuthPageConfig(context));
 
             com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().openLoginAuth(false, (i, result) -> {
-                com.d.a.j.b("授权页是否拉起成功监听  code == " + i + " == result == " + result);
+                com.orhanobut.logger.Logger.d("授权页是否拉起成功监听  code == " + i + " == result == " + result);
                 // Any code other than 1000 falls back to the manual phone page with type 0. The
                 // change-number button on the auth page opens the same page with type 1.
                 if (i != 1000) {
                     context.startActivity(new Intent(context, BindPhoneActivity.class).putExtra("type", 0));
                 }
             }, (i, str) -> {
-                com.d.a.j.b("点击授权页登录按钮及返回键监听  code == " + i + " == result == " + str);
+                com.orhanobut.logger.Logger.d("点击授权页登录按钮及返回键监听  code == " + i + " == result == " + str);
                 // Only code 1000 leads to a login request. Every other code from this listener is
                 // logged and dropped.
                 if (i == 1000) {//登录成功
@@ -85,9 +94,9 @@ public class LoginHelper {
         // The second argument is always 2, whatever the login type.
         RemoteApi.getUserInfoByParams(type, 2, code, code1, accessToken, openid, unionid, nickname, headimgurl,
                 CommonUtils.getChannelName(context), DeviceUtils.getAppVersionName(context))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new io.a.o.c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onComplete() {
                     }
@@ -164,7 +173,7 @@ public class LoginHelper {
         SpUtils2.putString(AppConstants.openId, bean.getOpen_id());
         SpUtils2.putString(AppConstants.userIdU, bean.getUser_id());
         UserInfoStore.saveUserInfo(bean);
-        com.e.a.a.c_2.a("login");
+        com.e.action.ActionReporter.track("login");
         PushAgent mPushAgent = PushAgent.getInstance(context);
         //需要保证id是你自己账号系统的用户id（也就是uid）
         if (!SpUtils2.getString(AppConstants.userIdU).equals("")) {
@@ -180,7 +189,7 @@ public class LoginHelper {
         }
         // The unionId sent here is written only on the WeChat path. After a phone login it holds
         // whatever value was stored earlier, if any.
-        RemoteApi.reportUserEvent(DeviceIdUtils.getDeviceId(context), DeviceUtils.getSystemVersion(), DeviceUtils.getDeviceBrand(),
+        RemoteApi.submitForm15(DeviceIdUtils.getDeviceId(context), DeviceUtils.getSystemVersion(), DeviceUtils.getDeviceBrand(),
                 DeviceUtils.getAppVersionName(context),
                 DeviceUtils.AppVersion.from(context).getVersionCode() + "",
                 DeviceUtils.getNetworkType(context),
@@ -188,9 +197,9 @@ public class LoginHelper {
                 SpUtils2.getString(AppConstants.unionId), SpUtils2.getString(AppConstants.userIdU), "",
                 CommonUtils.getChannelName(context),
                 CommonUtils.getModel())
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new io.a.o.c_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onComplete() {
                     }
@@ -201,10 +210,10 @@ public class LoginHelper {
 
                     @Override
                     public void onNext(Object o) {
-                        handleResponse((d.ai) o);
+                        handleResponse((okhttp3.ResponseBody) o);
                     }
 
-                    public void handleResponse(d.ai responseBody){
+                    public void handleResponse(okhttp3.ResponseBody responseBody){
                     }
 
                 });
@@ -310,7 +319,7 @@ public class LoginHelper {
                     ToastUtils.showShortToast("抱歉，您尚未安装微信");
                 }
             } else {
-                com.d.a.j.b("重复点击");
+                com.orhanobut.logger.Logger.d("重复点击");
 
             }
         });

@@ -24,18 +24,18 @@ public class ShareHelper {
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            com.d.a.j.b("分享成功", new Object[0]);
+            com.orhanobut.logger.Logger.d("分享成功", new Object[0]);
 
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            com.d.a.j.b("分享失败--"+t, new Object[0]);
+            com.orhanobut.logger.Logger.d("分享失败--"+t, new Object[0]);
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            com.d.a.j.b("分享取消", new Object[0]);
+            com.orhanobut.logger.Logger.d("分享取消", new Object[0]);
         }
     };
 
@@ -55,6 +55,10 @@ public class ShareHelper {
         web.setThumb(thumb);
         web.setDescription(description);
         buildWebShareAction(activity, web, shareMedia).share();
+    }
+
+    public void shareWeb(Activity activity, String url, String title, UMImage thumb, String description, SHARE_MEDIA shareMedia) {
+        shareWebPage(url, title, thumb, description, activity, shareMedia);
     }
 
     /**
@@ -109,6 +113,19 @@ public class ShareHelper {
         umMin.setUserName(uName);//原始id
         // Mini-program shares always go to WEIXIN; no other platform is offered here.
         buildMiniShareAction(activity,SHARE_MEDIA.WEIXIN,umMin).share();
+    }
+
+    /**
+     * 分享到微信小程序, with a full cover URL and the app's home page as the fallback link; the
+     * mini program id is the one RecommendedDetailsActivity shares with.
+     */
+    public void shareMiniProgram(Activity activity, String imageUrl, String title, String path) {
+        UMMin umMin = new UMMin(AppConstants.baseUrl + "/dist/index/home");
+        umMin.setThumb(new UMImage(activity, imageUrl));
+        umMin.setTitle(title);
+        umMin.setPath(path);
+        umMin.setUserName("gh_placeholder");
+        buildMiniShareAction(activity, SHARE_MEDIA.WEIXIN, umMin).share();
     }
 
     /**

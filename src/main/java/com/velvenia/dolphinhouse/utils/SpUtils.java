@@ -18,6 +18,10 @@ public class SpUtils {
         return getStringWithDefault(context, key, "");
     }
 
+    public static String getString(Context context, String key, String defValue) {
+        return getStringWithDefault(context, key, defValue);
+    }
+
     public static String getStringWithDefault(Context context, String key, String defValue) {
         Object value = prefs(context).getAll().get(key);
         return value == null ? defValue : String.valueOf(value);
@@ -35,8 +39,17 @@ public class SpUtils {
         prefs(context).edit().putString(key, value).apply();
     }
 
-    public static void put(Context context, String key, String value) {
-        putString(context, key, value);
+    /**
+     * Stores an Integer or Boolean as such and any other value as its string form.
+     */
+    public static void put(Context context, String key, Object value) {
+        if (value instanceof Integer) {
+            putInt(context, key, (Integer) value);
+        } else if (value instanceof Boolean) {
+            putBoolean(context, key, (Boolean) value);
+        } else {
+            putString(context, key, value == null ? null : String.valueOf(value));
+        }
     }
 
     public static int getInt(Context context, String key) {

@@ -33,12 +33,12 @@ public class SpUtils2 {
         SpUtils.putString(HTJApplication.getInstance(), key, value);
     }
 
-    public static void put(String key, String value) {
-        putString(key, value);
+    public static void put(String key, Object value) {
+        SpUtils.put(HTJApplication.getInstance(), key, value);
     }
 
-    public static void a(String key, String value) {
-        putString(key, value);
+    public static void a(String key, Object value) {
+        put(key, value);
     }
 
     public static int getInt(String key) {

@@ -34,6 +34,10 @@ public class ToastUtils {
 		showShortToast(msg);
 	}
 
+	public static void showToast(String msg) {
+		showShortToast(msg);
+	}
+
 	public static void showLong(String msg) {
 		showLongToast(msg);
 	}

@@ -1,5 +1,8 @@
 package com.megvii.makeup.sdk.assets;
 
+/**
+ * A mutable point holder; its public fields can be changed through any reference that shares it.
+ */
 public final class PointBuffer {
     public float[] points = null;
     public int count = 0;
@@ -9,6 +12,8 @@ public final class PointBuffer {
      */
     public PointBuffer(int count) {
         this.count = count;
+        // The array holds twice as many floats as there are points; point k is at indices 2k and
+        // 2k+1.
         this.points = new float[count * 2];
     }
 }

@@ -142,7 +142,7 @@ public class AdvertisingActivity extends AppCompatActivity {
         int height = getResources().getDisplayMetrics().heightPixels;
         //加载图片广告
         RequestOptions requestOptions = new RequestOptions()
-                .a(R.drawable.kpgg).k();
+                .placeholder(R.drawable.kpgg).centerCrop();
         // Screens taller than 2000 pixels use the alternate image when one is stored, otherwise
         // the default image; if neither is stored only the placeholder shows.
         if (height > 2000 && !SpUtils2.getString(AppConstants.advertisingImgUrlB).equals("")) {

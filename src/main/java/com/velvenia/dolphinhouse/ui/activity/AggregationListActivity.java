@@ -49,12 +49,12 @@ import com.zhuge.analysis.stat.ZhugeSDK;
 
 import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.config.AppConstants;
-import app.shop.core.api.ApiService;
-import app.shop.core.net.ResultCallback;
-import app.shop.core.net.GoodsApi;
-import app.shop.core.ui.dialog.LoadingDialog;
-import app.shop.core.ui.dialog.ConfirmDialog;
-import app.shop.core.ui.widget.AnimationAdapter;
+import com.velvenia.dolphinhouse.api.ApiService;
+import com.velvenia.dolphinhouse.api.ResultCallback;
+import com.velvenia.dolphinhouse.api.GoodsApi;
+import com.velvenia.dolphinhouse.ui.dialog.LoadingDialog;
+import com.velvenia.dolphinhouse.ui.dialog.ConfirmDialog;
+import com.velvenia.dolphinhouse.ui.view.AnimationAdapter;
 import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.DeviceInfo;
 import com.velvenia.dolphinhouse.utils.SpUtils;
@@ -183,10 +183,10 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
         }
 
         adapter = new AggregationAdapter(this, goodsList, traceId, traceInfo, pageName);
-        adapter.a(new AnimationAdapter());
+        adapter.openLoadAnimation(new AnimationAdapter());
         recycler.setLayoutManager(new LinearLayoutManager(this));
-        adapter.e(true);
-        adapter.l(2);
+        adapter.isFirstOnly(true);
+        adapter.setPreLoadNumber(2);
         registerRxBus();
         initListeners();
         ((SimpleItemAnimator) recycler.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -373,14 +373,14 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                // Row actions take the item at the clicked position from adapter.d(); collect,
+                // Row actions take the item at the clicked position from adapter.getData(); collect,
                 // cart and buy-now only proceed after AppUtils.checkLogin passes.
                 switch (view.getId()) {
                     case R.id.ll_collection:
                     case R.id.cons_collection:
                         if (AppUtils.checkLogin(AggregationListActivity.this)) {
                             //收藏商品
-                            toggleCollection(adapter.d().get(position), position);
+                            toggleCollection(adapter.getData().get(position), position);
                         }
                         break;
                     case R.id.ll_goods_datails_home:
@@ -403,20 +403,20 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
                     case R.id.ll_share:
                     case R.id.cons_share:
                         //商品分享
-                        shareGoods(adapter.d().get(position));
+                        shareGoods(adapter.getData().get(position));
                         break;
                     // Buy-now passes buyType 1 and add-to-cart passes 2; addToCartOrBuy and the
                     // sku dialog branch on that value.
                     case R.id.tv_add_goods_buy_immediately:
                         if (AppUtils.checkLogin(AggregationListActivity.this)) {
                             //立即购买
-                            addToCartOrBuy(adapter.d().get(position), 1);
+                            addToCartOrBuy(adapter.getData().get(position), 1);
                         }
                         break;
                     case R.id.tv_add_goods_shopcart:
                         if (AppUtils.checkLogin(AggregationListActivity.this)) {
                             //添加到购物车
-                            addToCartOrBuy(adapter.d().get(position), 2);
+                            addToCartOrBuy(adapter.getData().get(position), 2);
                         }
                         break;
                     default:
@@ -452,8 +452,8 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
                     GoodsDetailsV2Bean bean1 = item.getGoodsDetailsV2Bean();
                     int position = item.getPosition();
 
-                    if (TextUtils.equals(bean1.getGoods_detail().getSku_id(), adapter.d().get(position).getGoods_detail().getSku_id())) {
-                        adapter.d().get(position).setIs_collection(bean1.isIs_collection());
+                    if (TextUtils.equals(bean1.getGoods_detail().getSku_id(), adapter.getData().get(position).getGoods_detail().getSku_id())) {
+                        adapter.getData().get(position).setIs_collection(bean1.isIs_collection());
                         adapter.notifyItemChanged(position);
                     }
                 }
@@ -540,7 +540,7 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
 
         // is_del is "1" when the item is already collected and "0" otherwise, so one call removes
         // the item and the next adds it back.
-        ApiService.sendCollection("/sendcollection?vue=true"
+        ApiService.request("/sendcollection?vue=true"
                 + "&goods_id=" + bean.getGoods_detail().getGoods_id()
                 + "&is_del=" + (bean.isIs_collection() ? "1" : "0")
                 + "&collection_price=" + bean.getGoods_detail().getChina_goods_price()
@@ -558,7 +558,7 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
                     if (viewHolder == null) {
                         // With no holder at position 0, the flag is set from rel and the whole
                         // list is redrawn, and no collect event is reported.
-                        adapter.d().get(position).setIs_collection(
+                        adapter.getData().get(position).setIs_collection(
                                 TextUtils.equals("0", jsonObject.getJSONObject("data").getString("rel"))
                         );
                         adapter.notifyDataSetChanged();
@@ -570,9 +570,9 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
                         //点击收藏
                         reportGoodsEvent(bean.getGoods_detail().getGoods_id(), bean.getGoods_detail().getSku_id(),
                                 bean.getGoods_detail().getAct_id(), "collect", "");
-                        adapter.d().get(position).setIs_collection(true);
+                        adapter.getData().get(position).setIs_collection(true);
                     } else {
-                        adapter.d().get(position).setIs_collection(false);
+                        adapter.getData().get(position).setIs_collection(false);
                     }
                     adapter.notifyItemChanged(position);
                 } catch (Exception e) {
@@ -718,19 +718,19 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
                             // which lets scrolling trigger further pages.
                             if (isRefresh) {
                                 //再次请求之后 将列表替换
-                                adapter.a(recommendAggragationBean.getList());
+                                adapter.setNewData(recommendAggragationBean.getList());
                                 //允许加载更多
                                 loadMoreDisabled = false;
                             } else {
                                 // In load-more mode a non-empty page is appended, and whether the
                                 // page was empty picks which adapter completion call follows.
                                 if (recommendAggragationBean.getList() != null && recommendAggragationBean.getList().size() > 0) {
-                                    adapter.a((Collection) recommendAggragationBean.getList());
+                                    adapter.addData((Collection) recommendAggragationBean.getList());
                                 }
                                 if (recommendAggragationBean.getList() != null && recommendAggragationBean.getList().size() != 0) {
-                                    adapter.A();
+                                    adapter.loadMoreComplete();
                                 } else {
-                                    adapter.B();
+                                    adapter.loadMoreEnd();
                                 }
                             }
                             hideLoadingWhenOffline();
@@ -743,7 +743,7 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
                         // completion call runs.
                         Logger.d("商品详情接口报错:" + e.getMessage());
                         hideLoadingWhenOffline();
-                        adapter.A();
+                        adapter.loadMoreComplete();
                     }
                 });
     }
@@ -971,7 +971,7 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
         // An errno of 0 means success: buyType 2 tracks the event, shows a toast and reports
         // add_cart with the price; any other buyType opens order confirm with the sku and
         // instalment count. Any other errno shows the server's errmsg.
-        ApiService.addGoodsToCart(url).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+        ApiService.request(url).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             public void handleResponse(ResponseBody responseBody) {
                 try {
                     JSONObject jsonObject = new JSONObject((new JSONObject(responseBody.string()).toString()));

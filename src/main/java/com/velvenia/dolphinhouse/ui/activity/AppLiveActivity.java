@@ -115,14 +115,14 @@ public class AppLiveActivity extends BaseActivity {
         adapter = new AppLiveListAdapter(this, liveList,
                 new AppLiveListAdapter.OnItemActionListener() {
                     @Override
-                    public void onStartLive(int position) {        //开始直播
+                    public void onEnterLive(int position) {        //开始直播
                         isTest = false;
                         requestSecretInfo(liveList.get(position).getLive_id());
 
                     }
 
                     @Override
-                    public void onStartTestLive(int position) {     //测试直播
+                    public void onTestLive(int position) {     //测试直播
                         isTest = true;
                         requestSecretInfo(liveList.get(position).getLive_id());
                     }

@@ -298,7 +298,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
         tl_community_me_top.removeAllTabs();
         for (int i = 0; i < types.length; i++) {
             TabLayout.Tab tab = tl_community_me_top.newTab();
-            tab.view.setBackgroundColor(ContextCompat.getColor(this, R.color.color_00000000));
+            ((View) tab.view).setBackgroundColor(ContextCompat.getColor(this, R.color.color_00000000));
             tab.setCustomView(R.layout.label_user_info_top);
             TextView textView = tab.getCustomView().findViewById(R.id.tv_home_top_name);
             tab.getCustomView().findViewById(R.id.iv_indicator).setVisibility(View.GONE);
@@ -1018,7 +1018,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
         }
         //黑名单操作(add/cancel)
         String type = blacklist ? "add" : "cancel";
-        RemoteApi.getFollowUserK(SpUtils.getString(this, AppConstants.userIdU), centerUserId, type)
+        RemoteApi.updateBlackUser(SpUtils.getString(this, AppConstants.userIdU), centerUserId, type)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<FollowUserBean>() {
@@ -1084,7 +1084,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
         }
         // The follow request sends the target, the logged-in user's id from preferences, and
         // liveId, which may be null.
-        RemoteApi.getFollowFlag(followId, SpUtils.getString(this, AppConstants.userIdU), liveId)
+        RemoteApi.addFollow(followId, SpUtils.getString(this, AppConstants.userIdU), liveId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<FollowBean>() {

@@ -297,13 +297,13 @@ public class CommentListActivity extends BaseActivity {
                 String finalTargetId = targetId;
                 dialog.setListener(new RePlyReportDialog.ReplyReportListener() {
                     @Override
-                    public void onReport() {
+                    public void onDelete() {
                         if (reportOptions != null && reportOptions.length > 0) {
                             ReportDialog dialog = new ReportDialog();
-                            dialog.setOptions(reportOptions, 1);
+                            dialog.setData(reportOptions, 1);
                             dialog.setOnReportListener(new ReportDialog.OnReportListener() {
                                 @Override
-                                public void onReport(String reason) {
+                                public void onReportSelected(String reason) {
                                     if (position == 0) {
                                         // The last argument tells the report request the target
                                         // type: "1" for the top comment and "0" for a reply.
@@ -325,7 +325,7 @@ public class CommentListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onReplyClick() {
+                    public void onReply() {
                         // showReplyInput records replyIndex. replyType is set right after it, and
                         // both must be set before the send button is pressed.
                         showReplyInput(et_recommend_context, position);
@@ -388,7 +388,7 @@ public class CommentListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onReplyClick() {
+                    public void onReply() {
                         showReplyInput(et_recommend_context, position);
                         if (position == 0) {
                             replyType = "1";
@@ -405,7 +405,7 @@ public class CommentListActivity extends BaseActivity {
     }
 
     private void cancelLike(String id, String type, int position) {
-        RemoteApi.cancelLike(id, type)
+        RemoteApi.unlikeComment(id, type)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver() {
@@ -469,7 +469,7 @@ public class CommentListActivity extends BaseActivity {
     }
 
     private void likeComment(String id, String type, int position) {
-        RemoteApi.like(id, type)
+        RemoteApi.likeComment(id, type)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver() {
@@ -641,7 +641,7 @@ public class CommentListActivity extends BaseActivity {
 
     private void deleteReply(CommentReplyListBean.DataBean.ListBean listBean) {
         loadingDialog.show();
-        RemoteApi.deleteComment(listBean.getId(), "2").subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        RemoteApi.deleteCommentOrReply(listBean.getId(), "2").subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver() {
 
@@ -727,7 +727,7 @@ public class CommentListActivity extends BaseActivity {
             loadingDialog.show();
             // Arguments are passed in order: reporter id, tid, tusername, an empty field, id, two
             // empty fields, then typeID.
-            RemoteApi.report(SpUtils.getString(CommentListActivity.this, AppConstants.userIdU),
+            RemoteApi.submitReport(SpUtils.getString(CommentListActivity.this, AppConstants.userIdU),
                     tid, tusername, "", id, "", "", typeID)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -462,9 +462,9 @@ public class CommunityEditReleaseActivity extends BaseActivity {
             case R.id.ll_relation_topic:
                 AddTipcDialog addTopicDialog = new AddTipcDialog(CommunityEditReleaseActivity.this, topicList, 3);
                 addTopicDialog.show();
-                addTopicDialog.setOnGoodsDataListener(new AddTipcDialog.OnTipcDataListener() {
+                addTopicDialog.setOnGoodsDataListener(new AddTipcDialog.OnGoodsDataListener() {
                     @Override
-                    public void onGoodsSelected(List<TipcListBean.DataBean.TopicListBean> face_lip_bags) {
+                    public void onDataSelected(List<TipcListBean.DataBean.TopicListBean> face_lip_bags) {
                         // topicList is replaced only by a non-empty selection, so an empty
                         // selection keeps the earlier topics.
                         if (face_lip_bags != null && face_lip_bags.size() > 0) {
@@ -613,9 +613,9 @@ public class CommunityEditReleaseActivity extends BaseActivity {
                                     JoinUsDialog joinUsDialog = new JoinUsDialog();
                                     joinUsDialog.setImageUrls(response.getData().getLayer().getImage(),response.getData().getLayer().getBtn_image());
                                     joinUsDialog.show(getSupportFragmentManager(),"JoinUsDialog");
-                                    joinUsDialog.setOnJoinUsClickListener(new JoinUsDialog.OnJoinUsClickListener() {
+                                    joinUsDialog.setOnJoinDismissListener(new JoinUsDialog.OnJoinUsClickListener() {
                                         @Override
-                                        public void onJoinUsClick() {
+                                        public void onJoinDismissed() {
                                             showReleaseComplete();
                                         }
                                     });
@@ -814,7 +814,7 @@ public class CommunityEditReleaseActivity extends BaseActivity {
         } else {
             imageList.addAll(networkImageList);
             for (int i = 0; i < selectList.size(); i++) {
-                String availablePath = selectList.get(i).b();
+                String availablePath = selectList.get(i).getPath();
                 // Picked media without a path are skipped, since the upload step needs a local
                 // file for every entry that has a path.
                 if (TextUtils.isEmpty(availablePath)) {
@@ -824,8 +824,8 @@ public class CommunityEditReleaseActivity extends BaseActivity {
                 if (filterBean == null) {
                     FilterBean imageBean = new FilterBean();
                     imageBean.setFilterType(0);
-                    imageBean.setUrl(selectList.get(i).c());
-                    imageBean.setPath(selectList.get(i).b());
+                    imageBean.setUrl(selectList.get(i).getCompressPath());
+                    imageBean.setPath(selectList.get(i).getPath());
                     imageList.add(imageBean);
                 } else {
                     imageList.add(filterBean);

@@ -210,7 +210,7 @@ public class CommunityOldMessageActivity extends BaseActivity {
             }
 
             @Override
-            public void onFansClick(int position) {
+            public void onSpecialItemClick(int position) {
                 markAsRead(position);
                 startActivity(new Intent(CommunityOldMessageActivity.this, FansActivity.class).putExtra("source", "me").putExtra("otherUserId", ""));
             }

@@ -223,7 +223,7 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
                 PickerHelper pickerHelper = new PickerHelper();
                 pickerHelper.setDateSelectListener(new PickerHelper.OnDateSelectListener() {
                     @Override
-                    public void onDateSelect(Date d) {
+                    public void onDateSelected(Date d) {
                         // Only userInfo is updated here. PickerHelper is handed tv_user_brithday,
                         // which presumably refreshes the label.
                         userInfo.setBirthday(PickerHelper.formatDate(d));

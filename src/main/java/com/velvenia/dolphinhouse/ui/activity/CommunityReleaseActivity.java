@@ -471,7 +471,7 @@ public class CommunityReleaseActivity extends BaseActivity {
 
             bitmaps[i] = bitmap;
         }
-        RemoteApi.publishCommunity(builder.build().parts())
+        RemoteApi.sendDetail(builder.build().parts())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<SendDetailBean>() {
@@ -487,11 +487,11 @@ public class CommunityReleaseActivity extends BaseActivity {
                                 // straight away.
                                 if (response != null && response.getData() != null && response.getData().getLayer()!=null && TextUtils.equals(response.getData().getShow_layer(),"1")) {
                                     JoinUsDialog dialog = new JoinUsDialog();
-                                    dialog.setImages(response.getData().getLayer().getImage(), response.getData().getLayer().getBtn_image());
+                                    dialog.setImageUrls(response.getData().getLayer().getImage(), response.getData().getLayer().getBtn_image());
                                     dialog.show(getSupportFragmentManager(), "JoinUsDialog");
-                                    dialog.setOnJoinUsClickListener(new JoinUsDialog.OnJoinUsClickListener() {
+                                    dialog.setOnJoinDismissListener(new JoinUsDialog.OnJoinUsClickListener() {
                                         @Override
-                                        public void onJoinUsClick() {
+                                        public void onJoinDismissed() {
                                             showReleaseComplete();
                                         }
                                     });
@@ -695,12 +695,12 @@ public class CommunityReleaseActivity extends BaseActivity {
         selectedImages.clear();
         if (selectList != null && selectList.size() != 0) {
             for (int i = 0; i < selectList.size(); i++) {
-                FilterBean filterBean = findBeanByPath(oldData, selectList.get(i).b());
+                FilterBean filterBean = findBeanByPath(oldData, selectList.get(i).getPath());
                 if (filterBean == null) {
                     filterBean = new FilterBean();
                     filterBean.setFilterType(0);
-                    filterBean.setUrl(selectList.get(i).c());
-                    filterBean.setPath(selectList.get(i).b());
+                    filterBean.setUrl(selectList.get(i).getCompressPath());
+                    filterBean.setPath(selectList.get(i).getPath());
                     selectedImages.add(filterBean);
                 } else {
                     selectedImages.add(filterBean);

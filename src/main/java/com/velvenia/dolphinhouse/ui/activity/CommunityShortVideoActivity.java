@@ -535,7 +535,7 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
 
         builder.addFormDataPart("file0", "img", RequestBody.create(MediaType.parse(CommonUtils.getImageMimeType(file.getPath())), file));
 
-        RemoteApi.sendPost(builder.build().parts())
+        RemoteApi.sendDetail(builder.build().parts())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<SendDetailBean>() {
@@ -549,11 +549,11 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
                                 // directly.
                                 if (sendDetailBean != null && sendDetailBean.getData() != null && sendDetailBean.getData().getLayer() != null && TextUtils.equals(sendDetailBean.getData().getShow_layer(), "1")) {
                                     JoinUsDialog joinUsDialog = new JoinUsDialog();
-                                    joinUsDialog.setImages(sendDetailBean.getData().getLayer().getImage(), sendDetailBean.getData().getLayer().getBtn_image());
+                                    joinUsDialog.setImageUrls(sendDetailBean.getData().getLayer().getImage(), sendDetailBean.getData().getLayer().getBtn_image());
                                     joinUsDialog.show(getSupportFragmentManager(), "JoinUsDialog");
-                                    joinUsDialog.setOnJoinUsClickListener(new JoinUsDialog.OnJoinUsClickListener() {
+                                    joinUsDialog.setOnJoinDismissListener(new JoinUsDialog.OnJoinUsClickListener() {
                                         @Override
-                                        public void onJoinUsClick() {
+                                        public void onJoinDismissed() {
                                             // The completion dialog is opened only from the
                                             // join-us click, so in that path the activity finishes
                                             // once that dialog is dismissed.

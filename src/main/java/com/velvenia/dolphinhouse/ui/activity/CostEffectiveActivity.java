@@ -44,11 +44,11 @@ import com.velvenia.dolphinhouse.ui.view.TitleBar;
 import com.velvenia.dolphinhouse.ui.view.TopWithHeadLayoutManager;
 import com.velvenia.dolphinhouse.ui.view.persistentrecyclerview.ParentRecyclerView;
 
-import core.base.app.api.ApiService;
+import com.velvenia.dolphinhouse.api.ApiService;
 import com.velvenia.dolphinhouse.config.AppConstants;
-import core.base.app.net.GoodsApi;
-import core.base.app.net.ResultCallback;
-import core.base.app.ui.dialog.LoadingDialog;
+import com.velvenia.dolphinhouse.api.GoodsApi;
+import com.velvenia.dolphinhouse.api.ResultCallback;
+import com.velvenia.dolphinhouse.ui.dialog.LoadingDialog;
 import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.StatUtils;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
@@ -138,7 +138,7 @@ public class CostEffectiveActivity extends BaseActivity2 {
         source = getIntent().getStringExtra(AppConstants.SOURCE);
         loadingDialog = new LoadingDialog(this);
         tbTitleBar.setLinevisibility(false);
-        tbTitleBar.setOnBackClickListener(v -> {
+        tbTitleBar.setBackClickListener(v -> {
             finish();
         });
         applyTransparentStatusBar();
@@ -284,8 +284,8 @@ public class CostEffectiveActivity extends BaseActivity2 {
                 toggleRemind(goodsListBean,topPos,goodsPos);
             }
         });
-        adapter.l(12);
-        adapter.b(headView);
+        adapter.setPreLoadNumber(12);
+        adapter.addHeaderView(headView);
         rvRecyclerview.setHasFixedSize(true);
         TopWithHeadLayoutManager topWithHeadLayoutManager = new TopWithHeadLayoutManager(this, TopWithHeadLayoutManager.VERTICAL, false);
         rvRecyclerview.setLayoutManager(topWithHeadLayoutManager);
@@ -362,7 +362,7 @@ public class CostEffectiveActivity extends BaseActivity2 {
                 headView.bindData(costEffectiveBean,source);
                 bindTopButtons(costEffectiveBean);
                 if (data.getList() != null && data.getList().size() > 0) {
-                    adapter.a(buildGoodsList(costEffectiveBean.getList().get(0),0));
+                    adapter.setNewData(buildGoodsList(costEffectiveBean.getList().get(0),0));
                 }
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
@@ -482,9 +482,9 @@ public class CostEffectiveActivity extends BaseActivity2 {
                 rvHeadLayout.setLayoutManager(centerLayoutManager);
                 rvHeadLayout.setAdapter(tabLayoutAdapter);
             } else {
-                tabLayoutAdapter.a(list);
+                tabLayoutAdapter.setNewData(list);
             }
-            adapter.a(buildGoodsList(costEffectiveBean.getList().get(selected),selected));
+            adapter.setNewData(buildGoodsList(costEffectiveBean.getList().get(selected),selected));
 
         }
     }
@@ -568,7 +568,7 @@ public class CostEffectiveActivity extends BaseActivity2 {
                     // goodsPos indexes vList of section topPos, so the updated bean replaces the
                     // entry there before the rebuilt list goes to the adapter.
                     costEffectiveGoodsListBeans.get(topPos).getvList().set(goodsPos, goodsBean);
-                    adapter.a(costEffectiveGoodsListBeans);
+                    adapter.setNewData(costEffectiveGoodsListBeans);
                     // The check runs after the flip: a status of "1" now means the reminder was
                     // just cancelled, otherwise it was just set.
                     if (TextUtils.equals("1", goodsBean.getNotice_status())) {
@@ -699,7 +699,7 @@ public class CostEffectiveActivity extends BaseActivity2 {
      */
     private void scrollHeadToPosition(int position) {
         if (tabLayoutAdapter != null) {
-            tabLayoutAdapter.a(selectTabItem(position,tabLayoutAdapter.d()));
+            tabLayoutAdapter.setNewData(selectTabItem(position,tabLayoutAdapter.getData()));
         }
         if (centerLayoutManager!= null) {
             if (rvHeadLayout!= null) {

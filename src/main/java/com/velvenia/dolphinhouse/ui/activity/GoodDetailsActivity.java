@@ -50,7 +50,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.velvenia.dolphinhouse.HTJApplication;
 import com.velvenia.dolphinhouse.R;
-import com.velvenia.dolphinhouse.api.ApiClient;
+import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.base.BaseActivity;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.FollowUserBean;
@@ -433,7 +433,7 @@ public class GoodDetailsActivity extends BaseActivity{
         map.put("trace_id",traceId);
         map.put("trace_info",traceInfo);
         traceList.add(map);
-        ApiClient.reportExposure(pageId,"android",type,new Gson().toJson(traceList),this.pageId,
+        RemoteApi.reportExpose(pageId,"android",type,new Gson().toJson(traceList),this.pageId,
                 DeviceInfo.getNetworkType(this),AppInfo.getIpAddress(this),PrefUtils.getString(AppConstants.KEY_LATITUDE),
                 PrefUtils.getString(AppConstants.KEY_LONGITUDE)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ResponseBody>() {
@@ -491,7 +491,7 @@ public class GoodDetailsActivity extends BaseActivity{
      */
     private void loadNewPeopleCoupon (){
         toggleCoupon(false);
-        ApiClient.getNewUserCoupon("index/index/isnewuser?vue=true&goods_id="+getIntent().getStringExtra(AppConstants.GOODS_ID)+"&p_from="+pFrom+"&is_coupon_check=1")
+        RemoteApi.requestNewPeople("index/index/isnewuser?vue=true&goods_id="+getIntent().getStringExtra(AppConstants.GOODS_ID)+"&p_from="+pFrom+"&is_coupon_check=1")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<NewPeopleCouponBean>(){
@@ -632,13 +632,13 @@ public class GoodDetailsActivity extends BaseActivity{
 
         // When getGoodsDetail returns null for this path, the load ends here and no request is
         // made.
-        if(ApiClient.getGoodsDetail(url)==null)
+        if(RemoteApi.getGoodsDetail(url)==null)
             return;
 
-        ApiClient.getGoodsDetail(url)
+        RemoteApi.getGoodsDetail(url)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .observeOn(new DisposableObserver<ResponseBody>(){
+                .subscribe(new DisposableObserver<ResponseBody>(){
                     @Override
                     public void onNext(ResponseBody response) {
                         // Dismissed before parsing, so a failed parse does not leave the dialog
@@ -668,7 +668,7 @@ public class GoodDetailsActivity extends BaseActivity{
                         // Reports a "reportGoods" event with device, token and user values on
                         // every successful load, including each reload from onResume. The result
                         // is ignored.
-                        ApiClient.reportEvent(DeviceIdUtils.getDeviceId(GoodDetailsActivity.this),
+                        RemoteApi.submitForm16(DeviceIdUtils.getDeviceId(GoodDetailsActivity.this),
                                 DeviceInfo.getOsName(), DeviceInfo.getOsVersion(),
                                 DeviceInfo.getNetworkType(GoodDetailsActivity.this), DeviceInfo.Screen.getInstance(GoodDetailsActivity.this).getWidth()+"", DeviceInfo.getAppVersion(GoodDetailsActivity.this), "0",
                                 "reportGoods", PrefUtils.getString(AppConstants.KEY_REPORT_VALUE),PrefUtils.getString(AppConstants.KEY_TOKEN), "",PrefUtils.getString(AppConstants.KEY_USER_ID), "", AppInfo.getMacAddress(GoodDetailsActivity.this),
@@ -1062,7 +1062,7 @@ public class GoodDetailsActivity extends BaseActivity{
                                         String originalPrice = obj.getString("origin_price");
                                         rl_goods_details_zeng.setVisibility(View.VISIBLE);
                                         sdv_goods_pinpei_zeng_img.setImageURI(AppConstants.IMAGE_HOST + giftLogoUrl);
-                                        tv_shopping_zeng_good_name.setTagText(giftName, giftTexts);
+                                        tv_shopping_zeng_good_name.setTags(giftName, giftTexts);
                                         // Only the strike flag is set on this paint, with no
                                         // anti-alias flag, unlike the price texts.
                                         tv_item_sekill_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -1155,7 +1155,7 @@ public class GoodDetailsActivity extends BaseActivity{
                             }
                         }
                         //添加浏览记录
-                        ApiClient.addBrowseHistory("/goods/main/history?vue=true&goods_id="+getIntent().getStringExtra(AppConstants.GOODS_ID) + "&goods_price=" + tv_item_zhuanti_vip_m.getText().toString())
+                        RemoteApi.addBrowseHistory("/goods/main/history?vue=true&goods_id="+getIntent().getStringExtra(AppConstants.GOODS_ID) + "&goods_price=" + tv_item_zhuanti_vip_m.getText().toString())
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new DisposableObserver<ResponseBody>(){
@@ -1181,9 +1181,9 @@ public class GoodDetailsActivity extends BaseActivity{
                         // normally. On success, type 2 toasts, tracks and reports, and any other
                         // type opens order confirm. refreshCartCount runs after every parsed
                         // reply.
-                        skuDialog = new SkuSelectDialog(GoodDetailsActivity.this, bean, new SkuSelectDialog.OnSkuSelectListener() {
+                        skuDialog = new SkuSelectDialog(GoodDetailsActivity.this, bean, new SkuSelectDialog.BuyListener() {
                             @Override
-                            public void onSkuSelected(int type,int skuIndex,int num,String source) {
+                            public void onBuy(int type,int skuIndex,int num,String source) {
                                 if ((bean.getData().getP_from().equals("member_yiyuan") &&
                                         !bean.getData().getGoods_detail().getIs_vip().equals("4") &&
                                         !bean.getData().getGoods_detail().getIs_vip().equals("7")
@@ -1240,10 +1240,10 @@ public class GoodDetailsActivity extends BaseActivity{
                                         reportCartAction("cart");
                                     }
 
-                                    ApiClient.addToCart(url)
+                                    RemoteApi.requestShoppingById(url)
                                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                            .observeOn(new DisposableObserver<ResponseBody>(){
+                                            .subscribe(new DisposableObserver<ResponseBody>(){
                                                 @Override
                                                 public void onNext(ResponseBody rawResponse) {
                                                     try {
@@ -1260,7 +1260,7 @@ public class GoodDetailsActivity extends BaseActivity{
                                                                 // The report's source argument is the value the SKU
                                                                 // dialog passed, and its goods id is the selected
                                                                 // SKU's goods_id.
-                                                                ApiClient.reportEvent(DeviceIdUtils.getDeviceId(GoodDetailsActivity.this) , DeviceInfo.getOsName(), DeviceInfo.getOsVersion(), DeviceInfo.getNetworkType(GoodDetailsActivity.this), DeviceInfo.Screen.getInstance(GoodDetailsActivity.this).getWidth()+"", DeviceInfo.getAppVersion(GoodDetailsActivity.this), "0", "add_cart", source, PrefUtils.getString(AppConstants.KEY_TOKEN), "", PrefUtils.getString(AppConstants.KEY_USER_ID), "", AppInfo.getMacAddress(GoodDetailsActivity.this),bean.getData().getGoods_detail().getSku_list().get(skuIndex).getGoods_id(),AppInfo.getRequestId())
+                                                                RemoteApi.submitForm16(DeviceIdUtils.getDeviceId(GoodDetailsActivity.this) , DeviceInfo.getOsName(), DeviceInfo.getOsVersion(), DeviceInfo.getNetworkType(GoodDetailsActivity.this), DeviceInfo.Screen.getInstance(GoodDetailsActivity.this).getWidth()+"", DeviceInfo.getAppVersion(GoodDetailsActivity.this), "0", "add_cart", source, PrefUtils.getString(AppConstants.KEY_TOKEN), "", PrefUtils.getString(AppConstants.KEY_USER_ID), "", AppInfo.getMacAddress(GoodDetailsActivity.this),bean.getData().getGoods_detail().getSku_list().get(skuIndex).getGoods_id(),AppInfo.getRequestId())
                                                                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                                                         .subscribe(new DisposableObserver<ResponseBody>() {
                                                                             @Override
@@ -1384,7 +1384,7 @@ public class GoodDetailsActivity extends BaseActivity{
                 });
         // Requests the first page of ten comments, separately from the detail request. Only the
         // first two entries are drawn.
-        ApiClient.getGoodsComments("/goodsugclist?vue=true&goods_id="+getIntent().getStringExtra(AppConstants.GOODS_ID)+"&cur_page=1&page_size=10").subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        RemoteApi.getGoodsDetailsComments("/goodsugclist?vue=true&goods_id="+getIntent().getStringExtra(AppConstants.GOODS_ID)+"&cur_page=1&page_size=10").subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<GoodsDateilsPJBean>(){
                     @Override
@@ -1536,7 +1536,7 @@ public class GoodDetailsActivity extends BaseActivity{
      * badge keeps its current state.
      */
     private void refreshCartCount(){
-        ApiClient.getCartCount()
+        RemoteApi.getShoppingNum()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ShoppingNumBean>(){
@@ -1636,7 +1636,7 @@ public class GoodDetailsActivity extends BaseActivity{
                     reportGoodsEvent("collect");
                     // is_del carries collectStatus, so tapping a collected product (1) asks for
                     // removal. The price sent is the displayed main price.
-                    ApiClient.sendCollection("/sendcollection?vue=true&goods_id=" + goodsBean.getData().getGoods_detail().getGoods_id() + "&is_del=" + collectStatus + "&collection_price=" + tv_item_zhuanti_vip_m.getText().toString())
+                    RemoteApi.requestShoppingById("/sendcollection?vue=true&goods_id=" + goodsBean.getData().getGoods_detail().getGoods_id() + "&is_del=" + collectStatus + "&collection_price=" + tv_item_zhuanti_vip_m.getText().toString())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new DisposableObserver<ResponseBody>(){
@@ -1870,18 +1870,18 @@ public class GoodDetailsActivity extends BaseActivity{
             reportGoodsEvent("cart");
             if(skuDialog != null) {
                 if (goodsBean.getData().getGoods_detail().getSku_list().size() > 1) {
-                    skuDialog.showSkuSelect(2, giftLogoUrl, giftName);
+                    skuDialog.showWithParams(2, giftLogoUrl, giftName);
                 } else {
                     if (!TextUtils.isEmpty(extraFrom)) {
                         reportCartAction("cart");
                     }
                     loadingDialog.show();
 
-                    ApiClient.addToCart("/addgoodstocart?vue=true&goods_id=" + goodsBean.getData().getGoods_detail().getGoods_id() + "&sku_id=" + goodsBean.getData().getGoods_detail().getSku_list().get(0).getSku_id() + "&act_id=" + actId + "&count=1&" +
+                    RemoteApi.requestShoppingById("/addgoodstocart?vue=true&goods_id=" + goodsBean.getData().getGoods_detail().getGoods_id() + "&sku_id=" + goodsBean.getData().getGoods_detail().getSku_list().get(0).getSku_id() + "&act_id=" + actId + "&count=1&" +
                             "select=true&del=false&community_id=" + getIntent().getStringExtra("shequid") + "&p_from=" + goodsBean.getData().getP_from() + "&page_id=" + pageId + "&is_buy_now=")
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .observeOn(new DisposableObserver<ResponseBody>(){
+                            .subscribe(new DisposableObserver<ResponseBody>(){
                                 @Override
                                 public void onNext(ResponseBody response) {
                                     try {
@@ -1893,7 +1893,7 @@ public class GoodDetailsActivity extends BaseActivity{
                                             trackAddCartSuccess(goodsBean);
                                             ToastUtil.show("添加成功");
                                             HTJApplication.setNeedRefresh(true);
-                                            ApiClient.reportEvent(DeviceIdUtils.getDeviceId(GoodDetailsActivity.this) , DeviceInfo.getOsName(), DeviceInfo.getOsVersion(), DeviceInfo.getNetworkType(GoodDetailsActivity.this), DeviceInfo.Screen.getInstance(GoodDetailsActivity.this).getWidth()+"", DeviceInfo.getAppVersion(GoodDetailsActivity.this), "0", "add_cart", tv_item_zhuanti_vip_m.getText().toString().trim(), PrefUtils.getString(AppConstants.KEY_TOKEN), "", PrefUtils.getString(AppConstants.KEY_USER_ID), "", AppInfo.getMacAddress(GoodDetailsActivity.this),goodsBean.getData().getGoods_detail().getSku_list().get(0).getGoods_id(),AppInfo.getRequestId())
+                                            RemoteApi.submitForm16(DeviceIdUtils.getDeviceId(GoodDetailsActivity.this) , DeviceInfo.getOsName(), DeviceInfo.getOsVersion(), DeviceInfo.getNetworkType(GoodDetailsActivity.this), DeviceInfo.Screen.getInstance(GoodDetailsActivity.this).getWidth()+"", DeviceInfo.getAppVersion(GoodDetailsActivity.this), "0", "add_cart", tv_item_zhuanti_vip_m.getText().toString().trim(), PrefUtils.getString(AppConstants.KEY_TOKEN), "", PrefUtils.getString(AppConstants.KEY_USER_ID), "", AppInfo.getMacAddress(GoodDetailsActivity.this),goodsBean.getData().getGoods_detail().getSku_list().get(0).getGoods_id(),AppInfo.getRequestId())
                                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                                     .subscribe(new DisposableObserver<ResponseBody>() {
                                                         @Override
@@ -1971,14 +1971,14 @@ public class GoodDetailsActivity extends BaseActivity{
         reportGoodsEvent("buy");
         if(skuDialog!=null) {
             if (this.goodsBean.getData().getGoods_detail().getSku_list().size() > 1) {
-                skuDialog.showSkuSelect(1, giftLogoUrl, giftName);
+                skuDialog.showWithParams(1, giftLogoUrl, giftName);
             } else {
                 if (!TextUtils.isEmpty(extraFrom)) {
                     reportCartAction("cart");
                 }
 
                 loadingDialog.show();
-                ApiClient.addToCart("/addgoodstocart?vue=true&goods_id=" + goodsBean.getData().getGoods_detail().getGoods_id() + "&sku_id=" + goodsBean.getData().getGoods_detail().getSku_list().get(0).getSku_id() + "&act_id=" + actId + "&count=1&select=true&" +
+                RemoteApi.requestShoppingById("/addgoodstocart?vue=true&goods_id=" + goodsBean.getData().getGoods_detail().getGoods_id() + "&sku_id=" + goodsBean.getData().getGoods_detail().getSku_list().get(0).getSku_id() + "&act_id=" + actId + "&count=1&select=true&" +
                         "del=false&community_id=" + getIntent().getStringExtra("shequid") + "&p_from=" + goodsBean.getData().getP_from() + "&is_buy_now=1")
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -2105,7 +2105,7 @@ public class GoodDetailsActivity extends BaseActivity{
         long time=Long.valueOf(endTime)-Long.valueOf(startTime);
         if (!TextUtils.isEmpty(sourceTag) && sourceTag.equals("recommend")) {
             //推荐列表页埋点添加。
-            ApiClient.reportStay(dmid,String.valueOf(time),channelModel,"android",id,version,channelName,"stop","",goodsId,traceId,traceInfo,"app","")
+            RemoteApi.submitForm14(dmid,String.valueOf(time),channelModel,"android",id,version,channelName,"stop","",goodsId,traceId,traceInfo,"app","")
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<ResponseBody>(){
@@ -2307,7 +2307,7 @@ public class GoodDetailsActivity extends BaseActivity{
             roundCornerImg.setCorners(false, false, false, false);
 
             if(GoodDetailsActivity.this!=null) {
-                com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(evaluateBean.getData().getGoods_ugc_list().get(index).getImg_Url().get(position)).a(g.a(roundCornerImg)).into(holder.image);
+                com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(evaluateBean.getData().getGoods_ugc_list().get(index).getImg_Url().get(position)).apply(RequestOptions.bitmapTransform(roundCornerImg)).into(holder.image);
             }
 
             return convertView;
@@ -2351,7 +2351,7 @@ public class GoodDetailsActivity extends BaseActivity{
      * it only when extraFrom is set, and the result is ignored.
      */
     private void reportCartAction(String type) {
-        ApiClient.reportGuideAction(getIntent().getStringExtra(AppConstants.SOURCE), goodsId, extraFrom, type)
+        RemoteApi.reportTask(getIntent().getStringExtra(AppConstants.SOURCE), goodsId, extraFrom, type)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<FollowUserBean>() {

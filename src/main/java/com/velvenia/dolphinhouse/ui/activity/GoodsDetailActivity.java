@@ -53,6 +53,7 @@ import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.base.BaseActivity;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.AddressAddResultBean;
+import com.velvenia.dolphinhouse.entity.CostEffectiveBean;
 import com.velvenia.dolphinhouse.entity.EveryDayToMakeMoneyBalancesBean;
 import com.velvenia.dolphinhouse.entity.FollowUserBean;
 import com.velvenia.dolphinhouse.entity.GoodsCouponGetBean;
@@ -428,6 +429,18 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
     private boolean trackEnabled = true;
     private GoodsDetailHandler handler = new GoodsDetailHandler(this);
 
+    /**
+     * Opens the detail of a goods row from the cost-effective list; the given intent carries any
+     * further extras (such as the source).
+     */
+    public static void start(android.app.Activity activity, CostEffectiveBean.ListBean.CategoryListBean.GoodsListBean goods, Intent intent)
+    {
+        intent.setClass(activity, GoodsDetailActivity.class);
+        intent.putExtra(AppConstants.goodsId, goods.getGoods_id());
+        intent.putExtra(AppConstants.actId, goods.getAct_id());
+        activity.startActivity(intent);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
@@ -627,7 +640,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
         setCouponVisible(false);
         // Reads the goods id from the intent directly, not from the `goodsId` field. The two hold
         // the same extra.
-        RemoteApi.isNewUser("index/index/isnewuser?vue=true&goods_id=" + getIntent().getStringExtra(AppConstants.goodsId) + "&p_from=" + pFrom + "&is_coupon_check=1")
+        RemoteApi.requestNewPeople("index/index/isnewuser?vue=true&goods_id=" + getIntent().getStringExtra(AppConstants.goodsId) + "&p_from=" + pFrom + "&is_coupon_check=1")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<NewPeopleCouponBean>()
@@ -1624,13 +1637,13 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
      */
     private void showOpenMemberDialog2()
     {
-        disposables.a(RemoteApi.getOpenMemberInfo()
+        disposables.add(RemoteApi.getOpenMemberInfo()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> {
                     loadingDialog.show();
                 })
-                .b(() -> {
+                .doFinally(() -> {
                     loadingDialog.dismiss();
                 })
                 .subscribeWith(new DisposableObserver<OpenMemberInfoBean>()
@@ -1701,13 +1714,13 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
      */
     private void payByAlipay(int payType, String vipType, String memberId)
     {
-        disposables.a(RemoteApi.getOpenVipPayAli("0", vipType, "" + payType, memberId)
+        disposables.add(RemoteApi.getOpenVipPayAli("0", vipType, "" + payType, memberId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> {
                     loadingDialog.show();
                 })
-                .b(() -> {
+                .doFinally(() -> {
                     loadingDialog.dismiss();
                 })
                 .subscribeWith(new DisposableObserver<OpenVipPayAliData>()
@@ -1773,13 +1786,13 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
      */
     private void payByWechat(int payType, String vipType, String memberId)
     {
-        disposables.a(RemoteApi.getOpenVipPayWX("0", vipType, "" + payType, memberId)
+        disposables.add(RemoteApi.getOpenVipPayWX("0", vipType, "" + payType, memberId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> {
                     loadingDialog.show();
                 })
-                .b(() -> {
+                .doFinally(() -> {
                     loadingDialog.dismiss();
                 })
                 .subscribeWith(new DisposableObserver<OpenVipPayWXData>()
@@ -2511,7 +2524,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
         }
         if (!isDestroyed() && !selloutDialog.isShowing())
         {
-            selloutDialog.setTip(selloutTip);
+            selloutDialog.setTitleText(selloutTip);
             selloutDialog.show();
         }
     }
@@ -2638,7 +2651,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
         map.put("trace_id", traceId);
         map.put("trace_info", traceInfo);
         trackList.add(map);
-        RemoteApi.reportGoodsExpose(model, "android", type, new Gson().toJson(trackList), pageId,
+        RemoteApi.reportExpose(model, "android", type, new Gson().toJson(trackList), pageId,
                 DeviceUtils.getAppVersionCode(this), CommonUtils.getNetworkType(this),
                 SpUtils2.getString(AppConstants.exposeUser), SpUtils2.getString(AppConstants.exposeToken))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -3121,10 +3134,10 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
                         final HuabeiFenqiDialog fenqiDialog = new HuabeiFenqiDialog(
                                 this,
                                 goodsDetailBean.getData().getGoods_detail().getHb_fq_info(),
-                                new HuabeiFenqiDialog.OnFenqiSelectListener()
+                                new HuabeiFenqiDialog.InstallmentListener()
                                 {
                                     @Override
-                                    public void onSelected(String hbFqNum)
+                                    public void onInstallmentSelected(String hbFqNum)
                                     {
                                         GoodsDetailActivity.this.hbFqNum = hbFqNum;
                                         buyNow();
@@ -3453,7 +3466,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
                         .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> {
                             loadingDialog.show();
                         })
-                        .b(() -> {
+                        .doFinally(() -> {
                             loadingDialog.dismiss();
                         })
                         .subscribe(new DisposableObserver<GoodsCouponListBean>()
@@ -3557,7 +3570,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
                     .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> {
                         loadingDialog.show();
                     })
-                    .b(() -> {
+                    .doFinally(() -> {
                         loadingDialog.dismiss();
                     }).subscribe(new DisposableObserver<GoodsCouponGetBean>()
             {

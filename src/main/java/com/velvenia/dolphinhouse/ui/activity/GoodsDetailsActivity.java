@@ -31,7 +31,7 @@ import com.velvenia.dolphinhouse.HTJApplication;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.base.BaseActivity;
-import com.velvenia.dolphinhouse.net.ApiClient;
+import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.entity.FollowUserBean;
 import com.velvenia.dolphinhouse.entity.GoodsDateilsBean;
 import com.velvenia.dolphinhouse.entity.NewPeopleCouponBean;
@@ -354,7 +354,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
         // The bar is hidden first so it cannot show until the new-user response arrives and the
         // delayed show fires.
         showCouponBar(false);
-        ApiClient.isNewUser("index/index/isnewuser?vue=true"
+        RemoteApi.requestNewPeople("index/index/isnewuser?vue=true"
                 + "&goods_id=" + getIntent().getStringExtra(AppConstants.GOODS_ID)
                 + "&p_from=" + pFrom
                 + "&is_coupon_check=" + "1")
@@ -457,7 +457,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
         // The stay API is called only for the "recommend" source type. The analytics event below
         // is sent on every stop.
         if (!TextUtils.isEmpty(sourceType) && sourceType.equals("recommend")) {
-            ApiClient.reportStay(userId, String.valueOf(staySeconds), deviceId, osSystem, appVersion, osVersion, userToken, "stop", "", goodsId, traceId, traceInfo, "app", pageSource)
+            RemoteApi.submitForm14(userId, String.valueOf(staySeconds), deviceId, osSystem, appVersion, osVersion, userToken, "stop", "", goodsId, traceId, traceInfo, "app", pageSource)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver() {
@@ -652,7 +652,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
     }
 
     private void loadGoodsDetail(String astUrl) { // 获取页面商品信息
-        ApiClient.getGoodsDetail(astUrl)
+        RemoteApi.getGoodsDetail(astUrl)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver() {
@@ -834,7 +834,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
     }
 
     private void requestFollow(String fromSource) {
-        ApiClient.followUser(
+        RemoteApi.reportTask(
                 getIntent().getStringExtra(AppConstants.SOURCE),
                 goodsId,
                 this.fromSource,
@@ -864,7 +864,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
             requestFollow("cart");
         }
 
-        ApiClient.addGoodsToCart(submitUrl)
+        RemoteApi.requestShoppingById(submitUrl)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver() {
@@ -970,7 +970,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
     }
 
     private void requestBrowseHistory() {
-        ApiClient.addHistory("/goods/main/history?vue=true"
+        RemoteApi.addBrowseHistory("/goods/main/history?vue=true"
                 + "&goods_id=" + getIntent().getStringExtra(AppConstants.GOODS_ID)
                 + "&goods_price=" + goodsPrice)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -1067,7 +1067,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
         HTJApplication.setReporting(true);
         // The reporting flag is set on the application before the request, and this class never
         // clears it.
-        ApiClient.reportBehavior(
+        RemoteApi.submitForm16(
                 DeviceIdUtils.getDeviceId(this),
                 DeviceInfo.getModel(),
                 DeviceInfo.getBrand(),
@@ -1124,7 +1124,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
             // directly with count 1 and type 1. skuDialog is null until the detail has loaded, so
             // an earlier tap does nothing.
             if (goodsDetailsBean.getData().getGoods_detail().getSku_list().size() > 1) {
-                skuDialog.showByType(1, skuLogoUrl, skuName);
+                skuDialog.showWithParams(1, skuLogoUrl, skuName);
             } else {
                 loadingDialog.show();
                 String submitUrl = "/addgoodstocart?vue=true"
@@ -1150,7 +1150,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
             // Same split as buyNow, but with type 2 and an empty is_buy_now, which marks a plain
             // cart add.
             if (goodsDetailsBean.getData().getGoods_detail().getSku_list().size() > 1) {
-                skuDialog.showByType(2, skuLogoUrl, skuName);
+                skuDialog.showWithParams(2, skuLogoUrl, skuName);
             } else {
                 loadingDialog.show();
                 String submitUrl = "/addgoodstocart?vue=true"
@@ -1170,7 +1170,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
     }
 
     private void refreshCartCount() { // 刷新购物车
-        ApiClient.getCartNum()
+        RemoteApi.getShoppingNum()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver() {
@@ -1217,7 +1217,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
         values.put("trace_id", traceId);
         values.put("trace_info", traceInfo);
         trackList.add(values);
-        ApiClient.reportExposure(
+        RemoteApi.reportExpose(
                 version,
                 "android",
                 behavior,
@@ -1537,9 +1537,9 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
                         runOnUiThread(() -> {
                             HuabeiFenqiDialog dialog = new HuabeiFenqiDialog(GoodsDetailsActivity.this,
                                     goodsDetailsBean.getData().getGoods_detail().getHb_fq_info(),
-                                    new HuabeiFenqiDialog.OnSelectListener() {
+                                    new HuabeiFenqiDialog.InstallmentListener() {
                                         @Override
-                                        public void onSelect(String num_or_cardno) {
+                                        public void onInstallmentSelected(String num_or_cardno) {
                                             hbFqNum = num_or_cardno;
                                             buyNow();
                                         }

@@ -154,7 +154,7 @@ public class LikeAndCollectionActivity extends BaseActivity {
         refreshLayout.setRefreshHeader((RefreshHeader)new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         refreshLayout.setRefreshFooter((RefreshFooter)new CustomFooter(this));
         refreshLayout.autoRefresh();
-        refreshLayout.setOnRefreshListener((OnRefreshListener)refreshlayout -> loadData(true)).a((OnLoadMoreListener)refreshlayout -> loadData(false));
+        refreshLayout.setOnRefreshListener((OnRefreshListener)refreshlayout -> loadData(true)).setOnLoadMoreListener((OnLoadMoreListener)refreshlayout -> loadData(false));
     }
 
     /**

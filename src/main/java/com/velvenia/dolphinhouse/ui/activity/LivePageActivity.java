@@ -32,8 +32,8 @@ import com.velvenia.dolphinhouse.ui.view.TitleBar;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.config.AppConstants;
-import j.p.a.m.GoodsApi;
-import j.p.a.m.ResultCallback;
+import com.velvenia.dolphinhouse.api.GoodsApi;
+import com.velvenia.dolphinhouse.api.ResultCallback;
 import com.velvenia.dolphinhouse.utils.AppUtils;
 import com.velvenia.dolphinhouse.utils.ImageLoader;
 import com.velvenia.dolphinhouse.utils.RoundedCorners;
@@ -117,7 +117,7 @@ public class LivePageActivity extends BaseActivity2 {
         beautyService = getIntent().getStringExtra("beauty_service");
         beautyControl = (CommunityPersonalCenterBean.DataBean.BeautyControlBean) getIntent().getSerializableExtra("beauty_control");
         setupActivity((Activity) this);
-        tbTitleBar.bindActivity(this);
+        tbTitleBar.setBackFinish(this);
         funAdapter = new LiveFunAdapter(this, funList);
         funAdapter.setOnClickListener(funClickListener);
         // Two columns, so entries fill the grid left to right, two per row.

@@ -203,7 +203,7 @@ public class LoginActivity extends BaseActivity {
                 loginService.createWeixinUser(map.get("openid"), map.get("unionid"), map.get("name"), map.get("iconurl"), CommonUtils.getChannelName(LoginActivity.this), DeviceUtils.getDeviceId(LoginActivity.this))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .observeOn(new DisposableObserver() {
+                        .subscribe(new DisposableObserver() {
                             @Override
                             public void onNext(Object entity) {
                                 handleUserInfo((UserInfo) entity);

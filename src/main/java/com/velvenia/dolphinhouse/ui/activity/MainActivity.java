@@ -469,7 +469,7 @@ public class MainActivity extends BaseActivity {
                         switchToDiscover(initialTab);
                         break;
                     case 100001:
-                        switchToDiscover(rxBusBean.getState());
+                        switchToDiscover(Integer.parseInt(rxBusBean.getState()));
                         break;
                     default:
                         break;
@@ -613,7 +613,7 @@ public class MainActivity extends BaseActivity {
                 });
         // 3. 版本检查
         try {
-            RemoteApi.getVersionInfo()
+            RemoteApi.getVersion()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver() {
@@ -738,45 +738,45 @@ public class MainActivity extends BaseActivity {
                                 List<ConfigureBean.DataBean.IconsBean> iconsBean = dataBean.getIcons();
                                 if (iconsBean != null && iconsBean.size() > 4) {
                                     RequestOptions optionsHomeIcon = new RequestOptions()
-                                            .k()
-                                            .e(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
-                                            .a(R.drawable.home_tab_main);
+                                            .centerCrop()
+                                            .override(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
+                                            .placeholder(R.drawable.home_tab_main);
                                     RequestOptions optionsHomeIconB = new RequestOptions()
-                                            .k()
-                                            .e(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
-                                            .a(R.drawable.home_tab_main_s);
+                                            .centerCrop()
+                                            .override(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
+                                            .placeholder(R.drawable.home_tab_main_s);
                                     RequestOptions optionsFindIcon = new RequestOptions()
-                                            .k()
-                                            .e(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
-                                            .a(R.drawable.home_tab_find);
+                                            .centerCrop()
+                                            .override(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
+                                            .placeholder(R.drawable.home_tab_find);
                                     RequestOptions optionsFindIconB = new RequestOptions()
-                                            .k()
-                                            .e(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
-                                            .a(R.drawable.home_tab_find_s);
+                                            .centerCrop()
+                                            .override(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
+                                            .placeholder(R.drawable.home_tab_find_s);
                                     RequestOptions optionsVipIcon = new RequestOptions()
-                                            .k()
-                                            .e(DensityUtils.dp2px(MainActivity.this, 43.0F), DensityUtils.dp2px(MainActivity.this, 43.0F))
-                                            .a(R.drawable.home_tab_vip_s);
+                                            .centerCrop()
+                                            .override(DensityUtils.dp2px(MainActivity.this, 43.0F), DensityUtils.dp2px(MainActivity.this, 43.0F))
+                                            .placeholder(R.drawable.home_tab_vip_s);
                                     RequestOptions optionsVipIconB = new RequestOptions()
-                                            .k()
-                                            .e(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
-                                            .a(R.drawable.huiyuan);
+                                            .centerCrop()
+                                            .override(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
+                                            .placeholder(R.drawable.huiyuan);
                                     RequestOptions optionsCarIcon = new RequestOptions()
-                                            .k()
-                                            .e(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
-                                            .a(R.drawable.home_tab_car);
+                                            .centerCrop()
+                                            .override(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
+                                            .placeholder(R.drawable.home_tab_car);
                                     RequestOptions optionsCarIconB = new RequestOptions()
-                                            .k()
-                                            .e(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
-                                            .a(R.drawable.home_tab_car_s);
+                                            .centerCrop()
+                                            .override(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
+                                            .placeholder(R.drawable.home_tab_car_s);
                                     RequestOptions optionsUserIcon = new RequestOptions()
-                                            .k()
-                                            .e(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
-                                            .a(R.drawable.home_tab_user);
+                                            .centerCrop()
+                                            .override(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
+                                            .placeholder(R.drawable.home_tab_user);
                                     RequestOptions optionsUserIconB = new RequestOptions()
-                                            .k()
-                                            .e(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
-                                            .a(R.drawable.home_tab_user_s);
+                                            .centerCrop()
+                                            .override(DensityUtils.dp2px(MainActivity.this, 30.0F), DensityUtils.dp2px(MainActivity.this, 30.0F))
+                                            .placeholder(R.drawable.home_tab_user_s);
 
                                     loadIcon(iconsBean.get(0).getIco(), optionsHomeIcon, ivMainIconHome);
                                     loadIcon(iconsBean.get(0).getAct_ico(), optionsHomeIconB, ivMainIconHomeB);

@@ -440,7 +440,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
         for (int i = 0; i < list.size(); i++) {
 
             TabLayout.Tab tab = tl_community_me_top.newTab();
-            tab.view.setBackgroundColor(ContextCompat.getColor(this, R.color.color_00000000));
+            ((View) tab.view).setBackgroundColor(ContextCompat.getColor(this, R.color.color_00000000));
             tab.setCustomView(R.layout.label_user_info_top);
             TextView textView = (TextView) tab.getCustomView()
                     .findViewById(R.id.tv_home_top_name);
@@ -1074,10 +1074,10 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
                 if (centerData != null && centerData.getReport_user() != null && centerData
                         .getReport_user().length > 0) {
                     final ReportDialog reportDialog = new ReportDialog();
-                    reportDialog.setReportData(centerData.getReport_user(), 2);
+                    reportDialog.setData(centerData.getReport_user(), 2);
                     reportDialog.setOnReportListener(new ReportDialog.OnReportListener() {
                         @Override
-                        public void onReport(String reportType) {
+                        public void onReportSelected(String reportType) {
                             Intent intent = new Intent(NewCommunityMeActivity.this,
                                     ReportContentActivity.class);
                             intent.putExtra("reported_user_id", centerData
@@ -1272,7 +1272,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
 
         String userToken = SpUtils.getString(NewCommunityMeActivity.this, AppConstants.userIdU);
         RemoteApi
-                .cancelFollow(userId, userToken,liveId)
+                .getFollowAdd(userId, userToken,liveId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver() {

@@ -189,7 +189,7 @@ public class PersonalInformationActivity extends BaseActivity {
 		ApiService apiService = retrofit.create(ApiService.class);
 		// uploadedHeadUrl is null unless an upload finished earlier in this session, so a save
 		// made while an upload is still running leaves it out.
-		apiService.updateUserInfo(userId, nickName, sex, birthday, uploadedHeadUrl)
+		apiService.setUserInfo(userId, nickName, sex, birthday, uploadedHeadUrl)
 			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 			.subscribe(new DisposableObserver() {
@@ -292,10 +292,10 @@ public class PersonalInformationActivity extends BaseActivity {
 			OkHttpClient okHttpClient = builder.build();
 			Retrofit retrofit = new Retrofit.Builder()
 				.baseUrl(AppConstants.baseUrl) //设置网络请求的Url地址
-				.a(okHttpClient)
-				.a(RxJava2CallAdapterFactory.a()) //设置请求回调
-				.a(retrofit2.converter.gson.GsonConverterFactory.a()) //设置数据解析器
-				.c();
+				.client(okHttpClient)
+				.addCallAdapterFactory(RxJava2CallAdapterFactory.create()) //设置请求回调
+				.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()) //设置数据解析器
+				.build();
 			ApiService apiService = retrofit.create(ApiService.class);
 			MultipartBody.Builder builder2 = new MultipartBody.Builder()
 				.setType(MultipartBody.FORM)
@@ -303,8 +303,8 @@ public class PersonalInformationActivity extends BaseActivity {
 			File file = new File(imagePath);
 			// The part's content type is taken from the file path through CommonUtils.getMimeType.
 			RequestBody params = RequestBody.create(MediaType.parse(CommonUtils.getMimeType(file.getPath())), file);
-			builder2.a("file", file.getName(), params);
-			apiService.uploadUserHead(builder2.a().j())
+			builder2.addFormDataPart("file", file.getName(), params);
+			apiService.uploadUserImage(builder2.build().parts())
 				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(new DisposableObserver() {

@@ -46,6 +46,7 @@ import com.google.gson.Gson;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.base.BaseActivity;
+import static com.velvenia.dolphinhouse.utils.CommonUtils.checkLoggedIn;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.BuyGoodsBean;
 import com.velvenia.dolphinhouse.entity.EndLiveBean;
@@ -544,7 +545,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
         });
         // The QR request uses the intent extras directly, so it does not wait for the play
         // response.
-        RemoteApi.getQrCode(getIntent().getStringExtra("live_id"), getIntent().getStringExtra("stream"), userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+        RemoteApi.getShareCode(getIntent().getStringExtra("live_id"), getIntent().getStringExtra("stream"), userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
 
             @Override
             public void onNext(Object o) {
@@ -827,7 +828,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
      */
     private void receiveCoupon(int couponPosition) {
         LiveTaskBean.DataBean.CouponListBean couponBean = liveTaskBean.getData().getCoupon_list().get(couponPosition);
-        RemoteApi.getLiveCoupon(couponBean.getCoupon_code(), couponBean.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+        RemoteApi.receiveTaskCoupon(couponBean.getCoupon_code(), couponBean.getId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 handleCoupon((FollowUserBean) o);
@@ -1674,7 +1675,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                 loadingDialog.show();
                 // The trimmed text goes into the content query, with task_id added when taskId is
                 // non-empty. The loading dialog closes in onError or onComplete.
-                RemoteApi.submitForm4b(TextUtils.isEmpty(taskId) ? ("/live/live/send?vue=true&content=" + et_play_goods_context.getText().toString().trim()) : ("/live/live/send?vue=true&content=" + et_play_goods_context.getText().toString().trim() + "&task_id=" + taskId)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+                RemoteApi.getPlayContentGL(TextUtils.isEmpty(taskId) ? ("/live/live/send?vue=true&content=" + et_play_goods_context.getText().toString().trim()) : ("/live/live/send?vue=true&content=" + et_play_goods_context.getText().toString().trim() + "&task_id=" + taskId)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleContent((PlayContentGLBean) o);

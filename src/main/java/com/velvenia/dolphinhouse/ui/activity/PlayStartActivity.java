@@ -474,7 +474,7 @@ public class PlayStartActivity extends BaseActivity {
         RemoteApi.getPlayPreview("/live/live/push?vue=true&act=" + (isTest ? "test" : "start") + "&user_id=" + SpUtils2.getString(AppConstants.userIdU) + "&live_id=" + liveId + "&source=tencent")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .observeOn(new DisposableObserver<PlayPreviewBean>() {
+                .subscribe(new DisposableObserver<PlayPreviewBean>() {
                     @Override
                     public void onNext(PlayPreviewBean playPreviewBean) {
                         if (playPreviewBean != null && playPreviewBean.getData() != null && playPreviewBean.getData().getInfo() != null && playPreviewBean.getData().getGoods_list() != null && playPreviewBean.getData().getGoods_list().size() > 0) {
@@ -581,7 +581,7 @@ public class PlayStartActivity extends BaseActivity {
         RemoteApi.getPlayPreview("/live/live/push?vue=true&act=" + (isTest ? "test" : "start") + "&user_id=" + SpUtils2.getString(AppConstants.userIdU) + "&live_id=" + liveId + "&source=tencent")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .observeOn(new DisposableObserver<PlayPreviewBean>() {
+                .subscribe(new DisposableObserver<PlayPreviewBean>() {
                     @Override
                     public void onNext(PlayPreviewBean playPreviewBean) {
                         if (playPreviewBean != null && playPreviewBean.getData() != null && playPreviewBean.getData().getInfo() != null && playPreviewBean.getData().getGoods_list() != null && playPreviewBean.getData().getGoods_list().size() > 0) {

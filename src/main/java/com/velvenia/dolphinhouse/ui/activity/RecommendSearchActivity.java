@@ -284,7 +284,7 @@ public class RecommendSearchActivity extends BaseActivity {
         tl_community_me_top.removeAllTabs();
         for (int i = 0; i < stringArray.length; i++) {
             TabLayout.Tab tab = tl_community_me_top.newTab();
-            tab.view.setBackgroundColor(ContextCompat.getColor(this, R.color.color_00000000));
+            ((View) tab.view).setBackgroundColor(ContextCompat.getColor(this, R.color.color_00000000));
             tab.setCustomView(R.layout.label_user_info_top);
             TextView labelTitleTv = tab.getCustomView().findViewById(R.id.tv_home_top_name);
             ImageView labelTitleIv = tab.getCustomView().findViewById(R.id.iv_indicator);

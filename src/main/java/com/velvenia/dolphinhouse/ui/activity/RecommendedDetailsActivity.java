@@ -1198,7 +1198,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
     // restyled from it. Otherwise errmsg is shown. The loading dialog is dismissed in onNext and
     // in onError.
     ld.show();
-    RemoteApi.followUser(userId, token)
+    RemoteApi.getFollow(userId, token)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new DisposableObserver() {
 
@@ -1252,7 +1252,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
     ld.show();
     // Same flow as follow but through unfollowUser. The server's reply decides whether the button
     // ends up as 0, 1 or mutual.
-    RemoteApi.unfollowUser(userId, token)
+    RemoteApi.getFollowList(userId, token)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new DisposableObserver() {
 
@@ -1666,7 +1666,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
   private void reportShare(String action) {
     // Reports the share against "社区文章_" plus the post id, with the given action. The reply is
     // ignored, and errors are dropped.
-    RemoteApi.reportShare("社区文章_" + getIntent().getStringExtra("id"), "", "0", action)
+    RemoteApi.reportTask("社区文章_" + getIntent().getStringExtra("id"), "", "0", action)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new DisposableObserver() {

@@ -747,7 +747,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
     }
 
     @Override
-    public void checkClipboard() {
+    public void onDeleteSelected() {
         final DeleteDialog deleteDialog = new DeleteDialog(this);
         // Confirming sends a "del" operation for selectedCommunityId on behalf of userId.
         deleteDialog.setOnConfirmClickListener(() -> RemoteApi.operateCommunity(selectedCommunityId, "del", userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
@@ -797,14 +797,14 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
     }
 
     @Override
-    public void clearClipboard() {
+    public void onEditSelected() {
         // Opens the edit screen for the card at selectedPosition, reading its community id from
         // the list rather than from selectedCommunityId.
         startActivity(new Intent(this, CommunityEditReleaseActivity.class).putExtra("community_id", recommendedList.get(selectedPosition).getCommunity_id()));
     }
 
     @Override
-    public void onDismissPopup() {
+    public void onDismissMenu() {
         // Passes the popup-dismiss callback back to the helper that showed the popup.
         longClickHelper.dismissPopup();
     }

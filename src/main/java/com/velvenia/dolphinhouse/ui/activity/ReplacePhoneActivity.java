@@ -114,8 +114,8 @@ public class ReplacePhoneActivity extends BaseActivity {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(AppConstants.baseUrl)
                 .client(okhttpClient)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
-                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .build();
         ApiService client = retrofit.create(ApiService.class);
         client.checkVerifyCode(verificationCode)
@@ -173,8 +173,8 @@ public class ReplacePhoneActivity extends BaseActivity {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(AppConstants.baseUrl)
                 .client(okhttpClient)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
-                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .build();
         ApiService client = retrofit.create(ApiService.class);
         client.sendVerificationCode()

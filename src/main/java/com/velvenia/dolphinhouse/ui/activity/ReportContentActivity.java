@@ -185,9 +185,9 @@ public class ReportContentActivity extends BaseActivity {
         selectedMedia.clear();
         for (int i = 0; i < pictures.size(); i++) {
             LocalMedia media = new LocalMedia();
-            media.c(pictures.get(i).getUrl());
-            media.b(pictures.get(i).getPath());
-            media.a(true);
+            media.setCompressPath(pictures.get(i).getUrl());
+            media.setPath(pictures.get(i).getPath());
+            media.setCompressed(true);
             selectedMedia.add(media);
         }
 
@@ -235,13 +235,13 @@ public class ReportContentActivity extends BaseActivity {
         pictures.clear();
         if (selectList != null && selectList.size() > 0) {
             for (int i = 0; i < selectList.size(); i++) {
-                FilterBean filterBean = findFilterByPath(arrayList, selectList.get(i).b());
+                FilterBean filterBean = findFilterByPath(arrayList, selectList.get(i).getPath());
                 if (filterBean == null) {
                     FilterBean bean = new FilterBean();
                     // Newly picked pictures start with filter type 0.
                     bean.setFilterType(0);
-                    bean.setUrl(selectList.get(i).c());
-                    bean.setPath(selectList.get(i).b());
+                    bean.setUrl(selectList.get(i).getCompressPath());
+                    bean.setPath(selectList.get(i).getPath());
                     pictures.add(bean);
                 } else {
                     pictures.add(filterBean);

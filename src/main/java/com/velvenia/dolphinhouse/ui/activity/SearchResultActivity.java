@@ -513,7 +513,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
         toggleCouponBanner(false);
         // The keyword from the intent is sent as "wd". The answer picks coupon (type 1) or balance
         // reminder (type 2). Failures leave both hidden.
-        RemoteApi.checkNewUser("index/index/isnewuser?vue=true&goods_id=&p_from=&is_coupon_check=1&wd=" + keyword)
+        RemoteApi.requestNewPeople("index/index/isnewuser?vue=true&goods_id=&p_from=&is_coupon_check=1&wd=" + keyword)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.observers.DisposableObserver() {
@@ -999,7 +999,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
             tl_home_top.removeAllTabs();
             for (int i = 0; i < result.getData().getSecond_category_list().size(); i++) {
                 TabLayout.Tab tab = tl_home_top.newTab();
-                tab.view.setBackgroundColor(ContextCompat.getColor(this, R.color.color_00000000));
+                ((View) tab.view).setBackgroundColor(ContextCompat.getColor(this, R.color.color_00000000));
                 tab.setTag(i);
                 tab.setCustomView(R.layout.label_search_fenlei);
                 SimpleDraweeView sdv_search = tab.getCustomView().findViewById(R.id.sdv_search);
@@ -1148,7 +1148,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
      */
     private void reportExposure(String exposureData) {
         final String model = CommonUtils.getModel();//设备型号
-        RemoteApi.reportUserAction(model, "android", "expose", exposureData, pageSource, DeviceUtils.getDeviceId(SearchResultActivity.this), CommonUtils.getNetworkType(SearchResultActivity.this), SpUtils2.getString(AppConstants.longitude), SpUtils2.getString(AppConstants.latitude))
+        RemoteApi.reportExpose(model, "android", "expose", exposureData, pageSource, DeviceUtils.getDeviceId(SearchResultActivity.this), CommonUtils.getNetworkType(SearchResultActivity.this), SpUtils2.getString(AppConstants.longitude), SpUtils2.getString(AppConstants.latitude))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.observers.DisposableObserver() {
@@ -1210,7 +1210,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
 
         resultAdapter.setOnTuijianGoodsListener(new SearchResultAdapter.SearchResultListener() {
             @Override
-            public void onCategorySelected(String categoryId, String categoryName) {
+            public void onCategoryClick(String categoryId, String categoryName) {
                 //收起优惠券
                 toggleCouponBanner(false);
                 reportStoredExposure();
@@ -1265,7 +1265,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
             }
 
             @Override
-            public void onRecommendClick(HomeLikeInfoBean.DataBean.ListBean bean) {
+            public void onRecommendItemClick(HomeLikeInfoBean.DataBean.ListBean bean) {
                 toggleCouponBanner(false);
                 if (bean != null) {
                     // Sources in the stored list open the goods page through openGoodsDetailPage
@@ -1325,7 +1325,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
             }
 
             @Override
-            public void onItemRemoved(final int position) {
+            public void onItemDismissed(final int position) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {//删除
@@ -1436,7 +1436,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
         cartData.put("goods_id", goodsId);
         cartData.put("sku_id", skuId);
         cartParams.add(cartData);
-        RemoteApi.reportUserAction(model, "android", "cart", new Gson().toJson(cartParams), pageSource, DeviceUtils.getDeviceId(SearchResultActivity.this), CommonUtils.getNetworkType(SearchResultActivity.this), SpUtils2.getString(AppConstants.longitude), SpUtils2.getString(AppConstants.latitude))
+        RemoteApi.reportExpose(model, "android", "cart", new Gson().toJson(cartParams), pageSource, DeviceUtils.getDeviceId(SearchResultActivity.this), CommonUtils.getNetworkType(SearchResultActivity.this), SpUtils2.getString(AppConstants.longitude), SpUtils2.getString(AppConstants.latitude))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.observers.DisposableObserver() {
@@ -1475,7 +1475,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
             RemoteApi.requestGoodsOp(action)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .observeOn(new io.reactivex.observers.DisposableObserver() {
+                    .subscribe(new io.reactivex.observers.DisposableObserver() {
                         @Override
                         public void onNext(Object o) {
                             ResponseBody responseBody = (ResponseBody) o;
@@ -1494,7 +1494,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
                                         rl_shopping_num.setVisibility(View.VISIBLE);
                                         ToastUtils.showShortToast("添加成功");
                                         HTJApplication.setReady(true);
-                                        RemoteApi.reportAdAction(DeviceIdUtils.getUniqueId(SearchResultActivity.this), DeviceUtils.getSystemVersion(), DeviceUtils.getBrand(), DeviceUtils.getDeviceId(SearchResultActivity.this), "" + DeviceUtils.AppVersion.from(SearchResultActivity.this).getVersionCode(), DeviceUtils.getAndroidId(SearchResultActivity.this), "0", "add_cart", adData, SpUtils2.getString(AppConstants.adTrackId), "", SpUtils2.getString(AppConstants.adTrackInfo), "", CommonUtils.getChannelName(SearchResultActivity.this), goodsDateilsBean.getData().getGoods_detail().getSku_list().get(skuPosition).getGoods_id(), CommonUtils.getModel())
+                                        RemoteApi.submitForm16(DeviceIdUtils.getUniqueId(SearchResultActivity.this), DeviceUtils.getSystemVersion(), DeviceUtils.getBrand(), DeviceUtils.getDeviceId(SearchResultActivity.this), "" + DeviceUtils.AppVersion.from(SearchResultActivity.this).getVersionCode(), DeviceUtils.getAndroidId(SearchResultActivity.this), "0", "add_cart", adData, SpUtils2.getString(AppConstants.adTrackId), "", SpUtils2.getString(AppConstants.adTrackInfo), "", CommonUtils.getChannelName(SearchResultActivity.this), goodsDateilsBean.getData().getGoods_detail().getSku_list().get(skuPosition).getGoods_id(), CommonUtils.getModel())
                                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(new io.reactivex.observers.DisposableObserver() {

@@ -47,9 +47,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.velvenia.dolphinhouse.config.AppConstants;
-import app.common.core.net.GoodsApi;
-import app.common.core.net.ResultCallback;
-import app.common.core.ui.dialog.LoadingDialog;
+import com.velvenia.dolphinhouse.api.GoodsApi;
+import com.velvenia.dolphinhouse.api.ResultCallback;
+import com.velvenia.dolphinhouse.ui.dialog.LoadingDialog;
 import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.AppUtils;
 import com.velvenia.dolphinhouse.utils.ImageLoader;
@@ -193,7 +193,7 @@ public class SeckillDetailsActivity extends BaseActivity2 {
                 .init();
         // The share action builds a mini-program path from the current tabIndex, specialId and the
         // stored user id, so it always shares the tab showing at click time.
-        titleBar.bind(this)
+        titleBar.setBackFinish(this)
                 .setOnRightClickListener(v -> new ShareHelper().shareMiniProgram(SeckillDetailsActivity.this, "http://cdn04.example/images/shareinfo/seckill_share.png",
                         "【限时秒杀】自杀式降价，全部低于成本价，仅剩1小时！！！",
                         "/pages/wholesecond/wholesecond?index=" + tabIndex +
@@ -631,8 +631,8 @@ public class SeckillDetailsActivity extends BaseActivity2 {
                             RoundedCorners roundedCorners = new RoundedCorners(SeckillDetailsActivity.this, DensityUtils.dp2px(SeckillDetailsActivity.this, 4f));
                             roundedCorners.setCorners(false, false, false, false);
                             ImageLoader.load(SeckillDetailsActivity.this, data.getImage(), new RequestOptions()
-                                            .b(roundedCorners)
-                                            .e(R.drawable.icon_seize_a_seat)
+                                            .transform(roundedCorners)
+                                            .placeholder(R.drawable.icon_seize_a_seat)
                                     , ivMemberImg);
                             StatUtils.trackExposure(SeckillDetailsActivity.this, pageName, "曝光引导大促按钮", memberUrl);
                         }

@@ -109,7 +109,7 @@ public class ShortVideoPreviewActivity extends BaseActivity implements PLVideoSa
 		if (Build.VERSION.SDK_INT >= 29) {
 			Uri attachedVideoUri = Uri.parse(media.getPath());
 			String videoPath = CommonUtils.getFilePathFromUri(this, attachedVideoUri);
-			media.b(videoPath);
+			media.setPath(videoPath);
 		}
 		options.setSourceFilepath(media.getPath());
 		// Each run writes to a new file named by the current millisecond under the haitunjia
@@ -122,7 +122,7 @@ public class ShortVideoPreviewActivity extends BaseActivity implements PLVideoSa
 		player.setDisplayMode(PLDisplayMode.FULL);
 		player.setVideoPlayerListener(new PLVideoPlayerListener() {
 			@Override
-			public void a() {
+			public void onCompletion() {
 
 			}
 		});

@@ -104,7 +104,7 @@ public class StartActivity extends UmengNotifyClickActivity {
     private void loadHomeData() {
         // Errors and completion are ignored, so a failed request caches nothing and the launch
         // flow continues unaffected.
-        RemoteApi.getHome().retry(2L).subscribeOn(Schedulers.io()).
+        RemoteApi.getHomeIndex().retry(2L).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object homeBean) {

@@ -132,7 +132,7 @@ public class SystemCommunityActivity extends BaseActivity {
         } else {
             page += 1;
         }
-        RemoteApi.getFollowFans(SpUtils.getString(this, AppConstants.userIdU), messageType, page, pageSize)
+        RemoteApi.getMessage(SpUtils.getString(this, AppConstants.userIdU), messageType, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<MessageBean>() {

@@ -244,9 +244,9 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
                 //更新头像
                 Glide.with(TopicContributeListActivity.this).load(String.valueOf(bean.getData().getUser_contibution().getUser_img()))
                         .apply(new RequestOptions()
-                                .k()
-                                .a(R.drawable.icon_topic_contribute_user_pic)
-                                .c(R.drawable.icon_topic_contribute_user_pic)
+                                .centerCrop()
+                                .placeholder(R.drawable.icon_topic_contribute_user_pic)
+                                .error(R.drawable.icon_topic_contribute_user_pic)
                         )
                         .into(ivUserPic);
                 tvUserTitle.setText(String.valueOf(bean.getData().getUser_contibution().getNicked_name()));
@@ -524,7 +524,7 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
         if (loadingDialog != null) {
             loadingDialog.show();
         }
-        RemoteApi.followUser(userId, SpUtils.getString(TopicContributeListActivity.this, AppConstants.USER_ID_U))
+        RemoteApi.getFollow(userId, SpUtils.getString(TopicContributeListActivity.this, AppConstants.USER_ID_U))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<FollowBean>() {
@@ -584,7 +584,7 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
         if (loadingDialog != null) {
             loadingDialog.show();
         }
-        RemoteApi.unfollowUser(userId, SpUtils.getString(TopicContributeListActivity.this, AppConstants.USER_ID_U))
+        RemoteApi.getFollowList(userId, SpUtils.getString(TopicContributeListActivity.this, AppConstants.USER_ID_U))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<FollowBean>() {

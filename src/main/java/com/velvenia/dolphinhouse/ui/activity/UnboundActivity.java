@@ -122,9 +122,9 @@ public class UnboundActivity extends BaseActivity {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(AppConstants.baseUrl)
                 .client(okHttpClient) //注入自定义client
-                .a(RxJava2CallAdapterFactory.a()) //使用RxJava
-                .a(GsonConverterFactory.a())
-                .c();
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()) //使用RxJava
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
         ApiService apiService = retrofit.create(ApiService.class);
 
         if (TextUtils.isEmpty(captchaToken) && TextUtils.isEmpty(smsId)) {
@@ -200,9 +200,9 @@ public class UnboundActivity extends BaseActivity {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(AppConstants.baseUrl)
                 .client(okHttpClient) //注入自定义client
-                .a(RxJava2CallAdapterFactory.a()) //使用RxJava
-                .a(GsonConverterFactory.a())
-                .c();
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()) //使用RxJava
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
         ApiService apiService = retrofit.create(ApiService.class);
 
         if (TextUtils.isEmpty(captchaToken) && TextUtils.isEmpty(smsId)) {
@@ -228,7 +228,7 @@ public class UnboundActivity extends BaseActivity {
 
                         public void onVerifyCodeResult(VerificationCode verificationCode) {
                             if (verificationCode.getErrno() == 0) {
-                                btnVerifyCode.startCountDown();
+                                btnVerifyCode.startCountdown();
                                 ToastUtils.showShortToast("验证码发送成功");
                             } else {
                                 ToastUtils.showShortToast(verificationCode.getErrmsg());
@@ -258,7 +258,7 @@ public class UnboundActivity extends BaseActivity {
                         public void onVerifyCodeResult(VerificationCode verificationCode) {
                             if (verificationCode.getErrno() == 0) {
                                 ToastUtils.showShortToast("验证码发送成功");
-                                btnVerifyCode.startCountDown();
+                                btnVerifyCode.startCountdown();
                             } else {
                                 Toast.makeText(UnboundActivity.this, verificationCode.getErrmsg(), Toast.LENGTH_SHORT).show();
                             }
@@ -282,6 +282,6 @@ public class UnboundActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        btnVerifyCode.cancelCountDown();
+        btnVerifyCode.reset();
     }
 }

@@ -213,7 +213,7 @@ public class ClearanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (manager instanceof GridLayoutManager) {
             final GridLayoutManager gridManager = ((GridLayoutManager) manager);
             gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                public ChangeQuickRedirect changeQuickRedirect;
+                public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
                 public int getSpanSize(int position) {
@@ -400,7 +400,7 @@ public class ClearanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             RecyclerViewPageChangeListenerHelper rvPageChangeHelper = new RecyclerViewPageChangeListenerHelper(
                                     snapHelper,
                                     new RecyclerViewPageChangeListenerHelper.OnPageScrollListener() {
-                                        public ChangeQuickRedirect changeQuickRedirect;
+                                        public static ChangeQuickRedirect changeQuickRedirect;
 
                                         @Override
                                         public void onScrollStateChanged2(RecyclerView recyclerView, int newState) {

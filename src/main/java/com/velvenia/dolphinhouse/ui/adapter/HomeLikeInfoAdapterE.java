@@ -2347,12 +2347,12 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
     }
 
     // ==================== 各模块数据设置 ====================
-    public void setFlashSalesData(HomeTodayFlashSales.DataBean flashSalesData) {
+    public void setTodayFlashSales(HomeTodayFlashSales.DataBean flashSalesData) {
         this.flashSalesData = flashSalesData;
         notifyDataSetChanged();
     }
 
-    public void setLittleBlackCardData(HomeLittleBlackCardBean.DataBean littleBlackCardData) {
+    public void setBlackCardData(HomeLittleBlackCardBean.DataBean littleBlackCardData) {
         this.littleBlackCardData = littleBlackCardData;
         notifyDataSetChanged();
     }

@@ -495,7 +495,7 @@ public class HomeNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Only refreshes when there was something to clear; the stored preference copy is not touched
      * here.
      */
-    public void clearExposureRecords() {
+    public void clearExposed() {
         if (exposureRecords.size() > 0) {
             exposureRecords.clear();
             notifyDataSetChanged();

@@ -289,7 +289,7 @@ public class HomeSampleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * The row count does not depend on sampleBean, but rows 0 and 1 must be refreshed, so every
      * row is rebound.
      */
-    public void setSampleBean(HomeSampleBean sampleBean) {
+    public void setSampleData(HomeSampleBean sampleBean) {
         if (PatchProxy.proxy(new Object[]{sampleBean}, this, changeQuickRedirect, false, 4409, new Class[]{HomeSampleBean.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -301,7 +301,7 @@ public class HomeSampleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * The list is kept by reference, and a new list can change the row count, hence the full
      * notifyDataSetChanged.
      */
-    public void setSampleList(List<HomeSampleBean.ListBean> sampleList) {
+    public void setItems(List<HomeSampleBean.ListBean> sampleList) {
         if (PatchProxy.proxy(new Object[]{sampleList}, this, changeQuickRedirect, false, 4410, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }

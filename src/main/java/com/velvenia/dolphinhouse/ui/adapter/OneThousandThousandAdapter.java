@@ -37,6 +37,10 @@ public class OneThousandThousandAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((OneThousandThousandViewHolder) holder, position);
+        if (loadMoreEnabled && autoLoadEnabled && !loading && !loadMoreEnded && loadMoreListener != null && position == getItemCount() - 1) {
+            loading = true;
+            loadMoreListener.onLoadMore();
+        }
     }
 
     @Override
@@ -113,6 +117,9 @@ public class OneThousandThousandAdapter extends RecyclerView.Adapter {
                     if (listener != null) {
                         listener.onItemClick(position);
                     }
+                    if (startActivityListener != null) {
+                        startActivityListener.onItemClick(position);
+                    }
                 }
             }
 
@@ -121,6 +128,9 @@ public class OneThousandThousandAdapter extends RecyclerView.Adapter {
                 super.onNotInterestedSubmitted(position);
                 if (listener != null) {
                     listener.onItemDismiss(position);
+                }
+                if (startActivityListener != null) {
+                    startActivityListener.onDislike(position);
                 }
             }
 
@@ -190,5 +200,73 @@ public class OneThousandThousandAdapter extends RecyclerView.Adapter {
         void onItemClick(int position);
 
         void onItemDismiss(int position);
+    }
+
+    private OnStartActivityListener startActivityListener;
+    private OnLoadMoreListener loadMoreListener;
+    private boolean loadMoreEnabled;
+    private boolean autoLoadEnabled;
+    private boolean footerEnabled;
+    private boolean loading;
+    private boolean loadMoreEnded;
+
+    public void setOnStartActivityListener(OnStartActivityListener listener) {
+        this.startActivityListener = listener;
+    }
+
+    public void setLoadMoreListener(OnLoadMoreListener listener) {
+        this.loadMoreListener = listener;
+    }
+
+    public void setLoadMoreEnabled(boolean enabled) {
+        this.loadMoreEnabled = enabled;
+    }
+
+    public void setAutoLoadEnabled(boolean enabled) {
+        this.autoLoadEnabled = enabled;
+    }
+
+    public void setFooterEnabled(boolean enabled) {
+        this.footerEnabled = enabled;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    /**
+     * The page asked for has arrived (or failed); the next bind of the last row may ask again.
+     */
+    public void loadMoreComplete() {
+        loading = false;
+    }
+
+    /**
+     * No further page: binding the last row no longer asks for more until resetLoadMore.
+     */
+    public void loadMoreEnd() {
+        loading = false;
+        loadMoreEnded = true;
+    }
+
+    public void resetLoadMore() {
+        loading = false;
+        loadMoreEnded = false;
+    }
+
+    public interface OnLoadMoreListener {
+        void onLoadMore();
+    }
+
+    /**
+     * Row callbacks of the recommendation pages: a tap on a goods row, a follow on a note row and
+     * a submitted "not interested".
+     */
+    public interface OnStartActivityListener {
+        void onItemClick(int position);
+
+        void onFollow(int position, HomeLikeInfoBean.DataBean.ListBean data);
+
+        void onDislike(int position);
     }
 }

@@ -767,7 +767,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * 停止所有的动画
      */
-    public void stopAnimations() {
+    public void release() {
         //停止循环播放
         if (animationDrawables != null) {
 

@@ -679,7 +679,7 @@ public class RecommendedDetailsAdapter extends RecyclerView.Adapter<RecyclerView
     /**
      * Replaces the bean and rebinds every row.
      */
-    public void setDetailsBean(RecommendedDateilsBean detailsBean) {
+    public void setDetails(RecommendedDateilsBean detailsBean) {
         this.detailsBean = detailsBean;
         notifyDataSetChanged();
     }
@@ -687,7 +687,7 @@ public class RecommendedDetailsAdapter extends RecyclerView.Adapter<RecyclerView
     /**
      * Stores the caller's list by reference; passing null makes getItemCount throw.
      */
-    public void setRecommendedList(List<RecommendedBean.DataBean.ListBean> recommendedList) {
+    public void setRecommendList(List<RecommendedBean.DataBean.ListBean> recommendedList) {
         this.recommendedList = recommendedList;
         notifyDataSetChanged();
     }

@@ -859,7 +859,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         hasempty = false;
         notifyDataSetChanged();
     }
-    public void setScreenstatus(int screenstatus) {
+    public void setScreenStatus(int screenstatus) {
         this.screenstatus = screenstatus;
     }
 

@@ -397,7 +397,7 @@ public class AddTipcDialog extends Dialog {
      * 加载分类话题列表
      */
     private void loadCategoryTopics(String catId) {
-        RemoteApi.getTopicList(SpUtils2.getString(AppConstants.userIdU), catId, "1", "20").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<TipcListBean>() {
+        RemoteApi.getTipcList(SpUtils2.getString(AppConstants.userIdU), catId, "1", "20").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<TipcListBean>() {
             @Override
             public void onNext(TipcListBean tipcListBean) {
                 onTipcList(tipcListBean);

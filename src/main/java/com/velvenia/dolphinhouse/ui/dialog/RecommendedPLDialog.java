@@ -1010,7 +1010,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
      * Integer.valueOf throws if the server sends a count that is not numeric.
      */
     private void unlikeComment(String comment_id, String status, final int position) {
-        RemoteApi.cancelLike(comment_id, status)
+        RemoteApi.unlikeComment(comment_id, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver() {
@@ -1057,7 +1057,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
      * is no guard against double taps while a request is in flight.
      */
     private void likeComment(String comment_id, String status, final int position) {
-        RemoteApi.addLike(comment_id, status)
+        RemoteApi.likeComment(comment_id, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver() {

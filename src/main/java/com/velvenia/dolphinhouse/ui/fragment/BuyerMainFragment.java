@@ -152,7 +152,7 @@ public class BuyerMainFragment extends BaseFragment {
         rv_live_list.setAdapter(adapter);
         if (getContext() != null) {
             // Called only when attached, because the header and footer need a Context.
-            srl_refresh_layout.c(50.0F);
+            srl_refresh_layout.setHeaderHeight(50.0F);
             srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
             srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
             srl_refresh_layout.setEnableRefresh(false);

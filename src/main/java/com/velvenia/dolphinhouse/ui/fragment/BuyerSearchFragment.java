@@ -77,7 +77,7 @@ public class BuyerSearchFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_buyer_search, container, false);
         ButterKnife.bind(this, view);
 
-        srl_refresh_layout.c(50f);
+        srl_refresh_layout.setHeaderHeight(50f);
         //刷新头部 设置主色调和强调色
         srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         srl_refresh_layout.setRefreshFooter(new CustomFooter(getContext()));

@@ -220,7 +220,7 @@ public class CollentDetailsFragment extends BaseFragment {
 
 
         if (getContext() != null) {
-            srl_refresh_layout.c(50f);
+            srl_refresh_layout.setHeaderHeight(50f);
             //刷新头部 设置主色调和强调色
             srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
             srl_refresh_layout.setRefreshFooter(new CustomFooter(getContext()));
@@ -402,7 +402,7 @@ public class CollentDetailsFragment extends BaseFragment {
 
     private void showContent() {
 
-        srl_refresh_layout.b(true);
+        srl_refresh_layout.setEnableLoadMore(true);
         rl_no_data_layout.setVisibility(View.GONE);
         rv_live_list.setVisibility(View.VISIBLE);
     }
@@ -410,7 +410,7 @@ public class CollentDetailsFragment extends BaseFragment {
     private void showEmpty() {
         // The list stays visible behind the empty layout; only showContent hides that layout
         // again.
-        srl_refresh_layout.b(false);
+        srl_refresh_layout.setEnableLoadMore(false);
         rl_no_data_layout.setVisibility(View.VISIBLE);
     }
 

@@ -178,7 +178,7 @@ public class CommunityTopicListFragment extends BaseFragment {
             return;
         }
         if (page == 1) {
-            activity.clearClipboard().b(true);
+            activity.clearClipboard().setEnableLoadMore(true);
         }
 
         // checkClipboard() and the type go into the request with a fixed page size of 20, which
@@ -210,9 +210,9 @@ public class CommunityTopicListFragment extends BaseFragment {
                     currentPage = page;
                     // 检查完毕后是否能继续加载下一页的数据
                     if (trades.getData().getList().size() < 20) {
-                        activity.clearClipboard().b(false);
+                        activity.clearClipboard().setEnableLoadMore(false);
                     } else {
-                        activity.clearClipboard().b(true);
+                        activity.clearClipboard().setEnableLoadMore(true);
                     }
                 } else {
                     mEmptyLayout.setVisibility(View.VISIBLE);
@@ -240,9 +240,9 @@ public class CommunityTopicListFragment extends BaseFragment {
         // Picks the activity call by currentPage, which onNext has already updated on success. A
         // successful page-2 load therefore reaches the second branch.
         if (currentPage == 1 && activity != null) {
-            activity.clearClipboard().g();
+            activity.clearClipboard().finishRefresh();
         } else if (currentPage != 1 && activity != null) {
-            activity.clearClipboard().h();
+            activity.clearClipboard().finishLoadMore();
         }
     }
 

@@ -123,8 +123,8 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
 
         //下面是刷新效果图
         if (getContext() != null) {
-            srl_refresh_layout.c(50.0F);
-            srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).b(R.color.color_000000, R.color.color_000000, R.color.color_000000));
+            srl_refresh_layout.setHeaderHeight(50.0F);
+            srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeResources(R.color.color_000000, R.color.color_000000, R.color.color_000000));
             srl_refresh_layout.setRefreshFooter(new CustomFooter(getContext()));
             srl_refresh_layout.autoRefresh();
             // Refresh reloads live rooms and page 1 of posts as two independent requests. Either
@@ -414,24 +414,24 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
      */
     private void openImagePicker() {
         PictureSelector.create(this)
-                .a(PictureMimeType.a())
-                .a(R.style.picture_default_style)//主题样式设置
-                .b(2)
-                .c(9)
-                .d(1)
-                .i(15)
-                .p(true)
-                .r(false)
-                .l(true)
-                .a(false)
-                .j(true)
-                .c(160, 160)
-                .l(100)
-                .a(".png")//拍照保存图片格式后缀
-                .a(selectedMedia)//已选择图片数据
-                .l(100)
-                .m(true)
-                .n(2);
+                .openGallery(PictureMimeType.ofAll())
+                .theme(R.style.picture_default_style)//主题样式设置
+                .selectionMode(2)
+                .maxSelectNum(9)
+                .minSelectNum(1)
+                .videoMaxSecond(15)
+                .previewImage(true)
+                .previewVideo(false)
+                .isCamera(true)
+                .enableCrop(false)
+                .compress(true)
+                .glideOverride(160, 160)
+                .minimumCompressSize(100)
+                .imageFormat(".png")//拍照保存图片格式后缀
+                .selectionMedia(selectedMedia)//已选择图片数据
+                .minimumCompressSize(100)
+                .synOrAsy(true)
+                .forResult(2);
     }
 
     @Override
@@ -458,7 +458,7 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
                         LocalMedia localMedia = selectedMedia.get(0);
                         // Only the first item's MIME type is checked. An mp4 goes alone to the
                         // video preview, and otherwise every selected item is treated as an image.
-                        if (TextUtils.equals(localMedia.a(), "video/mp4")) {
+                        if (TextUtils.equals(localMedia.getPictureType(), "video/mp4")) {
                             Intent intent = new Intent(getContext(), ShortVideoPreviewActivity.class);
                             intent.putExtra("localMedia", localMedia);
                             startActivity(intent);
@@ -471,8 +471,8 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
                             for (int i = 0; i < selectedMedia.size(); i++) {
                                 FilterBean filterBean = new FilterBean();
 
-                                filterBean.setUrl(selectedMedia.get(i).c());
-                                filterBean.setPath(selectedMedia.get(i).b());
+                                filterBean.setUrl(selectedMedia.get(i).getCompressPath());
+                                filterBean.setPath(selectedMedia.get(i).getPath());
                                 filterBean.setFilterType(0);
                                 Images.add(filterBean);//这里是全部的图片数组
                             }

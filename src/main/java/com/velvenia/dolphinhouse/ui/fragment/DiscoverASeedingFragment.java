@@ -61,7 +61,7 @@ public class DiscoverASeedingFragment extends BaseFragment {
         rv_home_home.setAdapter(adapter);
         // Must run before the refresh listener is set, since the layout is configured here before
         // any callback can fire.
-        prl_my_home_my.initLayout();
+        prl_my_home_my.initRefresh();
         prl_my_home_my.setRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh() {

@@ -133,7 +133,7 @@ public class DiscoverFragment extends BaseFragment2 {
     }
 
     private void initStatusBar() {
-        ImmersionBar.with(this)
+        ImmersionBar.with(getActivity())
                 .statusBarView(viewBar)
                 .statusBarColor(R.color.color_FFFFFF)
                 .statusBarDarkFont(true, 0.2f)
@@ -537,10 +537,10 @@ public class DiscoverFragment extends BaseFragment2 {
             if (getContext() != null) {
                 // Corner radius of 30dp, converted to pixels for this device. setCorners(false,
                 // false, false, false) turns rounding off for all four corners.
-                CornerTransform transformation = new CornerTransform(getContext(), com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dp2px(getContext(), 30));
+                CornerTransform transformation = new CornerTransform(getContext(), com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils.dp2px(getContext(), 30));
                 transformation.setCorners(false, false, false, false);
 
-                com.bumptech.glide.Glide.with(getContext()).load(SpUtils2.getString(AppConstants.userImg)).apply(RequestOptions.c(transformation)).into(sdv_my_img);
+                com.bumptech.glide.Glide.with(getContext()).load(SpUtils2.getString(AppConstants.userImg)).apply(RequestOptions.bitmapTransform(transformation)).into(sdv_my_img);
             }
         }
     }
@@ -554,10 +554,10 @@ public class DiscoverFragment extends BaseFragment2 {
             ((DiscoverLiveListFragment) discoverLiveListFragment).finishRefresh();
         }
         if (getContext() != null) {
-            CornerTransform transformation = new CornerTransform(getContext(), com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.LayoutUtils.DensityUtils.dp2px(getContext(), 30));
+            CornerTransform transformation = new CornerTransform(getContext(), com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils.dp2px(getContext(), 30));
             transformation.setCorners(false, false, false, false);
 
-            com.bumptech.glide.Glide.with(getContext()).load(SpUtils2.getString(AppConstants.userImg)).apply(RequestOptions.c(transformation)).into(sdv_my_img);
+            com.bumptech.glide.Glide.with(getContext()).load(SpUtils2.getString(AppConstants.userImg)).apply(RequestOptions.bitmapTransform(transformation)).into(sdv_my_img);
         }
         MobclickAgent.onResume(getContext());
     }

@@ -25,7 +25,7 @@ import com.velvenia.dolphinhouse.ui.adapter.LiveListAdapter;
 import com.velvenia.dolphinhouse.ui.dialog.LoadingDialog;
 import com.velvenia.dolphinhouse.ui.view.CustomFooter;
 import com.velvenia.dolphinhouse.ui.view.LinearItemDecoration;
-import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout;
+import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.SpUtils;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.velvenia.dolphinhouse.utils.ZhugeTracker;
@@ -94,6 +94,14 @@ public class DiscoverLiveListFragment extends BaseFragment2 {
         void onLiveClick(int position);        void onPlaybackClick(int position);        void onAppointmentClick(String liveID);
     }
 
+    public interface OnLiveItemClickListener {
+        void onItemClick(int position);
+
+        void onTextClick(String text);
+
+        void onSubItemClick(int position);
+    }
+
     public DiscoverLiveListFragment() {
 
     }
@@ -113,7 +121,7 @@ public class DiscoverLiveListFragment extends BaseFragment2 {
         loadingDialog = new LoadingDialog(getContext());
         rv_live_list.setLayoutManager(new LinearLayoutManager(getContext()));
         rv_live_list.addItemDecoration(
-                new LinearItemDecoration(RefreshLoadLayout.LayoutUtils.DensityUtils.dp2px(getContext(), 10.0F)));
+                new LinearItemDecoration(DensityUtils.dp2px(getContext(), 10.0F)));
         // The adapter holds liveList by reference, so refresh and load-more mutate it in place and
         // only need notifyDataSetChanged.
         adapter = new LiveListAdapter(getContext(), liveList, liveItemListener);
@@ -122,8 +130,8 @@ public class DiscoverLiveListFragment extends BaseFragment2 {
         // Refresh listeners are only installed with a context; otherwise the list stays empty and
         // no request is made.
         if (getContext() != null) {
-            srl_refresh_layout.c(50.0F);
-            srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).b(
+            srl_refresh_layout.setHeaderHeight(50.0F);
+            srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeResources(
                     new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));//设置 Header 为 MaterialHeader
             srl_refresh_layout.setRefreshFooter(new CustomFooter(getContext()));
             // Triggers the first refresh immediately, which is what loads page 1 on open.
@@ -163,8 +171,8 @@ public class DiscoverLiveListFragment extends BaseFragment2 {
     private void refreshData() {
         RemoteApi.getRecommendedList(categoryId, 1)
                 .subscribeOn(Schedulers.io())//RxJava处理网络IO在新的线程中，Schedulers执行线程池类型
-                .a(AndroidSchedulers.mainThread())
-                .a(new DisposableObserver<RecommendedListBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<RecommendedListBean>() {
                     @Override
                     public void onNext(RecommendedListBean BaseBean) {
                         // Set even when errno is non-zero, so the next load-more asks for page 2
@@ -222,8 +230,8 @@ public class DiscoverLiveListFragment extends BaseFragment2 {
 
         RemoteApi.getRecommendedList(categoryId, pageIndex)
                 .subscribeOn(Schedulers.io())//RxJava处理网络IO在新的线程中，Schedulers执行线程池类型
-                .a(AndroidSchedulers.mainThread())
-                .a(new DisposableObserver<RecommendedListBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<RecommendedListBean>() {
                     @Override
                     public void onNext(RecommendedListBean baseBean) {
                         // Advances even on an error response or an empty page, so a failed page is

@@ -7,7 +7,7 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -54,8 +54,8 @@ public class DiscoverShareMakeMoneyFragment extends BaseOnceFragment {
     @Override
     public void initView(View rootView) {
         if (getContext() != null) {
-            srlWebView.c(50.0F);
-            srlWebView.setRefreshHeader(new MaterialHeader(getContext()).a(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+            srlWebView.setHeaderHeight(50.0F);
+            srlWebView.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
             srlWebView.setRefreshFooter(new CustomFooter(getContext()));
             srlWebView.setEnableLoadMore(false);
 
@@ -137,7 +137,7 @@ public class DiscoverShareMakeMoneyFragment extends BaseOnceFragment {
                 case "refreshPage":
                     //刷新页面
                     if (srlWebView != null) {
-                        srlWebView.e();
+                        srlWebView.autoRefresh();
                     }
 
                     break;

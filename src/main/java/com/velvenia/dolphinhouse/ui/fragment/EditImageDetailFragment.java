@@ -57,7 +57,7 @@ public class EditImageDetailFragment extends Fragment {
         // Null when created without arguments; the image load then receives a null URL.
         imageUrl = getArguments() != null ? getArguments().getString("url") : null;
         // Initialises the image loader singleton with this activity on every creation.
-        ImageLoader.a().a(ImageLoaderConfiguration.a(getActivity()));
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getActivity()));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class EditImageDetailFragment extends Fragment {
             com.bumptech.glide.Glide.with(context)
                     .asBitmap()
                     .load(imageUrl)
-                    .apply(RequestOptions.c(new GpuFilterTransformation(context, 11)))
+                    .apply(RequestOptions.bitmapTransform(new GpuFilterTransformation(context, 11)))
                     .into(imageView);
         }
         return v;

@@ -156,7 +156,7 @@ public class FollowFragment extends Fragment {
     };
     private RecommendedUserInfoAdapter.OnFollowListener followListener = new RecommendedUserInfoAdapter.OnFollowListener() {
         @Override
-        public void onFollowClick(int position) {
+        public void onFollow(int position) {
             // follow_type 0 means the user is not yet followed, so a tap follows; any other value
             // unfollows.
             if (attentionUserList.get(position).getFollow_type() == 0) {
@@ -185,19 +185,19 @@ public class FollowFragment extends Fragment {
 
         // Refresh setup is skipped without a context, because the header and footer need one.
         if (getContext() != null) {
-            srl_refresh_layout.c(50.0F);
+            srl_refresh_layout.setHeaderHeight(50.0F);
             srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext())
                     .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
             srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
             srl_refresh_layout.autoRefresh();
             // Pull-down always reloads page 1, while load-more asks for pageIndex.
-            srl_refresh_layout.a(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+            srl_refresh_layout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     loadFirstPage();
                 }
             });
-            srl_refresh_layout.a(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+            srl_refresh_layout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     loadNextPage();

@@ -124,15 +124,15 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
         // one-yuan-grab response does not hide it.
         SkeletonScreen skeletonScreen = Skeleton.bind(rv_home_home)
                 .adapter(adapter)
-                .e(R.layout.skeleton_grid)
-                .a(true)
+                .load(R.layout.skeleton_grid)
+                .shimmer(true)
                 .show();
 
         // Header and footer need a context to be built; without one no refresh or load-more
         // listener is set and the list never loads.
         if (getContext() != null) {
-            srl_refresh_layout.c(50.0F);
-            srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).b(R.color.color_000000, R.color.color_000000, R.color.color_000000));
+            srl_refresh_layout.setHeaderHeight(50.0F);
+            srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeResources(R.color.color_000000, R.color.color_000000, R.color.color_000000));
 
             srl_refresh_layout.setRefreshFooter(new CustomFooter(getContext()));
 
@@ -211,7 +211,7 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
                                     // the load-more handler.
                                     clearanceList.addAll(bean.getData().getList());
                                     adapter.notifyDataSetChanged();
-                                    skeletonScreen.b();
+                                    skeletonScreen.hide();
                                     //上报曝光数据
                                     reportExposure(bean.getData().getList());
                                 }

@@ -227,10 +227,10 @@ public class HomeAHomeFragment extends BaseOnceFragment {
         registerRxBus();
 
         if (getContext() != null) {
-            srl_refresh_layout.c(50.0F);
+            srl_refresh_layout.setHeaderHeight(50.0F);
             srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
             srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
-            srl_refresh_layout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> requestHomeData());
+            srl_refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> requestHomeData());
         }
     }
 
@@ -252,17 +252,17 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             } else {
                 srl_refresh_layout.setVisibility(View.GONE);
                 srl_refresh_nonet.setVisibility(View.VISIBLE);
-                srl_refresh_nonet.c(50.0F);
+                srl_refresh_nonet.setHeaderHeight(50.0F);
                 srl_refresh_nonet.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-                srl_refresh_nonet.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> requestHomeData());
+                srl_refresh_nonet.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> requestHomeData());
             }
         } else {
             // cachedHome is cleared first, so a RxBus preload can still fill the page when
             // RemoteApi has no cached result.
             cachedHome = null;
             skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(iv_skeleton_view)
-                    .a(R.layout.skeleton_view)
-                    .a();
+                    .load(R.layout.skeleton_view)
+                    .show();
 
             if (RemoteApi.getCachedHome() != null) {
                 cachedHome = RemoteApi.getCachedHome();
@@ -295,7 +295,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
     private void requestHomeData() {
         exposeList.clear();
         RemoteApi.getHomeIndex().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
-                .a()).subscribe(new DisposableObserver<HomeBean>() {
+                .mainThread()).subscribe(new DisposableObserver<HomeBean>() {
             @Override
             public void onError(Throwable e) {
                 srl_refresh_layout.finishRefresh();
@@ -324,7 +324,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                     srl_refresh_nonet.setVisibility(View.GONE);
                     srl_refresh_layout.setVisibility(View.VISIBLE);
                     if (skeletonScreen != null)
-                        skeletonScreen.b();
+                        skeletonScreen.hide();
                     handleHomeBean(homeBean);
                     //移动端首页数据
                     if (adapter == null) {
@@ -373,7 +373,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             loadAllSections();
             setListeners();
             if (skeletonScreen != null)
-                skeletonScreen.b();
+                skeletonScreen.hide();
             handleHomeBean(homeBean);
 
         } else {
@@ -580,7 +580,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                 public void handleResponse(ResponseBody responseBody) {
                     try {
                         JSONObject jsonObject;
-                        String responseBean = new JSONObject(responseBody.i()).toString();
+                        String responseBean = new JSONObject(responseBody.string()).toString();
                         jsonObject = new JSONObject(responseBean);
                         if (jsonObject.getInt("errno") == 0 && jsonObject.optJSONObject("data").optInt("success") == 1)
                             SpUtils.remove(HTJApplication.getInstance(), "ONE_THOUSAND_THOUSAND_IS_NOT_INTERESTED_IN_CHANGE");
@@ -617,7 +617,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
      * 首页右侧图标
      */
     private void loadNewPeopleCoupon() {
-        RemoteApi.getNewUser("index/index/isnewuser?vue=true").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        RemoteApi.requestNewPeople("index/index/isnewuser?vue=true").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<NewPeopleCouponBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -659,9 +659,9 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                                 bitmap[0] = com.bumptech.glide.Glide.with(HomeAHomeFragment.this)
                                         .asBitmap()
                                         .load(indexActBean.getIcon())
-                                        .b(com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.utils.DensityUtils.dp2px(HTJApplication.getInstance(),
+                                        .submit(com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils.dp2px(HTJApplication.getInstance(),
                                                 Integer.valueOf(indexActBean.getWidth())),
-                                                com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.utils.DensityUtils.dp2px(HTJApplication.getInstance(),
+                                                com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils.dp2px(HTJApplication.getInstance(),
                                                         Integer.valueOf(indexActBean.getHeight()))).get();
                                 if (getActivity() != null) {
                                     getActivity().runOnUiThread(new Runnable() {
@@ -871,7 +871,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
      */
     private void loadBlackCard() {
         RemoteApi.getBlackCard().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
-                .a()).subscribe(new DisposableObserver<HomeLittleBlackCardBean>() {
+                .mainThread()).subscribe(new DisposableObserver<HomeLittleBlackCardBean>() {
             @Override
             public void onError(Throwable e) {
                 adapter.setBlackCardData((HomeLittleBlackCardBean.DataBean) null);
@@ -906,7 +906,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
     private void loadCpw() {
 
         RemoteApi.getCpw().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
-                .a()).subscribe(new DisposableObserver<HomeCPWBean>() {
+                .mainThread()).subscribe(new DisposableObserver<HomeCPWBean>() {
             @Override
             public void onError(Throwable e) {
             }
@@ -937,7 +937,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
     private void loadBaoyou() {
 
         RemoteApi.getBaoyou().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
-                .a()).subscribe(new DisposableObserver<HomeBaoyouBean>() {
+                .mainThread()).subscribe(new DisposableObserver<HomeBaoyouBean>() {
             @Override
             public void onError(Throwable e) {
             }
@@ -975,7 +975,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
         }
 
         RemoteApi.getMrbpGoods().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
-                .a()).subscribe(new DisposableObserver<HomeMRBPGoodsBean>() {
+                .mainThread()).subscribe(new DisposableObserver<HomeMRBPGoodsBean>() {
             @Override
             public void onError(Throwable e) {
             }
@@ -1190,7 +1190,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
      * 新手专享
      */
     private void loadNewUserGoods() {
-        RemoteApi.getXinRenGoods().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<HomeXinRenBean>() {
+        RemoteApi.getHomeXinRen().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<HomeXinRenBean>() {
             @Override
             public void onError(Throwable e) {
             }
@@ -1262,7 +1262,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
         // skip the request.
         if (shouldLoadTop) {
             RemoteApi.getHomeTop().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
-                    .a()).subscribe(new DisposableObserver<HomeTopBean>() {
+                    .mainThread()).subscribe(new DisposableObserver<HomeTopBean>() {
                 @Override
                 public void onError(Throwable e) {
                 }
@@ -1293,7 +1293,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
 
     private void loadClassification() {
         RemoteApi.getClassification().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
-                .a()).subscribe(new DisposableObserver<ClassificationBean>() {
+                .mainThread()).subscribe(new DisposableObserver<ClassificationBean>() {
             @Override
             public void onError(Throwable e) {
             }
@@ -1476,7 +1476,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             @Override
             public void onRefresh() {
                 RemoteApi.getSeckillList("/seckilllist?select=" + seckillIndex + "&vue=true").subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).observeOn(new DisposableObserver<HomeSeckillTimeBean>() {
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<HomeSeckillTimeBean>() {
                     @Override
                     public void onError(Throwable e) {
                     }
@@ -1661,7 +1661,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                 });
             }
         });
-        srl_refresh_layout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> loadMore());
+        srl_refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> loadMore());
 
         rv_home_home.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -1672,10 +1672,10 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                 }
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        llPopActivity.slideIn();
+                        llPopActivity.scheduleReveal();
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        llPopActivity.slideOut();
+                        llPopActivity.slideAway();
                         break;
                     default:
                         break;
@@ -1854,7 +1854,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
     }
 
     private void loadRecommendGoods() {
-        RemoteApi.getRecommendGoods("/shopcartrecommend?vue=true&cur_page=" + recommendPage + "&page_size=20&category_id="
+        RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&cur_page=" + recommendPage + "&page_size=20&category_id="
                 + categoryId + "&from=index").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<HomeLikeInfoBean>() {
                     @Override
@@ -1909,7 +1909,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             // page is requested again rather than skipped.
             recommendPage++;
 
-            RemoteApi.getRecommendGoods("/shopcartrecommend?vue=true&cur_page=" + recommendPage + "&page_size=20&category_id="
+            RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&cur_page=" + recommendPage + "&page_size=20&category_id="
                     + categoryId + "&from=index").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<HomeLikeInfoBean>() {
                         @Override
@@ -1981,7 +1981,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
 
         if (TextUtils.isEmpty(categoryId)) {
             advertisingList = new ArrayList<>();
-            RemoteApi.getAdvertising("1").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            RemoteApi.getOneThousandAdvertising("1").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<OneThousandPeopleIntoAdvertisingBean>() {
                         @Override
                         public void onError(Throwable e) {
@@ -2013,7 +2013,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
     }
 
     private void loadRecommendList() {
-        RemoteApi.getRecommendGoods("/shopcartrecommend?vue=true&cur_page=1&page_size=20&category_id="
+        RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&cur_page=1&page_size=20&category_id="
                 + categoryId + "&from=index")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<HomeLikeInfoBean>() {
@@ -2223,7 +2223,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                 (context), CommonUtils.getNetworkType(context),
                 SpUtils2.getString(AppConstants.longitude),      //经度
                 SpUtils2.getString(AppConstants.latitude))      //纬度
-                .c(io.reactivex.schedulers.Schedulers.io()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).a(new
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new
                 DisposableObserver<ResponseBody>() {
             @Override
             public void onError(Throwable e) {
@@ -2490,9 +2490,9 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             super.run();
             try {
                 if ((!CommonUtils.isActivityDestroyed(getActivity()))) {
-                    final File file = com.bumptech.glide.Glide.with(getActivity()).n()
+                    final File file = com.bumptech.glide.Glide.with(getActivity()).downloadOnly()
                             .load(homeBean.getData().getToastInfo().getToastInfo().getImage_url())
-                            .b().get();
+                            .submit().get();
                     if (file != null) {
                         if (!CommonUtils.isActivityDestroyed(getActivity())) {
                             getActivity().runOnUiThread(new Runnable() {

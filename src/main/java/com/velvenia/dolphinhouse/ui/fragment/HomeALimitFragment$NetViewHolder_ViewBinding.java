@@ -8,9 +8,9 @@ package com.velvenia.dolphinhouse.ui.fragment;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
-import androidx.cardview.widget.CardView;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.CardView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

@@ -98,15 +98,15 @@ public class HomeALimitFragment extends BaseOnceFragment {
         // over the list.
         SkeletonScreen skeletonScreen = Skeleton.bind(rv_home_home)
                 .adapter(adapter)
-                .e(R.layout.skeleton_grid)
-                .a(true)
+                .load(R.layout.skeleton_grid)
+                .shimmer(true)
                 .show();
 
         // Without a context no header, footer or listeners are installed and nothing is ever
         // requested.
         if (getContext() != null) {
-            srl_refresh_layout.c(50.0F);
-            srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).b(R.color.color_000000, R.color.color_000000, R.color.color_000000));
+            srl_refresh_layout.setHeaderHeight(50.0F);
+            srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeResources(R.color.color_000000, R.color.color_000000, R.color.color_000000));
 
             srl_refresh_layout.setRefreshFooter(new CustomFooter(getContext()));
 
@@ -133,7 +133,7 @@ public class HomeALimitFragment extends BaseOnceFragment {
                                     limitList.clear();
                                     limitList.addAll(bean.getData().getList());
                                     adapter.notifyDataSetChanged();
-                                    skeletonScreen.b();
+                                    skeletonScreen.hide();
                                     //上报曝光数据
                                     reportExposure(bean.getData().getList());
                                 }
@@ -305,6 +305,11 @@ public class HomeALimitFragment extends BaseOnceFragment {
         super.onPause();
         // 友盟统计，页面话单跟踪
         MobclickAgent.onPause(getContext());
+    }
+
+    public static class NetViewHolder {
+        ImageView ivEvaluateImg;
+        android.support.v7.widget.CardView cvImg;
     }
 
 }

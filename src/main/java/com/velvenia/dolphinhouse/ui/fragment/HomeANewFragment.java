@@ -192,10 +192,10 @@ public class HomeANewFragment extends BaseOnceFragment {
     protected void lazyLoad() {
         loadingDialog = new LoadingDialog(getContext());
         screenDialog = new NewGoodsDialog(getContext());
-        screenDialog.setOnScreenConfiimListener(new NewGoodsDialog.OnScreenConfirmListener() {
+        screenDialog.setOnScreenConfiimListener(new NewGoodsDialog.ScreenListener() {
 
             @Override
-            public void onScreenConfirm(String key, String value) {
+            public void onConfirm(String key, String value) {
                 screenKey = key;
                 screenValue = value;
                 loadingDialog.show();
@@ -203,7 +203,7 @@ public class HomeANewFragment extends BaseOnceFragment {
             }
 
             @Override
-            public void onScreenReset(String key, String value) {
+            public void onReset(String key, String value) {
                 if (null == screenData || null == screenData.getCategory() || null == screenData.getCategory().getList() || screenData.getCategory().getList().size() <= 0) {
                     return;
                 }
@@ -220,7 +220,7 @@ public class HomeANewFragment extends BaseOnceFragment {
             }
 
             @Override
-            public void onTabToggled(int position, boolean canToggle) {
+            public void onCategoryChanged(int position, boolean canToggle) {
                 try {
                     if (null == screenData || null == screenData.getCategory() || null == screenData.getCategory().getList() || screenData.getCategory().getList().size() <= 0) {
                         return;
@@ -329,23 +329,23 @@ public class HomeANewFragment extends BaseOnceFragment {
         // The skeleton covers the list until the first successful fresh load hides it in
         // handleGoods.
         skeletonScreen = Skeleton.bind(rv_home_home)
-                .a(adapter)
-                .e(R.layout.skeleton_grid)
-                .a(true)
-                .a();
+                .adapter(adapter)
+                .load(R.layout.skeleton_grid)
+                .shimmer(true)
+                .show();
         if (getContext() != null) {
-            srl_refresh_layout.c(50.0F);
+            srl_refresh_layout.setHeaderHeight(50.0F);
             srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
             srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
             srl_refresh_layout.autoRefresh();
-            srl_refresh_layout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
+            srl_refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
                 // A pull-to-refresh drops the recommend category filter, reports pending exposure,
                 // and reloads both the categories and page 1 of the goods.
                 categoryId = "";
                 reportExposure();
                 loadCategories();
                 loadGoods(true);
-            }).a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
+            }).setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
                 // Loading more requests the next goods page and keeps the current sort and screen
                 // values.
                 loadGoods(false);
@@ -410,7 +410,7 @@ public class HomeANewFragment extends BaseOnceFragment {
                                 TabLayout.Tab tab;
                                 for (int i = 0; i < data.getCategory().getList().size(); i++) {
                                     tab = tl_home_top.newTab();
-                                    tab.view.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_00000000));
+                                    ((View) tab.view).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_00000000));
                                     // Each tab is tagged with its index into the category list,
                                     // and the click handler relies on that match.
                                     tab.setTag(i);
@@ -494,7 +494,7 @@ public class HomeANewFragment extends BaseOnceFragment {
                                             if (screenDialog != null) {
                                                 // Keeps the dialog's tab state in line with the tab
                                                 // just tapped on the page.
-                                                screenDialog.syncTabSelection(position);
+                                                screenDialog.selectCategory(position);
                                             }
                                             // The joined category ids are sent as the screen value
                                             // on the next goods request. This replaces any value
@@ -581,7 +581,7 @@ public class HomeANewFragment extends BaseOnceFragment {
                                 // request is sent, so the old goods stay visible while the new
                                 // ones load.
                                 goodsItems.clear();
-                                skeletonScreen.b();
+                                skeletonScreen.hide();
                                 // When a fresh load returns no goods, the page shows one empty
                                 // placeholder and then switches to recommended goods.
                                 // showPlaceholder ensures the placeholder is added only once per
@@ -651,7 +651,7 @@ public class HomeANewFragment extends BaseOnceFragment {
                     @Override
                     public void onError(Throwable e) {
                         com.orhanobut.logger.Logger.d("新品失败 == " + e.getMessage());
-                        srl_refresh_layout.u(true);
+                        srl_refresh_layout.finishLoadMore(true);
                         // Rolls back the page advance so that the same recommend page is requested
                         // next time.
                         recommendPage--;
@@ -659,11 +659,11 @@ public class HomeANewFragment extends BaseOnceFragment {
 
                     @Override
                     public void onComplete() {
-                        srl_refresh_layout.u(true);
+                        srl_refresh_layout.finishLoadMore(true);
                     }
 
                     public void handleMoreRecommend(HomeLikeInfoBean b) {
-                        srl_refresh_layout.u(true);
+                        srl_refresh_layout.finishLoadMore(true);
                         if (b != null) {
                             List<HomeLikeInfoBean.DataBean.ListBean> bean = b.getData().getList();
                             if (bean != null && bean.size() > 0) {
@@ -753,7 +753,7 @@ public class HomeANewFragment extends BaseOnceFragment {
      * 发送曝光数据
      */
     private void sendExposure(String exposureString) {
-        RemoteApi.reportEvent(CommonUtils.getUserId(), "android", "expose", exposureString, recommendTitle,
+        RemoteApi.reportExpose(CommonUtils.getUserId(), "android", "expose", exposureString, recommendTitle,
                 DeviceUtils.getDeviceId(context), CommonUtils.getAppVersion(context),
                 SpUtils2.getString(AppConstants.KEY_REPORT_EXTRA_FIRST), SpUtils2.getString(AppConstants.KEY_REPORT_EXTRA_SECOND))
                 .subscribeOn(Schedulers.io())

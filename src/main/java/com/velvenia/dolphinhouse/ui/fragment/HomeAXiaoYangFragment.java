@@ -79,8 +79,8 @@ public class HomeAXiaoYangFragment extends BaseOnceFragment {
             loadingDialog = new LoadingDialog2(getContext());
             assert getArguments() != null;
             key = getArguments().getString("key");
-            srl_refresh_layout.b(false);
-            srl_refresh_layout.c(50.0F);
+            srl_refresh_layout.setEnableLoadMore(false);
+            srl_refresh_layout.setHeaderHeight(50.0F);
             srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
             srl_refresh_layout.autoRefresh();
             srl_refresh_layout.setOnRefreshListener(new OnRefreshListener() {

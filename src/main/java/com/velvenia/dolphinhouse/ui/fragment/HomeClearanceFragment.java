@@ -15,9 +15,9 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -36,9 +36,9 @@ import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import app.shared.core.net.GoodsApi;
-import app.shared.core.net.ResultCallback;
-import app.shared.core.ui.dialog.LoadingDialog;
+import com.velvenia.dolphinhouse.api.GoodsApi;
+import com.velvenia.dolphinhouse.api.ResultCallback;
+import com.velvenia.dolphinhouse.ui.dialog.LoadingDialog;
 import com.velvenia.dolphinhouse.utils.CountDownHelper;
 import com.velvenia.dolphinhouse.utils.StatUtils;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
@@ -138,20 +138,20 @@ public class HomeClearanceFragment extends BaseOnceFragment {
     private void initRefreshLayout() {
         // Registers a header and a custom footer and passes 50 to c. It then attaches two lambdas:
         // the first reloads from page one, and the second requests the next page.
-        refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(mContext).a(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}))
-                .a((RefreshFooter) new SRLCustomFooter(mContext))
-                .c(50.0F)
-                .a((OnRefreshListener) layout -> loadPage(true))
-                .a((OnLoadMoreListener) layout -> loadPage(false));
+        refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(mContext).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}))
+                .setRefreshFooter((RefreshFooter) new SRLCustomFooter(mContext))
+                .setHeaderHeight(50.0F)
+                .setOnRefreshListener((OnRefreshListener) layout -> loadPage(true))
+                .setOnLoadMoreListener((OnLoadMoreListener) layout -> loadPage(false));
     }
 
     private void onLoadFinished(boolean isRefresh) {
         // Which of the two calls runs depends on the kind of load that just ended. The dialog is
         // dismissed only if it exists and is still showing.
         if (isRefresh) {
-            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
@@ -186,7 +186,7 @@ public class HomeClearanceFragment extends BaseOnceFragment {
                     clearanceList.addAll(beans);
                     adapter.setAllCommodityList(clearanceList);
                 } else {
-                    refreshLayout.d();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 onLoadFinished(isRefresh);
                 if (firstLoad) {
@@ -259,7 +259,7 @@ public class HomeClearanceFragment extends BaseOnceFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        refreshLayout.a(false);
-        refreshLayout.b();
+        refreshLayout.setNoMoreData(false);
+        refreshLayout.finishLoadMore();
     }
 }

@@ -321,7 +321,7 @@ public class HomeFragment extends BaseFragment implements SimpleImmersionOwner {
             for (int i = 0; i < pagerAdapter.getCount(); i++) {
                 TabLayout.Tab itemView = tl_home_top.getTabAt(i);
                 if (itemView != null) {
-                    itemView.view.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_00000000));
+                    ((View) itemView.view).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_00000000));
                     itemView.setCustomView(R.layout.label_home_top);
                     // The tab tag holds the tab key. The selection listener compares it with
                     // "home" and the analytics keys to decide which events to post.
@@ -591,7 +591,7 @@ public class HomeFragment extends BaseFragment implements SimpleImmersionOwner {
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this)
+        ImmersionBar.with(getActivity())
                 .statusBarView(viewBar)
                 .statusBarDarkFont(true, 0.2f)
                 .init();

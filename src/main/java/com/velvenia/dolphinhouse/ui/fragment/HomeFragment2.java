@@ -21,9 +21,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.widget.CoordinatorLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -31,8 +31,8 @@ import butterknife.OnClick;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.tabs.TabLayout;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velvenia.dolphinhouse.HTJApplication;
 import com.velvenia.dolphinhouse.R;
@@ -55,7 +55,7 @@ import com.bumptech.glide.request.RequestOptions;
 import j.o.a.a.e_2;
 import j.o.a.a.f_2;
 import com.velvenia.dolphinhouse.config.AppConstants;
-import shared.module.app.event.BackgroundEvent;
+import com.velvenia.dolphinhouse.events.BackgroundEvent;
 import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.AppUtils;
 import com.velvenia.dolphinhouse.utils.ImageLoader;
@@ -684,8 +684,8 @@ public class HomeFragment2 extends BaseFragment2 implements e_2 {
         // An empty or failed URL leaves ivHomeBg showing icon_home_default_bg, which is passed to
         // the h_2 options for both e and b.
         ImageLoader.load(mContext, backgroundUrl, new RequestOptions()
-                .e(R.drawable.icon_home_default_bg)
-                .b(R.drawable.icon_home_default_bg), ivHomeBg);
+                .placeholder(R.drawable.icon_home_default_bg)
+                .error(R.drawable.icon_home_default_bg), ivHomeBg);
     }
 
     // 处理 顶部Tab菜单

@@ -14,9 +14,9 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -37,9 +37,9 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import app.shared.core.net.GoodsApi;
-import app.shared.core.net.ResultCallback;
-import app.shared.core.ui.dialog.LoadingDialog;
+import com.velvenia.dolphinhouse.api.GoodsApi;
+import com.velvenia.dolphinhouse.api.ResultCallback;
+import com.velvenia.dolphinhouse.ui.dialog.LoadingDialog;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.velvenia.dolphinhouse.utils.StatUtils;
 import java.lang.reflect.Field;
@@ -143,15 +143,15 @@ public class HomeSampleFragment extends BaseOnceFragment {
         }
 
         // All three entries are the same colour resource.
-        RefreshHeader header = (RefreshHeader) new MaterialHeader(context).a(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000});
+        RefreshHeader header = (RefreshHeader) new MaterialHeader(context).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000});
         // The listener cast to d_2 reloads from page 1, and the one cast to b asks for the next
         // page; both go through loadPage.
-        this.refreshLayout.a(header).a((RefreshFooter) new SRLCustomFooter(context)).c(50.0F).a((OnRefreshListener) (refreshlayout) -> {
+        this.refreshLayout.setRefreshHeader(header).setRefreshFooter((RefreshFooter) new SRLCustomFooter(context)).setHeaderHeight(50.0F).setOnRefreshListener((OnRefreshListener) (refreshlayout) -> {
             if (PatchProxy.proxy(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 7356, new Class[]{RefreshLayout.class}, Void.TYPE).isSupported) {
                 return;
             }
             this.loadPage(true);
-        }).a((OnLoadMoreListener) (refreshlayout) -> {
+        }).setOnLoadMoreListener((OnLoadMoreListener) (refreshlayout) -> {
             if (PatchProxy.proxy(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 7355, new Class[]{RefreshLayout.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -176,8 +176,8 @@ public class HomeSampleFragment extends BaseOnceFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        refreshLayout.a(false);
-        refreshLayout.b();
+        refreshLayout.setNoMoreData(false);
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -189,9 +189,9 @@ public class HomeSampleFragment extends BaseOnceFragment {
             return;
         }
         if (success) {
-            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
         // The dialog exists only after lazyLoad. The first request to finish dismisses it, and
         // later calls find it already hidden.
@@ -295,7 +295,7 @@ public class HomeSampleFragment extends BaseOnceFragment {
                             adapter.setItems(items);
                         }
                     } else {
-                        refreshLayout.d();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
 

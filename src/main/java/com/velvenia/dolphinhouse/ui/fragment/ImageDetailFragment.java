@@ -54,7 +54,7 @@ public class ImageDetailFragment extends Fragment {
     imageUrl = getArguments() != null ? getArguments().getString("url") : null;
     // Configures the shared image loader with this activity before onActivityCreated starts a
     // load.
-    ImageLoader.a().a(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.a(getActivity()));
+    ImageLoader.getInstance().init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(getActivity()));
   }
 
   @Override
@@ -71,7 +71,6 @@ public class ImageDetailFragment extends Fragment {
           getActivity().finish();
       }
 
-      @Override
       public void onOutsidePhotoTap() {
 
       }
@@ -90,27 +89,27 @@ public class ImageDetailFragment extends Fragment {
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     Log.e(TAG, "onActivityCreated: "+imageUrl);
-    DisplayImageOptions options = new DisplayImageOptions.a_2()
-        .c(R.mipmap.ic_launcher)
-        .d(R.mipmap.ic_launcher)
-        .a(Bitmap.Config.ARGB_8888)
-        .a(com.nostra13.universalimageloader.core.assist.ImageScaleType.NONE)
-        .d();
+    DisplayImageOptions options = new DisplayImageOptions.Builder()
+        .showImageForEmptyUri(R.mipmap.ic_launcher)
+        .showImageOnFail(R.mipmap.ic_launcher)
+        .bitmapConfig(Bitmap.Config.ARGB_8888)
+        .imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.NONE)
+        .build();
     // The callbacks run in order: start shows the spinner, then either failure or completion hides
     // it.
-    ImageLoader.a().a(imageUrl, imageView,options,new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener(){
+    ImageLoader.getInstance().displayImage(imageUrl, imageView,options,new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener(){
 
       @Override
-      public void a(String imageUri, View view) {
+      public void onLoadingStarted(String imageUri, View view) {
         Log.e(TAG, "onLoadingStarted: "+"点击大图加载图片\n "+imageUri);
         loadingBar.setVisibility(View.VISIBLE);
       }
 
       @Override
-      public void a(String imageUri, View view, FailReason failReason) {
+      public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         String message = null;
         // A reason without a case leaves message null, and the toast is still shown.
-        switch (failReason.a()) {
+        switch (failReason.getType()) {
           case IO_ERROR:
             message = "下载错误";
             break;
@@ -132,10 +131,10 @@ public class ImageDetailFragment extends Fragment {
       }
 
       @Override
-      public void a(String imageUri, View view, Bitmap loadedImage) {
+      public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         loadingBar.setVisibility(View.GONE);
         // Called after the bitmap is in place, so the zoom attacher works from the new image.
-        photoViewAttacher.f();
+        photoViewAttacher.update();
       }
     });
   }

@@ -9,10 +9,10 @@ package com.velvenia.dolphinhouse.ui.fragment;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.ContentLoadingProgressBar;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.constraint.ConstraintLayout;
+import android.support.v4.widget.ContentLoadingProgressBar;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

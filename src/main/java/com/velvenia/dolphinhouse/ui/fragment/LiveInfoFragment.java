@@ -489,10 +489,10 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                                 if (TextUtils.equals(qrCodeBean.getData().getIs_first_coupon(), "1")) {
                                     LiveRedPaperOpenDialog openDialog = new LiveRedPaperOpenDialog();
                                     openDialog.show(getFragmentManager(), "LiveRedPaperOpenDialog");
-                                    openDialog.setCouponInfo(qrCodeBean.getData().getCoupon_name_cms(), qrCodeBean.getData().getCoupon_money());
-                                    openDialog.setOnReceiveListener(new LiveRedPaperOpenDialog.RedPaperOpenListener() {
+                                    openDialog.setRedPaperData(qrCodeBean.getData().getCoupon_name_cms(), qrCodeBean.getData().getCoupon_money());
+                                    openDialog.setOpenListener(new LiveRedPaperOpenDialog.OpenListener() {
                                         @Override
-                                        public void onReceive() {
+                                        public void onOpen() {
                                             sendRedPaperRequest("receive_show", "");
                                         }
                                     });
@@ -757,7 +757,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
         // follows.
         Fragment parentFragment = getParentFragment();
         if (parentFragment instanceof LivePlayFragment) {
-            ((LivePlayFragment) parentFragment).onLeavePage();
+            ((LivePlayFragment) parentFragment).dispatchVisibility();
         }
 
         // is_pop_user "1" opens the buyer profile; otherwise is_h5_action "1" opens the web goods
@@ -1017,7 +1017,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
 
                                 Fragment parentFragment = getParentFragment();
                                 if (parentFragment instanceof LivePlayFragment) {
-                                    ((LivePlayFragment) parentFragment).onLeavePage();
+                                    ((LivePlayFragment) parentFragment).dispatchVisibility();
                                 }
 
                                 reportAction(sessionId, "browse", currentGoods.getGoods_id());
@@ -1071,7 +1071,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
 
                     private void handleDetail(ResponseBody value) {
                         try {
-                            String json = new JSONObject(value.i()).toString();
+                            String json = new JSONObject(value.string()).toString();
                             GoodsDateilsBean goodsDateilsBean = new Gson().fromJson(json, GoodsDateilsBean.class);
                             if (goodsDateilsBean != null && goodsDateilsBean.getData() != null && goodsDateilsBean.getData().getGoods_detail() != null) {
                                 // Only status "50" may be bought. Any other status shows the
@@ -1386,7 +1386,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                         } else if (msg.getAttachment() instanceof EndLiveBean) {
                             Fragment parentFragment = getParentFragment();
                             if (parentFragment instanceof LivePlayFragment) {
-                                ((LivePlayFragment) parentFragment).onLiveEnd();
+                                ((LivePlayFragment) parentFragment).navigateToStopPage();
                             }
                         } else if (msg.getAttachment() instanceof SendCouponBean) {
                             SendCouponBean sendCouponBean = (SendCouponBean) msg.getAttachment();
@@ -1395,7 +1395,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                             ChangeDecorateBean decorateBean = (ChangeDecorateBean) msg.getAttachment();
                             Fragment parentFragment = getParentFragment();
                             if (parentFragment instanceof LivePlayFragment) {
-                                ((LivePlayFragment) parentFragment).changeBackground(decorateBean.getValue().getBg_img());
+                                ((LivePlayFragment) parentFragment).showBackground(decorateBean.getValue().getBg_img());
                             }
                         }
                     } else if (msg != null && msg.getMsgType() == MsgTypeEnum.tip) {
@@ -1475,7 +1475,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                             if (TextUtils.equals(action, "receive_show") && liveRedPaperBean != null && liveRedPaperBean.getData() != null && liveRedPaperBean.getData().getCoupon_list() != null && liveRedPaperBean.getData().getCoupon_list().size() > 0) {
                                 LiveRedPaperDialog redPaperDialog = new LiveRedPaperDialog();
                                 redPaperDialog.show(getFragmentManager(), "LiveRedPaperDialog");
-                                redPaperDialog.setData(liveRedPaperBean);
+                                redPaperDialog.setRedPaperBean(liveRedPaperBean);
                             } else if (goodsCouponDialog != null && goodsCouponDialog.isShowing()) {
                                 goodsCouponDialog.updateCouponStatus(couponId, "1");
 
@@ -1523,7 +1523,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
 
     private void loadPlayInfo() {
         String url = "/live/live/play?vue=true&user_id=" + currentUserId + "&stream=" + stream + "&live_id=" + liveId;
-        RemoteApi.getPlayInfo(url)
+        RemoteApi.getPlay(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<PlayBean>() {
@@ -1843,7 +1843,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
         // After a tip message, that specific goods id is requested.
         String url = TextUtils.isEmpty(goodsId) ? "/live/live/goods?vue=true&live_id=" + liveId :
                 "/live/live/goods?vue=true" + "&goods_id=" + goodsId + "&live_id=" + liveId;
-        RemoteApi.getPlayGoods(url)
+        RemoteApi.getPlayGood(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<PlayGoodBean>() {
@@ -1927,7 +1927,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
 
     private void loadLiveGoods() {
         // Always asks for the default goods of the live, ignoring any explained goods id.
-        RemoteApi.getPlayGoods("/live/live/goods?vue=true&live_id=" + liveId)
+        RemoteApi.getPlayGood("/live/live/goods?vue=true&live_id=" + liveId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<PlayGoodBean>() {
@@ -2071,10 +2071,10 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                     @Override
                     public void onCodeSelected(String merchantCode) {
                         LiveShareCodeDialog shareCodeDialog = new LiveShareCodeDialog();
-                        shareCodeDialog.setCode(merchantCode);
-                        shareCodeDialog.setListener(new LiveShareCodeDialog.ShareCodeListener() {
+                        shareCodeDialog.setShareCode(merchantCode);
+                        shareCodeDialog.setListener(new LiveShareCodeDialog.ShareListener() {
                             @Override
-                            public void onTextReady(String text) {
+                            public void onShare(String text) {
                                 // A non-empty value is a task session id from the task list.
                                 // Sharing then also reports the share step of that task.
                                 if (!TextUtils.isEmpty(value)) {
@@ -2172,7 +2172,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
     private void showTaskList(LiveTaskBean taskBean) {
         taskDialog = new TaskListDialog(context, taskBean, new TaskListAdapter.TaskActionListener() {
             @Override
-            public void onFollowTask() {
+            public void onFollowClick() {
                 if (isAdded() && isVisible() && isResumed()) {
                     // The host must have a user id. Following needs the follow task id, so it only
                     // happens once the task list has loaded.
@@ -2194,14 +2194,14 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
             }
 
             @Override
-            public void onLikeTask() {
+            public void onLikeClick() {
                 if (LiveInfoFragment.this.liveTaskBean != null && LiveInfoFragment.this.liveTaskBean.getData() != null) {
                     likeTask(LiveInfoFragment.this.liveTaskBean.getData().getLike_task_id());
                 }
             }
 
             @Override
-            public void onCommentTask(String sessionId) {
+            public void onCommentClick(String sessionId) {
                 // Remembering the task session id makes the next sent comment carry it as task_id
                 // and, once sent, refresh the tasks.
                 selectedTaskId = sessionId;
@@ -2210,19 +2210,19 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
             }
 
             @Override
-            public void onShareTask(String sessionId) {
+            public void onShareClick(String sessionId) {
                 showShareDialog(sessionId);
                 taskDialog.dismiss();
             }
 
             @Override
-            public void onCouponTask(String sessionId) {
+            public void onBuyClick(String sessionId) {
                 showGoodsCouponDialog(sessionId);
                 taskDialog.dismiss();
             }
 
             @Override
-            public void onGoodsTask(String sessionId) {
+            public void onViewClick(String sessionId) {
                 showGoodsCouponDialog(sessionId);
                 taskDialog.dismiss();
             }
@@ -2297,7 +2297,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
      * 【装载任务】
      */
     private void loadTasks() {
-        RemoteApi.getLiveTasks(liveId, 1, 20)
+        RemoteApi.getLiveTask(liveId, 1, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<LiveTaskBean>() {
@@ -2346,7 +2346,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
      * click that opens the task list, which loadTasks never does.
      */
     private void loadTasksFromPlay() {
-        RemoteApi.getLiveTasks(playBean.getData().getInfo().getLive_id(), 1, 20)
+        RemoteApi.getLiveTask(playBean.getData().getInfo().getLive_id(), 1, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<LiveTaskBean>() {
@@ -2530,7 +2530,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                     }
                     Fragment parentFragment = getParentFragment();
                     if (parentFragment instanceof LivePlayFragment) {
-                        ((LivePlayFragment) parentFragment).onLeavePage();
+                        ((LivePlayFragment) parentFragment).dispatchVisibility();
                     }
                     trackBuyClick();
 
@@ -2562,7 +2562,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                         "/live/live/send?vue=true&content=" + et_play_goods_context.getText().toString().trim() :
                         "/live/live/send?vue=true&content=" + et_play_goods_context.getText().toString().trim() +
                                 "&task_id=" + selectedTaskId;
-                RemoteApi.sendLiveContent(textUrl)
+                RemoteApi.getPlayContentGL(textUrl)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DisposableObserver<PlayContentGLBean>() {
@@ -2789,7 +2789,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
 
             private void handleDetail(ResponseBody responseBody) {
                 try {
-                    String json = new JSONObject(responseBody.i()).toString();
+                    String json = new JSONObject(responseBody.string()).toString();
                     GoodsDateilsBean goodsDateilsBean = new Gson().fromJson(json, GoodsDateilsBean.class);
                     // The dialog is built even when parsing yields null data. The click callback
                     // re-checks before using it.
@@ -2882,7 +2882,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
         if (loadingDialog != null) {
             loadingDialog.show();
         }
-        RemoteApi.addToCart(cartUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResponseBody>() {
+        RemoteApi.requestShoppingById(cartUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResponseBody>() {
             @Override
             public void onNext(ResponseBody responseBody) {
                 handleCart(responseBody);
@@ -2890,7 +2890,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
 
             private void handleCart(ResponseBody responseBody) {
                 try {
-                    String json = new JSONObject(responseBody.i()).toString();
+                    String json = new JSONObject(responseBody.string()).toString();
                     JSONObject jsonObject = new JSONObject(json);
                     // errno 0 opens order confirmation for the same goods and SKU. Any other errno
                     // shows the server message.
@@ -2948,7 +2948,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
 
             private void handleDetail(ResponseBody responseBody) {
                 try {
-                    String json = new JSONObject(responseBody.i()).toString();
+                    String json = new JSONObject(responseBody.string()).toString();
                     GoodsDateilsBean goodsDateilsBean = new Gson().fromJson(json, GoodsDateilsBean.class);
                     if (goodsDateilsBean != null && goodsDateilsBean.getErrno() == 0) {
                         GoodsDateilsBean.DataBean data = goodsDateilsBean.getData();
@@ -3102,7 +3102,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                                 }
                                 Fragment parentFragment = getParentFragment();
                                 if (parentFragment instanceof LivePlayFragment) {
-                                    ((LivePlayFragment) parentFragment).onLeavePage();
+                                    ((LivePlayFragment) parentFragment).dispatchVisibility();
                                 }
                                 reportAction(sessionId, "browse", currentGoods.getGoods_id());
                             } else {

@@ -276,7 +276,7 @@ public class LivePlayFragment extends BaseEveryTimeFragment {
         }
     };
 
-    private void navigateToStopPage() {
+    public void navigateToStopPage() {
         // 正在播放时跳转到停播页面（播放状态 1 为播放中）
         if (mSuperPlayerView.getPlayState() == 1) {
             Activity activity = getActivity();
@@ -421,7 +421,7 @@ public class LivePlayFragment extends BaseEveryTimeFragment {
         }
 
         if (liveInfoFragment != null) {
-            liveInfoFragment.release();
+            liveInfoFragment.unregisterChatObserver();
         }
     }
 

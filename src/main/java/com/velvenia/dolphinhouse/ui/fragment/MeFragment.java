@@ -167,7 +167,7 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
     }
 
     private void loadCategories() {
-        RemoteApi.getCategoryList()
+        RemoteApi.getClassification()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ClassificationBean>() {
@@ -340,7 +340,7 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
     }
 
     private void selectTab(View view) {
-        cshsMeTop.smoothScrollToCenter(view);
+        cshsMeTop.scrollToCenter(view);
         // selectedNameView and selectedTitleView must already have been set by the category load;
         // if no tab was built, this throws.
         selectedNameView.setSelected(false);
@@ -370,9 +370,9 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {//指定默认加载更多Footer
             CustomFooter footer = new CustomFooter(context);
-            layout.t(20f);
-            layout.n(3f);
-            layout.L(true);
+            layout.setFooterHeight(20f);
+            layout.setFooterMaxDragRate(3f);
+            layout.setEnableLoadMoreWhenContentNotFull(true);
             return footer;
         });
     }
@@ -397,16 +397,16 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
         if (abs > totalScrollRange / 2) {
             tvUserLevel.setVisibility(View.GONE);
             refreshLayout.finishRefresh(false);
-            refreshLayout.l(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
             tvUserLevel.setVisibility(View.VISIBLE);
             refreshLayout.finishRefresh(true);
-            refreshLayout.l(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
     private void setupRefreshListener() {
-        refreshLayout.a(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
+        refreshLayout.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
 
@@ -424,7 +424,7 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
             }
 
             @Override
-            public void a(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 offset = Math.abs(offset);
                 // The bounce only plays once the header has first been dragged 70 or more, which
                 // sets canSpringBack again; this keeps it from replaying on every small offset
@@ -441,40 +441,40 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
             }
 
             @Override
-            public void b(RefreshHeader header, int headerHeight, int maxDragHeight) {
+            public void onHeaderReleased(RefreshHeader header, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void a(RefreshHeader header, boolean isDragging) {
+            public void onHeaderFinish(RefreshHeader header, boolean isDragging) {
             }
 
             @Override
-            public void a(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
-
-            }
-
-            @Override
-            public void b(RefreshFooter footer, int footerHeight, int maxDragHeight) {
+            public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void a(RefreshFooter footer, boolean isDragging) {
+            public void onFooterReleased(RefreshFooter footer, int footerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshlayout, @NonNull com.scwang.smartrefresh.layout.constant.RefreshState oldState,
+            public void onFooterFinish(RefreshFooter footer, boolean isDragging) {
+
+            }
+
+            @Override
+            public void onStateChanged(@NonNull RefreshLayout refreshlayout, @NonNull com.scwang.smartrefresh.layout.constant.RefreshState oldState,
                           @NonNull com.scwang.smartrefresh.layout.constant.RefreshState newState) {
             }
 
             @Override
-            public void a(RefreshFooter footer, int footerHeight, int maxDragHeight) {
+            public void onFooterStartAnimator(RefreshFooter footer, int footerHeight, int maxDragHeight) {
             }
 
             @Override
-            public void a(RefreshHeader header, int headerHeight, int maxDragHeight) {
+            public void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int maxDragHeight) {
 
             }
 
@@ -487,7 +487,7 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
     private void loadGoodsPage() {
         // The query uses the current page, a page size of 20, and the selected category; an empty
         // categoryId sends an empty category_id.
-        RemoteApi.getLikeGoods("/shopcartrecommend?vue=true&" +
+        RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&" +
                 "cur_page=" + initRefreshCreators + "&page_size=" + initRefreshListener + "&category_id=" + categoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -498,7 +498,7 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
                     }
 
                     void showGoodsList(HomeLikeInfoBean h) {
-                        refreshLayout.u(true);
+                        refreshLayout.finishLoadMore(true);
                         if (h != null) {
                             List<HomeLikeInfoBean.DataBean.ListBean> list = h.getData().getList();
                             if (list != null && list.size() > 0) {
@@ -535,7 +535,7 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
 
                     @Override
                     public void onError(Throwable e) {
-                        refreshLayout.u(true);
+                        refreshLayout.finishLoadMore(true);
                         // The page number was already advanced before the request, so a failed
                         // load steps it back and the next pull retries the same page. After a tab
                         // change it was reset to 1, so a failure there leaves it at 0.
@@ -546,7 +546,7 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
                     @Override
                     public void onComplete() {
 
-                        refreshLayout.u(true);
+                        refreshLayout.finishLoadMore(true);
                     }
                 });
     }
@@ -635,7 +635,7 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
 
     private void fetchMeInfo() {
         loadingDialog.show();
-        RemoteApi.getMeInfo()
+        RemoteApi.getMe()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<MeBean>() {

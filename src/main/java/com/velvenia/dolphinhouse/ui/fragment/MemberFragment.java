@@ -135,11 +135,11 @@ public class MemberFragment extends BaseFragment {
             webView.setWebViewCallBack(() -> prl_my_home_web.finishRefresh());
             webView.setOnWebLoadListener(new MyWebView.OnWebLoadListener() {
                 @Override
-                public void onReceivedTitle(String title) {
+                public void onTitleChanged(String title) {
                 }
 
                 @Override
-                public void onLoadStart() {
+                public void onPageStart() {
                     // The same check appears twice, with nothing in between that could change it.
                     // Only the outer one decides whether the dialog and image are touched.
                     if (!CommonUtils.isActivityDestroyed(getContext())) {
@@ -155,7 +155,7 @@ public class MemberFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onLoadFinish() {
+                public void onPageFinish() {
                     if (!CommonUtils.isActivityDestroyed(getContext())) {
                         loadingDialog.dismiss();
                         ivWebLoad.setVisibility(View.GONE);
@@ -164,7 +164,7 @@ public class MemberFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onLoadError() {
+                public void onLoadProgress() {
 
                 }
             });
@@ -180,7 +180,7 @@ public class MemberFragment extends BaseFragment {
     }
 
     private void setupImmersionBar() {
-        ImmersionBar.with(this)
+        ImmersionBar.with(getActivity())
                 .statusBarView(viewBar)
                 .statusBarColor(R.color.color_FFFFFF)
                 .statusBarDarkFont(true, 0.2f)
@@ -291,8 +291,8 @@ public class MemberFragment extends BaseFragment {
                                 ToastUtils.showShortToast("请下载支付宝客户端支付");
                                 return;
                             }
-                            Observable.a(rxBusBean.getAliPay())
-                                    .o(new Function<String, Map<String, String>>() {
+                            Observable.just(rxBusBean.getAliPay())
+                                    .map(new Function<String, Map<String, String>>() {
                                         @Override
                                         public Map<String, String> apply(String params) throws Exception {
                                             // payV2 blocks until the Alipay flow ends, so it runs
@@ -305,7 +305,7 @@ public class MemberFragment extends BaseFragment {
                                     })
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .k(new Consumer<Map<String, String>>() {
+                                    .subscribe(new Consumer<Map<String, String>>() {
                                         @Override
                                         public void accept(Map<String, String> resultMap) throws Exception {
                                             // Only "9000" is treated as success. The listed codes

@@ -193,15 +193,15 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
 
 
     private void initRefresh() {
-        prl_member_no.setRefreshHeader(new MaterialHeader(context).b(R.color.color_000000, R.color.color_000000, R.color.color_000000));
+        prl_member_no.setRefreshHeader(new MaterialHeader(context).setColorSchemeResources(R.color.color_000000, R.color.color_000000, R.color.color_000000));
         prl_member_no.setRefreshFooter(new CustomFooter(getContext()));
         // This creator is static and applies to every SmartRefreshLayout built afterwards in the
         // process, not only to this fragment's layout.
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             CustomFooter footer = new CustomFooter(context);
-            layout.t(40);
-            layout.n(3);
-            layout.L(true);
+            layout.setFooterHeight(40);
+            layout.setFooterMaxDragRate(3);
+            layout.setEnableLoadMoreWhenContentNotFull(true);
             return footer;
         });
     }
@@ -366,7 +366,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                         }
                     });
         });
-        prl_member_no.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
+        prl_member_no.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
             page++;
             loadRecommend();
         });
@@ -427,7 +427,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
         // branch.
         if (memberInfo.getData().getMember_id().equals("0")) {
             if (context != null) {
-                Glide.with(context).load(R.drawable.huiyuankaa).apply(new RequestOptions().m()).into(iv_member_no_a_ka_bg);
+                Glide.with(context).load(R.drawable.huiyuankaa).apply(new RequestOptions().dontAnimate()).into(iv_member_no_a_ka_bg);
             }
 
             iv_member_no_a_ka_v.setVisibility(View.VISIBLE);
@@ -463,7 +463,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
             });
         } else if (((memberInfo.getData().getMember_info().getType().equals("6") || memberInfo.getData().getMember_info().getType().equals("7"))) && memberInfo.getData().getMember_info().getStatus().equals("1")) {
             if (context != null) {
-                Glide.with(context).load(R.drawable.huiyuanjika).apply(new RequestOptions().m()).into(iv_member_no_a_ka_bg);
+                Glide.with(context).load(R.drawable.huiyuanjika).apply(new RequestOptions().dontAnimate()).into(iv_member_no_a_ka_bg);
             }
 
             iv_member_no_a_ka_v.setVisibility(View.VISIBLE);
@@ -496,7 +496,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
             });
         } else if (memberInfo.getData().getMember_info().getType().equals("2") && memberInfo.getData().getMember_info().getStatus().equals("1")) {
             if (context != null) {
-                Glide.with(context).load(R.drawable.huiyuanjika).apply(new RequestOptions().m()).into(iv_member_no_a_ka_bg);
+                Glide.with(context).load(R.drawable.huiyuanjika).apply(new RequestOptions().dontAnimate()).into(iv_member_no_a_ka_bg);
             }
 
             iv_member_no_a_ka_v.setVisibility(View.VISIBLE);
@@ -529,7 +529,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
             });
         } else if (memberInfo.getData().getMember_info().getType().equals("1") && memberInfo.getData().getMember_info().getStatus().equals("1")) {
             if (context != null) {
-                Glide.with(context).load(R.drawable.huiyuanjika).apply(new RequestOptions().m()).into(iv_member_no_a_ka_bg);
+                Glide.with(context).load(R.drawable.huiyuanjika).apply(new RequestOptions().dontAnimate()).into(iv_member_no_a_ka_bg);
             }
 
             iv_member_no_a_ka_v.setVisibility(View.VISIBLE);
@@ -562,7 +562,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
             });
         } else if (memberInfo.getData().getMember_info().getType().equals("4")) {
             if (context != null) {
-                Glide.with(context).load(R.drawable.huiyuankaa).apply(new RequestOptions().m()).into(iv_member_no_a_ka_bg);
+                Glide.with(context).load(R.drawable.huiyuankaa).apply(new RequestOptions().dontAnimate()).into(iv_member_no_a_ka_bg);
             }
 
             iv_member_no_a_ka_v.setVisibility(View.GONE);
@@ -593,7 +593,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
             });
         } else if (memberInfo.getData().getMember_info().getType().equals("2")) {
             if (context != null) {
-                Glide.with(context).load(R.drawable.huiyuankaa).apply(new RequestOptions().m()).into(iv_member_no_a_ka_bg);
+                Glide.with(context).load(R.drawable.huiyuankaa).apply(new RequestOptions().dontAnimate()).into(iv_member_no_a_ka_bg);
             }
 
             iv_member_no_a_ka_v.setVisibility(View.GONE);
@@ -624,7 +624,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
             });
         } else if (memberInfo.getData().getMember_info().getType().equals("1")) {
             if (context != null) {
-                Glide.with(context).load(R.drawable.huiyuankaa).apply(new RequestOptions().m()).into(iv_member_no_a_ka_bg);
+                Glide.with(context).load(R.drawable.huiyuankaa).apply(new RequestOptions().dontAnimate()).into(iv_member_no_a_ka_bg);
             }
 
             iv_member_no_a_ka_v.setVisibility(View.GONE);
@@ -655,7 +655,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
             });
         } else {
             if (context != null) {
-                Glide.with(context).load(R.drawable.huiyuankaa).apply(new RequestOptions().m()).into(iv_member_no_a_ka_bg);
+                Glide.with(context).load(R.drawable.huiyuankaa).apply(new RequestOptions().dontAnimate()).into(iv_member_no_a_ka_bg);
             }
 
             iv_member_no_a_ka_v.setVisibility(View.GONE);
@@ -716,7 +716,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                             if (context != null) {
                                 for (int i = 0; i < categories.size(); i++) {
                                     View view = View.inflate(context, R.layout.item_home_sekill_time, null);
-                                    cshsRecommendTab.addTab(view, i);
+                                    cshsRecommendTab.addItemView(view, i);
 
                                     TextView tvName = (TextView) view.findViewById(R.id.tv_home_sekill_name);
                                     TextView tvTitle = (TextView) view.findViewById(R.id.tv_home_sekill_title);
@@ -745,7 +745,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                                         // idle, so a tap made during a fling or drag does not
                                         // switch the category.
                                         if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                                            cshsRecommendTab.selectTab(view1);
+                                            cshsRecommendTab.scrollToCenter(view1);
                                             selectedNameView.setSelected(false);
                                             selectedTitleView.setSelected(false);
                                             selectedNameView = (TextView) view1.findViewById(R.id.tv_home_sekill_name);
@@ -847,7 +847,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                             // The body is parsed into a JSONObject. Any parse error or missing
                             // "data"/"task" key is caught and only logged, so the progress section
                             // stays as it was.
-                            String responseString = new JSONObject(bean.i())
+                            String responseString = new JSONObject(bean.string())
                                     .toString();
                             JSONObject jsonObject = new JSONObject(responseString);
                             JSONObject dataObject = jsonObject

@@ -639,7 +639,7 @@ public class MineFragment extends BaseFragment implements AppBarLayout.OnOffsetC
     }
 
     private void initStatusBar() {
-        ImmersionBar.with(this).statusBarView(viewBar).statusBarDarkFont(true, 0.2f).init();
+        ImmersionBar.with(getActivity()).statusBarView(viewBar).statusBarDarkFont(true, 0.2f).init();
     }
 
     private void initRefreshLayout() {
@@ -649,9 +649,9 @@ public class MineFragment extends BaseFragment implements AppBarLayout.OnOffsetC
         // afterwards, not only this one.
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context1, layout) -> {
             CustomFooter footer = new CustomFooter(context1);
-            layout.t(20f);
-            layout.n(3f);
-            layout.L(true);
+            layout.setFooterHeight(20f);
+            layout.setFooterMaxDragRate(3f);
+            layout.setEnableLoadMoreWhenContentNotFull(true);
             return footer;
         });
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {

@@ -107,7 +107,7 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
             public void onItemClicked(String communityId, int position) {
                 // longClickHelper is created after this listener is registered. It is safe to use
                 // here because clicks arrive only after onCreateView has returned.
-                longClickHelper.dismiss();
+                longClickHelper.dismissPopup();
                 if (dataList.get(position).getVideo_info() != null && !TextUtils.isEmpty(dataList.get(position).getVideo_info().getVideo_url())) {
                     Intent intent = new Intent(HTJApplication.getInstance(), ShortVideoPlayerActivity.class);
                     intent.putExtra("localMedia", dataList.get(position).getVideo_info().getVideo_url());
@@ -178,14 +178,14 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
 
             @Override
             public void onItemLongPressedAlt(View v, String id, int position) {
-                longClickHelper.showOptions((FrameLayout) v);
+                longClickHelper.showEditPopup((FrameLayout) v);
                 selectedId = id;
                 selectedPosition = position;
             }
 
             @Override
             public void onItemLongPressed(View v, String id, int position) {
-                longClickHelper.showMenu((FrameLayout) v);
+                longClickHelper.showDeletePopup((FrameLayout) v);
                 selectedId = id;
                 selectedPosition = position;
             }
@@ -213,16 +213,16 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
         rv_live_list.setAdapter(adapter);
 
         longClickHelper = new LongClickHelper(context);
-        longClickHelper.setCallback(this);
+        longClickHelper.setLongClickCallback(this);
 
         // Refresh-layout setup is skipped when there is no context. The first load below runs
         // either way.
         if (getContext() != null) {
-            srl_refresh_layout.c(50.0F);
+            srl_refresh_layout.setHeaderHeight(50.0F);
             srl_refresh_layout.setEnableRefresh(false);
             srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
             srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
-            srl_refresh_layout.a(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+            srl_refresh_layout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     // page is increased before the request, so the next page is fetched.
@@ -375,7 +375,7 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
      * Show main content.
      */
     private void showContent() {
-        srl_refresh_layout.b(true);
+        srl_refresh_layout.setEnableLoadMore(true);
         rl_no_data_layout.setVisibility(View.GONE);
         rv_live_list.setVisibility(View.VISIBLE);
     }
@@ -384,7 +384,7 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
      * Show no Data view.
      */
     private void showEmpty() {
-        srl_refresh_layout.b(false);
+        srl_refresh_layout.setEnableLoadMore(false);
         rl_no_data_layout.setVisibility(View.VISIBLE);
     }
 
@@ -429,7 +429,7 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
                 // exception is only printed.
                 public void handleResponse(ResponseBody body) {
                     try {
-                        JSONObject json = new JSONObject(new JSONObject(body.i()).toString());
+                        JSONObject json = new JSONObject(new JSONObject(body.string()).toString());
                         int errno = json.getInt("errno");
                         json.getJSONObject("data").getInt("total");
                         if (errno == 0) {
@@ -462,7 +462,7 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
 
     @Override
     public void onDismissMenu() {
-        longClickHelper.dismiss();
+        longClickHelper.dismissPopup();
     }
 
     public interface ItemActionListener {

@@ -88,7 +88,7 @@ public class MyFragment extends BaseFragment {
                 // thread, so views may be touched in the callbacks.
                 RemoteApi.getMy()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).observeOn(new DisposableObserver() {
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object value) {
                         handleMyBean((MyBean) value);

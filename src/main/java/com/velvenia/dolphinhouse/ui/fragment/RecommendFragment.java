@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
+import android.support.v7.widget.GridLayoutManager;
 
 import butterknife.BindView;
 
@@ -36,9 +36,9 @@ import com.velvenia.dolphinhouse.ui.view.RecommendForYouSmartRefreshLayout;
 import com.velvenia.dolphinhouse.ui.view.RecyclerItemRecommendDecoration;
 import com.velvenia.dolphinhouse.ui.view.persistentrecyclerview.ChildRecyclerView;
 
-import lib.logging.core.Logger;
+import com.velvenia.dolphinhouse.utils.Logger;
 import com.velvenia.dolphinhouse.config.AppConstants;
-import lib.base.app.net.ApiService;
+import com.velvenia.dolphinhouse.api.ApiService;
 import com.velvenia.dolphinhouse.utils.DeviceInfo;
 import com.velvenia.dolphinhouse.utils.SpUtils;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
@@ -226,7 +226,7 @@ public class RecommendFragment extends BaseEveryTimeFragment {
      * the refresh layout is told there is no more data.
      */
     private void requestGoods(boolean isRefresh) {
-        requestDisposable = ApiService.requestHomeLike("/goodsrecommend" + "?vue=true" + "&cur_page=" + page + "&page_size=20" +
+        requestDisposable = ApiService.getRecommendGoods("/goodsrecommend" + "?vue=true" + "&cur_page=" + page + "&page_size=20" +
                 "&category_id=" + category.getCategory_id() + "&from=" + fromSource).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<HomeLikeInfoBean>() {
             @Override

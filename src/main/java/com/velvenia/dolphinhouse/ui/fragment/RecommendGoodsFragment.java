@@ -132,7 +132,7 @@ public class RecommendGoodsFragment extends BaseFragment {
         if (getContext() != null) {
             // Only configured while attached; without a context the header, footer and load-more
             // listener are never set up.
-            srl_refresh_layout.c(50.0F);
+            srl_refresh_layout.setHeaderHeight(50.0F);
             //是否启用越界拖动（仿苹果效果）
             srl_refresh_layout.setEnableRefresh(false);
             //设置下拉头

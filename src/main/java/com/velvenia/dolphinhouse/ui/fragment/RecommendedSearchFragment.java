@@ -81,16 +81,16 @@ public class RecommendedSearchFragment extends BaseFragment {
         rv_recommend_search.setLayoutManager(manager);
         rv_recommend_search.addItemDecoration(new StaggeredItemDecoration(20, 1, 0));
         rv_recommend_search.setAdapter(adapter);
-        srl_refresh_layout.c(50.0F);
-        srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).b(R.color.color_000000, R.color.color_000000, R.color.color_000000));
+        srl_refresh_layout.setHeaderHeight(50.0F);
+        srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeResources(R.color.color_000000, R.color.color_000000, R.color.color_000000));
         srl_refresh_layout.setRefreshFooter(new CustomFooter(getContext()));
-        srl_refresh_layout.a(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        srl_refresh_layout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh();
             }
         });
-        srl_refresh_layout.a(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+        srl_refresh_layout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMore();

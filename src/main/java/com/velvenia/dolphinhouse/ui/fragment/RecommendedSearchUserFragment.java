@@ -76,8 +76,8 @@ public class RecommendedSearchUserFragment extends BaseFragment {
         rv_recommend_search.setLayoutManager(new LinearLayoutManager(getContext()));
         iv_no_data_icon.setImageResource(R.drawable.icon_no_search_user);
         rv_recommend_search.setAdapter(adapter);
-        srl_refresh_layout.c(50.0F);
-        srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).b(R.color.color_000000, R.color.color_000000, R.color.color_000000));
+        srl_refresh_layout.setHeaderHeight(50.0F);
+        srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeResources(R.color.color_000000, R.color.color_000000, R.color.color_000000));
         srl_refresh_layout.setRefreshFooter(new CustomFooter(getContext()));
         srl_refresh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -194,7 +194,7 @@ public class RecommendedSearchUserFragment extends BaseFragment {
                         try {
                             // The body is parsed, printed back to text and parsed again, so data
                             // holds the same JSON as the first parse.
-                            String body = new JSONObject(t.i()).toString();
+                            String body = new JSONObject(t.string()).toString();
                             JSONObject data = new JSONObject(body);  //获得第一层数据体
                             if (data.getInt("errno") == 0) {
                                 userList.get(position).setStatus(String.valueOf(data.getJSONObject("data").getInt("is_follow")));

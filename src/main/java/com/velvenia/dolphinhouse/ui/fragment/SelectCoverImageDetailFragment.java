@@ -61,7 +61,7 @@ public class SelectCoverImageDetailFragment extends Fragment {
         url = getArguments() != null ? getArguments().getString("url") : null;
         path = getArguments() != null ? getArguments().getString("path") : null;
         filterType = getArguments() != null ? getArguments().getInt("filterType") : 0;
-         ImageLoader.a().a(ImageLoaderConfiguration.a(getActivity()));
+         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getActivity()));
     }
 
     @Override
@@ -80,8 +80,8 @@ public class SelectCoverImageDetailFragment extends Fragment {
                 com.bumptech.glide.Glide.with(context)
                         .asBitmap()
                         .load(url)
-                        .into(RequestOptions.c(new GpuFilterTransformation(context,filterType)))//添加滤镜
-                        .a(imageView);
+                        .apply(RequestOptions.bitmapTransform(new GpuFilterTransformation(context,filterType)))//添加滤镜
+                        .into(imageView);
             }
         }
         imageView.setOnClickListener(new View.OnClickListener() {

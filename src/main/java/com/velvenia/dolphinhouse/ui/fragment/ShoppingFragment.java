@@ -350,13 +350,13 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
 
             adapter.setOnItemClickListener(new ShoppingAdapter.CartActionListener() {
                 @Override
-                public void onRefreshCart() {
-                    refreshCart(root);
+                public void refreshCart() {
+                    ShoppingFragment.this.refreshCart(root);
                 }
 
                 //整组勾选
                 @Override
-                public void onItemRemove(int position) {
+                public void onPromotionClick(int position) {
                     // Toggles a whole group: sends the inverse of the group's current select flag,
                     // keyed by its p_type, then reloads the full cart so totals come from the
                     // server.
@@ -364,7 +364,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                     RemoteApi.getShopping2ById("/cartgoodslist2?vue=true&some_select={\"" + cartBean.getData().getAct_list().get(position).getP_type() + "\":" + !cartBean.getData().getAct_list().get(position).isSelect() + "}").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Shopping2Bean>() {
                         @Override
                         public void onNext(Shopping2Bean t) {
-                            refreshCart(root);
+                            ShoppingFragment.this.refreshCart(root);
                         }
 
                         @Override
@@ -383,7 +383,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                 }
 
                 @Override
-                public void onGoodsSelectChange(String pType, boolean selected, int ii) {
+                public void onShowPopup(String pType, boolean selected, int ii) {
                     loadingDialog.show();
                     // The index chosen here is remembered so checkout URLs carry it; every full
                     // cart refresh resets it to 0.
@@ -453,7 +453,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                 }
                 //商品单选
                 @Override
-                public void onItemSelectChanged(int index, String type, boolean select) {
+                public void onGoodsSelectionChanged(int index, String type, boolean select) {
                     loadingDialog.show();
                     RemoteApi.getShopping2ById("/cartgoodslist2?vue=true&select={\""+index+"\":{\""+type+"\":"+select+"}}")
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -463,7 +463,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
 
                                         @Override
                                         public void onNext(Shopping2Bean t) {
-                                            refreshCart(root);
+                                            ShoppingFragment.this.refreshCart(root);
                                         }
 
                                         @Override
@@ -482,7 +482,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                 }
 
                 @Override
-                public void onGoodsBuy(String id, String skuID, String count, String pFrom) {
+                public void onChooseSku(String id, String skuID, String count, String pFrom) {
                     // Despite its name, this callback deletes the item (del=true) once the user
                     // confirms, then posts action 100 so other screens refresh their cart state.
                     new ConfirmMessageDialog(getContext(), "确认删除该商品?", new ConfirmMessageDialog.OnResultListener() {
@@ -497,7 +497,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                                     .subscribe(new DisposableObserver<ResponseBody>() {
                                         @Override
                                         public void onNext(ResponseBody t) {
-                                            refreshCart(root);
+                                            ShoppingFragment.this.refreshCart(root);
                                             RxBusBean bustBean = new RxBusBean();
                                             bustBean.setAction(100);
                                             RxBus.post(bustBean);
@@ -522,7 +522,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                 }
 
                 @Override
-                public void onGoodsImageClick(ViewGroup layout, Shopping2Bean.DataBeanX.ActListBean.DataBean.GoodsListBeanX goods) {
+                public void onGoodsDelete(ViewGroup layout, Shopping2Bean.DataBeanX.ActListBean.DataBean.GoodsListBeanX goods) {
                     if (IS_MANAGER_MODE) {
                         if (goods == null) {
                             return;
@@ -537,7 +537,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                 }
 
                 @Override
-                public void onViewAllClick() {
+                public void onCartChanged() {
                     if (itemLongClickHelper != null) {
                         needScrollRecommend = false;
                         itemLongClickHelper.dismiss();
@@ -546,7 +546,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
 
                 //修改商品件数
                 @Override
-                public void onGoodsCountChange(String id, String skuID, String act_id, String pFrom, String count, boolean select) {
+                public void onChangeCount(String id, String skuID, String act_id, String pFrom, String count, boolean select) {
                     loadingDialog.show();
                     RemoteApi.requestShoppingById("/addgoodstocart?vue=true&goods_id=" + id + "&sku_id=" + skuID +"&act_id=" + act_id+"&p_from=" + pFrom + "&count=" + count + "&select=" + select)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -555,7 +555,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                                 @Override
                                 public void onNext(ResponseBody responseBody) {
                                     try {
-                                        String msg = responseBody.i();
+                                        String msg = responseBody.string();
                                         String json = new JSONObject(msg).toString();
                                         JSONObject jsonObject = new JSONObject(json);
                                         // A non-zero errno shows the server message, but the cart
@@ -568,7 +568,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    refreshCart(root);
+                                    ShoppingFragment.this.refreshCart(root);
                                     RxBusBean bustBean = new RxBusBean();
                                     bustBean.setAction(100);
                                     RxBus.post(bustBean);
@@ -610,7 +610,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                 }
 
                 @Override
-                public void onCountdownFinished() {
+                public void onGoShopping() {
                     RxBusBean bustBean = new RxBusBean();
                     bustBean.setAction(1);
                     RxBus.post(bustBean);
@@ -662,13 +662,13 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
         RemoteApi.requestWithId("/goodsdetail?vue=true&goods_id=" + goods.getGoods_id() + "&act_id=" + goods.getAct_id() + "&p_from=" + goods.getP_from())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .h(subscription -> loadingDialog.show())
-                .b(() -> loadingDialog.dismiss())
+                .doOnSubscribe(subscription -> loadingDialog.show())
+                .doFinally(() -> loadingDialog.dismiss())
                 .subscribe(new DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
-                            String msg = responseBody.i();
+                            String msg = responseBody.string();
                             String json = new JSONObject(msg).toString();
                             GoodsDateilsBean goodsDateilsBean = new Gson().fromJson(json, GoodsDateilsBean.class);
                             showSkuDialog(goods, goodsDateilsBean);
@@ -706,13 +706,13 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
         RemoteApi.submitForm4(goodsDetail.getGoods_id(), goods.getSku_id(), goodsDetail.getSku_list().get(index).getSku_id(), number + "")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .h(subscription -> loadingDialog.show())
-                .b(() -> loadingDialog.dismiss())
+                .doOnSubscribe(subscription -> loadingDialog.show())
+                .doFinally(() -> loadingDialog.dismiss())
                 .subscribe(new DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
-                            String msg = responseBody.i();
+                            String msg = responseBody.string();
                             JSONObject jsonObject = new JSONObject(msg.toString());
                             // Success needs errno 0 and edit_status 1. On edit_status != 1 the
                             // dialog is still closed and a failure toast is shown.
@@ -768,7 +768,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
     }
 
     private void initStatusBar() {
-        ImmersionBar.with(this)
+        ImmersionBar.with(getActivity())
                 .statusBarView(viewBar)
                 .statusBarColor(R.color.color_F5F5F5)
                 .statusBarDarkFont(true, 0.2f)
@@ -777,7 +777,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
 
     private void initRefreshHeader() {
         //设置 Header 为 Material风格
-        prl_mian_shopping.a((com.scwang.smartrefresh.layout.api.RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000,R.color.color_000000,R.color.color_000000}));
+        prl_mian_shopping.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000,R.color.color_000000,R.color.color_000000}));
         prl_mian_shopping.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
 
         // Replaces the process-wide default footer creator, so it affects every SmartRefreshLayout
@@ -785,9 +785,9 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
         SmartRefreshLayout.setDefaultRefreshFooterCreator(( context, layout) -> {
             //默认全局的Footer的构建器
             CustomFooter customFooter = new CustomFooter(context);
-            layout.t(40);
-            layout.n(3f);
-            layout.L(true);
+            layout.setFooterHeight(40);
+            layout.setFooterMaxDragRate(3f);
+            layout.setEnableLoadMoreWhenContentNotFull(true);
             return customFooter;
         });
     }
@@ -817,7 +817,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
     }
 
     private void initListeners() {
-        prl_mian_shopping.a(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        prl_mian_shopping.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             // Pull-to-refresh resets the scroll markers and reloads categories, cart and
             // recommendations from page 1.
             @Override
@@ -898,7 +898,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                                     });
                 }
             }
-        }).a(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+        }).setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Load-more just moves to the next recommendation page; page 2 and beyond append
@@ -1447,7 +1447,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
         RemoteApi.getShopping2()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b(() -> {
+                .doFinally(() -> {
                     if (!CommonUtils.isActivityDestroyed(context)){
                         loadingDialog.dismiss();
                     }
@@ -1700,12 +1700,12 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
         IS_MANAGER_MODE=!IS_MANAGER_MODE;
     }
 
-    @OnClick(R.id.tv_shopping_collect)
+    @OnClick(R.id.tv_shopping_collet)
     public void onColletClicked() {
         batchCollectOrDelete(false);
     }
 
-    @OnClick(R.id.tv_shopping_delete)
+    @OnClick(R.id.tv_shopping_del)
     public void onDelClicked() {
         batchCollectOrDelete(true);
     }
@@ -1753,7 +1753,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                     RemoteApi.fetchBaseObject(json)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .b(bean -> {
+                            .subscribe(bean -> {
                                 try {
                                     if (bean.getErrno() == 0) {
                                         refreshCart(rootView);
@@ -1781,7 +1781,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
             RemoteApi.fetchBaseObjectById(json)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .b(bean -> {
+                    .subscribe(bean -> {
                         try {
                             ToastUtils.showShortToast("收藏成功！");
                         } catch (Exception e) {
@@ -1850,14 +1850,14 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
         String json = gson.toJson(jsons);
         RemoteApi.fetchBaseObjectById(json)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .h(subscription -> {
+                .doOnSubscribe(subscription -> {
                     loadingDialog.show();
                 })
-                .b(() -> {
+                .doFinally(() -> {
                     loadingDialog.dismiss();
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b(bean -> {
+                .subscribe(bean -> {
                     loadingDialog.dismiss();
                     try {
                         ToastUtils.showShortToast("收藏成功！");

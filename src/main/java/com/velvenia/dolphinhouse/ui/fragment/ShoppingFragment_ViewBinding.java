@@ -66,7 +66,7 @@ public class ShoppingFragment_ViewBinding implements Unbinder {
     target.cshsRecommendTab = Utils.findRequiredViewAsType(source, R.id.cshs_recommend_tab, "field 'cshsRecommendTab'", CenterShowHorizontalScrollView.class);
     target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
     target.rvRecommend = Utils.findRequiredViewAsType(source, R.id.rv_recommend, "field 'rvRecommend'", RecyclerView.class);
-    target.recommendNone = Utils.findRequiredViewAsType(source, R.id.recommend_none, "field 'recommendNone'", LinearLayout.class);
+    target.llRecommendNone = Utils.findRequiredViewAsType(source, R.id.recommend_none, "field 'recommendNone'", LinearLayout.class);
     target.tvRecommendContent = Utils.findRequiredViewAsType(source, R.id.tv_recommend_content, "field 'tvRecommendContent'", TextView.class);
     // Bound only as a plain View, so any view type in the layout is accepted for viewBar.
     target.viewBar = Utils.findRequiredView(source, R.id.view_bar, "field 'viewBar'");
@@ -87,7 +87,7 @@ public class ShoppingFragment_ViewBinding implements Unbinder {
     });
     target.rlShoppingHeji = Utils.findRequiredViewAsType(source, R.id.rl_shopping_heji, "field 'rlShoppingHeji'", RelativeLayout.class);
     target.rlShoppingManage = Utils.findRequiredViewAsType(source, R.id.rl_shopping_manage, "field 'rlShoppingManage'", RelativeLayout.class);
-    target.ll_recommend_container = Utils.findRequiredViewAsType(source, R.id.ll_recommend_container, "field 'll_recommend_container'", LinearLayout.class);
+    target.llRecommendContainer = Utils.findRequiredViewAsType(source, R.id.ll_recommend_container, "field 'll_recommend_container'", LinearLayout.class);
     target.rl_recommend_container = Utils.findRequiredViewAsType(source, R.id.rl_recommend_container, "field 'rl_recommend_container'", FrameLayout.class);
     target.rv_mian_shopping_manage = Utils.findRequiredViewAsType(source, R.id.rv_mian_shopping_manage, "field 'rv_mian_shopping_manage'", RecyclerView.class);
     target.mStateLayout = Utils.findRequiredViewAsType(source, R.id.mStateLayout, "field 'mStateLayout'", StateLayout.class);
@@ -144,13 +144,13 @@ public class ShoppingFragment_ViewBinding implements Unbinder {
     target.cshsRecommendTab = null;
     target.appbar = null;
     target.rvRecommend = null;
-    target.recommendNone = null;
+    target.llRecommendNone = null;
     target.tvRecommendContent = null;
     target.viewBar = null;
     target.tvHomeManage = null;
     target.rlShoppingHeji = null;
     target.rlShoppingManage = null;
-    target.ll_recommend_container = null;
+    target.llRecommendContainer = null;
     target.rl_recommend_container = null;
     target.rv_mian_shopping_manage = null;
     target.mStateLayout = null;

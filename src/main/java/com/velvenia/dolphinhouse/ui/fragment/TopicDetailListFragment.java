@@ -102,7 +102,7 @@ public class TopicDetailListFragment extends BaseFragment {
         // When there is no context, the refresh layout setup is skipped, including the load-more
         // listener.
         if (getContext() != null) {
-            srl_refresh_layout.c(50.0f);
+            srl_refresh_layout.setHeaderHeight(50.0f);
             srl_refresh_layout.setEnableRefresh(false);
             srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext())
                     .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
@@ -215,13 +215,13 @@ public class TopicDetailListFragment extends BaseFragment {
     }
 
     private void showList() {
-        srl_refresh_layout.b(true);
+        srl_refresh_layout.setEnableLoadMore(true);
         rl_no_data_layout.setVisibility(View.GONE);
         rv_live_list.setVisibility(View.VISIBLE);
     }
 
     private void showEmpty() {
-        srl_refresh_layout.b(false);
+        srl_refresh_layout.setEnableLoadMore(false);
         rl_no_data_layout.setVisibility(View.VISIBLE);
     }
 

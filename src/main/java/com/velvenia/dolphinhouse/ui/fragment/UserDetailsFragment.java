@@ -106,7 +106,7 @@ public class UserDetailsFragment extends BaseFragment {
         // The header and footer are built from the context, so this setup runs only when one is
         // available.
         if (getContext() != null) {
-            srl_refresh_layout.c(50.0F);
+            srl_refresh_layout.setHeaderHeight(50.0F);
             MaterialHeader header = new MaterialHeader(getContext())
                     .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000});
             srl_refresh_layout.setRefreshHeader((RefreshHeader) header);
@@ -399,7 +399,7 @@ public class UserDetailsFragment extends BaseFragment {
         if (srl_refresh_layout != null) {
             // showList passes true to b() and showEmpty passes false, keeping it in step with the
             // shown state.
-            srl_refresh_layout.b(true);
+            srl_refresh_layout.setEnableLoadMore(true);
             rl_no_data_layout.setVisibility(View.GONE);
             rv_live_list.setVisibility(View.VISIBLE);
         }
@@ -408,7 +408,7 @@ public class UserDetailsFragment extends BaseFragment {
 
     private void showEmpty() {
         if (srl_refresh_layout != null) {
-            srl_refresh_layout.b(false);
+            srl_refresh_layout.setEnableLoadMore(false);
             rl_no_data_layout.setVisibility(View.VISIBLE);
         }
     }

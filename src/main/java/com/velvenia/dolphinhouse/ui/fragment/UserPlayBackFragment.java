@@ -76,7 +76,7 @@ public class UserPlayBackFragment extends BaseFragment {
         rv_live_list.setAdapter(adapter);
 
         if (getContext() != null) {
-            srl_refresh_layout.c(50.0F);
+            srl_refresh_layout.setHeaderHeight(50.0F);
             srl_refresh_layout.setEnableRefresh(false);
             MaterialHeader header = new MaterialHeader(getContext())
                     .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000});

@@ -1,6 +1,7 @@
 /*
  * Horizontal tab strip: the items sit in one horizontal LinearLayout, and scrollToCenter scrolls
- * so that the given item ends in the middle of the strip where the content allows it.
+ * so that the given item ends in the middle of the strip where the content allows it; a clicked
+ * item is brought to the middle the same way.
  */
 package com.velvenia.dolphinhouse.ui.view;
 
@@ -40,5 +41,9 @@ public class CenterShowHorizontalScrollView extends HorizontalScrollView {
         }
         int target = itemView.getLeft() + itemView.getWidth() / 2 - getWidth() / 2;
         smoothScrollTo(Math.max(target, 0), 0);
+    }
+
+    public void onClicked(View itemView) {
+        scrollToCenter(itemView);
     }
 }

@@ -129,7 +129,7 @@ public class CostEffectiveRecommedProvider extends BaseItemProvider {
                             }
                         });
                         ((ViewPager) holder.getView(R.id.view_pager)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-                            public ChangeQuickRedirect changeQuickRedirect;
+                            public static ChangeQuickRedirect changeQuickRedirect;
 
                             public void onPageScrollStateChanged(int state) {
                             }
@@ -171,7 +171,7 @@ public class CostEffectiveRecommedProvider extends BaseItemProvider {
                             }
                         });
                         ((ViewPager) holder.getView(R.id.view_pager)).post(new Runnable() {
-                            public ChangeQuickRedirect changeQuickRedirect;
+                            public static ChangeQuickRedirect changeQuickRedirect;
 
                             public void run() {
                                 if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5381, new Class[0], Void.TYPE).isSupported) {

@@ -220,7 +220,7 @@ public class ContentOneThousandThousandItem extends BaseOneThousandThousandItem 
 
             // The full stored list is sent, including ids kept while logged out, so earlier local
             // choices are uploaded too.
-            RemoteApi.submitNotInterestedGoods(jsonArray.toString())
+            RemoteApi.postNotInterested(jsonArray.toString())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {

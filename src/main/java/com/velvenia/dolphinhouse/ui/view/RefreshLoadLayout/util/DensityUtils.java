@@ -27,6 +27,10 @@ public class DensityUtils {
         return dp2px(context, dp);
     }
 
+    public static int dip2px(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
     public static int toPx(Context context, float dp) {
         return dp2px(context, dp);
     }

@@ -1,0 +1,11 @@
+package com.velvenia.dolphinhouse.utils;
+
+/**
+ * The app log under the method names some screens use; it writes through the orhanobut Logger.
+ */
+public class Logger {
+
+    public static void error(String message, Object... args) {
+        com.orhanobut.logger.Logger.e(message, args);
+    }
+}

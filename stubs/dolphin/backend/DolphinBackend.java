@@ -1,0 +1,783 @@
+// Stand-in for the app's backend (an outside server that can't be had here): a small HTTP server
+// on 127.0.0.1 at a free port that answers the app's paths from the sample catalogue beside it
+// (catalogue.json). A route table there maps each path to a catalogue section; the answer takes
+// the shape of the bean the app reads for that path (the service interfaces' return types, or the
+// bean named in the route), filled from the section's records by field name, filtered and paged by
+// the request's parameters, in the errno/errmsg envelope. What the app posts (comments, likes,
+// follows, cart, reports, address, profile) is kept in memory so later reads show it. Sign-in
+// answers for the stand-in user; pay never completes. /dist/... pages answer a plain HTML page,
+// images/... a small PNG.
+package dolphin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.annotations.SerializedName;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.lang.reflect.WildcardType;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class DolphinBackend {
+
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGO4ceMBVsQwtCQAEoikAQsBKU0AAAAASUVORK5CYII=");
+    private static final Pattern NUMERIC = Pattern.compile(
+            "^(is|has).*|.*(id|num|count|price|status|type|time|total|money|amount|level|sort|rate|page|stock|score|day|sales|discount|limit|rank|duration|width|height|size)$");
+    private static final Pattern IMAGE = Pattern.compile(".*(img|image|pic|ico|icon|avatar|cover|logo|banner|thumb|photo|bg)(url|list|s)?");
+    private static final Pattern MEDIA = Pattern.compile(".*(video|stream|push|play|rtmp|flv|m3u8).*");
+
+    private static HttpServer server;
+    private static String base;
+    private static int lastPort;
+    private static JsonObject cat;
+    private static final Map<String, List<Type>> beans = new HashMap<>();
+    private static final Map<String, Set<String>> marks = new HashMap<>();
+
+    private DolphinBackend() {
+    }
+
+    /** Starts the server once; returns its base URL and sets the "dolphin.baseUrl" property to it. */
+    public static synchronized String start() {
+        if (server != null) {
+            return base;
+        }
+        try {
+            reset();
+            scanServices();
+            try {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", lastPort), 0);
+            } catch (java.io.IOException e) {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            }
+            server.createContext("/", DolphinBackend::handle);
+            server.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "dolphin-backend");
+                t.setDaemon(true);
+                return t;
+            }));
+            server.start();
+        } catch (Exception e) {
+            throw new IllegalStateException("backend stand-in did not start", e);
+        }
+        lastPort = server.getAddress().getPort();
+        base = "http://127.0.0.1:" + lastPort + "/";
+        System.setProperty("dolphin.baseUrl", base);
+        try {
+            // hosts already read by a loaded AppConstants follow the server to its port
+            for (Field f : Class.forName("com.velvenia.dolphinhouse.config.AppConstants").getFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && f.getType() == String.class
+                        && String.valueOf(f.get(null)).startsWith("http://127.0.0.1:")) {
+                    f.set(null, String.valueOf(f.get(null)).replaceFirst("http://127\\.0\\.0\\.1:\\d+/", base));
+                }
+            }
+        } catch (Throwable e) {
+            // not on the class path: the property alone points the app here
+        }
+        return base;
+    }
+
+    /** Forgets what the app posted: the catalogue is read again from its file. */
+    public static synchronized void reset() throws java.io.IOException {
+        String name = System.getProperty("dolphin.catalogue", "stubs/dolphin/backend/catalogue.json");
+        File file = new File(name).getAbsoluteFile();
+        for (File dir = file.getParentFile().getParentFile(); !file.exists() && dir != null; dir = dir.getParentFile()) {
+            file = new File(dir, name);
+        }
+        cat = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        marks.clear();
+        for (Map.Entry<String, JsonElement> e : cat.getAsJsonObject("marks").entrySet()) {
+            Set<String> set = new HashSet<>();
+            e.getValue().getAsJsonArray().forEach(v -> set.add(v.getAsString()));
+            marks.put(e.getKey(), set);
+        }
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        System.out.println(start());
+        Thread.currentThread().join();
+    }
+
+    /** Reads the paths and bean types of the app's Retrofit interfaces named in the catalogue. */
+    private static void scanServices() {
+        beans.clear();
+        for (JsonElement name : cat.getAsJsonArray("services")) {
+            try {
+                for (Method m : Class.forName(name.getAsString()).getMethods()) {
+                    String path = null;
+                    for (java.lang.annotation.Annotation a : m.getAnnotations()) {
+                        String n = a.annotationType().getSimpleName();
+                        if (n.equals("GET") || n.equals("POST")) {
+                            path = (String) a.annotationType().getMethod("value").invoke(a);
+                        }
+                    }
+                    Type t = m.getGenericReturnType();
+                    if (path == null || path.isEmpty() || !(t instanceof ParameterizedType)) {
+                        continue;
+                    }
+                    Type bean = ((ParameterizedType) t).getActualTypeArguments()[0];
+                    String key = norm(path);
+                    Matcher q = Pattern.compile("[?&]((?!vue=|app=|cur_page=|page_size=)[a-z_]+=[^&]*)").matcher(path);
+                    if (q.find()) {
+                        key += "?" + q.group(1);
+                    }
+                    if (bean != Object.class && !raw(bean).getName().startsWith("okhttp3")) {
+                        beans.computeIfAbsent(key, k -> new ArrayList<>()).add(bean);
+                    }
+                }
+            } catch (Throwable e) {
+                // an interface that is not on the class path yet answers through the route table only
+            }
+        }
+    }
+
+    private static void handle(HttpExchange ex) {
+        try {
+            String path = norm(ex.getRequestURI().getRawPath());
+            Map<String, String> p = new HashMap<>();
+            form(ex.getRequestURI().getRawQuery(), p);
+            byte[] body = read(ex.getRequestBody());
+            String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (ct.startsWith("multipart/")) {
+                String boundary = "--" + ct.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+                for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+                    int h = part.indexOf("\r\n\r\n");
+                    Matcher n = Pattern.compile("(?<![a-z])name=\"([^\"]*)\"").matcher(h < 0 ? "" : part.substring(0, h));
+                    if (n.find()) {
+                        Matcher f = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, h));
+                        String v = f.find() ? "/images/upload/" + f.group(1).replaceAll("[^A-Za-z0-9._-]", "_")
+                                : new String(part.substring(h + 4, Math.max(h + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                        p.merge(n.group(1), v, (a, b) -> a + "," + b);
+                    }
+                }
+            } else {
+                form(new String(body, StandardCharsets.UTF_8), p);
+            }
+            if (path.isEmpty() || path.startsWith("dist") || path.endsWith(".html")) {
+                send(ex, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>海豚家</title></head>"
+                        + "<body><h1>海豚家</h1><p>/" + path.replace("<", "&lt;") + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+            } else if (path.matches(".*\\.(png|jpe?g|gif|webp)")) {
+                send(ex, path.startsWith("images/") ? 200 : 404, "image/png", path.startsWith("images/") ? PNG : new byte[0]);
+            } else if (path.matches(".*\\.(mp4|svga|mp3|zip|apk)")) {
+                send(ex, 404, "text/plain", new byte[0]);
+            } else {
+                JsonObject out;
+                synchronized (DolphinBackend.class) {
+                    out = answer(path, p);
+                }
+                String json = out.toString().replaceAll("\"/(images|dist|video)/", "\"" + base + "$1/").replace("\"$host\"", "\"" + base.substring(0, base.length() - 1) + "\"");
+                send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+            try {
+                send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            } catch (Exception ignored) {
+                // the client went away
+            }
+        }
+    }
+
+    private static JsonObject answer(String path, Map<String, String> p) {
+        JsonObject r = route(path, p);
+        JsonObject res = new JsonObject();
+        String err = act(r, p);
+        if (err != null) {
+            res.addProperty("errno", 1);
+            res.addProperty("errmsg", err);
+            res.add("data", new JsonObject());
+            return res;
+        }
+        Ctx x = select(r, p);
+        List<Type> types = new ArrayList<>(beans.getOrDefault(path, new ArrayList<>()));
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            types = beans.getOrDefault(path + "?" + e.getKey() + "=" + e.getValue(), types);
+        }
+        if (r.has("bo")) {
+            types.clear();
+        }
+        for (JsonElement b : r.has("bo") ? arr(r, "bo") : arr(r, "b")) {
+            try {
+                types.add(Class.forName("com.velvenia.dolphinhouse.entity." + b.getAsString()));
+            } catch (ClassNotFoundException e) {
+                // the bean is not written yet: the generic answer below stands in
+            }
+        }
+        for (Type t : types) {
+            merge(res, build(t, x.first, x, 0, null));
+        }
+        if (types.isEmpty() || res.size() == 0) {
+            JsonObject data = x.first.deepCopy();
+            data.add("list", x.items);
+            data.addProperty("total", x.total);
+            res.add("data", data);
+        }
+        if (r.has("raw")) {
+            String raw = r.get("raw").toString();
+            for (Map.Entry<String, String> e : p.entrySet()) {
+                raw = raw.replace("\"$" + e.getKey() + "\"", new JsonPrimitive(e.getValue()).toString());
+            }
+            JsonObject fixed = JsonParser.parseString(raw).getAsJsonObject();
+            merge(fixed, res);
+            res = fixed;
+        }
+        res.addProperty("errno", 0);
+        if (!res.has("errmsg") || res.get("errmsg").isJsonPrimitive()) {
+            res.addProperty("errmsg", "ok");
+        }
+        return res;
+    }
+
+    private static JsonObject route(String path, Map<String, String> p) {
+        JsonObject routes = cat.getAsJsonObject("routes");
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            JsonElement r = routes.get(path + "?" + e.getKey() + "=" + e.getValue());
+            if (r != null) {
+                return r.getAsJsonObject();
+            }
+        }
+        JsonElement r = routes.get(path);
+        return r != null ? r.getAsJsonObject() : new JsonObject();
+    }
+
+    /** Performs what the route keeps of a post; answers an error message or null. */
+    private static String act(JsonObject r, Map<String, String> p) {
+        for (JsonElement a : arr(r, "a")) {
+            String[] w = a.getAsString().split(" ");
+            String upsert = null;
+            for (int i = w[0].equals("me") ? 1 : w[0].equals("add") ? 2 : w.length; i < w.length; i++) {
+                String[] kv = w[i].split("=");
+                if (kv.length > 1 && p.containsKey(kv[0])) {
+                    p.put(kv[1], p.get(kv[0]));
+                } else if (kv.length == 1 && !w[i].equals("goods")) {
+                    upsert = w[i];
+                }
+            }
+            JsonObject login = cat.getAsJsonObject("login");
+            switch (w[0]) {
+                case "sms": {
+                    String code = p.getOrDefault(w[1], "");
+                    if (code.isEmpty()) {
+                        return login.get("empty").getAsString();
+                    }
+                    if (!code.equals(login.get("sms_code").getAsString())) {
+                        return login.get("wrong").getAsString();
+                    }
+                    break;
+                }
+                case "wx": {
+                    String code = p.getOrDefault(w[1], "");
+                    if (code.isEmpty() || contains(login.getAsJsonArray("refused"), code)) {
+                        return login.get("wx_refused").getAsString();
+                    }
+                    break;
+                }
+                case "login":
+                    if ("1".equals(p.get("login_type"))) {
+                        return act(obj("a", "wx open_id"), p.containsKey("open_id") && !p.get("open_id").isEmpty() ? p : with(p, "open_id", p.get("phone_number")));
+                    }
+                    if (!p.getOrDefault("token", "").isEmpty()) {
+                        break;
+                    }
+                    return act(obj("a", "sms phone_code"), p);
+                case "add": {
+                    JsonArray list = cat.getAsJsonArray(w[1]);
+                    JsonObject rec = new JsonObject();
+                    JsonObject me = user();
+                    for (String k : new String[] {"user_id", "nicked_name", "user_img"}) {
+                        rec.add(k, me.get(k));
+                    }
+                    if (a.getAsString().contains(" goods")) {
+                        JsonObject src = find(cat.getAsJsonArray("goods"), "goods_id", p.get("goods_id"));
+                        if (src != null) {
+                            merge(rec, src);
+                        }
+                    }
+                    p.forEach((k, v) -> {
+                        if (!v.isEmpty() || !rec.has(k)) {
+                            rec.addProperty(k, v);
+                        }
+                    });
+                    String id = String.valueOf(1000 + list.size());
+                    rec.addProperty("id", id);
+                    if (list.size() > 0 && list.get(0).isJsonObject()) {
+                        for (String k : list.get(0).getAsJsonObject().keySet()) {
+                            if (k.endsWith("_id") && !k.equals("user_id") && str(rec.get(k)).isEmpty()) {
+                                rec.addProperty(k, id);
+                            }
+                            if (k.endsWith("_id")) {
+                                break;
+                            }
+                        }
+                    }
+                    rec.addProperty("add_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                    JsonObject same = upsert != null ? find(list, upsert, p.get(upsert)) : null;
+                    if (same != null) {
+                        p.forEach(same::addProperty);
+                        break;
+                    }
+                    JsonArray grown = new JsonArray();
+                    grown.add(rec);
+                    grown.addAll(list);
+                    cat.add(w[1], grown);
+                    break;
+                }
+                case "del": {
+                    JsonArray list = cat.getAsJsonArray(w[1]);
+                    String[] pk = (w[2] + "=" + w[2]).split("=");
+                    String ids = "," + p.getOrDefault(pk[0], "") + ",";
+                    for (int i = list.size() - 1; i >= 0; i--) {
+                        if (ids.contains("," + str(list.get(i).getAsJsonObject().get(pk[1])) + ",")) {
+                            list.remove(i);
+                        }
+                    }
+                    break;
+                }
+                case "me": {
+                    JsonObject me = user();
+                    p.forEach((k, v) -> {
+                        if (!v.isEmpty() && !k.equals("user_id") && !k.equals("type")) {
+                            me.addProperty(k, v);
+                        }
+                    });
+                    break;
+                }
+                case "on":
+                case "off":
+                case "tog": {
+                    boolean on = w[0].equals("on") != (w.length > 3 && w[3].equals(w[3].split("=")[0] + "=" + p.get(w[3].split("=")[0])));
+                    String id = p.getOrDefault(w[2], "");
+                    for (String one : id.split(",")) {
+                        Set<String> set = marks.computeIfAbsent(w[1], k -> new HashSet<>());
+                        if (w[0].equals("tog")) {
+                            on = !set.contains(one);
+                            JsonObject rec = find(section(r.get("s").getAsString()).getAsJsonArray(), w[2], one);
+                            if (rec != null && w.length > 3 && rec.has(w[3])) {
+                                rec.addProperty(w[3], String.valueOf(Integer.parseInt(str(rec.get(w[3]))) + (on ? 1 : -1)));
+                            }
+                        }
+                        if (on) {
+                            set.add(one);
+                        } else {
+                            set.remove(one);
+                        }
+                    }
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+        return null;
+    }
+
+    private static final class Ctx {
+        String section;
+        JsonObject lists;
+        boolean listy;
+        JsonArray items = new JsonArray();
+        JsonObject first = new JsonObject();
+        int total;
+        int size = 10;
+        boolean more;
+    }
+
+    /** The route's section, filtered by its parameters and the search word, and paged. */
+    private static Ctx select(JsonObject r, Map<String, String> p) {
+        Ctx x = new Ctx();
+        x.section = r.has("s") ? r.get("s").getAsString() : "";
+        x.lists = r.has("l") ? r.getAsJsonObject("l") : new JsonObject();
+        JsonElement sec = section(x.section);
+        x.listy = sec.isJsonArray();
+        if (sec.isJsonObject()) {
+            x.first = sec.getAsJsonObject();
+            sec = x.first.has("list") ? x.first.get("list") : new JsonArray();
+        }
+        List<JsonElement> all = new ArrayList<>();
+        sec.getAsJsonArray().forEach(all::add);
+        for (JsonElement f : arr(r, "f")) {
+            String[] pk = f.getAsString().split("=");
+            if (pk[0].startsWith("@")) {
+                Set<String> set = marks.getOrDefault(pk[0].substring(1), new HashSet<>());
+                all.removeIf(o -> !o.isJsonObject() || !set.contains(str(o.getAsJsonObject().get(pk[1]))));
+                continue;
+            }
+            String v = p.get(pk[0]);
+            String key = pk.length > 1 ? pk[1] : pk[0];
+            if (v != null && !v.isEmpty() && all.stream().anyMatch(o -> o.isJsonObject() && o.getAsJsonObject().has(key))) {
+                all.removeIf(o -> !o.isJsonObject() || !("," + v + ",").contains("," + str(o.getAsJsonObject().get(key)) + ","));
+            }
+        }
+        for (String k : new String[] {"wd", "keyword", "keywords", "key_words"}) {
+            String w = p.getOrDefault(k, "").toLowerCase();
+            if (!w.isEmpty()) {
+                all.removeIf(o -> !o.toString().toLowerCase().contains(w));
+            }
+        }
+        x.total = all.size();
+        String page = p.getOrDefault("cur_page", p.getOrDefault("page", p.get("page_index")));
+        String size = p.getOrDefault("page_size", p.get("size"));
+        x.size = size != null && size.matches("\\d+") && !size.equals("0") ? Integer.parseInt(size) : 10;
+        int from = 0;
+        if (page != null && page.matches("\\d+")) {
+            from = Math.max(0, Integer.parseInt(page) - 1) * x.size;
+            x.more = from + x.size < all.size();
+            all = all.subList(Math.min(from, all.size()), Math.min(from + x.size, all.size()));
+        }
+        all.forEach(x.items::add);
+        if (!all.isEmpty() && all.get(0).isJsonObject() && x.first.size() == 0) {
+            x.first = all.get(0).getAsJsonObject();
+        }
+        return x;
+    }
+
+    private static JsonElement section(String name) {
+        if (name.equals("me")) {
+            return user();
+        }
+        JsonElement e = cat.get(name);
+        return e != null ? e : new JsonArray();
+    }
+
+    private static JsonObject user() {
+        return cat.getAsJsonArray("users").get(0).getAsJsonObject();
+    }
+
+    /** Builds the JSON a bean of type t reads, taking values from src by field name. */
+    private static JsonElement build(Type t, JsonElement src, Ctx x, int depth, String name) {
+        Class<?> c = raw(t);
+        if (Collection.class.isAssignableFrom(c) || c.isArray()) {
+            Type el = c.isArray() ? c.getComponentType() : t instanceof ParameterizedType ? ((ParameterizedType) t).getActualTypeArguments()[0] : Object.class;
+            JsonArray from = src != null && src.isJsonArray() ? src.getAsJsonArray() : new JsonArray();
+            JsonArray out = new JsonArray();
+            for (JsonElement e : from) {
+                out.add(build(el, e, x, depth + 1, name));
+            }
+            return out;
+        }
+        if (src != null && src.isJsonObject() && !isBean(c) && c != Object.class && lookup(src.getAsJsonObject(), "name") != null) {
+            src = lookup(src.getAsJsonObject(), "name");
+        }
+        if (src != null && src.isJsonPrimitive() && !isBean(c)) {
+            return scalar(c, src);
+        }
+        if (!isBean(c)) {
+            return fallback(c, name, x);
+        }
+        JsonObject in = src != null && src.isJsonObject() ? src.getAsJsonObject() : new JsonObject();
+        JsonObject out = new JsonObject();
+        if (depth > 9) {
+            return out;
+        }
+        for (Class<?> k = c; k != null && k != Object.class; k = k.getSuperclass()) {
+            for (Field f : k.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) || Modifier.isTransient(f.getModifiers()) || f.isSynthetic()) {
+                    continue;
+                }
+                SerializedName sn = f.getAnnotation(SerializedName.class);
+                String n = sn != null ? sn.value() : f.getName();
+                Type ft = resolve(f.getGenericType(), t, k);
+                Class<?> fc = raw(ft);
+                JsonElement v = depth <= 1 && x.listy && isCount(key(n)) ? null : lookup(in, n);
+                JsonElement mark = mark(in, n);
+                if (mark != null && !isBean(fc)) {
+                    v = fc == boolean.class || fc == Boolean.class ? new JsonPrimitive(mark.getAsInt() == 1) : mark;
+                } else if (v == null && (Collection.class.isAssignableFrom(fc) || fc.isArray())) {
+                    v = list(n, x, depth);
+                } else if (v == null && isBean(fc)) {
+                    v = in;
+                }
+                if (!out.has(n)) {
+                    out.add(n, build(ft, v, x, depth + 1, n));
+                }
+            }
+        }
+        return out;
+    }
+
+    /** A list field the record does not hold: the named catalogue section, or the route's items. */
+    private static JsonArray list(String name, Ctx x, int depth) {
+        String n = name.toLowerCase().replace("_", "");
+        JsonElement own = x.lists.get(n);
+        if (own != null && depth < 6) {
+            return own.getAsString().equals(x.section) ? x.items : section(own.getAsString()).getAsJsonArray();
+        }
+        for (Map.Entry<String, JsonElement> e : cat.getAsJsonObject("lists").entrySet()) {
+            if (n.contains(e.getKey())) {
+                String s = e.getValue().getAsString();
+                if (s.equals(x.section) && depth < 2) {
+                    return x.items;
+                }
+                JsonElement sec = section(s);
+                JsonArray out = new JsonArray();
+                if (sec.isJsonArray() && depth < 4) {
+                    sec.getAsJsonArray().forEach(el -> {
+                        if (out.size() < (depth < 2 ? x.size : 2)) {
+                            out.add(el);
+                        }
+                    });
+                }
+                return out;
+            }
+        }
+        return depth < 3 ? x.items : new JsonArray();
+    }
+
+    private static JsonElement lookup(JsonObject in, String name) {
+        if (in.has(name)) {
+            return in.get(name);
+        }
+        String n = key(name);
+        List<String> names = new ArrayList<>();
+        names.add(n);
+        JsonElement al = cat.getAsJsonObject("alias").get(n);
+        if (al != null) {
+            al.getAsJsonArray().forEach(a -> names.add(a.getAsString()));
+        }
+        for (String want : names) {
+            for (Map.Entry<String, JsonElement> e : in.entrySet()) {
+                if (key(e.getKey()).equals(want)) {
+                    return e.getValue();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A follow/collect/like flag of a record, from what the app posted. */
+    private static JsonElement mark(JsonObject in, String name) {
+        JsonElement m = cat.getAsJsonObject("flags").get(key(name));
+        if (m == null) {
+            return null;
+        }
+        for (String alt : m.getAsString().split("\\|")) {
+            String[] w = alt.split(" ");
+            JsonElement id = in.get(w[1]);
+            if (id != null && id.isJsonPrimitive()) {
+                return new JsonPrimitive(marks.getOrDefault(w[0], new HashSet<>()).contains(id.getAsString()) ? 1 : 0);
+            }
+        }
+        return null;
+    }
+
+    private static JsonElement scalar(Class<?> c, JsonElement v) {
+        JsonPrimitive p = v.getAsJsonPrimitive();
+        if (c == String.class || c == Object.class || c == CharSequence.class) {
+            return new JsonPrimitive(p.getAsString());
+        }
+        if (c == boolean.class || c == Boolean.class) {
+            return new JsonPrimitive(p.isBoolean() ? p.getAsBoolean() : "1".equals(p.getAsString()) || "true".equals(p.getAsString()));
+        }
+        try {
+            double d = p.isBoolean() ? (p.getAsBoolean() ? 1 : 0) : Double.parseDouble(p.getAsString());
+            return c == double.class || c == Double.class || c == float.class || c == Float.class ? new JsonPrimitive(d) : new JsonPrimitive((long) d);
+        } catch (NumberFormatException e) {
+            return new JsonPrimitive(0);
+        }
+    }
+
+    private static JsonElement fallback(Class<?> c, String name, Ctx x) {
+        String n = name == null ? "" : key(name);
+        boolean count = isCount(n);
+        boolean pages = n.equals("totalpage") || n.equals("pagecount") || n.equals("pagetotal");
+        int number = count ? x.total : pages ? (x.total + x.size - 1) / x.size : 0;
+        if (n.equals("isend") || n.equals("islast") || n.equals("nomore") || n.equals("hasmore") || n.equals("ismore") || n.equals("more")) {
+            number = (n.contains("more") && !n.equals("nomore")) == x.more ? 1 : 0;
+            count = true;
+        }
+        if (c == boolean.class || c == Boolean.class) {
+            return new JsonPrimitive(number == 1 && count);
+        }
+        if (c.isPrimitive() || Number.class.isAssignableFrom(c)) {
+            return new JsonPrimitive(number);
+        }
+        if (c != String.class && c != CharSequence.class) {
+            return c == Object.class ? new JsonObject() : JsonNull.INSTANCE;
+        }
+        if (MEDIA.matcher(n).matches()) {
+            return new JsonPrimitive("");
+        }
+        if (IMAGE.matcher(n).matches()) {
+            return new JsonPrimitive(base + "images/stand-in/" + n + ".png");
+        }
+        if (n.contains("url") || n.contains("link")) {
+            return new JsonPrimitive(base + "dist/index/home");
+        }
+        return new JsonPrimitive(count || pages || NUMERIC.matcher(n).matches() ? String.valueOf(number) : "");
+    }
+
+    private static boolean isCount(String n) {
+        return n.equals("count") || n.equals("total") || n.equals("num") || n.endsWith("totalnum") || n.equals("totalcount") || n.equals("goodsnum");
+    }
+
+    private static boolean isBean(Class<?> c) {
+        return !c.isPrimitive() && !c.isArray() && !c.isEnum() && !c.isInterface() && !Modifier.isAbstract(c.getModifiers())
+                && !c.getName().matches("(java|javax|android|kotlin|org\\.json|com\\.google\\.gson)\\..*");
+    }
+
+    private static Type resolve(Type ft, Type owner, Class<?> declaring) {
+        if (ft instanceof TypeVariable && owner instanceof ParameterizedType && raw(owner) == declaring) {
+            TypeVariable<?>[] vars = declaring.getTypeParameters();
+            for (int i = 0; i < vars.length; i++) {
+                if (vars[i].getName().equals(((TypeVariable<?>) ft).getName())) {
+                    return ((ParameterizedType) owner).getActualTypeArguments()[i];
+                }
+            }
+        }
+        return ft;
+    }
+
+    private static Class<?> raw(Type t) {
+        if (t instanceof Class) {
+            return (Class<?>) t;
+        }
+        if (t instanceof ParameterizedType) {
+            return raw(((ParameterizedType) t).getRawType());
+        }
+        if (t instanceof WildcardType) {
+            return raw(((WildcardType) t).getUpperBounds()[0]);
+        }
+        return Object.class;
+    }
+
+    private static void merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            JsonElement have = into.get(e.getKey());
+            if (have == null || have.isJsonNull() || have.isJsonObject() && have.getAsJsonObject().size() == 0 && e.getValue().isJsonPrimitive()) {
+                into.add(e.getKey(), e.getValue().deepCopy());
+            } else if (have.isJsonObject() && e.getValue().isJsonObject()) {
+                merge(have.getAsJsonObject(), e.getValue().getAsJsonObject());
+            } else if (have.isJsonArray() && e.getValue().isJsonArray() && have.getAsJsonArray().size() == e.getValue().getAsJsonArray().size()) {
+                for (int i = 0; i < have.getAsJsonArray().size(); i++) {
+                    if (have.getAsJsonArray().get(i).isJsonObject()) {
+                        merge(have.getAsJsonArray().get(i).getAsJsonObject(), e.getValue().getAsJsonArray().get(i));
+                    }
+                }
+            }
+        }
+    }
+
+    private static void merge(JsonObject into, JsonElement from) {
+        if (from.isJsonObject()) {
+            merge(into, from.getAsJsonObject());
+        }
+    }
+
+    private static JsonObject find(JsonArray list, String key, String value) {
+        for (JsonElement e : list) {
+            if (str(e.getAsJsonObject().get(key)).equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static boolean contains(JsonArray a, String v) {
+        return a != null && a.contains(new JsonPrimitive(v));
+    }
+
+    private static JsonArray arr(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        if (e == null) {
+            return new JsonArray();
+        }
+        if (e.isJsonArray()) {
+            return e.getAsJsonArray();
+        }
+        JsonArray a = new JsonArray();
+        a.add(e);
+        return a;
+    }
+
+    private static JsonObject obj(String k, String v) {
+        JsonObject o = new JsonObject();
+        o.addProperty(k, v);
+        return o;
+    }
+
+    private static Map<String, String> with(Map<String, String> p, String k, String v) {
+        Map<String, String> m = new HashMap<>(p);
+        m.put(k, v == null ? "" : v);
+        return m;
+    }
+
+    private static String str(JsonElement e) {
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static String key(String name) {
+        return name.toLowerCase().replace("_", "");
+    }
+
+    private static String norm(String path) {
+        String s = path.replaceAll("/+", "/");
+        int q = s.indexOf('?');
+        s = q >= 0 ? s.substring(0, q) : s;
+        s = s.startsWith("/") ? s.substring(1) : s;
+        return s.endsWith("/") ? s.substring(0, s.length() - 1) : s;
+    }
+
+    private static void form(String s, Map<String, String> p) throws Exception {
+        if (s == null || s.isEmpty()) {
+            return;
+        }
+        for (String kv : s.split("&")) {
+            int i = kv.indexOf('=');
+            if (i > 0) {
+                p.put(URLDecoder.decode(kv.substring(0, i), "UTF-8"), URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
+            }
+        }
+    }
+
+    private static byte[] read(InputStream in) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] body) throws Exception {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
+        }
+    }
+}
