@@ -106,13 +106,17 @@ public final class DolphinBackend {
     }
 
     /** Forgets what the app posted: the catalogue is read again from its file. */
-    public static synchronized void reset() throws java.io.IOException {
+    public static synchronized void reset() {
         String name = System.getProperty("dolphin.catalogue", "stubs/dolphin/backend/catalogue.json");
         File file = new File(name).getAbsoluteFile();
         for (File dir = file.getParentFile().getParentFile(); !file.exists() && dir != null; dir = dir.getParentFile()) {
             file = new File(dir, name);
         }
-        cat = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        try {
+            cat = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("no catalogue at " + file, e);
+        }
         marks.clear();
         for (Map.Entry<String, JsonElement> e : cat.getAsJsonObject("marks").entrySet()) {
             Set<String> set = new HashSet<>();
@@ -500,6 +504,14 @@ public final class DolphinBackend {
             return fallback(c, name, x);
         }
         JsonObject in = src != null && src.isJsonObject() ? src.getAsJsonObject() : new JsonObject();
+        if (src != null && src.isJsonPrimitive()) {
+            for (Field f : c.getDeclaredFields()) {
+                String n = key(f.getName());
+                if (f.getType() == String.class && (IMAGE.matcher(n).matches() || n.contains("url") || n.contains("path"))) {
+                    in.add(f.getName(), src);
+                }
+            }
+        }
         JsonObject out = new JsonObject();
         if (depth > 9) {
             return out;
@@ -518,7 +530,7 @@ public final class DolphinBackend {
                 if (mark != null && !isBean(fc)) {
                     v = fc == boolean.class || fc == Boolean.class ? new JsonPrimitive(mark.getAsInt() == 1) : mark;
                 } else if (v == null && (Collection.class.isAssignableFrom(fc) || fc.isArray())) {
-                    v = list(n, x, depth);
+                    v = list(n, x, depth, in);
                 } else if (v == null && isBean(fc)) {
                     v = in;
                 }
@@ -531,7 +543,7 @@ public final class DolphinBackend {
     }
 
     /** A list field the record does not hold: the named catalogue section, or the route's items. */
-    private static JsonArray list(String name, Ctx x, int depth) {
+    private static JsonArray list(String name, Ctx x, int depth, JsonObject in) {
         String n = name.toLowerCase().replace("_", "");
         JsonElement own = x.lists.get(n);
         if (own != null && depth < 6) {
@@ -546,8 +558,12 @@ public final class DolphinBackend {
                 JsonElement sec = section(s);
                 JsonArray out = new JsonArray();
                 if (sec.isJsonArray() && depth < 4) {
+                    JsonObject one = sec.getAsJsonArray().size() > 0 && sec.getAsJsonArray().get(0).isJsonObject() ? sec.getAsJsonArray().get(0).getAsJsonObject() : new JsonObject();
+                    String mine = idKey(in);
+                    String key = one.has(mine) ? mine : in.has(idKey(one)) ? idKey(one) : "";
                     sec.getAsJsonArray().forEach(el -> {
-                        if (out.size() < (depth < 2 ? x.size : 2)) {
+                        if (out.size() < (depth < 2 ? x.size : 2)
+                                && (key.isEmpty() || ("," + str(in.get(key)) + ",").contains("," + str(el.getAsJsonObject().get(key)) + ","))) {
                             out.add(el);
                         }
                     });
@@ -556,6 +572,10 @@ public final class DolphinBackend {
             }
         }
         return depth < 3 ? x.items : new JsonArray();
+    }
+
+    private static String idKey(JsonObject o) {
+        return o.keySet().stream().filter(k -> k.endsWith("_id") && o.get(k).isJsonPrimitive()).findFirst().orElse("");
     }
 
     private static JsonElement lookup(JsonObject in, String name) {
@@ -651,7 +671,10 @@ public final class DolphinBackend {
     }
 
     private static Type resolve(Type ft, Type owner, Class<?> declaring) {
-        if (ft instanceof TypeVariable && owner instanceof ParameterizedType && raw(owner) == declaring) {
+        while (owner != null && raw(owner) != declaring && raw(owner) != Object.class) {
+            owner = raw(owner).getGenericSuperclass();
+        }
+        if (ft instanceof TypeVariable && owner instanceof ParameterizedType) {
             TypeVariable<?>[] vars = declaring.getTypeParameters();
             for (int i = 0; i < vars.length; i++) {
                 if (vars[i].getName().equals(((TypeVariable<?>) ft).getName())) {

@@ -18,13 +18,13 @@ public class GoodsDateilsPJBean {
     public static class DataBean {
 
         private List<GoodsUgcListBean> goods_ugc_list;
-        private String total;
+        private int total;
 
         public List<GoodsUgcListBean> getGoods_ugc_list() {
             return goods_ugc_list;
         }
 
-        public String getTotal() {
+        public int getTotal() {
             return total;
         }
 

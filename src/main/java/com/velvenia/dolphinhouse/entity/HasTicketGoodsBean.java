@@ -32,7 +32,7 @@ public class HasTicketGoodsBean {
             private String name;
             private String price;
             private String receive_num;
-            private String surplus_num;
+            private int surplus_num;
 
             public String getCode() {
                 return code;
@@ -62,7 +62,7 @@ public class HasTicketGoodsBean {
                 return receive_num;
             }
 
-            public String getSurplus_num() {
+            public int getSurplus_num() {
                 return surplus_num;
             }
         }

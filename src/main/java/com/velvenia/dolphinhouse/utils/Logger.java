@@ -8,4 +8,16 @@ public class Logger {
     public static void error(String message, Object... args) {
         com.orhanobut.logger.Logger.e(message, args);
     }
+
+    public static void print(String message) {
+        com.orhanobut.logger.Logger.d(message);
+    }
+
+    public static void printFormat(String message, Object... args) {
+        com.orhanobut.logger.Logger.d(message, args);
+    }
+
+    public static void info(String message) {
+        com.orhanobut.logger.Logger.i(message);
+    }
 }

@@ -14,7 +14,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
-import android.support.graphics.drawable.Animatable2Compat;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -53,7 +53,7 @@ import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.base.BaseActivity;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.AddressAddResultBean;
-import com.velvenia.dolphinhouse.entity.CostEffectiveBean;
+import com.velvenia.dolphinhouse.entity.BaseGoodsInfo;
 import com.velvenia.dolphinhouse.entity.EveryDayToMakeMoneyBalancesBean;
 import com.velvenia.dolphinhouse.entity.FollowUserBean;
 import com.velvenia.dolphinhouse.entity.GoodsCouponGetBean;
@@ -433,12 +433,12 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
      * Opens the detail of a goods row from the cost-effective list; the given intent carries any
      * further extras (such as the source).
      */
-    public static void start(android.app.Activity activity, CostEffectiveBean.ListBean.CategoryListBean.GoodsListBean goods, Intent intent)
+    public static void start(android.content.Context context, BaseGoodsInfo goods, Intent intent)
     {
-        intent.setClass(activity, GoodsDetailActivity.class);
+        intent.setClass(context, GoodsDetailActivity.class);
         intent.putExtra(AppConstants.goodsId, goods.getGoods_id());
         intent.putExtra(AppConstants.actId, goods.getAct_id());
-        activity.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override

@@ -580,9 +580,9 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
             // The page calls the bridge as window.AndroidJs. It is registered after the first
             // loadUrl call.
             webView.addJavascriptInterface(new WebJsBridge(this), "AndroidJs");
-            webView.setOnWebLoadListener(new MyWebView.WebLoadListener() {
+            webView.setOnWebLoadListener(new MyWebView.OnWebLoadListener() {
                 @Override
-                public void onLoadStart() {
+                public void onPageStart() {
                     // Load callbacks can arrive after the activity is gone. The dialog is touched
                     // only while the activity is alive.
                     if (isDestroyed()) return;
@@ -590,14 +590,18 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
                 }
 
                 @Override
-                public void onLoadFinish() {
+                public void onPageFinish() {
                     if (isDestroyed()) return;
                     loadingDialog.dismiss();
                 }
 
                 @Override
-                public void onLoadUrl(String url) {
+                public void onTitleChanged(String url) {
 
+                }
+
+                @Override
+                public void onLoadProgress() {
                 }
             });
 

@@ -250,7 +250,7 @@ public class LiveListActivity extends BaseActivity {
 
           // Opens a web page under the path stored with AppConstants.jumpSite, with the live id as
           // the query.
-          @Override public void onAppointClick(String liveId) {
+          @Override public void onAppointmentClick(String liveId) {
             startActivity(new Intent(LiveListActivity.this, WebActivity.class).putExtra(AppConstants.jumpSite,
                   "/dist/zhiboappointment?live_id=" + liveId));
           }

@@ -58,7 +58,7 @@ public class LivePlayActivity extends BaseActivity2 {
         this.fromSource = fromSource;
     }
 
-    public String getFromSource() {
+    public String getSource() {
         return fromSource;
     }
 

@@ -503,9 +503,9 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
 
         // 通知当前页的列表按用户加载
         if (fragments.get(tab.getPosition()) instanceof UserDetailsFragment) {
-            ((UserDetailsFragment) fragments.get(tab.getPosition())).loadData(centerData.getUser_info().getUser_id());
+            ((UserDetailsFragment) fragments.get(tab.getPosition())).setCenterUser(centerData.getUser_info().getUser_id());
         } else if (fragments.get(tab.getPosition()) instanceof UserPlayBackFragment) {
-            ((UserPlayBackFragment) fragments.get(tab.getPosition())).loadData(centerData.getUser_info().getUser_id());
+            ((UserPlayBackFragment) fragments.get(tab.getPosition())).setUserId(centerData.getUser_info().getUser_id());
         }
     }
 

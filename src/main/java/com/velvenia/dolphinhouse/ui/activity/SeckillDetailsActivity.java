@@ -194,7 +194,7 @@ public class SeckillDetailsActivity extends BaseActivity2 {
         // The share action builds a mini-program path from the current tabIndex, specialId and the
         // stored user id, so it always shares the tab showing at click time.
         titleBar.setBackFinish(this)
-                .setOnRightClickListener(v -> new ShareHelper().shareMiniProgram(SeckillDetailsActivity.this, "http://cdn04.example/images/shareinfo/seckill_share.png",
+                .setRightIconClickListener(v -> new ShareHelper().shareMiniProgram(SeckillDetailsActivity.this, "http://cdn04.example/images/shareinfo/seckill_share.png",
                         "【限时秒杀】自杀式降价，全部低于成本价，仅剩1小时！！！",
                         "/pages/wholesecond/wholesecond?index=" + tabIndex +
                                 "&seckill_special_id=" + specialId + "&type_page=18" +

@@ -328,7 +328,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
                     // The expandable title is sized to the screen width minus 30 dp. It has to
                     // know its width before its text is set, so that it can decide where to cut
                     // and append the "展开" label.
-                    tv_short_video_title.initWidth(DensityUtils.getScreenWidth(ShortVideoPlayerActivity.this) - DensityUtils.dp2px(ShortVideoPlayerActivity.this, 30f));
+                    tv_short_video_title.setContentWidth(DensityUtils.getScreenWidth(ShortVideoPlayerActivity.this) - DensityUtils.dp2px(ShortVideoPlayerActivity.this, 30f));
                     tv_short_video_title.setExpandText("  展开", R.color.white, 14, false);
                     // The collapsed view shows title and content separated by one newline. The
                     // full view, tvTitle, uses a blank line between them and scrolls when the text

@@ -89,7 +89,7 @@ public class AddPictureAdapter extends RecyclerView.Adapter<AddPictureAdapter.Vi
                 }else {
                     //有滤镜
                     RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(filterBeans.get(position).getUrl());
-                    RequestOptions.bitmapTransform();
+                    RequestOptions.noTransformation();
                     requestBuilder
                             .apply(RequestOptions.bitmapTransform(new GpuFilterTransformation(context, filterBeans.get(position).getFilterType(),DensityUtils.dp2px(context, 8.0F))))
                             .into(holder.ivAddPicture);

@@ -78,7 +78,7 @@ public class AddReportPictureAdapter extends RecyclerView.Adapter<AddReportPictu
                 }else {
                     //有滤镜
                     RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(filterBeans.get(position).getUrl());
-                    RequestOptions.bitmapTransform();
+                    RequestOptions.noTransformation();
                     requestBuilder
                             .apply(RequestOptions.bitmapTransform(new GpuFilterTransformation(context, filterBeans.get(position).getFilterType(),DensityUtils.dp2px(context, 8.0F))))
                             .into(holder.ivAddPicture);

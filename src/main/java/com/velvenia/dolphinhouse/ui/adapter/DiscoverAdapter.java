@@ -110,7 +110,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Example: on a 1080 px wide screen the text is laid out for 1000 px, matching the two 40
         // px margins.
         int winWidth = outMetrics.widthPixels;
-        ((ViewHolder) viewHolder).tv_discover_content.setTextWidth(winWidth - 80);
+        ((ViewHolder) viewHolder).tv_discover_content.setContentWidth(winWidth - 80);
         ((ViewHolder) viewHolder).tv_discover_content.setMaxLines(5);
         ((ViewHolder) viewHolder).tv_discover_content.setCloseText(dataList.get(i).getContent());
 

@@ -634,7 +634,7 @@ public class GoodsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 //商品标语
                 List<String> goodsTag = goodsDetail.getGoods_tag();
                 if (goodsTag != null && goodsTag.size() > 0) {
-                    tvTitle.setTextWithTags(goodsDetail.getGoods_name(), goodsTag);
+                    tvTitle.setTags(goodsDetail.getGoods_name(), goodsTag);
                 } else {
                     tvTitle.setText(goodsDetail.getGoods_name());
                 }

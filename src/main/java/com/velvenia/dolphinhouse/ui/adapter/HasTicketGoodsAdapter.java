@@ -81,7 +81,7 @@ public class HasTicketGoodsAdapter extends RecyclerView.Adapter<HasTicketGoodsAd
                 @Override
                 public void onClick(View view) {
                     // With no listener set, this click throws a NullPointerException.
-                    selectGoodsListener.onSelectGoods(data);
+                    selectGoodsListener.onGoodsSelected(data);
                 }
             });
         } else {
@@ -92,7 +92,7 @@ public class HasTicketGoodsAdapter extends RecyclerView.Adapter<HasTicketGoodsAd
             holder.tv_ticket_type.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    selectGoodsListener.onSelectGoods(data);
+                    selectGoodsListener.onGoodsSelected(data);
                 }
             });
         }

@@ -236,7 +236,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View view) {
                     // Unlike the other cards, this one reports the item's live_id, not its
                     // position.
-                    listener.onAppointClick(bean.getLive_id());
+                    listener.onAppointmentClick(bean.getLive_id());
                 }
             });
         } else if (holder instanceof PlayBackViewHolder) {

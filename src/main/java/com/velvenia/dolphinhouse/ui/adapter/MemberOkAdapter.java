@@ -144,7 +144,7 @@ public class MemberOkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((KaViewHolder) holder).viewPager.setPageTransformer(false, scaleTransformer);
                 ((KaViewHolder) holder).viewPager.setPageMargin(130);
                 ((KaViewHolder) holder).viewPager.setOffscreenPageLimit(3);
-                scaleTransformer.setScalingEnabled(true);
+                scaleTransformer.setEnlarged(true);
                 // Level codes "0", "10", "20" and "30" map to pages 0 to 3. Any other code leaves
                 // the pager on its default page, with no tab highlighted and no progress set.
                 switch (memberInfo.getData().getMember_info().getMember_level()) {

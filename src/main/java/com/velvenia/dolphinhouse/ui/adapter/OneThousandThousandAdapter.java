@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.HomeLikeInfoBean;
@@ -18,6 +19,7 @@ import com.velvenia.dolphinhouse.ui.adapter.viewholder.oneThousandThousand.OneTh
 import com.velvenia.dolphinhouse.utils.SpUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -61,6 +63,13 @@ public class OneThousandThousandAdapter extends RecyclerView.Adapter {
 
     }
 
+    private String pageKey;
+
+    public OneThousandThousandAdapter(Context context, List<HomeLikeInfoBean.DataBean.ListBean> items, String source, String pageKey) {
+        this(context, items, source);
+        this.pageKey = pageKey;
+    }
+
     @Override
     public int getItemViewType(int position) {
         return super.getItemViewType(position);
@@ -97,6 +106,13 @@ public class OneThousandThousandAdapter extends RecyclerView.Adapter {
                 // Persist every exposed item collected so far as JSON
                 String s = new Gson().toJson(exposedItems);
                 SpUtils.putString(context, AppConstants.exposure, s);
+                if (pageKey != null) {
+                    String cacheStr = SpUtils.getString(context, AppConstants.EXPOSE_CACHE);
+                    Map<String, List<Map<String, String>>> cache = cacheStr == null || cacheStr.isEmpty() ? new HashMap<>()
+                            : new Gson().fromJson(cacheStr, new TypeToken<Map<String, List<Map<String, String>>>>() {}.getType());
+                    cache.put(pageKey, exposedItems);
+                    SpUtils.putString(context, AppConstants.EXPOSE_CACHE, new Gson().toJson(cache));
+                }
             }
         }
         thousandItem.setOneThousandThousandItemListener(new BaseOneThousandThousandItem.ItemListener() {

@@ -251,14 +251,14 @@ public class SeckillDetailsAdapter extends RecyclerView.Adapter {
                 // and the dialog.
                 if (!AppUtils.isNotificationEnabled(activity)) {
                     TwoButtonDialog twoButtonDialog = new TwoButtonDialog();
-                    twoButtonDialog.setMessage("系统提醒功能未开启，无法成功提醒到您 去开启吧～");
-                    twoButtonDialog.setCancelText("取消");
-                    twoButtonDialog.setConfirmText("确定");
-                    twoButtonDialog.setCancelStyle(R.style.right_button);
-                    twoButtonDialog.setConfirmStyle(R.style.left_button);
+                    twoButtonDialog.setContent("系统提醒功能未开启，无法成功提醒到您 去开启吧～");
+                    twoButtonDialog.setRightText("取消");
+                    twoButtonDialog.setLeftText("确定");
+                    twoButtonDialog.setRightTextAppearance(R.style.right_button);
+                    twoButtonDialog.setLeftTextAppearance(R.style.left_button);
                     twoButtonDialog.setCancelBackground(R.drawable.shape_red_hollow_20);
                     twoButtonDialog.setConfirmBackground(R.drawable.shape_red_solid_20);
-                    twoButtonDialog.setOnButtonClickListener(new SeckillNotifyDialogListener(this, twoButtonDialog));
+                    twoButtonDialog.setListener(new SeckillNotifyDialogListener(this, twoButtonDialog));
                     twoButtonDialog.show(activity.getSupportFragmentManager(), "TwoButtonDialog");
                 } else {
                     // The same timeStamp is sent as its own argument and fed into the token input,

@@ -685,7 +685,7 @@ public class ShoppingGoods2Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (bean.getTip().equals("bafb") && goodsListBeanX.getFree() != null) {
                         rl_zeng_goods.setVisibility(View.VISIBLE);
                         loadImage(goodsIconIamge, AppConstants.cdn06Url + goodsListBeanX.getFree().getLogo_url());
-                        goodsTagTextName.setTagData(goodsListBeanX.getFree().getGoods_name(), giftTags);
+                        goodsTagTextName.setTags(goodsListBeanX.getFree().getGoods_name(), giftTags);
                         goodsTagTextNum.setText("数量：" + goodsListBeanX.getCount());
                     } else {
                         rl_zeng_goods.setVisibility(View.GONE);

@@ -555,7 +555,7 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (bean.getTip().equals("bafb") && bean.getGoods_list().get(i).getFree() != null) {
                         rl_shopping_zeng_goods_item.setVisibility(View.VISIBLE);
                         sdv_shopping_zeng_good.setImageURI(AppConstants.cdn06Url + bean.getGoods_list().get(i).getFree().getLogo_url());
-                        tv_shopping_zeng_good_name.setTagData(bean.getGoods_list().get(i).getFree().getGoods_name(), giftLabels);
+                        tv_shopping_zeng_good_name.setTags(bean.getGoods_list().get(i).getFree().getGoods_name(), giftLabels);
                         tv_shopping_zeng_good_num.setText("数量：" + bean.getGoods_list().get(i).getCount());
                     } else {
                         rl_shopping_zeng_goods_item.setVisibility(View.GONE);

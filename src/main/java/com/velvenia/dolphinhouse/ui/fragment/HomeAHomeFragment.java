@@ -656,7 +656,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                     public void run() {
                         try {
                             if ((!CommonUtils.isActivityDestroyed(getActivity()))) {
-                                bitmap[0] = com.bumptech.glide.Glide.with(HomeAHomeFragment.this)
+                                bitmap[0] = com.bumptech.glide.Glide.with(getActivity())
                                         .asBitmap()
                                         .load(indexActBean.getIcon())
                                         .submit(com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils.dp2px(HTJApplication.getInstance(),

@@ -354,7 +354,7 @@ public class HomeFragment extends BaseFragment implements SimpleImmersionOwner {
                         if (itemView.getCustomView() != null) {
                             itemView.getCustomView().findViewById(R.id.iv_home_top).setVisibility(View.VISIBLE);
                             itemView.getCustomView().findViewById(R.id.tv_home_top_name).setVisibility(View.GONE);
-                            Glide.with(this)
+                            Glide.with(getActivity())
                                     .load(topTabs.get(i).getTitle_img())
                                     .into((ImageView) itemView.getCustomView().findViewById(R.id.iv_home_top));
                         }

@@ -207,7 +207,7 @@ public class RecommendFragment extends BaseEveryTimeFragment {
                             exposeCache.put(pageKey, null);
                             String cacheStr = new Gson().toJson(exposeCache);
                             SpUtils.putString(context, AppConstants.EXPOSE_CACHE, cacheStr);
-                            if (adapter != null) adapter.clearExposed();
+                            if (adapter != null) adapter.clearExposedItems();
                         }
                     }
 
@@ -254,11 +254,11 @@ public class RecommendFragment extends BaseEveryTimeFragment {
                         childRecyclerview.post(new Runnable() {
                             @Override
                             public void run() {
-                                adapter.setData(goodsList);
+                                adapter.setItems(goodsList);
                             }
                         });
                     } else {
-                        adapter.setData(goodsList);
+                        adapter.setItems(goodsList);
                     }
                 }
                 // Load-more state is always released, even for an empty page, so later loads are
@@ -411,7 +411,7 @@ public class RecommendFragment extends BaseEveryTimeFragment {
                 // 预载入已有的推荐列表数据到第一页
                 goodsList.clear();
                 goodsList.addAll(presetList);
-                adapter.setData(goodsList);
+                adapter.setItems(goodsList);
             } else loadPage(true);
             // firstLoad is cleared only when a context was available, so a call without one leaves
             // the preset still pending.

@@ -200,7 +200,7 @@ public class CostEffectiveRecommedProvider extends BaseItemProvider {
                         });
                         ((ViewPager) holder.getView(R.id.view_pager)).setCurrentItem(this.selectedIndex);
                     } else {
-                        ((RecommendFragment) this.fragments.get(this.selectedIndex)).onFirstShow();
+                        ((RecommendFragment) this.fragments.get(this.selectedIndex)).loadData();
                     }
                 }
             } catch (Exception e) {
