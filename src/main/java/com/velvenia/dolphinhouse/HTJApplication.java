@@ -15,6 +15,8 @@ import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 import com.umeng.socialize.PlatformConfig;
 import com.velvenia.dolphinhouse.base.TraceActivity;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.GlideImageLoader;
@@ -56,6 +58,8 @@ public class HTJApplication extends Application {
         instance = this;
         launchTime = System.currentTimeMillis();
         Logger.addLogAdapter(new AndroidLogAdapter());
+        Fresco.initialize(this);
+        RemoteApi.init();
     }
 
     /**

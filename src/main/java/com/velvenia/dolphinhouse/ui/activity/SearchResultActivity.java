@@ -626,7 +626,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
         //开始搜索
         search_tagview.setOnSearchListener(new SearchInputTagView.OnSearchListener() {
             @Override
-            public void onBack(String keyStr) {
+            public void onTagClick(String keyStr) {
                 // When opened from a recommendation (from_type 1), back returns to the search page
                 // instead of simply closing.
                 if (fromType==1){//跳转到搜索页面
@@ -639,13 +639,13 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
             }
 
             @Override
-            public void onInputStart(String keyStr) {//输入文字
+            public void onInputOpened(String keyStr) {//输入文字
                 tv_search_cancle.setVisibility(View.VISIBLE);
                 iv_show_type.setVisibility(View.GONE);
             }
 
             @Override
-            public void onTextChanged(String keyStr) {//文字变化
+            public void onTextChanged2(String keyStr) {//文字变化
                 // Any text edit closes the brand panel and the coupon banner. Empty text restores
                 // the result header. Non-empty text asks for suggestions.
                 hideBrandDialog();
@@ -1318,7 +1318,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
                 // A tag is added to the visible input after a space, but the request sends it
                 // separately as tag_name, while "wd" stays the old keyword.
                 String keyWord = search_tagview.getInputContext() + " " + name;
-                search_tagview.setInputText(keyWord);
+                search_tagview.addTag(keyWord);
                 brandPending = true;
                 loadingDialog.show();
                 loadGoods(true);
@@ -1354,7 +1354,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
                     rv_activity_search.setVisibility(View.GONE);
                     tv_search_cancle.setVisibility(View.GONE);
                     iv_show_type.setVisibility(View.VISIBLE);
-                    search_tagview.setInputText(keyword);
+                    search_tagview.addTag(keyword);
                     if (textContentAdapter != null) {
                         suggestionList.clear();
                         textContentAdapter.notifyDataSetChanged();
@@ -1593,7 +1593,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
                     String keyWord = intent.getStringExtra("keyword");
                     topGoodsId = intent.getStringExtra("top_goodsid");
                     keyword = keyWord;
-                    search_tagview.setInputText(keyword);
+                    search_tagview.addTag(keyword);
                 }
             }
             else if (fromType==1){
@@ -1602,7 +1602,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
                 if (goodsListBean!=null){
                     secondCategoryId=goodsListBean.getSecond_category_ids();
                     keyword =goodsListBean.getName();
-                    search_tagview.setInputText(keyword);
+                    search_tagview.addTag(keyword);
                     // Only sorts 7, 1 and 5 are applied here. Price sorts and unknown values keep
                     // the default of 7.
                     switch (goodsListBean.getSort()){//排序方式 1-最新 5-销量 7-综合 3-价格升序 4-价格降序

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
+import com.velvenia.dolphinhouse.entity.NewPeopleCouponBean;
 
 import okhttp3.ResponseBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -101,9 +102,9 @@ public class QualityGoodsDialog extends Dialog {
         RemoteApi.requestNewPeople("managetipshow?vue=true&status=1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ResponseBody>() {
+                .subscribe(new DisposableObserver<NewPeopleCouponBean>() {
                     @Override
-                    public void onNext(ResponseBody value) {
+                    public void onNext(NewPeopleCouponBean value) {
                         onReported(value);
                     }
 
@@ -118,7 +119,7 @@ public class QualityGoodsDialog extends Dialog {
 
                     }
 
-                    private void onReported(ResponseBody value) {
+                    private void onReported(NewPeopleCouponBean value) {
                         Logger.d("关闭正品弹窗上报成功");
                     }
                 });

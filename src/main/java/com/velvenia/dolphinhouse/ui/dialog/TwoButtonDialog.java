@@ -32,6 +32,8 @@ public class TwoButtonDialog extends BaseDialogFragment {
     private String content;
     private int leftTextAppearance;
     private int rightTextAppearance;
+    private int confirmBackground;
+    private int cancelBackground;
     /**
      * The left button defaults to confirm and the right to cancel. onClick maps left to onConfirm
      * and right to onCancel whatever labels are set.
@@ -62,6 +64,12 @@ public class TwoButtonDialog extends BaseDialogFragment {
         }
         tv_left_bt.setText(leftText);
         tv_right_bt.setText(rightText);
+        if (confirmBackground != 0) {
+            tv_left_bt.setBackgroundResource(confirmBackground);
+        }
+        if (cancelBackground != 0) {
+            tv_right_bt.setBackgroundResource(cancelBackground);
+        }
     }
 
     @Override
@@ -97,6 +105,14 @@ public class TwoButtonDialog extends BaseDialogFragment {
 
     public void setListener(OnDialogButtonListener listener) {
         this.listener = listener;
+    }
+
+    public void setConfirmBackground(int confirmBackground) {
+        this.confirmBackground = confirmBackground;
+    }
+
+    public void setCancelBackground(int cancelBackground) {
+        this.cancelBackground = cancelBackground;
     }
 
     public void setContent(String content) {

@@ -1,0 +1,69 @@
+package com.velvenia.dolphinhouse;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.utils.SpUtils2;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import dolphin.backend.DolphinBackend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the app's tests and the start command share: the backend stand-in on this machine, the
+ * catalogue's signed-in user, and letting the app run as a device would.
+ */
+public final class AppTestSupport {
+
+    /** The signed-in user of the backend stand-in's catalogue. */
+    public static final String USER_ID = "10001";
+
+    private AppTestSupport() {
+    }
+
+    /** Starts the backend stand-in (once) and grants what the app asks for at start. */
+    public static void startApp() {
+        DolphinBackend.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA",
+                "android.permission.RECORD_AUDIO", "android.permission.CALL_PHONE");
+    }
+
+    public static void signIn() {
+        SpUtils2.putString(AppConstants.userIdU, USER_ID);
+    }
+
+    /** Runs the main looper while the network threads answer. */
+    public static void settle() {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The screen the activity opened last, or null. */
+    public static String nextScreen(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+    }
+}
