@@ -1,0 +1,112 @@
+package com.velvenia.dolphinhouse.ui.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.velvenia.dolphinhouse.AppTestSupport;
+import com.velvenia.dolphinhouse.R;
+import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.ui.dialog.PrivacyProtocolDialog;
+import com.velvenia.dolphinhouse.utils.SpUtils2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The launch jobs (L1–L6 of the jobs survey), from the manifest's launcher on. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchJobsTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.startApp();
+    }
+
+    private static Intent launcher() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /** L1: once the notice is accepted, a cold start goes to the main shell and closes itself. */
+    @Test
+    public void coldStartOpensTheMainShell() {
+        SpUtils2.putInt(AppConstants.isPrivacyProtocol, 1);
+        StartActivity start = AppTestSupport.launch(StartActivity.class, launcher());
+        assertEquals(MainActivity.class.getName(), AppTestSupport.nextScreen(start));
+        assertTrue(start.isFinishing());
+    }
+
+    /** L2: the first run shows the privacy notice; accepting it stores the flag and goes on. */
+    @Test
+    public void privacyNoticeShowsOnFirstRunUntilAccepted() {
+        StartActivity start = AppTestSupport.launch(StartActivity.class, launcher());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PrivacyProtocolDialog && dialog.isShowing());
+        assertNull(AppTestSupport.nextScreen(start));
+
+        dialog.findViewById(R.id.tv_iknow).performClick();
+        AppTestSupport.settle();
+        assertEquals(1, SpUtils2.getInt(AppConstants.isPrivacyProtocol));
+        assertEquals(MainActivity.class.getName(), AppTestSupport.nextScreen(start));
+    }
+
+    /** L3: a stored advert opens the advert screen; skipping it opens the main shell with "NO". */
+    @Test
+    public void storedAdvertIsShownAndCanBeSkipped() {
+        SpUtils2.putInt(AppConstants.isPrivacyProtocol, 1);
+        SpUtils2.putString(AppConstants.advertisingImgUrl, AppConstants.baseUrl + "images/ad.png");
+        StartActivity start = AppTestSupport.launch(StartActivity.class, launcher());
+        assertEquals(AdvertisingActivity.class.getName(), AppTestSupport.nextScreen(start));
+
+        AdvertisingActivity ad = AppTestSupport.launch(AdvertisingActivity.class, new Intent());
+        ad.findViewById(R.id.tv_advertising_time).performClick();
+        Intent next = shadowOf(ad).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("NO", next.getStringExtra("gogogo"));
+        assertTrue(ad.isFinishing());
+    }
+
+    /** L5: the main shell shows its five tabs; a tab behind the login gate asks for sign-in. */
+    @Test
+    public void mainShellTabsAskForSignInWhileSignedOut() {
+        MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
+        for (int id : new int[]{R.id.rl_home_home, R.id.rl_home_discover, R.id.rl_home_member,
+                R.id.rl_home_shopping, R.id.rl_home_my}) {
+            assertEquals(View.VISIBLE, main.findViewById(id).getVisibility());
+        }
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the shell opened while starting (permission requests, …)
+        }
+        main.findViewById(R.id.rl_home_shopping).performClick();
+        AppTestSupport.settle();
+        assertEquals(BindPhoneActivity.class.getName(), AppTestSupport.nextScreen(main));
+    }
+
+    /** L6: a deep link to a goods detail, given to the launcher, ends on that goods' page. */
+    @Test
+    public void deepLinkOpensTheGoodsDetail() {
+        SpUtils2.putInt(AppConstants.isPrivacyProtocol, 1);
+        Intent link = launcher().setData(Uri.parse("dolphinhouse://app?type=goodsdetail&goods_id=101&p_from=link"));
+        StartActivity start = AppTestSupport.launch(StartActivity.class, link);
+        Intent main = shadowOf(start).getNextStartedActivity();
+        MainActivity shell = AppTestSupport.launch(MainActivity.class, main);
+        Intent goods = null;
+        for (Intent next; (next = shadowOf(shell).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(GoodsDetailActivity.class.getName())) {
+                goods = next;
+            }
+        }
+        assertEquals("101", goods.getStringExtra(AppConstants.goodsId));
+        assertEquals("link", goods.getStringExtra(AppConstants.pFrom));
+    }
+}
