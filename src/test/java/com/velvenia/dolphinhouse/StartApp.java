@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,18 +52,21 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        if (Boolean.getBoolean("start.log")) {
+            ShadowLog.stream = System.out;
+        }
         AppTestSupport.startApp();
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SHOTS.mkdirs();
         int n = 0;
-        while (intent != null && intent.getComponent() != null && n < 4) {
+        while (intent != null && intent.getComponent() != null && n < 6) {
             Activity activity = launch(intent);
             AppTestSupport.settle();
             show(++n, activity);
+            // popups are closed as a user would: the first-run privacy notice with "I know"
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
-                // the first-run privacy notice: "I know" accepts it
+            for (int closed = 0; dialog != null && dialog.isShowing() && closed < 3; closed++) {
                 View ok = dialog.findViewById(R.id.tv_iknow);
                 if (ok != null) {
                     ok.performClick();
@@ -70,6 +74,10 @@ public class StartApp {
                     dialog.dismiss();
                 }
                 AppTestSupport.settle();
+                if (!activity.isFinishing()) {
+                    show(++n, activity);
+                }
+                dialog = ShadowDialog.getLatestDialog();
             }
             intent = shadowOf(activity).getNextStartedActivity();
             while (intent != null && intent.getComponent() == null) {
