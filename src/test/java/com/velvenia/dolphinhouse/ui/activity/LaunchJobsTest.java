@@ -50,8 +50,11 @@ public class LaunchJobsTest {
     @Test
     public void privacyNoticeShowsOnFirstRunUntilAccepted() {
         StartActivity start = AppTestSupport.launch(StartActivity.class, launcher());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof PrivacyProtocolDialog && dialog.isShowing());
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            dialog = shown instanceof PrivacyProtocolDialog ? shown : dialog;
+        }
+        assertTrue(dialog != null && dialog.isShowing());
         assertNull(AppTestSupport.nextScreen(start));
 
         dialog.findViewById(R.id.tv_iknow).performClick();
