@@ -352,6 +352,10 @@ public final class DolphinBackend {
                     rec.addProperty("add_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                     JsonObject same = upsert != null ? find(list, upsert, p.get(upsert)) : null;
                     if (same != null) {
+                        if (w[1].equals("cart") && same.has("count") && p.getOrDefault("count", "").matches("-?\\d+")) {
+                            // the app sends the change of a cart line's count, not the new count
+                            p.put("count", String.valueOf(Integer.parseInt(str(same.get("count"))) + Integer.parseInt(p.get("count"))));
+                        }
                         p.forEach(same::addProperty);
                         break;
                     }
@@ -365,6 +369,9 @@ public final class DolphinBackend {
                     JsonArray list = cat.getAsJsonArray(w[1]);
                     String[] pk = (w[2] + "=" + w[2]).split("=");
                     String ids = "," + p.getOrDefault(pk[0], "") + ",";
+                    for (Matcher m = Pattern.compile("\"" + pk[1] + "\":\"?([^\",}]*)").matcher(ids); m.find(); ) {
+                        ids += m.group(1) + ",";
+                    }
                     for (int i = list.size() - 1; i >= 0; i--) {
                         if (ids.contains("," + str(list.get(i).getAsJsonObject().get(pk[1])) + ",")) {
                             list.remove(i);
@@ -488,6 +495,9 @@ public final class DolphinBackend {
         if (Collection.class.isAssignableFrom(c) || c.isArray()) {
             Type el = c.isArray() ? c.getComponentType() : t instanceof ParameterizedType ? ((ParameterizedType) t).getActualTypeArguments()[0] : Object.class;
             JsonArray from = src != null && src.isJsonArray() ? src.getAsJsonArray() : new JsonArray();
+            if (src != null && src.isJsonPrimitive() && el == String.class && !src.getAsString().isEmpty()) {
+                from.add(src);
+            }
             JsonArray out = new JsonArray();
             for (JsonElement e : from) {
                 out.add(build(el, e, x, depth + 1, name));
@@ -527,6 +537,9 @@ public final class DolphinBackend {
                 Class<?> fc = raw(ft);
                 JsonElement v = depth <= 1 && x.listy && isCount(key(n)) ? null : lookup(in, n);
                 JsonElement mark = mark(in, n);
+                if (v == null && isBean(fc) && n.endsWith("Bean")) {
+                    continue; // the app's own holder of another answer (e.g. a guess-love tile), not a server field
+                }
                 if (mark != null && !isBean(fc)) {
                     v = fc == boolean.class || fc == Boolean.class ? new JsonPrimitive(mark.getAsInt() == 1) : mark;
                 } else if (v == null && (Collection.class.isAssignableFrom(fc) || fc.isArray())) {

@@ -28,9 +28,20 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the backend stand-in (once) and grants what the app asks for at start. */
+    /**
+     * Starts the backend stand-in (once) and grants what the app asks for at start. ButterKnife's
+     * click gate is static and reopens on the main looper; a test that ended right after a click
+     * leaves it shut, so it is opened again here.
+     */
     public static void startApp() {
         DolphinBackend.start();
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE",

@@ -67,7 +67,7 @@ public class AppConstants {
     public static final String newUser = "new_user";
     public static final String WEB_URL = "web_url";
     public static final String KEY_OPEN_ID = "open_id";
-    public static final String EXTRA_URL = "url";
+    public static final String EXTRA_URL = "jump_site";
     public static final String wxAppId = "wxAppId";
     public static final String webLoad = "web_load";
     public static final String unionId = "union_id";

@@ -16,7 +16,7 @@ public class CommunityPersonalCenterBean implements Serializable {
         private String back_total;
         private String community_total;
         private String distributor_type;
-        private String features;
+        private FeaturesBean features;
         private String is_black_user;
         private String live_flag;
         private String[] report_user;
@@ -35,7 +35,7 @@ public class CommunityPersonalCenterBean implements Serializable {
             return distributor_type;
         }
 
-        public String getFeatures() {
+        public FeaturesBean getFeatures() {
             return features;
         }
 

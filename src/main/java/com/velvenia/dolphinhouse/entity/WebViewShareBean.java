@@ -47,7 +47,7 @@ public class WebViewShareBean {
         private String secene;
         private String seckill_info;
         private String sku_id;
-        private String sku_list;
+        private List<GoodsDateilsBean.DataBean.GoodsDetailBean.SkuListBean> sku_list;
         private int startRemindTime;
         private String startTime;
         private String status;
@@ -175,7 +175,7 @@ public class WebViewShareBean {
             return sku_id;
         }
 
-        public String getSku_list() {
+        public List<GoodsDateilsBean.DataBean.GoodsDetailBean.SkuListBean> getSku_list() {
             return sku_list;
         }
 

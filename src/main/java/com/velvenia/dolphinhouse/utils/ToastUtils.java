@@ -18,12 +18,12 @@ public class ToastUtils {
 	@SuppressLint("ShowToast")
 	public static void showShortToast(String msg) {
 		if (toast == null) {
-			toast = Toast.makeText(HTJApplication.instance, null,
+			toast = Toast.makeText(HTJApplication.instance, "",
 					Toast.LENGTH_SHORT);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.setText(msg);
 		} else {
-			toast = Toast.makeText(HTJApplication.instance, null, Toast.LENGTH_SHORT);
+			toast = Toast.makeText(HTJApplication.instance, "", Toast.LENGTH_SHORT);
 			toast.setText(msg);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 		}
@@ -45,7 +45,7 @@ public class ToastUtils {
 	@SuppressLint("ShowToast")
 	public static void showLongToast(String msg) {
 		if (toast == null) {
-			toast = Toast.makeText(HTJApplication.instance, null, Toast.LENGTH_LONG);
+			toast = Toast.makeText(HTJApplication.instance, "", Toast.LENGTH_LONG);
 			toast.setText(msg);
 		} else {
 			toast.setText(msg);

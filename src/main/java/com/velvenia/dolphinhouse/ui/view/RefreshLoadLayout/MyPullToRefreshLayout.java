@@ -68,9 +68,12 @@ public class MyPullToRefreshLayout extends SwipeRefreshLayout {
 
     public void autoRefresh() {
         setRefreshing(true);
-        if (refreshListener != null) {
-            refreshListener.onRefresh();
-        }
+        // posted, as the pull animation would: callers may set the listener right after this call
+        post(() -> {
+            if (refreshListener != null) {
+                refreshListener.onRefresh();
+            }
+        });
     }
 
     public void finishRefresh() {

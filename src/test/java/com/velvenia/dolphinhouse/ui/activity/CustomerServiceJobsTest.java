@@ -1,0 +1,105 @@
+package com.velvenia.dolphinhouse.ui.activity;
+
+import android.content.Intent;
+
+import com.qiyukf.unicorn.api.ConsultSource;
+import com.qiyukf.unicorn.api.QuickEntry;
+import com.qiyukf.unicorn.api.Unicorn;
+import com.qiyukf.unicorn.api.evaluation.entry.EvaluationOpenEntry;
+import com.qiyukf.unicorn.api.evaluation.entry.EvaluationOptionEntry;
+import com.velvenia.dolphinhouse.AppTestSupport;
+import com.velvenia.dolphinhouse.R;
+import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.ui.dialog.EvaluationMessageDialog;
+import com.velvenia.dolphinhouse.utils.SpUtils2;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The customer-service jobs (CS1–CS2 of the jobs survey), against the Qiyu stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerServiceJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        // ButterKnife lets one click through until the main looper runs again; a test that ended
+        // right after a click leaves that gate shut for the next one
+        Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        gate.setAccessible(true);
+        gate.setBoolean(null, true);
+        AppTestSupport.startApp();
+        AppTestSupport.signIn();
+    }
+
+    private static Object field(Class<?> type, Object owner, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    /** CS1: the buyer page's service icon opens a consultation in the user's service group. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void buyerPageOpensCustomerService() throws Exception {
+        SpUtils2.putString(AppConstants.customerServiceId, "7");
+        BuyerUserInfoActivity buyer = AppTestSupport.launch(BuyerUserInfoActivity.class,
+                new Intent().putExtra("center_user_id", "10002"));
+        buyer.findViewById(R.id.iv_kefu).performClick();
+        AppTestSupport.settle();
+        List<ConsultSource> asked = (List<ConsultSource>) field(Unicorn.class, null, "consultations");
+        ConsultSource source = asked.get(asked.size() - 1);
+        assertEquals("APP-Android-社区买手个人中心", source.title);
+        assertEquals(7L, source.groupId);
+        assertTrue(source.robotFirst);
+        assertEquals("查看订单", field(QuickEntry.class, source.quickEntryList.get(0), "name"));
+    }
+
+    private static void set(Object owner, String name, Object value) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(owner, value);
+    }
+
+    /**
+     * CS2: rating the service (emoji style) is refused without a score, and without a remark
+     * where the chosen score asks for one.
+     */
+    @Test
+    public void ratingNeedsAScoreAndTheAskedRemark() throws Exception {
+        EvaluationOptionEntry satisfied = new EvaluationOptionEntry();
+        set(satisfied, "name", "满意");
+        set(satisfied, "value", 100);
+        set(satisfied, "commentRequired", 1);
+        EvaluationOpenEntry entry = new EvaluationOpenEntry();
+        set(entry, "type", 2);
+        set(entry, "evaluationEntryList", new ArrayList<>(Collections.singletonList(satisfied)));
+        EvaluationMessageDialog dialog = new EvaluationMessageDialog(RuntimeEnvironment.getApplication(), entry);
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+
+        dialog.findViewById(R.id.tv_update_evaluation).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请选择评分之后再次提交", ShadowToast.getTextOfLatestToast());
+
+        dialog.findViewById(R.id.iv_evaluation_satisfied).performClick();
+        ShadowLooper.idleMainLooper();
+        dialog.findViewById(R.id.tv_update_evaluation).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请选填写评价内容后再提交", ShadowToast.getTextOfLatestToast());
+    }
+}

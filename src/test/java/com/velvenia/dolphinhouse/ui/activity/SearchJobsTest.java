@@ -1,0 +1,215 @@
+package com.velvenia.dolphinhouse.ui.activity;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.velvenia.dolphinhouse.AppTestSupport;
+import com.velvenia.dolphinhouse.R;
+import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.utils.CommonUtils;
+import com.velvenia.dolphinhouse.utils.SpUtils2;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dolphin.backend.DolphinBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The search jobs (S1–S5 of the jobs survey), each from the screen its caller opens. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobsTest {
+
+    /** Before the first application is made: its API client keeps the address it is built with. */
+    @BeforeClass
+    public static void backend() {
+        DolphinBackend.start();
+    }
+
+    @Before
+    public void setUp() {
+        AppTestSupport.startApp();
+    }
+
+    private static List<TextView> texts(View view, List<TextView> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static TextView shown(Activity activity, String text) {
+        for (TextView view : texts(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            if (text.contentEquals(view.getText())) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static void clickItem(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppTestSupport.settle();
+    }
+
+    private static void submit(EditText box, String word) {
+        box.setText(word);
+        AppTestSupport.settle();
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.settle();
+    }
+
+    /** S1: a typed word is searched and opens the results for that word; an empty box only toasts. */
+    @Test
+    public void searchLandingOpensResultsForTheTypedWord() {
+        SearchActivity search = AppTestSupport.launch(SearchActivity.class, new Intent().putExtra("search", ""));
+        EditText box = search.findViewById(R.id.tv_search);
+        submit(box, "");
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertNull(AppTestSupport.nextScreen(search));
+
+        submit(box, "面膜");
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("面膜", next.getStringExtra("keyword"));
+        assertEquals(0, next.getIntExtra("from_type", -1));
+    }
+
+    /** S2: the results show the catalogue's goods for the word, and a result opens its goods page. */
+    @Test
+    public void searchResultsListTheMatchingGoods() {
+        SearchResultActivity results = AppTestSupport.launch(SearchResultActivity.class,
+                new Intent().putExtra("from_type", 0).putExtra("keyword", "面膜"));
+        TextView item = shown(results, "兰芝水库保湿面膜");
+        assertTrue(item != null);
+        assertNull(shown(results, "雪花秀滋盈肌本润颜水"));
+
+        clickItem(item);
+        Intent next = shadowOf(results).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("102", next.getStringExtra(AppConstants.goodsId));
+    }
+
+    /** S3: a copied command word, seen when a screen resumes, shows its goods dialog and is cleared. */
+    @Test
+    public void copiedCommandWordShowsItsGoodsDialog() {
+        SpUtils2.put(AppConstants.password, "[\"8888\"]");
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("", "HTJ口令8888"));
+        SeckillDetailsActivity screen = AppTestSupport.launch(SeckillDetailsActivity.class,
+                new Intent().putExtra("seckill_special_id", "301"));
+        DialogFragment command = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("GoodsCommandDialog");
+        assertTrue(command.getDialog().isShowing());
+        assertEquals("", CommonUtils.getClipboardText(screen));
+        command.dismiss();
+        AppTestSupport.settle();
+    }
+
+    /** S4: a buyer-centre search opens its results for that buyer, which list the matching goods. */
+    @Test
+    public void buyerSearchListsTheMatchingGoods() {
+        BuyerSearchActivity search = AppTestSupport.launch(BuyerSearchActivity.class,
+                new Intent().putExtra("center_user_id", "10002"));
+        search.findViewById(R.id.tv_search).performClick();
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.settle();
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("眉笔");
+        search.findViewById(R.id.tv_search).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals("10002", next.getStringExtra("center_user_id"));
+        assertEquals("眉笔", next.getStringExtra("wd"));
+
+        BuyerSearchResultActivity results = AppTestSupport.launch(BuyerSearchResultActivity.class, next);
+        assertTrue(shown(results, "爱丽小屋双头眉笔") != null);
+        assertNull(shown(results, "兰芝水库保湿面膜"));
+    }
+
+    /** S5: a community search fills the notes tab and the users tab; an empty word only toasts. */
+    @Test
+    public void communitySearchShowsNotesAndUsers() {
+        RecommendSearchActivity search = AppTestSupport.launch(RecommendSearchActivity.class, new Intent());
+        EditText box = search.findViewById(R.id.et_commend_search);
+        submit(box, "");
+        assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
+
+        submit(box, "美妆达人");
+        assertTrue(shown(search, "冬天干皮救星，这瓶水真的好用") != null);
+        assertNull(shown(search, "开箱：一周的快递"));
+        ((android.support.v4.view.ViewPager) search.findViewById(R.id.vp_viewpager)).setCurrentItem(1);
+        AppTestSupport.settle();
+        assertTrue(shown(search, "美妆达人Lily") != null);
+    }
+
+    /** S1 rules: a command word shows its goods dialog (leading to the coupon page) instead of results; a plain word is kept in history. */
+    @Test
+    public void commandWordShowsItsGoodsAndPlainWordsAreRemembered() {
+        AppTestSupport.signIn();
+        SearchActivity search = AppTestSupport.launch(SearchActivity.class, new Intent());
+        submit(search.findViewById(R.id.tv_search), "HTJ口令8888");
+        DialogFragment command = (DialogFragment) search.getSupportFragmentManager().findFragmentByTag("GoodsCommandDialog");
+        assertEquals("雪花秀滋盈肌本润颜水", ((TextView) command.getView().findViewById(R.id.tv_goods_name)).getText().toString());
+        assertNull(AppTestSupport.nextScreen(search));
+        command.getView().findViewById(R.id.tv_go_coupon).performClick();
+        AppTestSupport.settle();
+        Intent coupon = shadowOf(search).getNextStartedActivity();
+        assertTrue(coupon.getStringExtra(AppConstants.jumpSite).startsWith("/dist/singlecouponpage?goods_id=101"));
+
+        submit(search.findViewById(R.id.tv_search), "眉笔");
+        SearchActivity again = AppTestSupport.launch(SearchActivity.class, new Intent());
+        ViewGroup history = again.findViewById(R.id.fl_activity_search_lishi);
+        assertEquals("眉笔", ((TextView) history.getChildAt(0)).getText().toString());
+    }
+
+    /** S2 rule: a result goes to the cart through the SKU choice, and the cart badge counts it. */
+    @Test
+    public void resultAddedToCartIsCounted() {
+        DolphinBackend.reset();
+        AppTestSupport.signIn();
+        SearchResultActivity results = AppTestSupport.launch(SearchResultActivity.class,
+                new Intent().putExtra("from_type", 0).putExtra("keyword", "火山泥"));
+        results.findViewById(R.id.iv_add_cart).performClick();
+        AppTestSupport.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_goods_details_ok).performClick();
+        AppTestSupport.settle();
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", ((TextView) results.findViewById(R.id.tv_shopping_num)).getText().toString());
+    }
+
+    /** S4 rule: a buyer-centre search without hits says so. */
+    @Test
+    public void buyerSearchWithoutHitsSaysSo() {
+        AppTestSupport.launch(BuyerSearchResultActivity.class,
+                new Intent().putExtra("center_user_id", "10002").putExtra("wd", "口红"));
+        assertEquals("搜索不到该商品", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,129 @@
+package com.velvenia.dolphinhouse.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.velvenia.dolphinhouse.AppTestSupport;
+import com.velvenia.dolphinhouse.R;
+import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.utils.SpUtils2;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+import dolphin.backend.DolphinBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The web page jobs (W1–W4 of the jobs survey), from WebActivity as its callers open it. */
+@RunWith(RobolectricTestRunner.class)
+public class WebJobsTest {
+
+    /** Before the first application is made: its API client keeps the address it is built with. */
+    @BeforeClass
+    public static void backend() {
+        DolphinBackend.start();
+    }
+
+    @Before
+    public void setUp() {
+        AppTestSupport.startApp();
+        AppTestSupport.signIn();
+    }
+
+    private static WebActivity open(String path) {
+        return AppTestSupport.launch(WebActivity.class, new Intent().putExtra(AppConstants.jumpSite, path));
+    }
+
+    /** What the page's script calls on the bridge the screen gave it. */
+    private static void pageCalls(WebView view, String json) throws Exception {
+        Object bridge = shadowOf(view).getJavascriptInterface("AndroidJs");
+        Method fun = bridge.getClass().getMethod("webViewFun", String.class);
+        fun.setAccessible(true);
+        fun.invoke(bridge, json);
+        AppTestSupport.settle();
+    }
+
+    /** W1: the page opens at the backend's H5 address; offline, a retry only toasts. */
+    @Test
+    public void webPageLoadsTheGivenPath() {
+        WebActivity web = open("/dist/couponlist");
+        String url = shadowOf((WebView) web.findViewById(R.id.mwv_web)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(AppConstants.baseUrl) && url.endsWith("/dist/couponlist"));
+
+        shadowOf((ConnectivityManager) web.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        web.a();
+        assertEquals("网络异常，请检查网络", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** W2: the page's bridge opens a goods page and a new web page with what the page sent. */
+    @Test
+    public void pageBridgeOpensGoodsAndPages() throws Exception {
+        WebActivity web = open("/dist/activity");
+        pageCalls(web.findViewById(R.id.mwv_web), "{\"type\":\"goodsDetail\",\"data\":{\"goods_id\":\"101\",\"act_id\":\"0\",\"p_form\":\"h5\",\"sku_id\":\"1011\",\"page_source\":\"活动页\"}}");
+        Intent goods = shadowOf(web).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("101", goods.getStringExtra(AppConstants.goodsId));
+        assertEquals("1011", goods.getStringExtra(AppConstants.skuId));
+
+        pageCalls(web.findViewById(R.id.mwv_web), "{\"type\":\"openNewVC\",\"data\":{\"url\":\"/dist/hotsell\",\"page_source\":\"活动页\"}}");
+        Intent page = shadowOf(web).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("/dist/hotsell", page.getStringExtra(AppConstants.jumpSite));
+    }
+
+    /** W2 rule: the page's try-on call opens the try-on with the goods' SKU list, which it can read. */
+    @Test
+    public void pageTryOnCallHandsOverTheSkuList() throws Exception {
+        WebActivity web = open("/dist/goodsdetail?goods_id=106");
+        pageCalls(web.findViewById(R.id.mwv_web), "{\"type\":\"changing_outfits\",\"data\":{\"goods_id\":\"106\",\"act_id\":\"0\",\"p_form\":\"h5\",\"sku_list\":[{\"sku_id\":\"1061\"},{\"sku_id\":\"1062\"}]}}");
+        Intent next = shadowOf(web).getNextStartedActivity();
+        assertEquals(TryMakeupActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("106", next.getStringExtra("ARGS_ID"));
+        assertEquals(2, ((List<?>) next.getSerializableExtra("ARGS_SKU_LIST")).size());
+        TryMakeupActivity tryOn = AppTestSupport.launch(TryMakeupActivity.class, next);
+        assertEquals(View.VISIBLE, tryOn.findViewById(R.id.fl_laoding).getVisibility());
+    }
+
+    /** W3: a page asking for the map while location is off shows the GPS prompt. */
+    @Test
+    public void mapRequestWithLocationOffShowsTheGpsPrompt() throws Exception {
+        WebActivity web = open("/dist/addressedit");
+        shadowOf((LocationManager) web.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
+        pageCalls(web.findViewById(R.id.mwv_web), "{\"type\":\"openMap\",\"data\":{}}");
+        DialogFragment gps = (DialogFragment) web.getSupportFragmentManager().findFragmentByTag("LocalGPSDialog");
+        assertTrue(gps.getDialog().isShowing());
+    }
+
+    /** W4: the member centre's embedded page (H5 member centre) opens a goods page through its bridge. */
+    @Test
+    public void embeddedPageOpensGoodsFromANativeScreen() throws Exception {
+        MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
+        SpUtils2.putString(AppConstants.isMemberVc, "1");
+        main.findViewById(R.id.rl_home_member).performClick();
+        AppTestSupport.settle();
+        WebView page = main.findViewById(R.id.webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/dist/membercenter"));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the shell opened while starting
+        }
+        pageCalls(page, "{\"type\":\"goodsDetail\",\"data\":{\"goods_id\":\"103\",\"act_id\":\"0\",\"p_form\":\"member\",\"sku_id\":\"1031\",\"page_source\":\"会员中心\"}}");
+        Intent goods = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("103", goods.getStringExtra(AppConstants.EXTRA_GOODS_ID));
+    }
+}

@@ -1,0 +1,431 @@
+package com.velvenia.dolphinhouse.ui.fragment;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.velvenia.dolphinhouse.AppTestSupport;
+import com.velvenia.dolphinhouse.R;
+import com.velvenia.dolphinhouse.ui.dialog.PrivacyProtocolDialog;
+import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.ui.activity.GoodsDetailActivity;
+import com.velvenia.dolphinhouse.ui.activity.MainActivity;
+import com.velvenia.dolphinhouse.ui.activity.OneThousandThousandShortVideoPlayerActivity;
+import com.velvenia.dolphinhouse.ui.activity.OnlyGoodsCouponActivity;
+import com.velvenia.dolphinhouse.ui.activity.SearchActivity;
+import com.velvenia.dolphinhouse.ui.activity.StartActivity;
+import com.velvenia.dolphinhouse.ui.activity.WebActivity;
+import com.velvenia.dolphinhouse.ui.activity.XinRenActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dolphin.backend.DolphinBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        DolphinBackend.start();
+    }
+
+    @Before
+    public void setUp() {
+        AppTestSupport.startApp();
+        AppTestSupport.signIn();
+    }
+
+    /** H1: the first Home page shows the catalogue's goods, live entry and new-user tiles; a tile opens its page. */
+    @Test
+    public void homeFeedShowsGoodsAndOpensTile() {
+        MainActivity main = openMain();
+        Fragment page = homePage(main, 0);
+        assertTrue(page instanceof HomeAHomeFragment);
+        List<String> shown = texts(page.getView());
+        assertTrue(shown.toString(), shown.contains("冬季护肤专场") && shown.contains("悦诗风吟薄荷洗发水"));
+        Intent next = click(main, page.getView(), R.id.rl_laoren_item_a, null);
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("首页_新人专区", next.getStringExtra(AppConstants.pageRout));
+    }
+
+    /** H1 harmless check: opened with no network, Home warns and offers the pull-to-retry page. */
+    @Test
+    public void homeOfflineWarns() {
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
+        assertTrue(ShadowToast.showedToast("网络异常，请检查网络"));
+        assertEquals(View.VISIBLE, home(main).getView().findViewById(R.id.srl_refresh_nonet).getVisibility());
+    }
+
+    /** H2: the home index's operation board shows as a popup; tapping its image opens the board's link. */
+    @Test
+    public void operationBoardOpensItsLink() {
+        MainActivity main = openMain();
+        AppTestSupport.settle();
+        Dialog board = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(board), board instanceof com.velvenia.dolphinhouse.ui.dialog.OperationDialog && board.isShowing());
+        opened(main);
+        board.findViewById(R.id.sdv_item_home_branch_top).performClick();
+        AppTestSupport.settle();
+        assertTrue(!board.isShowing());
+        Intent next = opened(main);
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** H7: the search bar opens the search with the hint word, the category icon the H5 category page. */
+    @Test
+    public void headerOpensSearchAndCategories() {
+        MainActivity main = openMain();
+        HomeFragment home = home(main);
+        String hint = ((TextView) home.getView().findViewById(R.id.tv_search)).getText().toString();
+        opened(main);
+        home.getView().findViewById(R.id.ll_search).performClick();
+        Intent search = opened(main);
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(hint, search.getStringExtra("search"));
+        AppTestSupport.settle();
+        home.getView().findViewById(R.id.ll_invalid).performClick();
+        AppTestSupport.settle();
+        Intent web = opened(main);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("/dist/assort", web.getStringExtra(AppConstants.jumpSite));
+        home.getView().findViewById(R.id.rl_home_jindou).performClick();
+        AppTestSupport.settle();
+        assertEquals("/dist/playgoldenbeans", opened(main).getStringExtra(AppConstants.jumpSite));
+    }
+
+    /** H3: new arrivals list the catalogue's goods; the filter drawer takes at most five brands. */
+    @Test
+    public void newArrivalsFilterTakesAtMostFiveBrands() {
+        MainActivity main = openMain();
+        Fragment page = homePage(main, 1);
+        assertTrue(page instanceof HomeANewFragment);
+        assertTrue(texts(page.getView()).toString(), texts(page.getView()).contains("新品雪花秀滋盈肌本润颜水"));
+        page.getView().findViewById(R.id.rl_new_goods_screen).performClick();
+        AppTestSupport.settle();
+        Dialog drawer = ShadowDialog.getLatestDialog();
+        assertTrue(drawer.isShowing());
+        layout(drawer.getWindow().getDecorView());
+        RecyclerView brands = drawer.findViewById(R.id.rv_new_goods_brand);
+        for (String brand : new String[]{"雪花秀", "兰芝", "悦诗风吟", "爱丽小屋", "后", "梦妆"}) {
+            TextView chip = label(brands, brand);
+            assertTrue(brand + " in " + texts(brands), chip != null);
+            chip.performClick();
+            AppTestSupport.settle();
+            layout(drawer.getWindow().getDecorView());
+        }
+        assertEquals("只能选择五种品牌", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** H3 rule: confirming one brand in the filter drawer reloads the list with that brand's goods only. */
+    @Test
+    public void newArrivalsBrandFilterNarrowsList() {
+        MainActivity main = openMain();
+        Fragment page = homePage(main, 1);
+        page.getView().findViewById(R.id.rl_new_goods_screen).performClick();
+        AppTestSupport.settle();
+        Dialog drawer = ShadowDialog.getLatestDialog();
+        layout(drawer.getWindow().getDecorView());
+        label(drawer.findViewById(R.id.rv_new_goods_brand), "兰芝").performClick();
+        AppTestSupport.settle();
+        drawer.findViewById(R.id.tv_new_goods_confirm).performClick();
+        AppTestSupport.settle();
+        layout(main.getWindow().getDecorView());
+        assertTrue(!drawer.isShowing());
+        List<String> shown = texts(page.getView());
+        assertTrue(shown.toString(), shown.contains("新品兰芝水库保湿面膜") && shown.contains("新品兰芝唇部睡眠面膜"));
+        assertTrue(shown.toString(), !shown.contains("新品雪花秀滋盈肌本润颜水"));
+    }
+
+    /** H4: the limited-quantity page lists goods; a tile opens the goods detail with its ids. */
+    @Test
+    public void limitedGoodsOpenDetail() {
+        MainActivity main = openMain();
+        Fragment page = homePage(main, 2);
+        assertTrue(page instanceof HomeALimitFragment);
+        Intent next = click(main, page.getView(), R.id.ll_item_home_limit, "兰芝水库保湿面膜");
+        assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("102", next.getStringExtra(AppConstants.goodsId));
+        assertEquals("1021", next.getStringExtra(AppConstants.skuId));
+    }
+
+    /** H5: the clearance page lists goods; a tile opens its H5 clearance detail. */
+    @Test
+    public void clearanceOpensH5Detail() {
+        MainActivity main = openMain();
+        Fragment page = homePage(main, 3);
+        assertTrue(page instanceof HomeAClearanceFragment);
+        Intent next = click(main, page.getView(), R.id.ll_item_home_clearance, "兰芝水库保湿面膜");
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        String site = next.getStringExtra(AppConstants.jumpSite);
+        assertTrue(site, site.startsWith("/dist/clear/clearancedetail?clearance_id=") || site.startsWith("/dist/goodsdetail?goods_id=102"));
+    }
+
+    /** H6: a Home tab whose key is an H5 page shows that page from the server in its web view. */
+    @Test
+    public void webTabLoadsItsPage() {
+        MainActivity main = openMain();
+        Fragment page = homePage(main, 4);
+        assertTrue(page instanceof HomeAXiaoYangFragment);
+        WebView web = find(page.getView(), WebView.class);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(AppConstants.baseUrl) && url.endsWith("/dist/singlepage"));
+    }
+
+    /** H10: off Wi-Fi the advert video waits for a tap and warns about mobile data. */
+    @Test
+    public void videoAdvertWarnsOffWifi() {
+        OneThousandThousandShortVideoPlayerActivity player = AppTestSupport.launch(OneThousandThousandShortVideoPlayerActivity.class,
+                new Intent().putExtra("url", AppConstants.baseUrl + "video/ad1.mp4").putExtra("img", AppConstants.baseUrl + "images/catalogue/goods1.png"));
+        assertEquals("当前为非WIFI环境，请注意流量消耗", ShadowToast.getTextOfLatestToast());
+        View play = player.findViewById(R.id.iv_short_vide_play);
+        assertEquals(View.VISIBLE, play.getVisibility());
+        play.performClick();
+        AppTestSupport.settle();
+        assertEquals(View.GONE, play.getVisibility());
+        player.findViewById(R.id.iv_close_short_video).performClick();
+        AppTestSupport.settle();
+        assertTrue(player.isFinishing());
+    }
+
+    /** H11: the coupon-goods page shows the goods; claiming the coupon goes on to the goods detail. */
+    @Test
+    public void couponGoodsClaimOpensDetail() {
+        OnlyGoodsCouponActivity page = AppTestSupport.launch(OnlyGoodsCouponActivity.class,
+                new Intent().putExtra("id", "101").putExtra("share_user_id", ""));
+        View root = page.getWindow().getDecorView();
+        layout(root);
+        List<String> shown = texts(root);
+        assertTrue(shown.toString(), shown.contains("雪花秀滋盈肌本润颜水"));
+        root.findViewById(R.id.ll_get_coupon).performClick();
+        AppTestSupport.settle();
+        assertEquals("领券成功正在跳转商品详情页..", ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(root).contains("已领取"));
+        Intent next = opened(page);
+        assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("101", next.getStringExtra(AppConstants.goodsId));
+    }
+
+    /** H12: the orphan new-user page, opened by name, lists the new-user goods. */
+    @Test
+    public void newUserGoodsListed() {
+        XinRenActivity page = AppTestSupport.launch(XinRenActivity.class, new Intent());
+        View root = page.getWindow().getDecorView();
+        layout(root);
+        List<String> shown = texts(root);
+        assertTrue(shown.toString(), shown.contains("原价:239.00"));
+    }
+
+    /** H8: the Discover shopping lists show hot goods and articles; a rebate tile opens its coupon-goods page. */
+    @Test
+    public void discoverListsOpenCouponGoods() {
+        MainActivity main = openMain();
+        main.findViewById(R.id.rl_home_discover).performClick();
+        AppTestSupport.settle();
+        Fragment discover = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DiscoverFragment) {
+                discover = f;
+            }
+        }
+        View bar = discover.getView();
+        bar.findViewById(R.id.rl_discover_dy).performClick();
+        AppTestSupport.settle();
+        layout(main.getWindow().getDecorView());
+        assertTrue(texts(shown(discover, DiscoverADouYinFragment.class)).toString(), texts(shown(discover, DiscoverADouYinFragment.class)).contains("爆款兰芝水库保湿面膜"));
+        bar.findViewById(R.id.rl_discover_zc).performClick();
+        AppTestSupport.settle();
+        pull(shown(discover, DiscoverASeedingFragment.class).findViewById(R.id.prl_my_home_my));
+        layout(main.getWindow().getDecorView());
+        List<String> articles = texts(shown(discover, DiscoverASeedingFragment.class));
+        assertTrue(articles.toString(), articles.contains("冬天干皮救星，这瓶水真的好用"));
+        bar.findViewById(R.id.rl_discover_fxx).performClick();
+        AppTestSupport.settle();
+        layout(main.getWindow().getDecorView());
+        Intent next = click(main, shown(discover, DiscoverAFaXianFragment.class), R.id.ll_item_rebate_goods, "兰芝水库保湿面膜");
+        assertEquals(OnlyGoodsCouponActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("102", next.getStringExtra("id"));
+    }
+
+    /** H9: a "guess you like" grid (here the coupon page's) shows goods; a tile opens its goods detail. */
+    @Test
+    public void guessYouLikeOpensDetail() {
+        OnlyGoodsCouponActivity page = AppTestSupport.launch(OnlyGoodsCouponActivity.class,
+                new Intent().putExtra("id", "101").putExtra("share_user_id", ""));
+        layout(page.getWindow().getDecorView());
+        Intent next = click(page, page.findViewById(R.id.rv_recommend), R.id.ll_like_info, "兰芝水库保湿面膜");
+        assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("102", next.getStringExtra(AppConstants.goodsId));
+    }
+
+    /** What a finished pull-down gesture does: the layout's refresh listener runs. */
+    private static void pull(View layout) {
+        try {
+            java.lang.reflect.Field listener = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        AppTestSupport.settle();
+    }
+
+    private static View shown(Fragment parent, Class<? extends Fragment> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    private static MainActivity openMain() {
+        Activity start = AppTestSupport.launch(StartActivity.class, new Intent());
+        for (Dialog notice : ShadowDialog.getShownDialogs()) {
+            if (notice instanceof PrivacyProtocolDialog && notice.isShowing()) {
+                notice.findViewById(R.id.tv_iknow).performClick();
+                AppTestSupport.settle();
+            }
+        }
+        return AppTestSupport.launch(MainActivity.class, shadowOf(start).getNextStartedActivity());
+    }
+
+    private static HomeFragment home(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                return (HomeFragment) f;
+            }
+        }
+        throw new AssertionError("no Home tab");
+    }
+
+    private static Fragment homePage(MainActivity main, int index) {
+        HomeFragment home = home(main);
+        ViewPager pager = home.getView().findViewById(R.id.vp_home_container);
+        pager.setCurrentItem(index);
+        AppTestSupport.settle();
+        layout(main.getWindow().getDecorView());
+        AppTestSupport.settle();
+        layout(main.getWindow().getDecorView());
+        return home.getChildFragmentManager().getFragments().get(index);
+    }
+
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 12000);
+    }
+
+    /** Taps the tile (the view of that id) that shows the text, and returns the screen it opened. */
+    private static Intent click(Activity activity, View root, int tile, String text) {
+        View target = tile(root, tile, text);
+        assertTrue(texts(root).toString(), target != null);
+        opened(activity);
+        target.performClick();
+        AppTestSupport.settle();
+        Intent next = opened(activity);
+        assertTrue("nothing opened", next != null);
+        return next;
+    }
+
+    private static View tile(View v, int id, String text) {
+        if (v.getId() == id && (text == null || label(v, text) != null)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View t = tile(((ViewGroup) v).getChildAt(i), id, text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The screen the activity opened last (system requests aside); forgets the others. */
+    private static Intent opened(Activity activity) {
+        Intent last = null;
+        for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity()) {
+            if (i.getComponent() != null) {
+                last = i;
+            }
+        }
+        return last;
+    }
+
+    private static TextView label(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = label(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return (T) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package com.velvenia.dolphinhouse.ui.fragment;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+
+import com.velvenia.dolphinhouse.AppTestSupport;
+import com.velvenia.dolphinhouse.R;
+import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.ui.activity.MainActivity;
+import com.velvenia.dolphinhouse.ui.activity.WXWebActivity;
+import com.velvenia.dolphinhouse.ui.activity.WebActivity;
+import com.velvenia.dolphinhouse.ui.view.MyWebView;
+import com.velvenia.dolphinhouse.utils.SpUtils2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import dolphin.backend.DolphinBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The member / VIP and payment jobs (P1–P7 of the jobs survey). */
+@RunWith(RobolectricTestRunner.class)
+public class MemberJobsTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.startApp();
+        DolphinBackend.reset();
+        AppTestSupport.signIn();
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
+
+    /**
+     * Lets the network answers in while frames come at a device's pace: the non-member card
+     * re-lays itself out on every layout pass, so frames without a pace never settle.
+     */
+    private static void answer() {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    private static MainActivity memberTab() {
+        MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
+        main.findViewById(R.id.rl_home_member).performClick();
+        answer();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the shell opened while starting
+        }
+        return main;
+    }
+
+    private static Fragment memberPage(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MemberFragment) {
+                return f.getChildFragmentManager().findFragmentById(R.id.fl_main_member);
+            }
+        }
+        return null;
+    }
+
+    private static void installAlipay() {
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+    }
+
+    /** P1: the member tab asks the backend and shows the non-member page for the catalogue's user. */
+    @Test
+    public void memberTabShowsTheNonMemberPage() {
+        MainActivity main = memberTab();
+        assertTrue(String.valueOf(memberPage(main)), memberPage(main) instanceof MemberNoFragment);
+    }
+
+    /** P2: the non-member page lists its goods and its buy button opens the annual-card purchase page. */
+    @Test
+    public void nonMemberPageOpensTheCardPurchase() {
+        MainActivity main = memberTab();
+        Fragment page = memberPage(main);
+        RecyclerView goods = page.getView().findViewById(R.id.rv_recommend);
+        assertTrue(goods.getAdapter().getItemCount() > 0);
+        page.getView().findViewById(R.id.tv_member_no_kthy).performClick();
+        Intent buy = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals("/dist/memberbuy?type=0", buy.getStringExtra(AppConstants.jumpSite));
+    }
+
+    /** P3: an active member's page (as the member tab shows it) lists the recommended goods. */
+    @Test
+    public void memberPageListsRecommendedGoods() {
+        MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
+        MemberOkFragment page = new MemberOkFragment();
+        Bundle args = new Bundle();
+        args.putString("memberData", "{\"errno\":0,\"data\":{\"member_id\":\"5001\",\"member_info\":{\"type\":\"4\",\"status\":\"1\",\"member_level\":\"10\",\"member_score\":\"120\",\"left_time\":\"200\"}}}");
+        page.setArguments(args);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fl_home_container, page).commitNow();
+        answer();
+        RecyclerView list = page.getView().findViewById(R.id.rv_member_ok);
+        assertTrue(list.getAdapter().getItemCount() > 1);
+    }
+
+    /** P4: the cashier's Alipay request without Alipay tells the user; with it, the unpaid answer fails the page's order. */
+    @Test
+    public void cashierAlipayStaysUnpaid() {
+        WebActivity web = AppTestSupport.launch(WebActivity.class, new Intent().putExtra(AppConstants.jumpSite, "/dist/orderconfirm"));
+        MyWebView page = web.findViewById(R.id.mwv_web);
+        page.dispatchUrl(AppConstants.APP_SCHEME + "?action=8&data=" + Uri.encode("order_id=9001"));
+        AppTestSupport.settle();
+        assertEquals("请下载支付宝客户端支付", ShadowToast.getTextOfLatestToast());
+        installAlipay();
+        page.dispatchUrl(AppConstants.APP_SCHEME + "?action=8&data=" + Uri.encode("order_id=9001"));
+        AppTestSupport.settle();
+        assertEquals("javascript:payFailed()", shadowOf((WebView) page).getLastLoadedUrl());
+    }
+
+    /** P5: a membership payment asked for from the member centre is answered unpaid. */
+    @Test
+    public void memberCentrePaymentStaysUnpaid() {
+        SpUtils2.putString(AppConstants.isMemberVc, "1");
+        MainActivity main = memberTab();
+        MyWebView page = main.findViewById(R.id.webview);
+        page.dispatchUrl(AppConstants.APP_SCHEME + "?action=3&data=" + Uri.encode("{\"appid\":\"wx\",\"prepayid\":\"p1\"}"));
+        answer();
+        assertEquals("抱歉，您尚未安装微信", ShadowToast.getTextOfLatestToast());
+        installAlipay();
+        page.dispatchUrl(AppConstants.APP_SCHEME + "?action=8&data=" + Uri.encode("order_id=9002"));
+        answer();
+        assertEquals("javascript:payFailed()", shadowOf((WebView) page).getLastLoadedUrl());
+    }
+
+    /** P6: the WeChat H5 pay page loads and hands the weixin:// pay link to WeChat. */
+    @Test
+    public void wechatPayPageHandsOverToWechat() {
+        String url = AppConstants.baseUrl + "dist/wxpay?order_id=9003";
+        WXWebActivity pay = AppTestSupport.launch(WXWebActivity.class, new Intent().putExtra(AppConstants.EXTRA_URL, url));
+        WebView view = pay.findViewById(R.id.mwv_web);
+        assertEquals(url, shadowOf(view).getLastLoadedUrl());
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "weixin://wap/pay?prepayid=p1");
+        Intent wechat = shadowOf(pay).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, wechat.getAction());
+        assertEquals("weixin://wap/pay?prepayid=p1", wechat.getDataString());
+    }
+
+    /** P7: the wallet counters of the Mine tab open the balance and coin-shop pages. */
+    @Test
+    public void walletEntriesOpenTheirPages() {
+        MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
+        main.findViewById(R.id.rl_home_my).performClick();
+        AppTestSupport.settle();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the shell opened while starting
+        }
+        main.findViewById(R.id.ll_me_balance).performClick();
+        AppTestSupport.settle();
+        assertEquals("/dist/mybalance", shadowOf(main).getNextStartedActivity().getStringExtra(AppConstants.jumpSite));
+        main.findViewById(R.id.ll_me_jindou).performClick();
+        AppTestSupport.settle();
+        assertEquals("/dist/coinshop", shadowOf(main).getNextStartedActivity().getStringExtra(AppConstants.jumpSite));
+    }
+}
