@@ -60,7 +60,7 @@ public class StartApp {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SHOTS.mkdirs();
         int n = 0;
-        while (intent != null && intent.getComponent() != null && n < 6) {
+        while (intent != null && intent.getComponent() != null && n < 8) {
             Activity activity = launch(intent);
             AppTestSupport.settle();
             show(++n, activity);
@@ -78,6 +78,13 @@ public class StartApp {
                     show(++n, activity);
                 }
                 dialog = ShadowDialog.getLatestDialog();
+            }
+            // and the screen's list is scrolled down, a screen at a time, as a user reads on
+            android.support.v7.widget.RecyclerView list = list(activity.getWindow().getDecorView());
+            for (int page = 0; list != null && page < 3 && !activity.isFinishing(); page++) {
+                list.scrollBy(0, list.getHeight());
+                AppTestSupport.settle();
+                show(++n, activity);
             }
             intent = shadowOf(activity).getNextStartedActivity();
             while (intent != null && intent.getComponent() == null) {
@@ -126,6 +133,20 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   screenshot: " + file.getPath());
+    }
+
+    static android.support.v7.widget.RecyclerView list(View view) {
+        if (view instanceof android.support.v7.widget.RecyclerView && view.isShown()
+                && ((android.support.v7.widget.RecyclerView) view).getAdapter() != null) {
+            return (android.support.v7.widget.RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.support.v7.widget.RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static void collect(View view, List<String> texts) {
