@@ -23,7 +23,6 @@ import com.velvenia.dolphinhouse.ui.fragment.TopicDetailListFragment;
 import com.velvenia.dolphinhouse.ui.fragment.TopicListFragment;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,11 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The community jobs (K1–K16 of the jobs survey): feed, post detail, publishing, topics, search. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
-
-    @BeforeClass
-    public static void backend() {
-        DolphinBackend.start();
-    }
 
     @Before
     public void setUp() {

@@ -13,13 +13,11 @@ import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import dolphin.backend.DolphinBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,11 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class CouponsJobsTest {
 
     /** Before the first application is made: its API client keeps the address it is built with. */
-    @BeforeClass
-    public static void backend() {
-        DolphinBackend.start();
-    }
-
     @Before
     public void setUp() {
         AppTestSupport.startApp();

@@ -13,7 +13,6 @@ import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.ui.dialog.EvaluationMessageDialog;
 import com.velvenia.dolphinhouse.utils.SpUtils2;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,11 +36,6 @@ public class CustomerServiceJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife lets one click through until the main looper runs again; a test that ended
-        // right after a click leaves that gate shut for the next one
-        Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        gate.setAccessible(true);
-        gate.setBoolean(null, true);
         AppTestSupport.startApp();
         AppTestSupport.signIn();
     }

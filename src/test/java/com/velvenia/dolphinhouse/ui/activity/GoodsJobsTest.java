@@ -24,7 +24,6 @@ import com.velvenia.dolphinhouse.ui.dialog.PromotionDialog;
 import com.velvenia.dolphinhouse.ui.dialog.SkuSelectDialog;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,17 +45,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest {
 
-    @BeforeClass
-    public static void backend() {
-        DolphinBackend.start();
-    }
-
     @Before
     public void setUp() throws Exception {
         AppTestSupport.startApp();
-        // the stand-ins inside and outside the sandbox (whichever the app reached first) forget what earlier tests posted
         DolphinBackend.reset();
-        RobolectricTestRunner.class.getClassLoader().loadClass(DolphinBackend.class.getName()).getMethod("reset").invoke(null);
     }
 
     private static void tap(View view) {

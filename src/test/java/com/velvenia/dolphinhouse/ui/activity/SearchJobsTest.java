@@ -19,7 +19,6 @@ import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.SpUtils2;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,11 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class SearchJobsTest {
 
     /** Before the first application is made: its API client keeps the address it is built with. */
-    @BeforeClass
-    public static void backend() {
-        DolphinBackend.start();
-    }
-
     @Before
     public void setUp() {
         AppTestSupport.startApp();

@@ -10,7 +10,6 @@ import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.entity.GoodsDateilsBean;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-import dolphin.backend.DolphinBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,11 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class TryOnJobsTest {
 
     /** Before the first application is made: its API client keeps the address it is built with. */
-    @BeforeClass
-    public static void backend() {
-        DolphinBackend.start();
-    }
-
     @Before
     public void setUp() {
         AppTestSupport.startApp();

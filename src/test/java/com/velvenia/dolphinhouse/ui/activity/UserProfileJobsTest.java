@@ -15,7 +15,6 @@ import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.KolRecommendedBean;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,11 +38,6 @@ public class UserProfileJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife lets one click through until the main looper runs again; a test that ended
-        // right after a click leaves that gate shut for the next one
-        Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        gate.setAccessible(true);
-        gate.setBoolean(null, true);
         AppTestSupport.startApp();
         DolphinBackend.reset();
         AppTestSupport.signIn();

@@ -20,7 +20,6 @@ import com.velvenia.dolphinhouse.ui.dialog.CouponDialog;
 import com.velvenia.dolphinhouse.ui.dialog.SkuSelectDialog;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,17 +42,10 @@ public class CartJobsTest {
 
     private static final String MASK = "兰芝水库保湿面膜";
 
-    @BeforeClass
-    public static void backend() {
-        DolphinBackend.start();
-    }
-
     @Before
     public void setUp() throws Exception {
         AppTestSupport.startApp();
-        // the stand-ins inside and outside the sandbox (whichever the app reached first) forget what earlier tests posted
         DolphinBackend.reset();
-        RobolectricTestRunner.class.getClassLoader().loadClass(DolphinBackend.class.getName()).getMethod("reset").invoke(null);
         AppTestSupport.signIn();
     }
 

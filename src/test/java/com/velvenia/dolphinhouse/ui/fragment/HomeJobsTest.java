@@ -25,7 +25,6 @@ import com.velvenia.dolphinhouse.ui.activity.WebActivity;
 import com.velvenia.dolphinhouse.ui.activity.XinRenActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import dolphin.backend.DolphinBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,11 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
-
-    @BeforeClass
-    public static void backend() {
-        DolphinBackend.start();
-    }
 
     @Before
     public void setUp() {
