@@ -6,7 +6,7 @@
 // the request's parameters, in the errno/errmsg envelope. What the app posts (comments, likes,
 // follows, cart, reports, address, profile) is kept in memory so later reads show it. Sign-in
 // answers for the stand-in user; pay never completes. /dist/... pages answer a plain HTML page,
-// images/... a small PNG.
+// images/... a small PNG, and uploaded files their own bytes.
 package dolphin.backend;
 
 import com.google.gson.JsonArray;
@@ -61,6 +61,7 @@ public final class DolphinBackend {
     private static JsonObject cat;
     private static final Map<String, List<Type>> beans = new HashMap<>();
     private static final Map<String, Set<String>> marks = new HashMap<>();
+    private static final Map<String, byte[]> uploads = new HashMap<>();
 
     private DolphinBackend() {
     }
@@ -96,7 +97,7 @@ public final class DolphinBackend {
             for (Field f : Class.forName("com.velvenia.dolphinhouse.config.AppConstants").getFields()) {
                 if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && f.getType() == String.class
                         && String.valueOf(f.get(null)).startsWith("http://127.0.0.1:")) {
-                    f.set(null, String.valueOf(f.get(null)).replaceFirst("http://127\\.0\\.0\\.1:\\d+/", base));
+                    f.set(null, String.valueOf(f.get(null)).replaceFirst("http://127\\.0\\.0\\.1:\\d+", "http://127.0.0.1:" + lastPort));
                 }
             }
         } catch (Throwable e) {
@@ -118,6 +119,7 @@ public final class DolphinBackend {
             throw new IllegalStateException("no catalogue at " + file, e);
         }
         marks.clear();
+        uploads.clear();
         for (Map.Entry<String, JsonElement> e : cat.getAsJsonObject("marks").entrySet()) {
             Set<String> set = new HashSet<>();
             e.getValue().getAsJsonArray().forEach(v -> set.add(v.getAsString()));
@@ -184,8 +186,12 @@ public final class DolphinBackend {
                     Matcher n = Pattern.compile("(?<![a-z])name=\"([^\"]*)\"").matcher(h < 0 ? "" : part.substring(0, h));
                     if (n.find()) {
                         Matcher f = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, h));
-                        String v = f.find() ? "/images/upload/" + f.group(1).replaceAll("[^A-Za-z0-9._-]", "_")
-                                : new String(part.substring(h + 4, Math.max(h + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                        byte[] data = part.substring(h + 4, Math.max(h + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+                        boolean file = f.find();
+                        String v = file ? upload(f.group(1), data) : new String(data, StandardCharsets.UTF_8);
+                        if (file) {
+                            p.merge("files", v, (a, b) -> a + "," + b);
+                        }
                         p.merge(n.group(1), v, (a, b) -> a + "," + b);
                     }
                 }
@@ -195,6 +201,8 @@ public final class DolphinBackend {
             if (path.isEmpty() || path.startsWith("dist") || path.endsWith(".html")) {
                 send(ex, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>海豚家</title></head>"
                         + "<body><h1>海豚家</h1><p>/" + path.replace("<", "&lt;") + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+            } else if (uploaded("/" + path) != null) {
+                send(ex, 200, "image/*", uploaded("/" + path));
             } else if (path.matches(".*\\.(png|jpe?g|gif|webp)")) {
                 send(ex, path.startsWith("images/") ? 200 : 404, "image/png", path.startsWith("images/") ? PNG : new byte[0]);
             } else if (path.matches(".*\\.(mp4|svga|mp3|zip|apk)")) {
@@ -202,9 +210,9 @@ public final class DolphinBackend {
             } else {
                 JsonObject out;
                 synchronized (DolphinBackend.class) {
-                    out = answer(path, p);
+                    out = hosted(answer(path, p), "").getAsJsonObject();
                 }
-                String json = out.toString().replaceAll("\"/(images|dist|video)/", "\"" + base + "$1/").replace("\"$host\"", "\"" + base.substring(0, base.length() - 1) + "\"");
+                String json = out.toString().replace("\"$host\"", "\"" + base.substring(0, base.length() - 1) + "\"");
                 send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
             }
         } catch (Throwable e) {
@@ -228,6 +236,9 @@ public final class DolphinBackend {
             return res;
         }
         Ctx x = select(r, p);
+        if (r.has("put") || r.has("adj")) {
+            x.first = around(r, p, x);
+        }
         List<Type> types = new ArrayList<>(beans.getOrDefault(path, new ArrayList<>()));
         for (Map.Entry<String, String> e : p.entrySet()) {
             types = beans.getOrDefault(path + "?" + e.getKey() + "=" + e.getValue(), types);
@@ -256,6 +267,14 @@ public final class DolphinBackend {
             for (Map.Entry<String, String> e : p.entrySet()) {
                 raw = raw.replace("\"$" + e.getKey() + "\"", new JsonPrimitive(e.getValue()).toString());
             }
+            StringBuffer timed = new StringBuffer();
+            Matcher now = Pattern.compile("\"\\$now([+-]\\d+)?\"").matcher(raw);
+            while (now.find()) {
+                // $now, $now+S, $now-S: the time of the request in seconds, moved by S seconds
+                now.appendReplacement(timed, "\"" + (System.currentTimeMillis() / 1000 + (now.group(1) == null ? 0 : Long.parseLong(now.group(1)))) + "\"");
+            }
+            raw = now.appendTail(timed).toString();
+            raw = raw.replaceAll("\"\\$(?!host\")\\w+\"", "\"\""); // a parameter the request left out
             JsonObject fixed = JsonParser.parseString(raw).getAsJsonObject();
             merge(fixed, res);
             res = fixed;
@@ -265,6 +284,56 @@ public final class DolphinBackend {
             res.addProperty("errmsg", "ok");
         }
         return res;
+    }
+
+    /**
+     * The answer with its /images/, /dist/ and /video/ paths as the app takes them: kept as paths
+     * in the fields it puts its host in front of (the catalogue's "paths"), absolute elsewhere.
+     */
+    private static JsonElement hosted(JsonElement e, String name) {
+        if (e.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            e.getAsJsonObject().entrySet().forEach(f -> o.add(f.getKey(), hosted(f.getValue(), f.getKey())));
+            return o;
+        }
+        if (e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            e.getAsJsonArray().forEach(v -> a.add(hosted(v, name)));
+            return a;
+        }
+        boolean path = e.isJsonPrimitive() && e.getAsString().matches("/(images|dist|video)/.*");
+        return path && !contains(cat.getAsJsonArray("paths"), key(name)) ? new JsonPrimitive(base + e.getAsString().substring(1)) : e;
+    }
+
+    /**
+     * The answered record with the route's "put" fields (field -> a field of the record, "me" for
+     * the requesting user: the request's user_id, else users[0], or "me.field" for one of that
+     * user's fields; absent ones answer "") and, for "adj" ("key [group-field]"), the records
+     * before and after it among those of its group as "pre", "cur" and "next".
+     */
+    private static JsonObject around(JsonObject r, Map<String, String> p, Ctx x) {
+        JsonObject rec = x.first.deepCopy();
+        JsonObject me = p.containsKey("user_id") ? find(cat.getAsJsonArray("users"), "user_id", p.get("user_id")) : user();
+        for (Map.Entry<String, JsonElement> e : (r.has("put") ? r.getAsJsonObject("put") : new JsonObject()).entrySet()) {
+            String v = e.getValue().getAsString();
+            JsonObject from = v.startsWith("me") ? (me != null ? me : new JsonObject()) : x.first;
+            String k = v.replaceFirst("^me\\.?", "");
+            rec.add(e.getKey(), k.isEmpty() ? from : from.has(k) ? from.get(k) : new JsonPrimitive(""));
+        }
+        if (r.has("adj") && x.first.size() > 0) {
+            String[] k = r.get("adj").getAsString().split(" ");
+            List<JsonElement> group = new ArrayList<>();
+            section(x.section).getAsJsonArray().forEach(e -> {
+                if (k.length < 2 || str(e.getAsJsonObject().get(k[1])).equals(str(x.first.get(k[1])))) {
+                    group.add(e);
+                }
+            });
+            int i = group.indexOf(x.first);
+            rec.add("pre", i > 0 ? group.get(i - 1) : obj(k[0], ""));
+            rec.add("cur", x.first);
+            rec.add("next", i >= 0 && i + 1 < group.size() ? group.get(i + 1) : obj(k[0], ""));
+        }
+        return rec;
     }
 
     private static JsonObject route(String path, Map<String, String> p) {
@@ -323,7 +392,7 @@ public final class DolphinBackend {
                     JsonArray list = cat.getAsJsonArray(w[1]);
                     JsonObject rec = new JsonObject();
                     JsonObject me = user();
-                    for (String k : new String[] {"user_id", "nicked_name", "user_img"}) {
+                    for (String k : new String[] {"user_id", "nicked_name", "user_img", "is_pop_user"}) {
                         rec.add(k, me.get(k));
                     }
                     if (a.getAsString().contains(" goods")) {
@@ -331,12 +400,19 @@ public final class DolphinBackend {
                         if (src != null) {
                             merge(rec, src);
                         }
+                        JsonObject sku = src != null && src.has("skus") ? find(src.getAsJsonArray("skus"), "sku_id", p.get("sku_id")) : null;
+                        if (sku != null) {
+                            // the line is of the chosen SKU: its name and (member) price
+                            rec.add("sku_name", sku.get("sku_name"));
+                            rec.add("price", sku.get("vip_price"));
+                        }
                     }
                     p.forEach((k, v) -> {
                         if (!v.isEmpty() || !rec.has(k)) {
                             rec.addProperty(k, v);
                         }
                     });
+                    pictures(rec, p);
                     String id = String.valueOf(1000 + list.size());
                     rec.addProperty("id", id);
                     if (list.size() > 0 && list.get(0).isJsonObject()) {
@@ -357,6 +433,7 @@ public final class DolphinBackend {
                             p.put("count", String.valueOf(Integer.parseInt(str(same.get("count"))) + Integer.parseInt(p.get("count"))));
                         }
                         p.forEach(same::addProperty);
+                        pictures(same, p);
                         break;
                     }
                     JsonArray grown = new JsonArray();
@@ -392,7 +469,16 @@ public final class DolphinBackend {
                 case "off":
                 case "tog": {
                     boolean on = w[0].equals("on") != (w.length > 3 && w[3].equals(w[3].split("=")[0] + "=" + p.get(w[3].split("=")[0])));
-                    String id = p.getOrDefault(w[2], "");
+                    String[] pk = (w[2] + "=" + w[2]).split("=");
+                    String id = w[2].equals("me") ? str(user().get("user_id")) : p.getOrDefault(pk[0], "");
+                    if (id.startsWith("[")) {
+                        // a posted list of records (goods_arr=goods_id) marks the records' ids
+                        StringBuilder ids = new StringBuilder();
+                        for (Matcher m = Pattern.compile("\"" + pk[1] + "\":\"?([^\",}]*)").matcher(id); m.find(); ) {
+                            ids.append(",").append(m.group(1));
+                        }
+                        id = ids.substring(Math.min(1, ids.length()));
+                    }
                     for (String one : id.split(",")) {
                         Set<String> set = marks.computeIfAbsent(w[1], k -> new HashSet<>());
                         if (w[0].equals("tog")) {
@@ -410,6 +496,41 @@ public final class DolphinBackend {
                     }
                     break;
                 }
+                case "sel": {
+                    // "sel LINES GROUPS GIFTS": the ticks the app sends are kept (select={"p_type":{"sku_id":bool}},
+                    // some_select={"p_type":bool}, all_select=bool, index=the chosen gift); the groups' ticks and the
+                    // total (price x count of the ticked lines) follow, answered as $cart_total and $cart_all
+                    String one = p.getOrDefault("select", ""), some = p.getOrDefault("some_select", ""), every = p.getOrDefault("all_select", "");
+                    double total = 0;
+                    boolean all = true;
+                    for (JsonElement e : cat.getAsJsonArray(w[1])) {
+                        JsonObject line = e.getAsJsonObject();
+                        Matcher m = Pattern.compile("\"" + Pattern.quote(str(line.get("sku_id"))) + "\":(true|false)").matcher(one);
+                        Matcher g = Pattern.compile("\"([^\"]*)\":(true|false)").matcher(some);
+                        String v = m.find() ? m.group(1) : every.matches("true|false") ? every : null;
+                        while (v == null && g.find()) {
+                            v = find(cat.getAsJsonArray(w[2]), "p_type", g.group(1)) != null ? g.group(2) : null;
+                        }
+                        if (v != null) {
+                            line.addProperty("select", Boolean.parseBoolean(v));
+                        }
+                        boolean on = str(line.get("select")).matches("true|1");
+                        all &= on;
+                        total += on ? Double.parseDouble(str(lookup(line, "price"))) * Integer.parseInt(str(line.get("count"))) : 0;
+                    }
+                    all &= cat.getAsJsonArray(w[1]).size() > 0;
+                    for (JsonElement c : cat.getAsJsonArray(w[2])) {
+                        c.getAsJsonObject().addProperty("select", all);
+                        c.getAsJsonObject().addProperty("total_price", String.format(java.util.Locale.ROOT, "%.2f", total));
+                    }
+                    JsonArray gifts = cat.getAsJsonArray(w[3]);
+                    for (int i = 0; p.getOrDefault("index", "").matches("\\d+") && i < gifts.size(); i++) {
+                        gifts.get(i).getAsJsonObject().addProperty("select", String.valueOf(i).equals(p.get("index")) ? "1" : "0");
+                    }
+                    p.put("cart_total", String.format(java.util.Locale.ROOT, "%.2f", total));
+                    p.put("cart_all", String.valueOf(all));
+                    break;
+                }
                 default:
                     break;
             }
@@ -417,9 +538,51 @@ public final class DolphinBackend {
         return null;
     }
 
+    /** Keeps an uploaded file's bytes; answers the path it is served under. */
+    private static synchronized String upload(String name, byte[] data) {
+        String path = "/images/upload/" + (uploads.size() + 1) + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+        uploads.put(path, data);
+        return path;
+    }
+
+    private static synchronized byte[] uploaded(String path) {
+        return uploads.get(path.startsWith(base) ? "/" + path.substring(base.length()) : path);
+    }
+
+    /**
+     * The pictures a record keeps: those the request names (pics, comma-joined) and then the files
+     * it uploaded, the first as its image with its size read from the uploaded bytes.
+     */
+    private static void pictures(JsonObject rec, Map<String, String> p) {
+        JsonArray pics = new JsonArray();
+        for (String u : (p.getOrDefault("pics", "") + "," + p.getOrDefault("files", "")).split(",")) {
+            if (!u.trim().isEmpty()) {
+                pics.add(u.trim().startsWith(base) ? "/" + u.trim().substring(base.length()) : u.trim());
+            }
+        }
+        if (pics.size() == 0) {
+            return;
+        }
+        rec.add("pics", pics);
+        rec.addProperty("pic", pics.get(0).getAsString());
+        try {
+            byte[] data = uploaded(pics.get(0).getAsString());
+            java.awt.image.BufferedImage img = data == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(data));
+            if (img != null) {
+                JsonObject size = new JsonObject();
+                size.addProperty("width", String.valueOf(img.getWidth()));
+                size.addProperty("height", String.valueOf(img.getHeight()));
+                rec.add("pic_size", size);
+            }
+        } catch (java.io.IOException e) {
+            // not a picture: the record keeps the size it had
+        }
+    }
+
     private static final class Ctx {
         String section;
         JsonObject lists;
+        JsonObject flags;
         boolean listy;
         JsonArray items = new JsonArray();
         JsonObject first = new JsonObject();
@@ -433,6 +596,7 @@ public final class DolphinBackend {
         Ctx x = new Ctx();
         x.section = r.has("s") ? r.get("s").getAsString() : "";
         x.lists = r.has("l") ? r.getAsJsonObject("l") : new JsonObject();
+        x.flags = r.has("m") ? r.getAsJsonObject("m") : new JsonObject();
         JsonElement sec = section(x.section);
         x.listy = sec.isJsonArray();
         if (sec.isJsonObject()) {
@@ -536,7 +700,11 @@ public final class DolphinBackend {
                 Type ft = resolve(f.getGenericType(), t, k);
                 Class<?> fc = raw(ft);
                 JsonElement v = depth <= 1 && x.listy && isCount(key(n)) ? null : lookup(in, n);
-                JsonElement mark = mark(in, n);
+                JsonElement mark = mark(in, n, x.flags);
+                JsonElement counted = cat.has("counts") && in == user() ? cat.getAsJsonObject("counts").get(key(n)) : null;
+                if (v == null && counted != null) {
+                    v = new JsonPrimitive(String.valueOf(marks.getOrDefault(counted.getAsString(), new HashSet<>()).size()));
+                }
                 if (v == null && isBean(fc) && n.endsWith("Bean")) {
                     continue; // the app's own holder of another answer (e.g. a guess-love tile), not a server field
                 }
@@ -612,17 +780,22 @@ public final class DolphinBackend {
         return null;
     }
 
-    /** A follow/collect/like flag of a record, from what the app posted. */
-    private static JsonElement mark(JsonObject in, String name) {
-        JsonElement m = cat.getAsJsonObject("flags").get(key(name));
+    /** A follow/collect/like flag of a record, from what the app posted (the route's own flags first; !MARK: 1 until marked). */
+    private static JsonElement mark(JsonObject in, String name, JsonObject own) {
+        JsonElement m = own.has(key(name)) ? own.get(key(name)) : cat.getAsJsonObject("flags").get(key(name));
         if (m == null) {
             return null;
         }
         for (String alt : m.getAsString().split("\\|")) {
-            String[] w = alt.split(" ");
+            boolean not = alt.startsWith("!");
+            String[] w = alt.substring(not ? 1 : 0).split(" ");
             JsonElement id = in.get(w[1]);
             if (id != null && id.isJsonPrimitive()) {
-                return new JsonPrimitive(marks.getOrDefault(w[0], new HashSet<>()).contains(id.getAsString()) ? 1 : 0);
+                boolean on = marks.getOrDefault(w[0], new HashSet<>()).contains(id.getAsString()) != not;
+                if (w.length > 2) {
+                    return on ? new JsonPrimitive(w[2]) : null; // a marked record's own value, else the record's
+                }
+                return new JsonPrimitive(on ? 1 : 0);
             }
         }
         return null;
@@ -666,10 +839,10 @@ public final class DolphinBackend {
             return new JsonPrimitive("");
         }
         if (IMAGE.matcher(n).matches()) {
-            return new JsonPrimitive(base + "images/stand-in/" + n + ".png");
+            return new JsonPrimitive("/images/stand-in/" + n + ".png");
         }
         if (n.contains("url") || n.contains("link")) {
-            return new JsonPrimitive(base + "dist/index/home");
+            return new JsonPrimitive("/dist/index/home");
         }
         return new JsonPrimitive(count || pages || NUMERIC.matcher(n).matches() ? String.valueOf(number) : "");
     }

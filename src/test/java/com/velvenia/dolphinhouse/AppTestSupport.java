@@ -3,14 +3,18 @@ package com.velvenia.dolphinhouse;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.utils.SpUtils2;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+
+import static org.junit.Assert.assertTrue;
 
 import dolphin.backend.DolphinBackend;
 
@@ -42,6 +46,10 @@ public final class AppTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // frames come at a device's pace: pages that lay themselves out again on every pass
+        // (the Mine tab's collapsing header, the non-member card) never settle without one
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE",
@@ -64,6 +72,14 @@ public final class AppTestSupport {
                 return;
             }
         }
+    }
+
+    /** Taps a view as a user does: fails when it is not shown or has no size on screen. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " has no size on screen", view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {

@@ -124,7 +124,7 @@ public class FacePPManager {
             params.put("api_secret", "YOUR_API_SECRET");
             params.put("auth_msg", authMsg);
             HashMap headers = new HashMap<>();
-            ProductListLoader$3 request = new ProductListLoader$3(loader, "https://api-cn.faceplusplus.com/sdk/v5/auth",
+            ProductListLoader$3 request = new ProductListLoader$3(loader, System.getProperty("facepp.baseUrl", "https://api-cn.faceplusplus.com") + "/sdk/v5/auth",
                     new ProductListLoader$1(loader, authCallback), new ProductListLoader$2(loader, authCallback),
                     headers);
             // The form parameters are attached to the request before it is queued.

@@ -382,8 +382,8 @@ public class RemoteApi {
         return service.getDiscoverByUrl(appId);
     }
 
-    public static Observable<Object> submitFeedback(String appId) {
-        return service.getRawObjectByUrl(appId);
+    public static Observable<RecommendedFBPLBean> submitFeedback(String appId) {
+        return service.getRecommendedForwardCommentsByUrl(appId);
     }
 
     public static Observable<MemberAllInfoBean> getMemberAllInfo() {

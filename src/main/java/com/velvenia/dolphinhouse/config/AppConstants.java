@@ -4,14 +4,17 @@
  * one spelling are read back under the other. The hosts are not fixed: baseUrl is read from the
  * system property "dolphin.baseUrl" (default http://127.0.0.1:8080/) when this class loads, and
  * every other host starts from it; they stay assignable, as the app swaps cdn06Url at run time.
+ * Each host has the form its callers join: baseUrl and the image/page hosts end without "/"
+ * (callers add "/dist/..." or the server's "/images/..." paths), the ones callers follow with
+ * "images/..." or "dist/..." end in "/".
  */
 package com.velvenia.dolphinhouse.config;
 
 public class AppConstants {
 
-    public static String baseUrl = System.getProperty("dolphin.baseUrl", "http://127.0.0.1:8080/");
-    public static String h5BaseUrl = baseUrl;
-    public static String cdn04Url = baseUrl;
+    public static String baseUrl = System.getProperty("dolphin.baseUrl", "http://127.0.0.1:8080/").replaceAll("/+$", "");
+    public static String h5BaseUrl = baseUrl + "/";
+    public static String cdn04Url = baseUrl + "/";
     public static String cdn06Url = baseUrl;
     public static String tqBaseUrl = baseUrl;
     public static String IMAGE_HOST = baseUrl;
@@ -19,9 +22,9 @@ public class AppConstants {
     public static String imageBaseUrl = baseUrl;
     public static String H5_HOST = baseUrl;
     public static String WEB_HOST = baseUrl;
-    public static String RESOURCE_HOST = baseUrl;
-    public static String STATIC_HOST = baseUrl;
-    public static String consoleUrl = baseUrl;
+    public static String RESOURCE_HOST = baseUrl + "/";
+    public static String STATIC_HOST = baseUrl + "/";
+    public static String consoleUrl = baseUrl + "/";
 
     public static final String userIdU = "user_id_u";
     public static final String jumpSite = "jump_site";
@@ -61,11 +64,11 @@ public class AppConstants {
     public static final String customerServiceSort = "customer_service_sort";
     public static final String customerServiceId = "customer_service_id";
     public static final String USER_ID_U = "user_id_u";
-    public static final String PAGE_SOURCE = "page_source";
+    public static final String PAGE_SOURCE = "page_rout";
     public static final String taskId = "task_id";
     public static final String playGoods = "play_goods";
     public static final String newUser = "new_user";
-    public static final String WEB_URL = "web_url";
+    public static final String WEB_URL = "jump_site";
     public static final String KEY_OPEN_ID = "open_id";
     public static final String EXTRA_URL = "jump_site";
     public static final String wxAppId = "wxAppId";
@@ -92,7 +95,7 @@ public class AppConstants {
     public static final String KEY_ORDER_PRICE = "order_price";
     public static final String KEY_MEMBER = "member";
     public static final String JUMP_SITE = "jump_site";
-    public static final String EXTRA_PAGE_SOURCE = "page_source";
+    public static final String EXTRA_PAGE_SOURCE = "page_rout";
     public static final String ymMember = "ym_member";
     public static final String source = "source";
     public static final String isMemberVc = "is_member_vc";
@@ -100,7 +103,7 @@ public class AppConstants {
     public static final String fromType = "from_type";
     public static final String advertisingImgUrlB = "advertising_img_url_b";
     public static final String advertisingDuration = "advertising_duration";
-    public static final String WEB_URL_KEY = "web_url_key";
+    public static final String WEB_URL_KEY = "jump_site";
     public static final String USERIDU = "user_id_u";
     public static final String KEY_USER_IMG = "user_img";
     public static final String KEY_TOKEN = "token";
@@ -168,7 +171,7 @@ public class AppConstants {
     public static final String elemeClickUrl = "elemeClickUrl";
     public static final String adTrackInfo = "ad_track_info";
     public static final String adTrackId = "ad_track_id";
-    public static final String WEB_PAGE_SOURCE = "web_page_source";
+    public static final String WEB_PAGE_SOURCE = "page_rout";
     public static final String USER_TOKEN = "user_token";
     public static final String TAOBAO_URL = "TAOBAO_URL";
     public static final String REPORT_TAG = "report_tag";
@@ -207,6 +210,6 @@ public class AppConstants {
     public static final String DEFAULT_NICKED_NAME = "DEFAULT_NICKED_NAME";
     public static final String DEFAULT_ACCESS_TOKEN = "DEFAULT_ACCESS_TOKEN";
     public static final String AVATAR = "avatar";
-    public static final String APP_SCHEME = "APP_SCHEME";
+    public static final String APP_SCHEME = "htjapp";
     public static final String ACTIVE_PASSWORD_KEY = "active_password_key";
 }

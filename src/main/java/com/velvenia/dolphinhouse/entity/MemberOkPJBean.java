@@ -12,9 +12,9 @@ public class MemberOkPJBean {
 
     public static class DataBean {
 
-        private List<String> goods_list;
+        private List<GoodsListBean> goods_list;
 
-        public List<String> getGoods_list() {
+        public List<GoodsListBean> getGoods_list() {
             return goods_list;
         }
 

@@ -12,9 +12,9 @@ public class MemberOkRGBean {
 
     public static class DataBean {
 
-        private List<String> list;
+        private List<ListBean> list;
 
-        public List<String> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 

@@ -37,11 +37,15 @@ import android.webkit.WebView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.qiyukf.unicorn.api.ConsultSource;
+import com.qiyukf.unicorn.api.ProductDetail;
+import com.qiyukf.unicorn.api.QuickEntry;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFUserInfo;
 import com.velvenia.dolphinhouse.HTJApplication;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.entity.GoodsDateilsBean;
+import com.velvenia.dolphinhouse.entity.QYUser;
 import com.velvenia.dolphinhouse.ui.activity.BuyerUserInfoActivity;
 import com.velvenia.dolphinhouse.ui.activity.NewCommunityMeActivity;
 import com.velvenia.dolphinhouse.ui.activity.WebActivity;
@@ -59,6 +63,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -351,13 +356,55 @@ public class CommonUtils {
     }
 
     /**
-     * Opens customer service for the signed-in user, from a goods page.
+     * Opens customer service for the signed-in user from a goods page, as the other entry points
+     * do (user fields, robot first, quick entry, service group and VIP level), with the goods as
+     * the product card. Until the goods detail has loaded it only shows a toast.
      */
-    public static void openCustomerService(Context context, Object goods) {
+    public static void openCustomerService(Context context, GoodsDateilsBean goods) {
+        if (goods == null || goods.getData() == null || goods.getData().getGoods_detail() == null) {
+            ToastUtil.show("跳转客服失败，请刷新重试");
+            return;
+        }
+        GoodsDateilsBean.DataBean.GoodsDetailBean goodsBean = goods.getData().getGoods_detail();
+        String groupId = SpUtils2.getString(AppConstants.customerServiceId);
+        String vipLevel = SpUtils2.getString(AppConstants.customerServiceSort);
+        List<QYUser> userList = new ArrayList<>();
+        userList.add(new QYUser("real_name", SpUtils2.getString(AppConstants.nickedName)));
+        userList.add(new QYUser("avatar", SpUtils2.getString(AppConstants.userImg)));
+        userList.add(new QYUser("current_user_id", getUserId(), "用户id"));
+        userList.add(new QYUser("is_member", SpUtils2.getInt(AppConstants.isMember) > 0 ? "会员" : "非会员", "会员状态"));
+        userList.add(new QYUser("goods_id", goodsBean.getGoods_id(), "crm_param", "goods"));
         YSFUserInfo userInfo = new YSFUserInfo();
         userInfo.userId = getUserId();
+        userInfo.data = new Gson().toJson(userList);
+
+        ConsultSource source = new ConsultSource("", "APP-Android-商品详情", "");
+        ProductDetail.Tag tag = new ProductDetail.Tag();
+        tag.setLabel("查看");
+        tag.setFocusIframe("商品详情");
+        tag.setUrl(AppConstants.H5_HOST + "/dist/goodsdetail?goods_id=" + goodsBean.getGoods_id());
+        source.productDetail = new ProductDetail.Builder()
+                .setTags(Arrays.asList(tag))
+                .setTitle(goodsBean.getGoods_name())
+                .setDesc("商品ID：" + goodsBean.getGoods_id())
+                .setNote("原价：¥" + goodsBean.getChina_goods_price())
+                .setPicture(AppConstants.IMAGE_HOST + goodsBean.getLogo_url())
+                .setShow(1)
+                .setAlwaysSend(true)
+                .setSendByUser(true)
+                .setActionText("发送商品")
+                .build();
+        source.quickEntryList = new ArrayList<>();
+        source.quickEntryList.add(new QuickEntry(0L, "查看订单", ""));
+        source.robotFirst = true;
+        if (!TextUtils.isEmpty(groupId)) {
+            source.groupId = Long.parseLong(groupId);
+        }
+        if (!TextUtils.isEmpty(vipLevel)) {
+            source.vipLevel = Integer.parseInt(vipLevel);
+        }
         Unicorn.setUserInfo(userInfo);
-        Unicorn.openServiceActivity(context, AppConstants.appName, new ConsultSource("", "APP-Android-商品详情", ""));
+        Unicorn.openServiceActivity(context, AppConstants.appName, source);
     }
 
     public static String ensureBaseUrl(String url) {

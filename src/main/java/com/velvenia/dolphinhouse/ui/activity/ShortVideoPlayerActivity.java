@@ -796,8 +796,8 @@ public class ShortVideoPlayerActivity extends BaseActivity
     }
 
     /**
-     * Sends the unfollow request for the author. On errno 0 it only dismisses the loading dialog;
-     * the follow button and is_follow are left as they are.
+     * Sends the unfollow request for the author. On errno 0 it dismisses the loading dialog, shows
+     * the follow button again and sets is_follow to 0.
      */
     private void unfollowUser(String userId)
     {
@@ -811,6 +811,8 @@ public class ShortVideoPlayerActivity extends BaseActivity
                 if (followBean.getErrno() == 0)
                 {
                     loadingDialog.dismiss();
+                    videoInfo.getData().setIs_follow(0);
+                    tv_play_start_ren_num.setVisibility(View.VISIBLE);
                 } else
                 {
                     ToastUtils.show(followBean.getErrmsg());

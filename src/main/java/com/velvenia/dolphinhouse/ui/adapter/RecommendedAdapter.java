@@ -81,8 +81,8 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     private List<AnimationDrawable> animationDrawables = new ArrayList<>();
     /**
-     * This equals the number of rows ahead of listList in the visible list, which is 2 with topic
-     * categories and 1 without. onBindViewHolder recomputes it on every call, and every listList
+     * This equals the number of rows ahead of listList in the visible list, which is 3 with topic
+     * categories and 2 without. onBindViewHolder recomputes it on every call, and every listList
      * index subtracts it from the adapter position.
      */
     private int headerCount = 0;
@@ -194,9 +194,9 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // This must be set before any branch below, because every listList lookup uses position -
         // headerCount.
         if (topicCatList != null && topicCatList.size() > 0) {
-            headerCount = 2;
+            headerCount = 3;
         } else {
-            headerCount = 1;
+            headerCount = 2;
         }
         if (holder instanceof SearchViewHolder) {
             ((SearchViewHolder) holder).ll_search_layout.setOnClickListener(new View.OnClickListener() {
@@ -546,17 +546,16 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemCount() {
 
-        // This count excludes the carousel row, even though getItemViewType always places one at
-        // position 1 or 2. The last listList entry is therefore never shown. listList must be
-        // non-null here.
+        // This count includes the carousel row that getItemViewType always places at position 1 or
+        // 2. listList must be non-null here.
         if (topicCatList != null && topicCatList.size() > 0) {
             int listSize = 0;
             listSize = listList.size();
-            return 2 + listSize;
+            return 3 + listSize;
         } else {
             int listSize = 0;
             listSize = listList.size();
-            return 1 + listSize;
+            return 2 + listSize;
         }
 
     }
@@ -575,7 +574,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 // The && binds tighter than the ||, so the null check covers only the type-"2"
                 // test. A null entry reaches getType() in the type-"3" test.
-                if (listList.get(position - 2) != null && TextUtils.equals(listList.get(position - 2).getType(), "2") || TextUtils.equals(listList.get(position - 2).getType(), "3")) {
+                if (listList.get(position - 3) != null && TextUtils.equals(listList.get(position - 3).getType(), "2") || TextUtils.equals(listList.get(position - 3).getType(), "3")) {
                     return TOPIC;
                 }
                 return PERSONALITY;
@@ -590,8 +589,8 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 return PERSONALITY;
             } else {
                 // This is the same operator precedence as the branch with topic categories, using
-                // offset 1.
-                if (listList.get(position - 1) != null && TextUtils.equals(listList.get(position - 1).getType(), "2") || TextUtils.equals(listList.get(position - 1).getType(), "3")) {
+                // offset 2.
+                if (listList.get(position - 2) != null && TextUtils.equals(listList.get(position - 2).getType(), "2") || TextUtils.equals(listList.get(position - 2).getType(), "3")) {
                     return TOPIC;
                 }
                 return PERSONALITY;

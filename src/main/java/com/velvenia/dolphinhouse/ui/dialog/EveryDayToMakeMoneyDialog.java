@@ -78,10 +78,10 @@ public class EveryDayToMakeMoneyDialog extends BaseDialogFragment {
 
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
-        // The request starts only when listeners are bound, so dates must be set before the dialog
-        // is shown.
+    public void onStart() {
+        super.onStart();
+        // The request starts once the dialog is shown (its answer then comes after the sheet is
+        // visible), so dates must be set before the dialog is shown.
         RemoteApi.getEveryDayMakeMoneyBalanceDetail(startDate, endDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

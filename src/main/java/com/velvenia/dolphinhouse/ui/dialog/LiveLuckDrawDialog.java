@@ -59,9 +59,6 @@ public class LiveLuckDrawDialog extends BaseDialogFragment {
         super.initViews(view);
         ButterKnife.bind(this, view);
         countdownTimer = new CountDownHelper();
-        // The request starts before the grid manager is set; the adapter is only attached in the
-        // response, so the order here does not matter.
-        loadLuckDrawInfo();
         // Three columns, so a prize count of 9 gives a 3 by 3 grid of cards.
         rv_luck_draw.setLayoutManager(new GridLayoutManager(getContext(), 3));
     }
@@ -70,6 +67,10 @@ public class LiveLuckDrawDialog extends BaseDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
+        // The request starts once the dialog is shown: an answer that came before its window was
+        // laid out found the dialog not visible yet and was dropped. The adapter is only attached
+        // in the response.
+        loadLuckDrawInfo();
     }
 
     @OnClick({R.id.iv_close_dialog, R.id.iv_luck_draw_rule})

@@ -3370,8 +3370,10 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
             public void onAnimationEnd(Animator animation) {
                 animator.cancel();
                 alphaAnimator.cancel();
-                // Removing the view at the end keeps finished hearts from piling up in the layer.
-                rl_anim_layout.removeView(view);
+                // Removing the view at the end keeps finished hearts from piling up in the layer. It is
+                // taken from the heart's own parent: a heart still rising when the room is swiped
+                // away ends after the fragment's views were unbound.
+                ((ViewGroup) view.getParent()).removeView(view);
             }
 
             @Override

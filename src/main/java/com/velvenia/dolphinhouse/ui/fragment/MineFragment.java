@@ -133,7 +133,7 @@ public class MineFragment extends BaseFragment implements AppBarLayout.OnOffsetC
     private int pageIndex = 1;
 
     private List<ClassificationBean.DataBean.CategoryBean> categories;
-    private String categoryId;
+    private String categoryId = "";
     /**
      * Index into categories of the highlighted tab. It starts at 0 so the first tab is selected
      * before the user taps anything.
@@ -519,7 +519,7 @@ public class MineFragment extends BaseFragment implements AppBarLayout.OnOffsetC
 
     /**
      * The request URL embeds pageIndex, a fixed page size of 20 and categoryId. When no category
-     * is selected, categoryId is null and is concatenated as the text "null".
+     * is selected, categoryId is empty and the request names no category.
      */
     private void requestRecommendGoods(boolean isRefresh) {
         RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&cur_page=" + pageIndex + "&page_size=20&category_id=" + categoryId + "&from=mine").subscribeOn(Schedulers.io())

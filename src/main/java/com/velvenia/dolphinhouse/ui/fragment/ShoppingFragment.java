@@ -361,7 +361,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                     // keyed by its p_type, then reloads the full cart so totals come from the
                     // server.
                     loadingDialog.show();
-                    RemoteApi.getShopping2ById("/cartgoodslist2?vue=true&some_select={\"" + cartBean.getData().getAct_list().get(position).getP_type() + "\":" + !cartBean.getData().getAct_list().get(position).isSelect() + "}").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Shopping2Bean>() {
+                    RemoteApi.getShopping2ById("/cartgoodslist2?vue=true&some_select=" + android.net.Uri.encode("{\"" + cartBean.getData().getAct_list().get(position).getP_type() + "\":" + !cartBean.getData().getAct_list().get(position).isSelect() + "}")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Shopping2Bean>() {
                         @Override
                         public void onNext(Shopping2Bean t) {
                             ShoppingFragment.this.refreshCart(root);
@@ -455,7 +455,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                 @Override
                 public void onGoodsSelectionChanged(int index, String type, boolean select) {
                     loadingDialog.show();
-                    RemoteApi.getShopping2ById("/cartgoodslist2?vue=true&select={\""+index+"\":{\""+type+"\":"+select+"}}")
+                    RemoteApi.getShopping2ById("/cartgoodslist2?vue=true&select="+android.net.Uri.encode("{\""+index+"\":{\""+type+"\":"+select+"}}"))
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(

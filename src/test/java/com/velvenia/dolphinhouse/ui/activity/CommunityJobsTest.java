@@ -4,21 +4,32 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
 import com.velvenia.dolphinhouse.AppTestSupport;
 import com.velvenia.dolphinhouse.R;
+import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.FilterBean;
-import com.velvenia.dolphinhouse.entity.KolRecommendedBean;
+import com.velvenia.dolphinhouse.entity.RecommendedBean;
 import com.velvenia.dolphinhouse.ui.dialog.ReleaseCompleteDialog;
+import com.velvenia.dolphinhouse.ui.dialog.ReportDialog;
 import com.velvenia.dolphinhouse.ui.dialog.ShareDialog;
+import com.velvenia.dolphinhouse.ui.fragment.DiscoverARecommendedFragment;
 import com.velvenia.dolphinhouse.ui.fragment.TopicDetailListFragment;
 import com.velvenia.dolphinhouse.ui.fragment.TopicListFragment;
 
@@ -33,15 +44,22 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Scanner;
 
 import dolphin.backend.DolphinBackend;
 
+import static com.velvenia.dolphinhouse.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,8 +97,10 @@ public class CommunityJobsTest {
         return null;
     }
 
+    /** The note card (feed or profile) whose title is the text. */
     private static View card(View root, String text) {
         View v = find(root, text);
+        assertNotNull(text + " is not shown", v);
         while (v.getId() != R.id.ll_item_member_ok_pj_item) {
             v = (View) v.getParent();
         }
@@ -88,9 +108,13 @@ public class CommunityJobsTest {
     }
 
     private static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView()).toString();
+    }
+
+    private static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out.toString();
+        collect(root, out);
+        return out;
     }
 
     private static void collect(View v, List<String> out) {
@@ -104,84 +128,148 @@ public class CommunityJobsTest {
         }
     }
 
-    /** K1: the Discover tab shows the community feed; a note opens its detail with its id. */
-    @Test
-    public void discoverTabShowsTheFeedAndOpensANote() {
-        MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
-        main.findViewById(R.id.rl_home_discover).performClick();
-        AppTestSupport.settle();
-        String shown = texts(main);
-        assertTrue(shown, shown.contains("开箱：一周的快递"));
+    private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) {
+                return type.cast(f);
+            }
+            T inner = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
 
-        card(main.getWindow().getDecorView(), "开箱：一周的快递").performClick();
+    /** The Discover tab as a user reaches it: the KOL page the app opens first is skipped. */
+    private static MainActivity openDiscover() {
+        MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the shell opened while starting (permission requests, …)
+        }
+        tap(main.findViewById(R.id.rl_home_discover));
+        AppTestSupport.settle();
+        Intent kol = shadowOf(main).getNextStartedActivity();
+        if (kol != null && KolRecommendedActivity.class.getName().equals(kol.getComponent().getClassName())) {
+            KolRecommendedActivity page = AppTestSupport.launch(KolRecommendedActivity.class, kol);
+            tap(page.findViewById(R.id.tv_jump));
+            AppTestSupport.settle();
+        }
+        return main;
+    }
+
+    /** The feed's list, scrolled through as a user reads it; answers every text it showed. */
+    private static List<String> readFeed(MainActivity main) {
+        DiscoverARecommendedFragment feed = fragment(main.getSupportFragmentManager(), DiscoverARecommendedFragment.class);
+        assertNotNull("the feed is not shown", feed);
+        return read(feed.getView().findViewById(R.id.rv_home_home));
+    }
+
+    /** The texts a list shows while it is scrolled through. */
+    private static List<String> read(RecyclerView list) {
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppTestSupport.settle();
+            seen.addAll(texts(list));
+        }
+        return seen;
+    }
+
+    /** A picture of the given size in the gallery, as the system picker hands it over. */
+    private static Uri photo(String name, int width, int height) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(type.getSimpleName() + " was not opened", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return AppTestSupport.launch(type, intent);
+    }
+
+    /** The card's picture keeps the proportions of the picture the note was published with. */
+    private static void assertPictureHeightIsTwiceItsWidth(View card) {
+        ViewGroup.LayoutParams picture = card.findViewById(R.id.sdv_item_member_ok_pj_good).getLayoutParams();
+        assertTrue(picture.width + "x" + picture.height, picture.width > 0 && Math.abs(picture.height - 2 * picture.width) <= 1);
+    }
+
+    /** K1: the Discover tab's feed shows every post of its answer; a note opens its detail with its id. */
+    @Test
+    public void feedShowsEveryPostAndOpensANote() {
+        MainActivity main = openDiscover();
+        List<String> shown = readFeed(main);
+        RecommendedBean answer = RemoteApi.getRecommended("/community/main/list?vue=true&cur_page=1&page_size=20").blockingFirst();
+        assertTrue(answer.getData().getList().size() > 1);
+        for (RecommendedBean.DataBean.ListBean post : answer.getData().getList()) {
+            assertTrue(post.getTitle() + " not in " + shown, shown.contains(post.getTitle()));
+        }
+
+        tap(card(main.getWindow().getDecorView(), answer.getData().getList().get(answer.getData().getList().size() - 1).getTitle()));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(RecommendedDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("703", next.getStringExtra("id"));
+        assertEquals(answer.getData().getList().get(answer.getData().getList().size() - 1).getCommunity_id(), next.getStringExtra("id"));
     }
 
     /** K2: the follow tab of Discover lists the posts of followed users. */
     @Test
     public void followTabListsPostsOfFollowedUsers() {
-        MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
-        main.findViewById(R.id.rl_home_discover).performClick();
-        AppTestSupport.settle();
-        main.findViewById(R.id.rl_discover_follow).performClick();
+        MainActivity main = openDiscover();
+        tap(main.findViewById(R.id.rl_discover_follow));
         AppTestSupport.settle();
         String shown = texts(main);
         assertTrue(shown, shown.contains("冬天干皮救星，这瓶水真的好用"));
         assertFalse(shown, shown.contains("开箱：一周的快递"));
     }
 
-    /** K3: following a checked recommended user on "next" keeps the follow and closes the page. */
+    /** K3: the Discover tab first offers recommended users; following the checked ones ends the offer. */
     @Test
-    public void kolOnboardingFollowsTheCheckedUsers() {
-        KolRecommendedBean kol = new Gson().fromJson("{\"data\":{\"is_show\":\"1\",\"attention_list\":[[{\"user_id\":\"10003\","
-                + "\"nicked_name\":\"主播阿May\",\"desc\":\"直播间见\"}]]}}", KolRecommendedBean.class);
-        KolRecommendedActivity page = AppTestSupport.launch(KolRecommendedActivity.class,
-                new Intent().putExtra(AppConstants.kol, kol));
-        assertTrue(texts(page).contains("主播阿May"));
-        page.findViewById(R.id.ll_layout).performClick();
+    public void kolOnboardingFollowsTheCheckedUsersOnce() {
+        MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the shell opened while starting
+        }
+        tap(main.findViewById(R.id.rl_home_discover));
         AppTestSupport.settle();
-        page.findViewById(R.id.tv_next).performClick();
+        KolRecommendedActivity page = next(main, KolRecommendedActivity.class);
+        View may = find(page.getWindow().getDecorView(), "主播阿May");
+        assertNotNull(texts(page), may);
+        while (may.getId() != R.id.ll_layout) {
+            may = (View) may.getParent();
+        }
+        tap(may);
+        AppTestSupport.settle();
+        tap(page.findViewById(R.id.tv_next));
         AppTestSupport.settle();
         assertTrue(page.isFinishing());
         assertTrue(backend("community/main/getattentionlist?vue=true").contains("主播阿May"));
-    }
 
-    /** K8: reporting a post with a reason is kept and confirmed. */
-    @Test
-    public void reportingAPostIsConfirmed() {
-        ReportContentActivity report = AppTestSupport.launch(ReportContentActivity.class,
-                new Intent().putExtra("community_id", "702").putExtra("report_type", "广告"));
-        ((EditText) report.findViewById(R.id.et_community_release_content)).setText("虚假宣传");
-        report.findViewById(R.id.iv_release).performClick();
+        MainActivity again = AppTestSupport.launch(MainActivity.class, new Intent());
+        while (shadowOf(again).getNextStartedActivity() != null) {
+            // what the shell opened while starting
+        }
+        tap(again.findViewById(R.id.rl_home_discover));
         AppTestSupport.settle();
-        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(report.isFinishing());
+        assertEquals(null, AppTestSupport.nextScreen(again));
+        assertNotNull(fragment(again.getSupportFragmentManager(), DiscoverARecommendedFragment.class));
     }
 
-    /** K10: editing a note loads it into the form and saves the changed title. */
+    /** K4: a post opened by id shows its author and text; the author's picture opens the author's page. */
     @Test
-    public void editingANoteSavesTheNewTitle() {
-        CommunityEditReleaseActivity edit = AppTestSupport.launch(CommunityEditReleaseActivity.class,
-                new Intent().putExtra("community_id", "704"));
-        EditText title = edit.findViewById(R.id.et_community_release_title);
-        assertEquals("宝宝湿巾横评", title.getText().toString());
-        title.setText("宝宝湿巾横评（更新）");
-        edit.findViewById(R.id.iv_release).performClick();
-        AppTestSupport.settle();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ReleaseCompleteDialog);
-        assertTrue(backend("community/main/list?vue=true&user_id=10001").contains("宝宝湿巾横评（更新）"));
-    }
-
-    /** K4: a post opened by id shows its author and text from the backend. */
-    @Test
-    public void postDetailShowsThePost() {
+    public void postDetailShowsThePostAndItsAuthor() {
         RecommendedDetailsActivity detail = AppTestSupport.launch(RecommendedDetailsActivity.class,
                 new Intent().putExtra("id", "701").putExtra("position", 0));
         String shown = texts(detail);
         assertTrue(shown, shown.contains("美妆达人Lily"));
         assertTrue(shown, shown.contains("冬天干皮救星"));
+        tap(detail.sdv_user_img);
+        Intent author = shadowOf(detail).getNextStartedActivity();
+        assertEquals(BuyerUserInfoActivity.class.getName(), author.getComponent().getClassName());
+        assertEquals("10002", author.getStringExtra("center_user_id"));
     }
 
     /** K5: liking a post counts it once, keeps it, and hands the position back; a second like is refused. */
@@ -189,27 +277,239 @@ public class CommunityJobsTest {
     public void likingAPostCountsOnce() {
         RecommendedDetailsActivity detail = AppTestSupport.launch(RecommendedDetailsActivity.class,
                 new Intent().putExtra("id", "701").putExtra("position", 3));
-        detail.findViewById(R.id.iv_recommend_xin).performClick();
+        tap(detail.findViewById(R.id.iv_recommend_xin));
         AppTestSupport.settle();
         assertEquals("11", ((TextView) detail.findViewById(R.id.tv_xin_num)).getText().toString());
         assertEquals(3, shadowOf(detail).getResultIntent().getIntExtra("zan", -1));
         assertTrue(backend("community/main/info?vue=true&community_id=701").contains("\"liked\":\"1\""));
 
-        detail.findViewById(R.id.iv_recommend_xin).performClick();
+        tap(detail.findViewById(R.id.iv_recommend_xin));
         assertEquals("您已点过赞了", ShadowToast.getTextOfLatestToast());
     }
 
-    /** K7: the share button offers WeChat; choosing it shares and closes the sheet. */
+    /** K5: the menu of another user's post offers "not interested", which is thanked. */
     @Test
-    public void sharingAPostOffersWeChat() {
+    public void postMenuTakesNotInterested() {
         RecommendedDetailsActivity detail = AppTestSupport.launch(RecommendedDetailsActivity.class,
                 new Intent().putExtra("id", "701").putExtra("position", 0));
-        detail.findViewById(R.id.iv_recommended_fx).performClick();
+        tap(detail.findViewById(R.id.right));
+        assertTrue(detail.findViewById(R.id.ll_layout_share_report).isShown());
+        tap(detail.findViewById(R.id.tv_no_interest));
+        AppTestSupport.settle();
+        assertEquals("感谢反馈 我们将持续优化内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.findViewById(R.id.ll_layout_share_report).isShown());
+    }
+
+    /** K6: a comment typed in the post page's own box is sent and shown under the post. */
+    @Test
+    public void commentBoxOfThePostSendsAndShowsTheComment() {
+        RecommendedDetailsActivity detail = AppTestSupport.launch(RecommendedDetailsActivity.class,
+                new Intent().putExtra("id", "703").putExtra("position", 0));
+        tap(detail.rl_comment_layout);
+        detail.et_recommend_context.setText("已经下单了");
+        tap(detail.tv_recommend_fasong);
+        AppTestSupport.settle();
+        assertEquals("", detail.et_recommend_context.getText().toString());
+        List<String> shown = read(detail.rv_home_home);
+        assertTrue(shown.toString(), shown.contains("已经下单了"));
+    }
+
+    /** K6: the comment list shows the post's comments; a reply typed under them is posted and shown. */
+    @Test
+    public void commentListShowsCommentsAndTakesAReply() {
+        CommentListActivity list = AppTestSupport.launch(CommentListActivity.class,
+                new Intent().putExtra("community_id", "701").putExtra("comment_id", "801").putExtra("position", 0));
+        assertTrue(texts(list).contains("求链接！"));
+        tap(list.findViewById(R.id.tv_recommend_context));
+        ((EditText) list.findViewById(R.id.et_recommend_context)).setText("同求链接");
+        tap(list.findViewById(R.id.tv_recommend_fasong));
+        AppTestSupport.settle();
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("同求链接"));
+    }
+
+    /** K7: sharing to WeChat sends the post's link with its title. */
+    @Test
+    public void sharingAPostSendsItsLink() throws Exception {
+        RecommendedDetailsActivity detail = AppTestSupport.launch(RecommendedDetailsActivity.class,
+                new Intent().putExtra("id", "701").putExtra("position", 0));
+        tap(detail.findViewById(R.id.iv_recommended_fx));
+        AppTestSupport.settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof ShareDialog && sheet.isShowing());
-        sheet.findViewById(R.id.ll_dialog_share_wxhy).performClick();
+        tap(sheet.findViewById(R.id.ll_dialog_share_wxhy));
         AppTestSupport.settle();
         assertFalse(sheet.isShowing());
+
+        Field sharedField = ShareAction.class.getDeclaredField("shared");
+        sharedField.setAccessible(true);
+        List<?> shared = (List<?>) sharedField.get(null);
+        Object share = shared.get(shared.size() - 1);
+        assertEquals(SHARE_MEDIA.WEIXIN, field(share, ShareAction.class, "platform"));
+        Object web = field(share, ShareAction.class, "media");
+        assertTrue(web instanceof UMWeb);
+        assertTrue((String) field(web, web.getClass().getSuperclass(), "url"), ((String) field(web, web.getClass().getSuperclass(), "url")).endsWith("community_id=701"));
+        assertEquals("冬天干皮救星，这瓶水真的好用", field(web, web.getClass().getSuperclass(), "title"));
+    }
+
+    private static Object field(Object of, Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(of);
+    }
+
+    /** K8: a post is reported with one of the catalogue's reasons; the report is kept and confirmed. */
+    @Test
+    public void reportingAPostOffersTheReasons() throws Exception {
+        RecommendedDetailsActivity detail = AppTestSupport.launch(RecommendedDetailsActivity.class,
+                new Intent().putExtra("id", "701").putExtra("position", 0));
+        View report = null;
+        RecyclerView content = detail.findViewById(R.id.rv_home_home);
+        for (int i = 0; i < content.getChildCount() && report == null; i++) {
+            report = content.getChildAt(i).findViewById(R.id.iv_report);
+        }
+        assertNotNull(report);
+        tap(report);
+        AppTestSupport.settle();
+        ReportDialog dialog = (ReportDialog) detail.getSupportFragmentManager().findFragmentByTag("ReportDialog");
+        JsonArray reasons = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/dolphin/backend/catalogue.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("report_reasons");
+        List<String> offered = new ArrayList<>(new LinkedHashSet<>(read(dialog.getView().findViewById(R.id.rv_report_list))));
+        offered.removeIf(String::isEmpty);
+        assertEquals(reasons.size(), offered.size());
+        for (int i = 0; i < reasons.size(); i++) {
+            assertEquals(reasons.get(i).getAsString(), offered.get(i));
+        }
+        ((RecyclerView) dialog.getView().findViewById(R.id.rv_report_list)).scrollToPosition(0);
+        AppTestSupport.settle();
+        View reason = find(dialog.getView(), offered.get(0));
+        while (reason.getId() != R.id.rl_layout) {
+            reason = (View) reason.getParent();
+        }
+        tap(reason);
+        ReportContentActivity form = next(detail, ReportContentActivity.class);
+        assertEquals(offered.get(0), ((TextView) form.findViewById(R.id.tv_report_type)).getText().toString());
+        ((EditText) form.findViewById(R.id.et_community_release_content)).setText("虚假宣传");
+        tap(form.findViewById(R.id.iv_release));
+        AppTestSupport.settle();
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+    }
+
+    /**
+     * K9: a picked picture goes through the filter strip to the form; the published note reads
+     * back in the feed and in the own profile with its picture.
+     */
+    @Test
+    public void publishedNoteReadsBackWithItsPicture() throws Exception {
+        MainActivity main = openDiscover();
+        DiscoverARecommendedFragment feed = fragment(main.getSupportFragmentManager(), DiscoverARecommendedFragment.class);
+        tap(feed.getView().findViewById(R.id.iv_community_release));
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo("tall.png", 60, 120)));
+        AppTestSupport.settle();
+
+        EditImagePagerActivity filters = next(main, EditImagePagerActivity.class);
+        RecyclerView strip = filters.findViewById(R.id.recycler_view);
+        assertEquals(filters.getAssets().list("filters").length + 1, strip.getAdapter().getItemCount());
+        tap(strip.getChildAt(2));
+        tap(filters.findViewById(R.id.iv_next));
+        CommunityReleaseActivity form = next(filters, CommunityReleaseActivity.class);
+        ((EditText) form.findViewById(R.id.et_community_release_title)).setText("面霜开箱");
+        ((EditText) form.findViewById(R.id.et_community_release_content)).setText("晒一晒新买的面霜");
+        tap(form.findViewById(R.id.iv_release));
+        AppTestSupport.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ReleaseCompleteDialog);
+
+        MainActivity reader = openDiscover();
+        assertTrue(readFeed(reader).contains("面霜开箱"));
+        assertPictureHeightIsTwiceItsWidth(card(reader.getWindow().getDecorView(), "面霜开箱"));
+
+        NewCommunityMeActivity me = AppTestSupport.launch(NewCommunityMeActivity.class,
+                new Intent().putExtra("user_id", AppTestSupport.USER_ID));
+        TabLayout tabs = me.findViewById(R.id.tl_community_me_top);
+        tabs.getTabAt(1).select();
+        AppTestSupport.settle();
+        assertPictureHeightIsTwiceItsWidth(card(me.getWindow().getDecorView(), "面霜开箱"));
+    }
+
+    /** K9 checks: no title, a title over 15 characters, no body or no picture stop the post. */
+    @Test
+    public void publishingChecksTitleBodyAndPictures() throws Exception {
+        CommunityReleaseActivity release = AppTestSupport.launch(CommunityReleaseActivity.class,
+                new Intent().putParcelableArrayListExtra("selectList", new ArrayList<FilterBean>()));
+        tap(release.findViewById(R.id.iv_release));
+        assertEquals("请添加标题", ShadowToast.getTextOfLatestToast());
+        ((EditText) release.findViewById(R.id.et_community_release_title)).setText("这是一个超过十五个字的很长很长的标题");
+        assertEquals("标题最多15个字~", ShadowToast.getTextOfLatestToast());
+
+        Thread.sleep(1100);
+        AppTestSupport.settle();
+        tap(release.findViewById(R.id.iv_release));
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+
+        Thread.sleep(1100);
+        AppTestSupport.settle();
+        ((EditText) release.findViewById(R.id.et_community_release_content)).setText("正文");
+        tap(release.findViewById(R.id.iv_release));
+        assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** K10: editing an own note changes that note; no other note is made. */
+    @Test
+    public void editingANoteChangesIt() {
+        int before = RemoteApi.getRecommended("/community/main/list?vue=true&user_id=10001").blockingFirst().getData().getList().size();
+        CommunityEditReleaseActivity edit = AppTestSupport.launch(CommunityEditReleaseActivity.class,
+                new Intent().putExtra("community_id", "704"));
+        EditText title = edit.findViewById(R.id.et_community_release_title);
+        assertEquals("宝宝湿巾横评", title.getText().toString());
+        title.setText("湿巾横评二测");
+        tap(edit.findViewById(R.id.iv_release));
+        AppTestSupport.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ReleaseCompleteDialog);
+
+        List<RecommendedBean.DataBean.ListBean> mine = RemoteApi.getRecommended("/community/main/list?vue=true&user_id=10001")
+                .blockingFirst().getData().getList();
+        assertEquals(before, mine.size());
+        RecommendedBean.DataBean.ListBean edited = mine.stream().filter(p -> "湿巾横评二测".equals(p.getTitle())).findFirst().orElse(null);
+        assertNotNull(edited);
+        assertEquals("704", edited.getCommunity_id());
+        assertFalse(mine.stream().anyMatch(p -> "宝宝湿巾横评".equals(p.getTitle())));
+    }
+
+    /** K11: a long press on an own note offers delete; confirming removes it from the list and the backend. */
+    @Test
+    public void deletingAnOwnNoteRemovesIt() {
+        NewCommunityMeActivity me = AppTestSupport.launch(NewCommunityMeActivity.class,
+                new Intent().putExtra("user_id", AppTestSupport.USER_ID));
+        TabLayout tabs = me.findViewById(R.id.tl_community_me_top);
+        tabs.getTabAt(1).select();
+        AppTestSupport.settle();
+        card(me.getWindow().getDecorView(), "宝宝湿巾横评").performLongClick();
+        tap(find(me.getWindow().getDecorView(), "删除"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok));
+        AppTestSupport.settle();
+        assertFalse(backend("community/main/list?vue=true&user_id=10001").contains("宝宝湿巾横评"));
+        assertFalse(texts(me).contains("宝宝湿巾横评"));
+    }
+
+    /** K12: the topic page lists the topic's posts. */
+    @Test
+    public void topicPageListsItsPosts() {
+        CommunityTopicActivity topic = AppTestSupport.launch(CommunityTopicActivity.class,
+                new Intent().putExtra(AppConstants.topicId, "602"));
+        String shown = texts(topic);
+        assertTrue(shown, shown.contains("五分钟通勤妆教程") && shown.contains("气垫粉底试色"));
+        assertFalse(shown, shown.contains("开箱：一周的快递"));
+    }
+
+    /** K13: the contributor ranking shows the catalogue's users. */
+    @Test
+    public void contributorRankingListsUsers() {
+        TopicContributeListActivity ranking = AppTestSupport.launch(TopicContributeListActivity.class, new Intent());
+        List<String> shown = read(ranking.findViewById(R.id.rv_list));
+        assertTrue(shown.toString(), shown.contains("美妆达人Lily"));
     }
 
     /** K14: the topic list and topic detail fragments, hosted by a screen, list topics and a topic's posts. */
@@ -241,98 +541,5 @@ public class CommunityJobsTest {
         AppTestSupport.settle();
         String shown = texts(me);
         assertTrue(shown, shown.contains("开箱：一周的快递"));
-    }
-
-    /** K11: a long press on an own note offers delete; confirming removes it from the list and the backend. */
-    @Test
-    public void deletingAnOwnNoteRemovesIt() {
-        NewCommunityMeActivity me = AppTestSupport.launch(NewCommunityMeActivity.class,
-                new Intent().putExtra("user_id", AppTestSupport.USER_ID));
-        TabLayout tabs = me.findViewById(R.id.tl_community_me_top);
-        tabs.getTabAt(1).select();
-        AppTestSupport.settle();
-        card(me.getWindow().getDecorView(), "宝宝湿巾横评").performLongClick();
-        View delete = find(me.getWindow().getDecorView(), "删除");
-        delete.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
-        AppTestSupport.settle();
-        assertFalse(backend("community/main/list?vue=true&user_id=10001").contains("宝宝湿巾横评"));
-        assertFalse(texts(me).contains("宝宝湿巾横评"));
-    }
-
-    /** K12: the topic page lists the topic's posts. */
-    @Test
-    public void topicPageListsItsPosts() {
-        CommunityTopicActivity topic = AppTestSupport.launch(CommunityTopicActivity.class,
-                new Intent().putExtra(AppConstants.topicId, "602"));
-        String shown = texts(topic);
-        assertTrue(shown, shown.contains("五分钟通勤妆教程") && shown.contains("气垫粉底试色"));
-        assertFalse(shown, shown.contains("开箱：一周的快递"));
-    }
-
-    /** K6: the comment list shows the post's comments; a reply typed under them is posted and shown. */
-    @Test
-    public void commentListShowsCommentsAndTakesAReply() {
-        CommentListActivity list = AppTestSupport.launch(CommentListActivity.class,
-                new Intent().putExtra("community_id", "701").putExtra("comment_id", "801").putExtra("position", 0));
-        assertTrue(texts(list).contains("求链接！"));
-        list.findViewById(R.id.tv_recommend_context).performClick();
-        ((EditText) list.findViewById(R.id.et_recommend_context)).setText("同求链接");
-        list.findViewById(R.id.tv_recommend_fasong).performClick();
-        AppTestSupport.settle();
-        String shown = texts(list);
-        assertTrue(shown, shown.contains("同求链接"));
-    }
-
-    /** K9: a titled note with a picture is published, kept by the backend and confirmed; no title is refused. */
-    @Test
-    public void publishingANoteKeepsItAndRefusesNoTitle() throws Exception {
-        File pic = new File(RuntimeEnvironment.getApplication().getCacheDir(), "note.png");
-        try (FileOutputStream out = new FileOutputStream(pic)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        FilterBean image = new FilterBean();
-        image.setUrl(pic.getPath());
-        image.setPath(pic.getPath());
-        ArrayList<FilterBean> images = new ArrayList<>();
-        images.add(image);
-        CommunityReleaseActivity release = AppTestSupport.launch(CommunityReleaseActivity.class,
-                new Intent().putParcelableArrayListExtra("selectList", images));
-        ((EditText) release.findViewById(R.id.et_community_release_content)).setText("晒一晒新买的面霜");
-        release.findViewById(R.id.iv_release).performClick();
-        assertEquals("请添加标题", ShadowToast.getTextOfLatestToast());
-
-        Thread.sleep(1100);
-        AppTestSupport.settle();
-        ((EditText) release.findViewById(R.id.et_community_release_title)).setText("面霜开箱");
-        release.findViewById(R.id.iv_release).performClick();
-        AppTestSupport.settle();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ReleaseCompleteDialog);
-        assertTrue(backend("community/main/list?vue=true&user_id=10001").contains("面霜开箱"));
-    }
-
-    /** K9 checks: a title over 15 characters is flagged; no body or no picture stops the post. */
-    @Test
-    public void publishingChecksBodyAndPictures() throws Exception {
-        CommunityReleaseActivity release = AppTestSupport.launch(CommunityReleaseActivity.class,
-                new Intent().putParcelableArrayListExtra("selectList", new ArrayList<FilterBean>()));
-        ((EditText) release.findViewById(R.id.et_community_release_title)).setText("这是一个超过十五个字的很长很长的标题");
-        assertEquals("标题最多15个字~", ShadowToast.getTextOfLatestToast());
-        release.findViewById(R.id.iv_release).performClick();
-        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
-
-        Thread.sleep(1100);
-        AppTestSupport.settle();
-        ((EditText) release.findViewById(R.id.et_community_release_content)).setText("正文");
-        release.findViewById(R.id.iv_release).performClick();
-        assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** K13: the contributor ranking shows the catalogue's users. */
-    @Test
-    public void contributorRankingListsUsers() {
-        TopicContributeListActivity ranking = AppTestSupport.launch(TopicContributeListActivity.class, new Intent());
-        String shown = texts(ranking);
-        assertTrue(shown, shown.contains("美妆达人Lily"));
     }
 }

@@ -54,13 +54,13 @@ public class CouponsJobsTest {
     public void communityCodeIsCheckedAndJoined() {
         CommunityCouponsActivity coupons = AppTestSupport.launch(CommunityCouponsActivity.class, new Intent());
         ((EditText) coupons.findViewById(R.id.et_conpons)).setText("HTJ-C501");
-        coupons.findViewById(R.id.tv_action).performClick();
+        AppTestSupport.tap(coupons.findViewById(R.id.tv_action));
         AppTestSupport.settle();
         DialogFragment join = (DialogFragment) coupons.getSupportFragmentManager()
                 .findFragmentByTag("CommunityCouponsJoinNormalDialog");
         assertTrue(join.getDialog().isShowing());
 
-        join.getView().findViewById(R.id.tv_action).performClick();
+        AppTestSupport.tap(join.getView().findViewById(R.id.tv_action));
         AppTestSupport.settle();
         assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(coupons).getResultCode());
@@ -76,7 +76,7 @@ public class CouponsJobsTest {
         assertTrue(shows(root, "悦诗风吟绿茶精萃乳液"));
         assertFalse(shows(root, "雪花秀滋盈肌本润颜水"));
 
-        seckill.findViewById(R.id.ll_seckill_details_price_type).performClick();
+        AppTestSupport.tap(seckill.findViewById(R.id.ll_seckill_details_price_type));
         Intent goods = shadowOf(seckill).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("103", goods.getStringExtra(AppConstants.goodsId));
@@ -87,12 +87,12 @@ public class CouponsJobsTest {
     public void upcomingSeckillReminderToggles() {
         SeckillDetailsActivity seckill = AppTestSupport.launch(SeckillDetailsActivity.class,
                 new Intent().putExtra("seckill_special_id", "301").putExtra("index", 0).putExtra("select", 1));
-        seckill.findViewById(R.id.ll_seckill_details_price_type).performClick();
+        AppTestSupport.tap(seckill.findViewById(R.id.ll_seckill_details_price_type));
         AppTestSupport.settle();
         assertEquals(View.VISIBLE, seckill.findViewById(R.id.tv_appointment).getVisibility());
         assertEquals(null, shadowOf(seckill).getNextStartedActivity());
 
-        seckill.findViewById(R.id.ll_seckill_details_price_type).performClick();
+        AppTestSupport.tap(seckill.findViewById(R.id.ll_seckill_details_price_type));
         AppTestSupport.settle();
         assertEquals(View.GONE, seckill.findViewById(R.id.tv_appointment).getVisibility());
     }
@@ -101,12 +101,12 @@ public class CouponsJobsTest {
     @Test
     public void mineCouponEntryOpensTheCouponList() {
         MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
-        main.findViewById(R.id.rl_home_my).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.rl_home_my));
         AppTestSupport.settle();
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the shell opened while starting
         }
-        main.findViewById(R.id.ll_me_coupon).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.ll_me_coupon));
         AppTestSupport.settle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());

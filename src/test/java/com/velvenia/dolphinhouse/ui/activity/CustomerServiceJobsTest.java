@@ -3,8 +3,10 @@ package com.velvenia.dolphinhouse.ui.activity;
 import android.content.Intent;
 
 import com.qiyukf.unicorn.api.ConsultSource;
+import com.qiyukf.unicorn.api.ProductDetail;
 import com.qiyukf.unicorn.api.QuickEntry;
 import com.qiyukf.unicorn.api.Unicorn;
+import com.qiyukf.unicorn.api.YSFUserInfo;
 import com.qiyukf.unicorn.api.evaluation.entry.EvaluationOpenEntry;
 import com.qiyukf.unicorn.api.evaluation.entry.EvaluationOptionEntry;
 import com.velvenia.dolphinhouse.AppTestSupport;
@@ -53,7 +55,7 @@ public class CustomerServiceJobsTest {
         SpUtils2.putString(AppConstants.customerServiceId, "7");
         BuyerUserInfoActivity buyer = AppTestSupport.launch(BuyerUserInfoActivity.class,
                 new Intent().putExtra("center_user_id", "10002"));
-        buyer.findViewById(R.id.iv_kefu).performClick();
+        AppTestSupport.tap(buyer.findViewById(R.id.iv_kefu));
         AppTestSupport.settle();
         List<ConsultSource> asked = (List<ConsultSource>) field(Unicorn.class, null, "consultations");
         ConsultSource source = asked.get(asked.size() - 1);
@@ -61,6 +63,27 @@ public class CustomerServiceJobsTest {
         assertEquals(7L, source.groupId);
         assertTrue(source.robotFirst);
         assertEquals("查看订单", field(QuickEntry.class, source.quickEntryList.get(0), "name"));
+    }
+
+    /** CS1: the goods page's service button opens a consultation carrying that goods as the product card. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void goodsPageSendsTheGoodsToCustomerService() throws Exception {
+        SpUtils2.putString(AppConstants.customerServiceId, "7");
+        GoodsDetailActivity page = AppTestSupport.launch(GoodsDetailActivity.class,
+                new Intent().putExtra(AppConstants.goodsId, "101").putExtra(AppConstants.pFrom, "home"));
+        AppTestSupport.tap(page.findViewById(R.id.ll_goods_datails_kf));
+        AppTestSupport.settle();
+        List<ConsultSource> asked = (List<ConsultSource>) field(Unicorn.class, null, "consultations");
+        ConsultSource source = asked.get(asked.size() - 1);
+        assertEquals("APP-Android-商品详情", source.title);
+        assertEquals(7L, source.groupId);
+        assertTrue(source.robotFirst);
+        assertEquals("商品ID：101", field(ProductDetail.class, source.productDetail, "desc"));
+        String picture = (String) field(ProductDetail.class, source.productDetail, "picture");
+        assertTrue(picture, picture.startsWith(AppConstants.baseUrl + "/images/"));
+        YSFUserInfo user = (YSFUserInfo) field(Unicorn.class, null, "userInfo");
+        assertTrue(user.data, user.userId.equals(AppTestSupport.USER_ID) && user.data.contains("\"value\":\"101\""));
     }
 
     private static void set(Object owner, String name, Object value) throws Exception {
@@ -86,13 +109,13 @@ public class CustomerServiceJobsTest {
         dialog.show();
         ShadowLooper.idleMainLooper();
 
-        dialog.findViewById(R.id.tv_update_evaluation).performClick();
+        AppTestSupport.tap(dialog.findViewById(R.id.tv_update_evaluation));
         ShadowLooper.idleMainLooper();
         assertEquals("请选择评分之后再次提交", ShadowToast.getTextOfLatestToast());
 
-        dialog.findViewById(R.id.iv_evaluation_satisfied).performClick();
+        AppTestSupport.tap(dialog.findViewById(R.id.iv_evaluation_satisfied));
         ShadowLooper.idleMainLooper();
-        dialog.findViewById(R.id.tv_update_evaluation).performClick();
+        AppTestSupport.tap(dialog.findViewById(R.id.tv_update_evaluation));
         ShadowLooper.idleMainLooper();
         assertEquals("请选填写评价内容后再提交", ShadowToast.getTextOfLatestToast());
     }

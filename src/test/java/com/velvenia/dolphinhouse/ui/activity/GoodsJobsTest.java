@@ -2,7 +2,6 @@ package com.velvenia.dolphinhouse.ui.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,9 +18,11 @@ import com.velvenia.dolphinhouse.AppTestSupport;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.entity.AddressListBean;
 import com.velvenia.dolphinhouse.ui.dialog.HuabeiFenqiDialog;
 import com.velvenia.dolphinhouse.ui.dialog.PromotionDialog;
 import com.velvenia.dolphinhouse.ui.dialog.SkuSelectDialog;
+import com.velvenia.dolphinhouse.ui.dialog.YiyuangouDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +38,7 @@ import java.util.List;
 import dolphin.backend.DolphinBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,11 +51,6 @@ public class GoodsJobsTest {
     public void setUp() throws Exception {
         AppTestSupport.startApp();
         DolphinBackend.reset();
-    }
-
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
     }
 
     private static String texts(View view) {
@@ -70,13 +67,17 @@ public class GoodsJobsTest {
     }
 
     private static GoodsDetailActivity openGoods(String goodsId) {
+        return openGoods(goodsId, "home");
+    }
+
+    private static GoodsDetailActivity openGoods(String goodsId, String pFrom) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
-                .putExtra(AppConstants.goodsId, goodsId).putExtra(AppConstants.pFrom, "home");
+                .putExtra(AppConstants.goodsId, goodsId).putExtra(AppConstants.pFrom, pFrom);
         return AppTestSupport.launch(GoodsDetailActivity.class, intent);
     }
 
     private static void click(GoodsDetailActivity page, int id) {
-        tap(page.findViewById(id));
+        AppTestSupport.tap(page.findViewById(id));
         AppTestSupport.settle();
     }
 
@@ -98,6 +99,20 @@ public class GoodsJobsTest {
         assertTrue(shown, shown.contains("宝贝评论("));
     }
 
+    /** G1, G2: a member item's page draws its trial-member countdown and adds to the cart. */
+    @Test
+    public void memberGoodsPageDrawsAndAddsToCart() throws Exception {
+        AppTestSupport.signIn();
+        GoodsDetailActivity page = openGoods("106");
+        String countdown = ((TextView) page.findViewById(R.id.tv_experience_member)).getText().toString();
+        assertTrue(countdown, countdown.startsWith("您的体验会员有效期剩余"));
+        click(page, R.id.tv_add_goods_shopcart);
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_goods_details_ok));
+        AppTestSupport.settle();
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(cart().contains("\"106\""));
+    }
+
     /** G2: picking the second SKU and adding to cart keeps it in the cart; buy now opens order confirmation. */
     @Test
     public void skuAddToCartAndBuyNow() throws Exception {
@@ -108,14 +123,14 @@ public class GoodsJobsTest {
         assertTrue(sku instanceof SkuSelectDialog && sku.isShowing());
         ViewGroup chips = sku.findViewById(R.id.fl_activity_search_ermen);
         assertEquals("加量装", ((TextView) chips.getChildAt(1)).getText().toString());
-        chips.getChildAt(1).performClick();
-        sku.findViewById(R.id.tv_goods_details_ok).performClick();
+        AppTestSupport.tap(chips.getChildAt(1));
+        AppTestSupport.tap(sku.findViewById(R.id.tv_goods_details_ok));
         AppTestSupport.settle();
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(cart().contains("\"1012\""));
 
         click(page, R.id.tv_add_goods_buy_immediately);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_goods_details_ok).performClick();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_goods_details_ok));
         AppTestSupport.settle();
         Intent next = shadowOf(page).getNextStartedActivity();
         while (next != null && !WebActivity.class.getName().equals(next.getComponent().getClassName())) {
@@ -137,23 +152,23 @@ public class GoodsJobsTest {
         Dialog sku = ShadowDialog.getLatestDialog();
         EditText number = sku.findViewById(R.id.tv_goods_details_numliang);
         number.setText("1");
-        sku.findViewById(R.id.iv_goods_details_jian).performClick();
+        AppTestSupport.tap(sku.findViewById(R.id.iv_goods_details_jian));
         assertEquals("不能再少了", ShadowToast.getTextOfLatestToast());
         number.setText("5");
-        sku.findViewById(R.id.iv_goods_details_jia).performClick();
+        AppTestSupport.tap(sku.findViewById(R.id.iv_goods_details_jia));
         assertEquals("此商品限购5件", ShadowToast.getTextOfLatestToast());
         assertEquals("5", number.getText().toString());
         number.setText("9");
         assertEquals("5", number.getText().toString());
         for (String[] input : new String[][]{{"", "购买数量不能为空"}, {"0", "购买数量不能为0"}, {"00", "请输入正确购买数量"}}) {
             number.setText(input[0]);
-            sku.findViewById(R.id.tv_goods_details_ok).performClick();
+            AppTestSupport.tap(sku.findViewById(R.id.tv_goods_details_ok));
             assertEquals(input[1], ShadowToast.getTextOfLatestToast());
         }
         assertTrue(sku.isShowing());
     }
 
-    /** G3: the promotion row lists the goods' coupon, and claiming it turns its button to "use". */
+    /** G3: the promotion row lists the goods' coupon; claiming it turns its button to "use", and the claim is kept. */
     @Test
     public void promotionRowListsTheCoupon() {
         AppTestSupport.signIn();
@@ -163,17 +178,20 @@ public class GoodsJobsTest {
         assertTrue(dialog instanceof PromotionDialog && dialog.isShowing());
         TextView button = dialog.findViewById(R.id.tv_btn);
         assertEquals("立即抢", button.getText().toString());
-        tap(dialog.findViewById(R.id.cons_btn));
+        AppTestSupport.tap(dialog.findViewById(R.id.cons_btn));
         AppTestSupport.settle();
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals("去使用", ((TextView) dialog.findViewById(R.id.tv_btn)).getText().toString());
+
+        click(openGoods("101"), R.id.ll_goods_details_cx);
+        assertEquals("去使用", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn)).getText().toString());
     }
 
-    /** G4: collecting toggles the heart and the label, and the backend keeps it. */
+    /** G4: collecting (in the title bar of a celebration page) toggles the heart and the label, and the backend keeps it. */
     @Test
     public void collectTogglesTheHeart() {
         AppTestSupport.signIn();
-        GoodsDetailActivity page = openGoods("101");
+        GoodsDetailActivity page = openGoods("101", "celebrate");
         click(page, R.id.ll_collection);
         assertTrue(page.findViewById(R.id.iv_goods_details_collection).isSelected());
         assertTrue(texts(page.getWindow().getDecorView()).contains("已收藏"));
@@ -192,11 +210,44 @@ public class GoodsJobsTest {
         AppTestSupport.settle();
         RecyclerView list = sheet.getDialog().findViewById(R.id.rv_list);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        list.getChildAt(0).performClick();
+        AppTestSupport.tap(list.getChildAt(0));
         AppTestSupport.settle();
         assertTrue(((TextView) page.findViewById(R.id.tv_address)).getText().toString().startsWith("上海市上海市浦东新区"));
+    }
+
+    /** G6: a new address is added with a region picked province, city and district, and the page keeps selling. */
+    @Test
+    public void addressIsAddedWithARegion() {
+        AppTestSupport.signIn();
+        GoodsDetailActivity page = openGoods("101");
+        click(page, R.id.constraint_address);
+        DialogFragment select = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("AddressSelectDialog");
+        AppTestSupport.tap(select.getDialog().findViewById(R.id.tv_action));
+        AppTestSupport.settle();
+        DialogFragment add = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("AddressAddDialog");
+        String region = pickRegion(add) + pickRegion(add) + pickRegion(add);
+        AppTestSupport.settle();
+        assertEquals(region, ((TextView) page.findViewById(R.id.tv_address)).getText().toString());
+        assertTrue(page.findViewById(R.id.tv_add_goods_shopcart).isShown());
+        boolean kept = false;
+        for (AddressListBean.DataBean.ListBean address : RemoteApi.getAddressList().blockingFirst().getData().getList()) {
+            kept |= region.equals(address.getProvince() + address.getCity() + address.getCounty());
+        }
+        assertTrue(region, kept);
+    }
+
+    /** Taps the first row of the region list the add sheet shows; answers its name. */
+    private static String pickRegion(DialogFragment sheet) {
+        AppTestSupport.settle();
+        ViewGroup pager = sheet.getDialog().findViewById(R.id.viewpager);
+        View shown = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            shown = pager.getChildAt(i).getLeft() == pager.getScrollX() ? pager.getChildAt(i) : shown;
+        }
+        View row = ((RecyclerView) shown.findViewById(R.id.recycler_view)).getChildAt(0);
+        String name = ((TextView) row.findViewById(R.id.tv_address)).getText().toString();
+        AppTestSupport.tap(row);
+        return name;
     }
 
     /** G7: the Huabei row shows the per-period prices. */
@@ -220,14 +271,16 @@ public class GoodsJobsTest {
         DialogFragment sheet = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("OpenMemberPayDialog");
         assertNotNull(sheet);
         View root = sheet.getView();
+        assertFalse(((TextView) root.findViewById(R.id.tv_gif_name_one)).getText().toString().isEmpty());
+        AppTestSupport.tap(root.findViewById(R.id.tv_pay));
+        assertEquals("您还没有勾选礼品哦，请勾选～", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.tap(root.findViewById(R.id.ll_gif_one));
         ((CheckBox) root.findViewById(R.id.cb_openvip_argument)).setChecked(false);
-        tap(root.findViewById(R.id.tv_pay));
-        String toast = ShadowToast.getTextOfLatestToast();
-        assertTrue(toast, "您还没有同意示例商城会员服务协议～".equals(toast) || "您还没有勾选礼品哦，请勾选～".equals(toast));
-        tap(root.findViewById(R.id.ll_gif_one));
+        AppTestSupport.tap(root.findViewById(R.id.tv_pay));
+        assertEquals("您还没有同意示例商城会员服务协议～", ShadowToast.getTextOfLatestToast());
         ((CheckBox) root.findViewById(R.id.cb_openvip_argument)).setChecked(true);
-        tap(root.findViewById(R.id.ll_dialog_pay_wx));
-        tap(root.findViewById(R.id.tv_pay));
+        AppTestSupport.tap(root.findViewById(R.id.ll_dialog_pay_wx));
+        AppTestSupport.tap(root.findViewById(R.id.tv_pay));
         assertEquals("抱歉，您尚未安装微信", ShadowToast.getTextOfLatestToast());
     }
 
@@ -244,19 +297,35 @@ public class GoodsJobsTest {
         assertTrue(((String) path.get(media.get(share))).startsWith("pages/goods/goods?goods_id=101"));
     }
 
-    /** G9: the daily earning icon shows the balance and opens its sheet, whose rule link opens the web page. */
+    /** G9: the daily earning icon shows the balance and opens its sheet, which lists its rows; the rule link opens the web page. */
     @Test
     public void dailyEarningIconOpensItsBalance() {
         AppTestSupport.signIn();
         GoodsDetailActivity page = openGoods("101");
         assertTrue(page.findViewById(R.id.fl_every_day_to_make_money).isShown());
         assertEquals("1.50", ((TextView) page.findViewById(R.id.tv_every_day_to_make_money_price)).getText().toString());
-        tap(page.findViewById(R.id.fl_every_day_to_make_money));
+        AppTestSupport.tap(page.findViewById(R.id.fl_every_day_to_make_money));
         AppTestSupport.settle();
         DialogFragment sheet = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("EveryDayToMakeMoneyDialog");
-        assertTrue(sheet.isVisible());
-        tap(sheet.getView().findViewById(R.id.ll_action));
-        assertEquals(WebActivity.class.getName(), AppTestSupport.nextScreen(page));
+        RecyclerView rows = sheet.getView().findViewById(R.id.rv_list);
+        assertTrue(rows.getAdapter().getItemCount() > 0);
+        assertFalse(((TextView) sheet.getView().findViewById(R.id.tv_price)).getText().toString().isEmpty());
+        AppTestSupport.tap(sheet.getView().findViewById(R.id.ll_action));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(next.getStringExtra(AppConstants.jumpSite));
+    }
+
+    /** G9 rule: a member flash-sale item asks a non-member to join first instead of adding to the cart. */
+    @Test
+    public void memberFlashSaleAsksANonMemberToJoin() throws Exception {
+        AppTestSupport.signIn();
+        GoodsDetailActivity page = openGoods("101", "member_yiyuan");
+        click(page, R.id.tv_add_goods_shopcart);
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_goods_details_ok));
+        AppTestSupport.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof YiyuangouDialog);
+        assertFalse(cart().contains("\"101\""));
     }
 
     /** G10: the service button asks for the goods detail consultation, behind the login gate. */

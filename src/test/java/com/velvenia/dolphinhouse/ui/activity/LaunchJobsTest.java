@@ -2,6 +2,7 @@ package com.velvenia.dolphinhouse.ui.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 
@@ -57,7 +58,7 @@ public class LaunchJobsTest {
         assertTrue(dialog != null && dialog.isShowing());
         assertNull(AppTestSupport.nextScreen(start));
 
-        dialog.findViewById(R.id.tv_iknow).performClick();
+        AppTestSupport.tap(dialog.findViewById(R.id.tv_iknow));
         AppTestSupport.settle();
         assertEquals(1, SpUtils2.getInt(AppConstants.isPrivacyProtocol));
         assertEquals(MainActivity.class.getName(), AppTestSupport.nextScreen(start));
@@ -67,12 +68,12 @@ public class LaunchJobsTest {
     @Test
     public void storedAdvertIsShownAndCanBeSkipped() {
         SpUtils2.putInt(AppConstants.isPrivacyProtocol, 1);
-        SpUtils2.putString(AppConstants.advertisingImgUrl, AppConstants.baseUrl + "images/ad.png");
+        SpUtils2.putString(AppConstants.advertisingImgUrl, AppConstants.baseUrl + "/images/ad.png");
         StartActivity start = AppTestSupport.launch(StartActivity.class, launcher());
         assertEquals(AdvertisingActivity.class.getName(), AppTestSupport.nextScreen(start));
 
         AdvertisingActivity ad = AppTestSupport.launch(AdvertisingActivity.class, new Intent());
-        ad.findViewById(R.id.tv_advertising_time).performClick();
+        AppTestSupport.tap(ad.findViewById(R.id.tv_advertising_time));
         Intent next = shadowOf(ad).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("NO", next.getStringExtra("gogogo"));
@@ -90,16 +91,19 @@ public class LaunchJobsTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the shell opened while starting (permission requests, …)
         }
-        main.findViewById(R.id.rl_home_shopping).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.rl_home_shopping));
         AppTestSupport.settle();
         assertEquals(BindPhoneActivity.class.getName(), AppTestSupport.nextScreen(main));
     }
 
-    /** L6: a deep link to a goods detail, given to the launcher, ends on that goods' page. */
+    /** L6: a link in the app's scheme opens the start screen, and the app ends on that goods' page. */
     @Test
     public void deepLinkOpensTheGoodsDetail() {
         SpUtils2.putInt(AppConstants.isPrivacyProtocol, 1);
-        Intent link = launcher().setData(Uri.parse("dolphinhouse://app?type=goodsdetail&goods_id=101&p_from=link"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("htjapp://app?type=goodsdetail&goods_id=101&p_from=link"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(StartActivity.class.getName(), target.activityInfo.name);
         StartActivity start = AppTestSupport.launch(StartActivity.class, link);
         Intent main = shadowOf(start).getNextStartedActivity();
         MainActivity shell = AppTestSupport.launch(MainActivity.class, main);

@@ -3,13 +3,16 @@ package com.velvenia.dolphinhouse.ui.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.velvenia.dolphinhouse.AppTestSupport;
@@ -17,6 +20,8 @@ import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.ui.dialog.LiveMoreFunctionDialog;
+import com.velvenia.dolphinhouse.ui.dialog.TwoButtonDialog;
+import com.velvenia.dolphinhouse.utils.SpUtils2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import dolphin.backend.DolphinBackend;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +47,7 @@ public class LiveJobsTest {
     @Before
     public void setUp() {
         AppTestSupport.startApp();
+        DolphinBackend.reset();
         AppTestSupport.signIn();
     }
 
@@ -78,8 +86,7 @@ public class LiveJobsTest {
     }
 
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        AppTestSupport.settle();
+        tap(a.findViewById(id));
     }
 
     /** V1: the live list shows the catalogue's lives; a live item opens its room. */
@@ -90,7 +97,7 @@ public class LiveJobsTest {
         assertTrue(screen(list).containsAll(java.util.Arrays.asList("冬季护肤专场", "主播阿May", "彩妆上新预告")));
 
         RecyclerView rv = list.findViewById(R.id.rv_live_list);
-        rv.getChildAt(0).findViewById(R.id.ll_layout).performClick();
+        tap(rv.getChildAt(0).findViewById(R.id.ll_layout));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(LivePlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("201", next.getStringExtra("live_id"));
@@ -104,25 +111,61 @@ public class LiveJobsTest {
                 new Intent().putExtra("p_from", "首页"));
         screen(list);
         RecyclerView rv = list.findViewById(R.id.rv_live_list);
-        rv.getChildAt(1).findViewById(R.id.ll_layout).performClick();
+        tap(rv.getChildAt(1).findViewById(R.id.ll_layout));
         Intent booking = shadowOf(list).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), booking.getComponent().getClassName());
         assertEquals("/dist/zhiboappointment?live_id=202", booking.getStringExtra(AppConstants.jumpSite));
     }
 
-    /** V3: a live room shows its anchor and room id. */
+    /** V3: a live room shows its anchor and room id; swiping up opens the next room. */
     @Test
-    public void liveRoomShowsItsAnchor() {
-        LivePlayActivity room = AppTestSupport.launch(LivePlayActivity.class, live(LivePlayActivity.class, "201"));
-        List<String> seen = screen(room);
+    public void swipeOpensTheNextRoom() {
+        LivePlayActivity room = room();
+        List<String> seen = texts(shownPage(room));
         assertTrue(seen.toString(), seen.contains("主播阿May") && seen.contains("ID:201"));
-        assertTrue(!room.isFinishing());
+
+        View pager = room.findViewById(R.id.vvp_lives);
+        android.support.v4.view.ViewPager vp = (android.support.v4.view.ViewPager) pager; System.out.println("DBG before " + vp.getAdapter().getCount() + " " + vp.getCurrentItem() + " " + vp.getScrollX() + " " + vp.getWidth() + "x" + vp.getHeight()); // DEBUG-ISSUE19
+        long t = SystemClock.uptimeMillis();
+        float x = pager.getWidth() / 2f;
+        float y = pager.getHeight() * 0.8f;
+        pager.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 6; i++) {
+            pager.onTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y - i * pager.getHeight() * 0.1f, 0));
+        }
+        pager.onTouchEvent(MotionEvent.obtain(t, t + 70, MotionEvent.ACTION_UP, x, y - pager.getHeight() * 0.6f, 0));
+        System.out.println("DBG mid " + vp.getCurrentItem() + " " + vp.getScrollX()); // DEBUG-ISSUE19
+        AppTestSupport.settle();
+        System.out.println("DBG after " + vp.getAdapter().getCount() + " " + vp.getCurrentItem() + " " + vp.getScrollX() + " " + vp.getChildCount()); // DEBUG-ISSUE19
+        for (int i = 0; i < vp.getChildCount(); i++) System.out.println("DBG child " + vp.getChildAt(i).getLeft() + " " + texts(vp.getChildAt(i))); // DEBUG-ISSUE19
+        seen = texts(shownPage(room));
+        assertTrue(seen.toString(), seen.contains("美妆达人Lily") && seen.contains("ID:203"));
     }
 
-    /** V4: an empty chat message is refused; following the anchor is kept by the backend. */
+    /** The room page the pager shows (its pages stand side by side, drawn one above the other). */
+    private static View shownPage(LivePlayActivity room) {
+        ViewGroup pager = room.findViewById(R.id.vvp_lives);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no room page is shown");
+    }
+
+    /** V4: two chat messages are sent and shown in the room, an empty one is not; following the anchor is kept. */
     @Test
-    public void liveChatRefusesEmptyTextAndFollowIsKept() {
-        LivePlayActivity room = AppTestSupport.launch(LivePlayActivity.class, live(LivePlayActivity.class, "201"));
+    public void chatMessagesAreShownAndFollowIsKept() {
+        LivePlayActivity room = room();
+        for (String message : new String[] {"主播好", "求讲1号商品链接"}) {
+            click(room, R.id.tv_play_im_input);
+            ((EditText) room.findViewById(R.id.et_play_goods_context)).setText(message);
+            click(room, R.id.tv_recommend_fasong);
+        }
+        List<String> chat = texts(room.findViewById(R.id.rv_play_start_im));
+        assertTrue(chat.toString(), chat.stream().anyMatch(m -> m.endsWith("主播好"))
+                && chat.stream().anyMatch(m -> m.endsWith("求讲1号商品链接")));
+        click(room, R.id.tv_play_im_input);
         click(room, R.id.tv_recommend_fasong);
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
 
@@ -132,14 +175,16 @@ public class LiveJobsTest {
                 .blockingFirst().getData().getIs_follow());
     }
 
-    /** V10: a replay shows its anchor and goods; a second like is refused. */
+    /** V10: a replay shows its anchor and goods; its like is kept for its live. */
     @Test
-    public void replayShowsGoodsAndRefusesASecondLike() {
+    public void replayLikeCarriesTheLiveId() {
         PlayBackActivity back = AppTestSupport.launch(PlayBackActivity.class, live(PlayBackActivity.class, "201"));
         List<String> seen = screen(back);
         assertTrue(seen.toString(), seen.contains("主播阿May") && seen.contains("雪花秀滋盈肌本润颜水"));
 
         click(back, R.id.iv_play_goods_xin);
+        assertEquals("1", RemoteApi.getPlay("/live/live/playback?vue=true&user_id=10001&stream=stream-201&live_id=201")
+                .blockingFirst().getData().getIs_like());
         click(back, R.id.iv_play_goods_xin);
         assertEquals("您已点过赞了", ShadowToast.getTextOfLatestToast());
     }
@@ -152,25 +197,45 @@ public class LiveJobsTest {
         assertEquals("请添加封面", ShadowToast.getTextOfLatestToast());
     }
 
-    /** V12: the anchor's bookings list the catalogue's lives. */
+    /** V11: a user the backend gives no push address (no live of their own) is asked to get broadcast rights. */
     @Test
-    public void bookingsAreListed() {
+    public void broadcastNeedsRights() {
+        SpUtils2.putString(AppConstants.playFenmianPath, "/sdcard/cover.png");
+        SpUtils2.putString(AppConstants.playTitle, "我的直播");
+        SpUtils2.putString(AppConstants.playGoods, "[{\"goods_id\":\"101\"}]");
+        PlayPreviewActivity preview = AppTestSupport.launch(PlayPreviewActivity.class, new Intent());
+        click(preview, R.id.iv_play_go_zhibo);
+        TwoButtonDialog start = (TwoButtonDialog) preview.getSupportFragmentManager().findFragmentByTag("TwoButtonDialog");
+        tap(start.getDialog().findViewById(R.id.tv_left_bt));
+        assertEquals("请开通直播权限", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** V12: the bookings list the approved one, whose anchor enters its console from there. */
+    @Test
+    public void approvedBookingStartsTheConsole() {
+        SpUtils2.putString(AppConstants.userIdU, "10002");
         AppLiveActivity bookings = AppTestSupport.launch(AppLiveActivity.class, new Intent());
         List<String> seen = screen(bookings);
-        assertTrue(seen.toString(), seen.contains("彩妆上新预告") && seen.contains("冬季护肤专场"));
+        assertTrue(seen.toString(), seen.contains("彩妆上新预告") && seen.contains("进入直播间"));
+        RecyclerView rv = bookings.findViewById(R.id.rv_communtiy_message);
+        tap(rv.getChildAt(0).findViewById(R.id.tv_app_live));
+        Intent console = shadowOf(bookings).getNextStartedActivity();
+        assertEquals(PlayStartActivity.class.getName(), console.getComponent().getClassName());
+        assertEquals("9202", console.getStringExtra("room_id"));
+        assertTrue(console.getStringExtra("url").endsWith("/video/push/stream-202"));
     }
 
     /** V13: the anchor console shows the linked goods; sharing is refused while testing. */
     @Test
     public void consoleShowsGoodsAndRefusesSharingWhileTesting() {
+        SpUtils2.putString(AppConstants.userIdU, "10003");
         PlayStartActivity console = AppTestSupport.launch(PlayStartActivity.class, live(PlayStartActivity.class, "201")
-                .putExtra("url", "rtmp://127.0.0.1/live/stream-201").putExtra("room_id", "0").putExtra("isTest", true));
+                .putExtra("url", "/video/push/stream-201").putExtra("room_id", "9201").putExtra("isTest", true));
         assertTrue(screen(console).contains("雪花秀滋盈肌本润颜水"));
         click(console, R.id.ll_play_preview_more);
         LiveMoreFunctionDialog more = (LiveMoreFunctionDialog) console.getSupportFragmentManager()
                 .findFragmentByTag("LiveMoreFunctionDialog");
-        more.getDialog().findViewById(R.id.ll_live_share_layout).performClick();
-        AppTestSupport.settle();
+        tap(more.getDialog().findViewById(R.id.ll_live_share_layout));
         assertEquals("直播调试期间无法分享哦", ShadowToast.getTextOfLatestToast());
     }
 
@@ -191,7 +256,7 @@ public class LiveJobsTest {
         LivePageActivity landing = AppTestSupport.launch(LivePageActivity.class, new Intent());
         screen(landing);
         RecyclerView grid = landing.findViewById(R.id.rv_fun);
-        grid.getChildAt(0).findViewById(R.id.ll_layout).performClick();
+        tap(grid.getChildAt(0).findViewById(R.id.ll_layout));
         assertEquals(PlayPreviewActivity.class.getName(), AppTestSupport.nextScreen(landing));
     }
 
@@ -221,7 +286,7 @@ public class LiveJobsTest {
     }
 
     private static void tap(View v) {
-        v.performClick();
+        AppTestSupport.tap(v);
         AppTestSupport.settle();
     }
 
@@ -242,28 +307,36 @@ public class LiveJobsTest {
         assertTrue(!goods.isShowing());
     }
 
-    /** V6: a live coupon is claimed once; tapping it again says it is already claimed. */
+    /** V6: a red-packet coupon claimed in the room stays claimed when the list is opened again. */
     @Test
-    public void liveCouponIsClaimedOnce() {
+    public void claimedRedPacketStaysClaimed() {
         LivePlayActivity room = room();
         click(room, R.id.iv_red_paper);
         Dialog goods = dialog();
-        assertTrue(texts(goods.getWindow().getDecorView()).contains("领取"));
+        TextView status = goods.findViewById(R.id.tv_coupon_status);
+        assertEquals("领取", status.getText().toString());
         tap(goods.findViewById(R.id.rl_coupon_layout));
-        List<String> seen = texts(laidOut(goods).getWindow().getDecorView());
-        assertTrue(seen.toString(), seen.contains("去使用"));
-        tap(goods.findViewById(R.id.rl_coupon_layout));
+        goods.dismiss();
+        AppTestSupport.settle();
+
+        click(room, R.id.iv_red_paper);
+        Dialog again = dialog();
+        assertTrue(again != goods);
+        assertEquals("去使用", ((TextView) again.findViewById(R.id.tv_coupon_status)).getText().toString());
+        tap(again.findViewById(R.id.rl_coupon_layout));
         assertEquals("红包已领取，快去使用吧！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** V7: a room with a lucky draw running shows its entry, which opens the draw. */
+    /** V7: the room's running lucky draw opens, a card is drawn and its result is shown. */
     @Test
-    public void luckyDrawEntryOpensTheDraw() {
+    public void luckyDrawRunsAndShowsItsResult() {
         LivePlayActivity room = room();
-        assertEquals(View.VISIBLE, room.findViewById(R.id.ll_luck_draw).getVisibility());
         click(room, R.id.ll_luck_draw);
         DialogFragment draw = (DialogFragment) fragment(room, "LiveLuckDrawDialog");
-        assertTrue(draw.getDialog().isShowing());
+        RecyclerView cards = dialogView(draw).findViewById(R.id.rv_luck_draw);
+        tap(cards.getChildAt(0).findViewById(R.id.ll_layout));
+        DialogFragment result = (DialogFragment) fragment(room, "LuckDrawNoWinningDialog");
+        assertTrue(texts(dialogView(result)).toString(), texts(dialogView(result)).contains("继续抽奖"));
     }
 
     /** V8: the intimacy panel lists the room's watch tasks. */

@@ -3,6 +3,10 @@ package com.velvenia.dolphinhouse.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,8 +27,16 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
+import dolphin.backend.DolphinBackend;
+
+import static com.velvenia.dolphinhouse.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +52,7 @@ public class ShortVideoJobsTest {
     public void setUp() {
         AppTestSupport.startApp();
         AppTestSupport.signIn();
+        DolphinBackend.reset();
     }
 
     /** A picked video file of the given length. */
@@ -51,17 +64,36 @@ public class ShortVideoJobsTest {
     }
 
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        tap(a.findViewById(id));
         AppTestSupport.settle();
     }
 
-    /** SV1: a 30 s video is accepted and goes on to the note editor; a 5 s one is refused. */
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** SV1: the preview offers the filters; a 30 s video is accepted and goes on to the note editor; a 5 s one is refused. */
     @Test
-    public void pickedVideoIsCheckedForLength() throws Exception {
+    public void pickedVideoIsFilteredAndCheckedForLength() throws Exception {
         LocalMedia media = new LocalMedia();
         media.setPath("file://" + video(30000));
         ShortVideoPreviewActivity preview = AppTestSupport.launch(ShortVideoPreviewActivity.class,
                 new Intent().putExtra("localMedia", media));
+        RecyclerView strip = preview.findViewById(R.id.recycler_view);
+        List<String> names = new ArrayList<>();
+        collect(strip, names);
+        List<String> shipped = new ArrayList<>(Arrays.asList(preview.getAssets().list("filters")));
+        assertTrue(shipped.size() > 0);
+        shipped.add(0, "None");
+        assertEquals(shipped.subList(0, names.size()), names);
+        tap(strip.getChildAt(1).findViewById(R.id.icon));
         click(preview, R.id.iv_short_video_ok);
         Intent next = shadowOf(preview).getNextStartedActivity();
         assertEquals(CommunityShortVideoActivity.class.getName(), next.getComponent().getClassName());
@@ -81,15 +113,15 @@ public class ShortVideoJobsTest {
                 new Intent().putExtra("localMedia", video(80000)));
         LinearLayout strip = picker.findViewById(R.id.ll_layout);
         assertEquals(8, strip.getChildCount());
-        strip.getChildAt(4).findViewById(R.id.thumbnail).performClick();
+        tap(strip.getChildAt(4).findViewById(R.id.thumbnail));
         click(picker, R.id.iv_short_video_ok);
         assertEquals(1, shadowOf(picker).getResultCode());
         assertEquals(40000L, shadowOf(picker).getResultIntent().getLongExtra("imgTimestampMs", -1));
     }
 
-    /** SV3: a note without a title is refused; a complete one is published and listed. */
+    /** SV3: a note without a title is refused; a complete one is published and plays its video from the profile. */
     @Test
-    public void noteNeedsATitleAndIsPublished() throws Exception {
+    public void noteNeedsATitleAndReadsBackWithItsVideo() throws Exception {
         CommunityShortVideoActivity editor = AppTestSupport.launch(CommunityShortVideoActivity.class,
                 new Intent().putExtra("localMedia", video(30000)));
         click(editor, R.id.iv_release);
@@ -102,8 +134,51 @@ public class ShortVideoJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
         AppTestSupport.settle();
         assertTrue(editor.isFinishing());
-        assertTrue(RemoteApi.getRecommended("/community/main/list?vue=true&user_id=10001").blockingFirst()
-                .getData().getList().stream().anyMatch(p -> "十秒卸妆".equals(p.getTitle())));
+
+        NewCommunityMeActivity me = AppTestSupport.launch(NewCommunityMeActivity.class,
+                new Intent().putExtra("user_id", AppTestSupport.USER_ID));
+        TabLayout tabs = me.findViewById(R.id.tl_community_me_top);
+        tabs.getTabAt(1).select();
+        AppTestSupport.settle();
+        View card = find(me.getWindow().getDecorView(), "十秒卸妆");
+        assertNotNull(card);
+        while (card.getId() != R.id.ll_item_member_ok_pj_item) {
+            card = (View) card.getParent();
+        }
+        tap(card);
+        Intent player = shadowOf(me).getNextStartedActivity();
+        assertEquals(ShortVideoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertTrue(player.getStringExtra("localMedia"), player.getStringExtra("localMedia").endsWith("picked.mp4"));
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** SV4: following the video's author from the video page is kept: the page opened again offers no follow. */
+    @Test
+    public void followingTheAuthorFromTheVideoIsKept() {
+        RemoteApi.getFollowList("10002", AppTestSupport.USER_ID).blockingFirst();
+        Intent video = new Intent().putExtra("community_id", "702").putExtra("localMedia", "http://127.0.0.1/video/post2.mp4")
+                .putExtra("position", 0);
+        ShortVideoPlayerActivity player = AppTestSupport.launch(ShortVideoPlayerActivity.class, video);
+        click(player, R.id.tv_play_start_ren_num);
+        assertFalse(player.findViewById(R.id.tv_play_start_ren_num).isShown());
+
+        ShortVideoPlayerActivity again = AppTestSupport.launch(ShortVideoPlayerActivity.class, video);
+        assertEquals("美妆达人Lily", ((TextView) again.findViewById(R.id.tv_play_start_name)).getText().toString());
+        assertFalse(again.findViewById(R.id.tv_play_start_ren_num).isShown());
     }
 
     /** SV4: a community short video shows its author and text; liking it twice is refused. */

@@ -5,9 +5,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import com.megvii.makeup.sdk.assets.PreferenceHelper;
+import com.megvii.makeup.sdk.data.ItemRegistry;
+import com.megvii.makeup.sdk.server.LicenceServer;
 import com.velvenia.dolphinhouse.AppTestSupport;
 import com.velvenia.dolphinhouse.R;
-import com.velvenia.dolphinhouse.entity.GoodsDateilsBean;
+import com.velvenia.dolphinhouse.config.AppConstants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,10 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-
-
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The try-on job (T1 of the jobs survey): the licence server refuses, so the try-on waits behind it. */
@@ -33,18 +34,35 @@ public class TryOnJobsTest {
         AppTestSupport.signIn();
     }
 
-    /** T1: opened from a goods page, the try-on keeps its loading cover while the licence is refused. */
+    /**
+     * T1: the goods page's try-on button opens the try-on, whose licence request (sent to the licence
+     * server's stand-in through the "facepp.baseUrl" setting) is refused: the loading cover stays and
+     * nothing is cached.
+     */
     @Test
-    public void tryOnWaitsBehindTheRefusedLicence() {
-        GoodsDateilsBean.DataBean.GoodsDetailBean.SkuListBean sku = new GoodsDateilsBean.DataBean.GoodsDetailBean.SkuListBean();
-        sku.setSku_id("1061");
-        ArrayList<GoodsDateilsBean.DataBean.GoodsDetailBean.SkuListBean> skus = new ArrayList<>();
-        skus.add(sku);
-        TryMakeupActivity tryOn = AppTestSupport.launch(TryMakeupActivity.class, new Intent()
-                .putExtra("ARGS_ID", "106").putExtra("ARGS_ACT_ID", "0").putExtra("ARGS_P_FORM", "goodsdetail")
-                .putExtra("ARGS_SKU_LIST", skus));
-        assertEquals(View.VISIBLE, tryOn.findViewById(R.id.fl_laoding).getVisibility());
-        assertEquals(View.GONE, tryOn.findViewById(R.id.fl_content).getVisibility());
+    public void tryOnFromTheGoodsPageWaitsBehindTheRefusedLicence() throws Exception {
+        LicenceServer licence = new LicenceServer();
+        System.setProperty("facepp.baseUrl", licence.url());
+        try {
+            GoodsDetailActivity page = AppTestSupport.launch(GoodsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
+                    .putExtra(AppConstants.goodsId, "106").putExtra(AppConstants.pFrom, "home"));
+            AppTestSupport.tap(page.findViewById(R.id.iv_trymakeup_enter));
+            Intent next = shadowOf(page).getNextStartedActivity();
+            assertEquals(TryMakeupActivity.class.getName(), next.getComponent().getClassName());
+            TryMakeupActivity tryOn = AppTestSupport.launch(TryMakeupActivity.class, next);
+            for (int i = 0; i < 10 && licence.requests() == 0; i++) {
+                AppTestSupport.settle();
+            }
+            AppTestSupport.settle();
+            assertEquals(1, licence.requests());
+            assertEquals(View.VISIBLE, tryOn.findViewById(R.id.fl_laoding).getVisibility());
+            assertEquals(View.GONE, tryOn.findViewById(R.id.fl_content).getVisibility());
+            assertTrue(ItemRegistry.items.isEmpty());
+            assertEquals("", PreferenceHelper.getPreference(tryOn, "token", ""));
+        } finally {
+            System.clearProperty("facepp.baseUrl");
+            licence.stop();
+        }
     }
 
     /** T1 rule: with the camera refused, the try-on says so and loads nothing. */

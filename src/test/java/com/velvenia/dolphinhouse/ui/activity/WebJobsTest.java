@@ -1,9 +1,11 @@
 package com.velvenia.dolphinhouse.ui.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.webkit.WebView;
@@ -19,7 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.util.List;
 
 
@@ -56,7 +60,8 @@ public class WebJobsTest {
     public void webPageLoadsTheGivenPath() {
         WebActivity web = open("/dist/couponlist");
         String url = shadowOf((WebView) web.findViewById(R.id.mwv_web)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(AppConstants.baseUrl) && url.endsWith("/dist/couponlist"));
+        assertTrue(url, url.startsWith(AppConstants.baseUrl));
+        assertEquals("/dist/couponlist", Uri.parse(url).getPath());
 
         shadowOf((ConnectivityManager) web.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         web.a();
@@ -77,6 +82,34 @@ public class WebJobsTest {
         Intent page = shadowOf(web).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("/dist/hotsell", page.getStringExtra(AppConstants.jumpSite));
+    }
+
+    /** W2: a page's call in the app's scheme reaches the app: the member centre opens in its place. */
+    @Test
+    public void appSchemeCallOpensTheMemberCentre() {
+        WebActivity web = open("/dist/activity");
+        WebView view = web.findViewById(R.id.mwv_web);
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "htjapp://app?action=9");
+        AppTestSupport.settle();
+        Intent next = shadowOf(web).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("/dist/membercenter", next.getStringExtra(AppConstants.jumpSite));
+        assertTrue(web.isFinishing());
+    }
+
+    /** W2: a picture the page asks for is uploaded, and the page hears the stored file's address. */
+    @Test
+    public void pagePictureUploadCallsThePageBack() throws Exception {
+        WebActivity web = open("/dist/refund");
+        WebView view = web.findViewById(R.id.mwv_web);
+        pageCalls(view, "{\"type\":\"imgUpload\",\"data\":{\"percent\":0.5}}");
+        Intent pick = shadowOf(web).getNextStartedActivityForResult().intent;
+        File photo = new File(web.getCacheDir(), "photo.png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(web).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppTestSupport.settle();
+        String call = shadowOf(view).getLastLoadedUrl();
+        assertTrue(call, call.startsWith("javascript:imgListFun(\"" + AppConstants.baseUrl + "/images/upload/") && call.endsWith(",\")"));
     }
 
     /** W2 rule: the page's try-on call opens the try-on with the goods' SKU list, which it can read. */
@@ -107,10 +140,10 @@ public class WebJobsTest {
     public void embeddedPageOpensGoodsFromANativeScreen() throws Exception {
         MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
         SpUtils2.putString(AppConstants.isMemberVc, "1");
-        main.findViewById(R.id.rl_home_member).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.rl_home_member));
         AppTestSupport.settle();
         WebView page = main.findViewById(R.id.webview);
-        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/dist/membercenter"));
+        assertEquals("/dist/membercenter", Uri.parse(shadowOf(page).getLastLoadedUrl()).getPath());
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the shell opened while starting
         }

@@ -2,7 +2,6 @@ package com.velvenia.dolphinhouse.ui.fragment;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +16,7 @@ import com.velvenia.dolphinhouse.ui.activity.ShoppingActivity;
 import com.velvenia.dolphinhouse.ui.activity.WebActivity;
 import com.velvenia.dolphinhouse.ui.dialog.ConfirmMessageDialog;
 import com.velvenia.dolphinhouse.ui.dialog.CouponDialog;
+import com.velvenia.dolphinhouse.ui.dialog.LuckyDrawDialog;
 import com.velvenia.dolphinhouse.ui.dialog.SkuSelectDialog;
 
 import org.junit.Before;
@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,8 +92,7 @@ public class CartJobsTest {
     }
 
     private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
+        AppTestSupport.tap(view);
         AppTestSupport.settle();
     }
 
@@ -133,6 +133,35 @@ public class CartJobsTest {
         assertEquals("[1021×1]", lines().toString());
     }
 
+    /** C1: unticking a line is kept and leaves it out of the total; ticking it again adds its price × count. */
+    @Test
+    public void cartSelectIsKept() {
+        ShoppingActivity page = openCart();
+        tap(inRow(page.getWindow().getDecorView(), MASK, R.id.iv_shopping_xuanze));
+        assertFalse(line(MASK).isSelect());
+        assertEquals("¥0.00", total(page));
+        tap(inRow(page.getWindow().getDecorView(), MASK, R.id.iv_shopping_xuanze));
+        Shopping2Bean.DataBeanX.ActListBean.DataBean.GoodsListBeanX line = line(MASK);
+        assertTrue(line.isSelect());
+        assertEquals("¥" + new BigDecimal(line.getPrice()).multiply(new BigDecimal(line.getCount())).setScale(2), total(page));
+    }
+
+    private static String total(ShoppingActivity page) {
+        return ((TextView) page.findViewById(R.id.rl_shopping_heji).findViewById(R.id.tv_item_zhuanti_vip_m)).getText().toString();
+    }
+
+    /** The cart line of the named goods as the app reads it back. */
+    private static Shopping2Bean.DataBeanX.ActListBean.DataBean.GoodsListBeanX line(String name) {
+        for (Shopping2Bean.DataBeanX.ActListBean.DataBean group : RemoteApi.getShopping2().blockingFirst().getData().getAct_list().get(0).getData()) {
+            for (Shopping2Bean.DataBeanX.ActListBean.DataBean.GoodsListBeanX line : group.getGoods_list()) {
+                if (name.equals(line.getGoods_name())) {
+                    return line;
+                }
+            }
+        }
+        return null;
+    }
+
     /** C4: settling the cart checks the stock and opens order confirmation for the cart. */
     @Test
     public void settleOpensOrderConfirmation() {
@@ -171,17 +200,20 @@ public class CartJobsTest {
         assertTrue(lines.toString(), lines.contains("1022×2") && !lines.toString().contains("1021×"));
     }
 
-    /** C5: the cart shows "guess you like" goods, and the warehouse's coupon button lists the coupons. */
+    /** C5: the cart shows "guess you like" goods, the warehouse's coupon button lists the coupons, and the gift rows' info opens the lucky draw note. */
     @Test
     public void recommendationsAndCouponsInTheCart() {
         ShoppingActivity page = openCart();
-        assertTrue(texts(page.getWindow().getDecorView()).contains("悦诗风吟绿茶精萃乳液"));
+        assertTrue(texts(page.getWindow().getDecorView()).contains("雪花秀滋盈肌本润颜水"));
         tap(find(page.getWindow().getDecorView(), R.id.iv_shopping_cang_coupon));
         Dialog coupons = ShadowDialog.getLatestDialog();
         assertTrue(coupons instanceof CouponDialog && coupons.isShowing());
         RecyclerView list = coupons.findViewById(R.id.rv_shopping_cart_cunpon);
         assertTrue(list.getAdapter().getItemCount() > 0);
         assertFalse(coupons.findViewById(R.id.tv_coupon_empty).isShown());
+        coupons.dismiss();
+        tap(find(page.getWindow().getDecorView(), R.id.iv_shopping_sdzp));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LuckyDrawDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static View find(View view, int id) {

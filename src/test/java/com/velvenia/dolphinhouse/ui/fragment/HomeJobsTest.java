@@ -274,6 +274,62 @@ public class HomeJobsTest {
     }
 
     /** What a finished pull-down gesture does: the layout's refresh listener runs. */
+    /** D3: the home feed's 今日必拼 row lists the group-buy goods; a tile opens its group's page. */
+    @Test
+    public void fightGroupTileOpensItsGroup() {
+        MainActivity main = openMain();
+        Fragment page = homePage(main, 0);
+        RecyclerView groups = null;
+        for (View v : views(page.getView(), R.id.rv_home_yi_yuan)) {
+            groups = (RecyclerView) v;
+        }
+        assertTrue(texts(page.getView()).toString(), groups != null && groups.getChildCount() > 0);
+        Intent next = click(main, groups.getChildAt(0), R.id.sdv_item_yi_yuan, null);
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra(AppConstants.jumpSite), next.getStringExtra(AppConstants.jumpSite).matches("/dist/fightgroup/details\\?fight_goods_id=[1-9]\\d*"));
+    }
+
+    /** D4: an upcoming flash sale takes a reminder; the row comes back reminded and says so when tapped again. */
+    @Test
+    public void flashSaleReminderIsKept() {
+        MainActivity main = openMain();
+        Fragment page = homePage(main, 0);
+        int cards = views(page.getView(), R.id.tv_item_action).size();
+        assertTrue(texts(page.getView()).toString(), cards > 0);
+        for (int i = 0; i < cards; i++) {
+            ShadowToast.reset();
+            flashSale(page, i).performClick();
+            AppTestSupport.settle();
+            layout(main.getWindow().getDecorView());
+            if (ShadowToast.getLatestToast() == null && opened(main) == null) {
+                flashSale(page, i).performClick();
+                assertEquals("已开启提醒，记得准时开抢哦", ShadowToast.getTextOfLatestToast());
+                return;
+            }
+        }
+        throw new AssertionError("no upcoming flash sale");
+    }
+
+    /** The tapped card of the flash-sale row at index i. */
+    private static View flashSale(Fragment page, int i) {
+        View card = views(page.getView(), R.id.tv_item_action).get(i);
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        return card;
+    }
+
+    private static List<View> views(View v, int id) {
+        List<View> out = new ArrayList<>();
+        if (v.getId() == id && v.isShown()) {
+            out.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.addAll(views(((ViewGroup) v).getChildAt(i), id));
+        }
+        return out;
+    }
+
     private static void pull(View layout) {
         try {
             java.lang.reflect.Field listener = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");

@@ -5,9 +5,13 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.design.widget.AppBarLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.velvenia.dolphinhouse.AppTestSupport;
 import com.velvenia.dolphinhouse.R;
@@ -23,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -31,6 +34,7 @@ import java.time.Duration;
 import dolphin.backend.DolphinBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,8 +47,6 @@ public class MemberJobsTest {
         AppTestSupport.startApp();
         DolphinBackend.reset();
         AppTestSupport.signIn();
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
     }
 
     /**
@@ -65,7 +67,7 @@ public class MemberJobsTest {
 
     private static MainActivity memberTab() {
         MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
-        main.findViewById(R.id.rl_home_member).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.rl_home_member));
         answer();
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the shell opened while starting
@@ -77,6 +79,21 @@ public class MemberJobsTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MemberFragment) {
                 return f.getChildFragmentManager().findFragmentById(R.id.fl_main_member);
+            }
+        }
+        return null;
+    }
+
+    /** The first shown text of the views with this id under root that starts with prefix, or null. */
+    private static String shownText(View root, int id, String prefix) {
+        if (root.getId() == id && root instanceof TextView && root.isShown()
+                && ((TextView) root).getText().toString().startsWith(prefix) && ((TextView) root).length() > prefix.length()) {
+            return ((TextView) root).getText().toString();
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            String text = shownText(((ViewGroup) root).getChildAt(i), id, prefix);
+            if (text != null) {
+                return text;
             }
         }
         return null;
@@ -95,20 +112,23 @@ public class MemberJobsTest {
         assertTrue(String.valueOf(memberPage(main)), memberPage(main) instanceof MemberNoFragment);
     }
 
-    /** P2: the non-member page lists its goods and its buy button opens the annual-card purchase page. */
+    /** P2: the non-member page draws its half-price rows with their saving, and its buy button opens the annual-card purchase page. */
     @Test
     public void nonMemberPageOpensTheCardPurchase() {
         MainActivity main = memberTab();
         Fragment page = memberPage(main);
         RecyclerView goods = page.getView().findViewById(R.id.rv_recommend);
         assertTrue(goods.getAdapter().getItemCount() > 0);
-        page.getView().findViewById(R.id.tv_member_no_kthy).performClick();
+        assertNotNull(shownText(page.getView(), R.id.tv_item_member_no_banjia_sheng, "开通会员，此商品省"));
+        ((AppBarLayout) page.getView().findViewById(R.id.appbar)).setExpanded(false, false);
+        answer();
+        AppTestSupport.tap(page.getView().findViewById(R.id.tv_member_no_kthy));
         Intent buy = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("/dist/memberbuy?type=0", buy.getStringExtra(AppConstants.jumpSite));
     }
 
-    /** P3: an active member's page (as the member tab shows it) lists the recommended goods. */
+    /** P3: an active member's page (as the member tab shows it) lists goods in each of its three tabs. */
     @Test
     public void memberPageListsRecommendedGoods() {
         MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
@@ -119,7 +139,17 @@ public class MemberJobsTest {
         main.getSupportFragmentManager().beginTransaction().replace(R.id.fl_home_container, page).commitNow();
         answer();
         RecyclerView list = page.getView().findViewById(R.id.rv_member_ok);
-        assertTrue(list.getAdapter().getItemCount() > 1);
+        int[] tabs = {R.id.rl_member_ok_rg, R.id.rl_member_ok_zk, R.id.rl_member_ok_pj};
+        int[] names = {R.id.tv_item_member_ok_rg_name, R.id.tv_item_member_ok_rg_name, R.id.tv_item_member_ok_pj_name};
+        for (int i = 0; i < tabs.length; i++) {
+            list.scrollToPosition(1);
+            answer();
+            AppTestSupport.tap(page.getView().findViewById(tabs[i]));
+            answer();
+            list.scrollToPosition(3);
+            answer();
+            assertNotNull("tab " + i, shownText(page.getView(), names[i], ""));
+        }
     }
 
     /** P4: the cashier's Alipay request without Alipay tells the user; with it, the unpaid answer fails the page's order. */
@@ -168,15 +198,15 @@ public class MemberJobsTest {
     @Test
     public void walletEntriesOpenTheirPages() {
         MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
-        main.findViewById(R.id.rl_home_my).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.rl_home_my));
         AppTestSupport.settle();
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the shell opened while starting
         }
-        main.findViewById(R.id.ll_me_balance).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.ll_me_balance));
         AppTestSupport.settle();
         assertEquals("/dist/mybalance", shadowOf(main).getNextStartedActivity().getStringExtra(AppConstants.jumpSite));
-        main.findViewById(R.id.ll_me_jindou).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.ll_me_jindou));
         AppTestSupport.settle();
         assertEquals("/dist/coinshop", shadowOf(main).getNextStartedActivity().getStringExtra(AppConstants.jumpSite));
     }

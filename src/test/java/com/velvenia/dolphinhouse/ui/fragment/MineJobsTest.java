@@ -2,6 +2,7 @@ package com.velvenia.dolphinhouse.ui.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.annotation.Annotation;
+import java.util.ArrayList;
+import java.util.List;
 
 import dolphin.backend.DolphinBackend;
 import okhttp3.MediaType;
@@ -52,7 +55,7 @@ public class MineJobsTest {
     }
 
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        AppTestSupport.tap(activity.findViewById(id));
         AppTestSupport.settle();
     }
 
@@ -64,7 +67,7 @@ public class MineJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** A1: the Mine tab shows the signed-in user's centre; its header opens personal information. */
+    /** A1: the Mine tab shows the signed-in user's centre and goods to guess; its header opens personal information, a service Settings. */
     @Test
     public void mineTabShowsTheUserCentre() {
         AppTestSupport.signIn();
@@ -76,8 +79,16 @@ public class MineJobsTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the shell opened while starting
         }
+        assertTrue(((RecyclerView) main.findViewById(R.id.rv_recommend)).getAdapter().getItemCount() > 0);
         click(main, R.id.rl_head);
         assertEquals(PersonalInformationActivity.class.getName(), AppTestSupport.nextScreen(main));
+        RecyclerView services = main.findViewById(R.id.rv_my_service);
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < services.getChildCount(); i++) {
+            AppTestSupport.tap(services.getChildAt(i).findViewById(R.id.ll_activity_item));
+            opened.add(AppTestSupport.nextScreen(main));
+        }
+        assertTrue(opened.toString(), opened.contains(SettingActivity.class.getName()));
     }
 
     /** A2: the pending-payment entry opens the H5 order list, which loads at the backend. */
@@ -133,13 +144,16 @@ public class MineJobsTest {
         assertFalse(info.isFinishing());
     }
 
-    /** A4: settings show the masked phone and open the about page and the phone replacement. */
+    /** A4: settings show the app's version and the masked phone, and open the about page and the phone replacement. */
     @Test
-    public void settingsShowPhoneAndOpenRows() {
+    public void settingsShowPhoneAndOpenRows() throws Exception {
         AppTestSupport.signIn();
         SpUtils2.putString(AppConstants.PHONE, "13800000001");
         SettingActivity settings = AppTestSupport.launch(SettingActivity.class, new Intent());
         assertEquals("138****0001", text(settings, R.id.tv_bind_phone));
+        String version = settings.getPackageManager().getPackageInfo(settings.getPackageName(), 0).versionName;
+        assertFalse(version.isEmpty());
+        assertEquals(version, text(settings, R.id.tv_current_edition));
         click(settings, R.id.ll_about_us);
         Intent about = shadowOf(settings).getNextStartedActivity();
         assertEquals("/dist/about", about.getStringExtra(AppConstants.JUMP_SITE));
