@@ -479,8 +479,14 @@ public final class DolphinBackend {
                         }
                         id = ids.substring(Math.min(1, ids.length()));
                     }
+                    if (w[2].startsWith("*")) {
+                        // *field: the field of every record the route selects (read all)
+                        StringBuilder ids = new StringBuilder();
+                        select(r, p).items.forEach(e -> ids.append(",").append(str(e.getAsJsonObject().get(w[2].substring(1)))));
+                        id = ids.substring(Math.min(1, ids.length()));
+                    }
                     for (String one : id.split(",")) {
-                        Set<String> set = marks.computeIfAbsent(w[1], k -> new HashSet<>());
+                        Set<String> set = marks.computeIfAbsent(markName(w[1], p), k -> new HashSet<>());
                         if (w[0].equals("tog")) {
                             on = !set.contains(one);
                             JsonObject rec = find(section(r.get("s").getAsString()).getAsJsonArray(), w[2], one);
@@ -608,11 +614,10 @@ public final class DolphinBackend {
         for (JsonElement f : arr(r, "f")) {
             String[] pk = f.getAsString().split("=");
             if (pk[0].startsWith("@")) {
-                Set<String> set = marks.getOrDefault(pk[0].substring(1), new HashSet<>());
-                all.removeIf(o -> !o.isJsonObject() || !set.contains(str(o.getAsJsonObject().get(pk[1]))));
+                all.removeIf(o -> !o.isJsonObject() || !marked(pk, o.getAsJsonObject(), p));
                 continue;
             }
-            String v = p.get(pk[0]);
+            String v = p.getOrDefault(pk[0], "").isEmpty() && pk.length > 2 ? pk[2] : p.get(pk[0]);
             String key = pk.length > 1 ? pk[1] : pk[0];
             if (v != null && !v.isEmpty() && all.stream().anyMatch(o -> o.isJsonObject() && o.getAsJsonObject().has(key))) {
                 all.removeIf(o -> !o.isJsonObject() || !("," + v + ",").contains("," + str(o.getAsJsonObject().get(key)) + ","));
@@ -639,6 +644,28 @@ public final class DolphinBackend {
             x.first = all.get(0).getAsJsonObject();
         }
         return x;
+    }
+
+    /**
+     * "@MARK=field" ("@!MARK=field": not marked): whether the record's field is in the mark. A
+     * mark named MARK/param is the mark as held by the user the request's param names.
+     */
+    private static boolean marked(String[] pk, JsonObject o, Map<String, String> p) {
+        boolean not = pk[0].startsWith("@!");
+        return marks.getOrDefault(markName(pk[0].substring(not ? 2 : 1), p), new HashSet<>()).contains(str(o.get(pk[1]))) != not;
+    }
+
+    /**
+     * MARK/param: the mark MARK of the user the request's param names, kept as "MARK/id"; the
+     * signed-in user's own MARK when the param names nobody or that user.
+     */
+    private static String markName(String name, Map<String, String> p) {
+        int slash = name.indexOf('/');
+        if (slash < 0) {
+            return name;
+        }
+        String who = p.getOrDefault(name.substring(slash + 1), "");
+        return name.substring(0, slash) + (who.isEmpty() || who.equals(str(user().get("user_id"))) ? "" : "/" + who);
     }
 
     private static JsonElement section(String name) {
@@ -701,9 +728,11 @@ public final class DolphinBackend {
                 Class<?> fc = raw(ft);
                 JsonElement v = depth <= 1 && x.listy && isCount(key(n)) ? null : lookup(in, n);
                 JsonElement mark = mark(in, n, x.flags);
-                JsonElement counted = cat.has("counts") && in == user() ? cat.getAsJsonObject("counts").get(key(n)) : null;
-                if (v == null && counted != null) {
+                JsonElement counted = cat.has("counts") ? cat.getAsJsonObject("counts").get(key(n)) : null;
+                if (v == null && counted != null && in == user() && !counted.getAsString().contains(" ")) {
                     v = new JsonPrimitive(String.valueOf(marks.getOrDefault(counted.getAsString(), new HashSet<>()).size()));
+                } else if (v == null && counted != null && counted.getAsString().contains(" ")) {
+                    v = new JsonPrimitive(String.valueOf(count(counted.getAsString().split(" "), in)));
                 }
                 if (v == null && isBean(fc) && n.endsWith("Bean")) {
                     continue; // the app's own holder of another answer (e.g. a guess-love tile), not a server field
@@ -791,14 +820,35 @@ public final class DolphinBackend {
             String[] w = alt.substring(not ? 1 : 0).split(" ");
             JsonElement id = in.get(w[1]);
             if (id != null && id.isJsonPrimitive()) {
-                boolean on = marks.getOrDefault(w[0], new HashSet<>()).contains(id.getAsString()) != not;
+                boolean on = true;
+                for (String one : w[0].split("\\+")) { // MARK+MARK: in each of them
+                    on &= marks.getOrDefault(one, new HashSet<>()).contains(id.getAsString());
+                }
+                on = on != not;
                 if (w.length > 2) {
-                    return on ? new JsonPrimitive(w[2]) : null; // a marked record's own value, else the record's
+                    if (on) {
+                        return new JsonPrimitive(w[2]);
+                    }
+                    continue; // a marked record's own value, else the next alternative or the record's
                 }
                 return new JsonPrimitive(on ? 1 : 0);
             }
         }
         return null;
+    }
+
+    /** "SECTION key... @[!]MARK=field...": the SECTION records with the record's key values (and in or out of the marks). */
+    private static int count(String[] w, JsonObject in) {
+        int n = 0;
+        for (JsonElement e : section(w[0]).getAsJsonArray()) {
+            boolean keep = e.isJsonObject();
+            for (int i = 1; keep && i < w.length; i++) {
+                String[] pk = w[i].split("=");
+                keep = pk[0].startsWith("@") ? marked(pk, e.getAsJsonObject(), new HashMap<>()) : str(e.getAsJsonObject().get(w[i])).equals(str(in.get(w[i])));
+            }
+            n += keep ? 1 : 0;
+        }
+        return n;
     }
 
     private static JsonElement scalar(Class<?> c, JsonElement v) {

@@ -62,7 +62,7 @@ public class StartApp {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SHOTS.mkdirs();
         int n = 0;
-        while (intent != null && intent.getComponent() != null && n < 8) {
+        while (intent != null && intent.getComponent() != null && n < 12) {
             Activity activity = launch(intent);
             AppTestSupport.settle();
             show(++n, activity);
@@ -88,12 +88,37 @@ public class StartApp {
                 AppTestSupport.settle();
                 show(++n, activity);
             }
+            // then each tab of the main shell, tapped as a user does
+            if (activity instanceof com.velvenia.dolphinhouse.ui.activity.MainActivity) {
+                for (int tab : new int[] {R.id.rl_home_discover, R.id.rl_home_member, R.id.rl_home_shopping, R.id.rl_home_my}) {
+                    activity.findViewById(tab).performClick();
+                    AppTestSupport.settle();
+                    Intent gate = shadowOf(activity).peekNextStartedActivity();
+                    if (gate != null && gate.getComponent() != null && gate.getComponent().getClassName().endsWith(".BindPhoneActivity")) {
+                        signIn(shadowOf(activity).getNextStartedActivity(), ++n);
+                        activity.findViewById(tab).performClick();
+                        AppTestSupport.settle();
+                    }
+                    show(++n, activity);
+                }
+            }
             intent = shadowOf(activity).getNextStartedActivity();
             while (intent != null && intent.getComponent() == null) {
                 System.out.println("   asks the system for: " + intent.getAction());
                 intent = shadowOf(activity).getNextStartedActivity();
             }
         }
+    }
+
+    /** Signs in on the login screen the gate opened, as a user does: the catalogue's phone and the SMS code the stand-in takes. */
+    static void signIn(Intent gate, int n) throws Exception {
+        Activity login = launch(gate);
+        AppTestSupport.settle();
+        ((TextView) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((TextView) login.findViewById(R.id.et_vercode)).setText("123456");
+        show(n, login);
+        login.findViewById(R.id.tv_login).performClick();
+        AppTestSupport.settle();
     }
 
     @SuppressWarnings("unchecked")

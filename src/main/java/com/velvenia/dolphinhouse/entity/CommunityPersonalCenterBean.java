@@ -116,7 +116,7 @@ public class CommunityPersonalCenterBean implements Serializable {
                 }
 
                 public String getPickerViewText() {
-                    return pickerViewText;
+                    return value;
                 }
 
                 public void setValue(String value) {
@@ -139,7 +139,7 @@ public class CommunityPersonalCenterBean implements Serializable {
                 }
 
                 public String getPickerViewText() {
-                    return pickerViewText;
+                    return value;
                 }
 
                 public void setValue(String value) {
@@ -162,7 +162,7 @@ public class CommunityPersonalCenterBean implements Serializable {
                 }
 
                 public String getPickerViewText() {
-                    return pickerViewText;
+                    return value;
                 }
 
                 public void setValue(String value) {
@@ -185,7 +185,7 @@ public class CommunityPersonalCenterBean implements Serializable {
                 }
 
                 public String getPickerViewText() {
-                    return pickerViewText;
+                    return value;
                 }
 
                 public void setValue(String value) {
@@ -353,7 +353,7 @@ public class CommunityPersonalCenterBean implements Serializable {
                 }
 
                 public String getPickerViewText() {
-                    return pickerViewText;
+                    return value;
                 }
 
                 public void setValue(String value) {
@@ -376,7 +376,7 @@ public class CommunityPersonalCenterBean implements Serializable {
                 }
 
                 public String getPickerViewText() {
-                    return pickerViewText;
+                    return value;
                 }
 
                 public void setValue(String value) {
@@ -399,7 +399,7 @@ public class CommunityPersonalCenterBean implements Serializable {
                 }
 
                 public String getPickerViewText() {
-                    return pickerViewText;
+                    return value;
                 }
 
                 public void setValue(String value) {
@@ -422,7 +422,7 @@ public class CommunityPersonalCenterBean implements Serializable {
                 }
 
                 public String getPickerViewText() {
-                    return pickerViewText;
+                    return value;
                 }
 
                 public void setValue(String value) {
