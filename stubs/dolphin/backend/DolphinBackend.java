@@ -465,6 +465,17 @@ public final class DolphinBackend {
                     });
                     break;
                 }
+                case "pick": {
+                    // "pick SECTION PARAM...": each posted id chooses the record of SECTION's PARAM list the user keeps
+                    for (int i = 2; i < w.length; i++) {
+                        JsonElement from = section(w[1]).isJsonObject() ? section(w[1]).getAsJsonObject().get(w[i]) : null;
+                        JsonObject one = from != null ? find(from.getAsJsonArray(), "id", p.getOrDefault(w[i], "")) : null;
+                        if (one != null) {
+                            user().add(w[i], one.deepCopy());
+                        }
+                    }
+                    break;
+                }
                 case "on":
                 case "off":
                 case "tog": {
@@ -742,7 +753,7 @@ public final class DolphinBackend {
                 } else if (v == null && (Collection.class.isAssignableFrom(fc) || fc.isArray())) {
                     v = list(n, x, depth, in);
                 } else if (v == null && isBean(fc)) {
-                    v = in;
+                    v = x.lists.has(key(n)) && depth < 6 ? section(x.lists.get(key(n)).getAsString()) : in;
                 }
                 if (!out.has(n)) {
                     out.add(n, build(ft, v, x, depth + 1, n));

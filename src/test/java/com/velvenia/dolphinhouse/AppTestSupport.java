@@ -39,6 +39,10 @@ public final class AppTestSupport {
      */
     public static void startApp() {
         DolphinBackend.start();
+        // timers and requests of screens an earlier test left open (a live room's watch-task
+        // timer, say) end here, so they don't fire into this test's screens
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);

@@ -744,6 +744,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
     private void showBrandDialog() {
         if(brandList != null) {
             brandDialogView.showBrands(brandList);
+            brandDialogView.setVisibility(View.VISIBLE);
         }
     }
     /**

@@ -8,6 +8,8 @@ import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 public class MyVerticalViewPager extends ViewPager {
 
@@ -41,5 +43,34 @@ public class MyVerticalViewPager extends ViewPager {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         return super.onTouchEvent(swapXY(ev));
+    }
+
+    /**
+     * ViewPager leaves a drag to a child under the finger that can scroll the same way. The move
+     * and point arrive swapped (see swapXY), so they are turned back and the children are asked
+     * whether they scroll vertically; a page's sideways pager no longer holds the swipe.
+     */
+    @Override
+    protected boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
+        if (v != this || getWidth() == 0 || getHeight() == 0) {
+            return super.canScroll(v, checkV, dx, x, y);
+        }
+        return scrollsVertically(this, false, dx * getHeight() / getWidth(), y * getWidth() / getHeight(), x * getHeight() / getWidth());
+    }
+
+    private static boolean scrollsVertically(View v, boolean checkV, int dy, int x, int y) {
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                int cx = x + v.getScrollX() - child.getLeft();
+                int cy = y + v.getScrollY() - child.getTop();
+                if (cx >= 0 && cx < child.getWidth() && cy >= 0 && cy < child.getHeight()
+                        && scrollsVertically(child, true, dy, cx, cy)) {
+                    return true;
+                }
+            }
+        }
+        return checkV && v.canScrollVertically(-dy);
     }
 }

@@ -125,19 +125,15 @@ public class LiveJobsTest {
         assertTrue(seen.toString(), seen.contains("主播阿May") && seen.contains("ID:201"));
 
         View pager = room.findViewById(R.id.vvp_lives);
-        android.support.v4.view.ViewPager vp = (android.support.v4.view.ViewPager) pager; System.out.println("DBG before " + vp.getAdapter().getCount() + " " + vp.getCurrentItem() + " " + vp.getScrollX() + " " + vp.getWidth() + "x" + vp.getHeight()); // DEBUG-ISSUE19
         long t = SystemClock.uptimeMillis();
         float x = pager.getWidth() / 2f;
         float y = pager.getHeight() * 0.8f;
-        pager.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 6; i++) {
-            pager.onTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y - i * pager.getHeight() * 0.1f, 0));
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y - i * pager.getHeight() * 0.1f, 0));
         }
-        pager.onTouchEvent(MotionEvent.obtain(t, t + 70, MotionEvent.ACTION_UP, x, y - pager.getHeight() * 0.6f, 0));
-        System.out.println("DBG mid " + vp.getCurrentItem() + " " + vp.getScrollX()); // DEBUG-ISSUE19
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 70, MotionEvent.ACTION_UP, x, y - pager.getHeight() * 0.6f, 0));
         AppTestSupport.settle();
-        System.out.println("DBG after " + vp.getAdapter().getCount() + " " + vp.getCurrentItem() + " " + vp.getScrollX() + " " + vp.getChildCount()); // DEBUG-ISSUE19
-        for (int i = 0; i < vp.getChildCount(); i++) System.out.println("DBG child " + vp.getChildAt(i).getLeft() + " " + texts(vp.getChildAt(i))); // DEBUG-ISSUE19
         seen = texts(shownPage(room));
         assertTrue(seen.toString(), seen.contains("美妆达人Lily") && seen.contains("ID:203"));
     }

@@ -21,7 +21,9 @@ import java.util.List;
 
 import dolphin.backend.DolphinBackend;
 
+import static com.velvenia.dolphinhouse.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,37 +58,64 @@ public class MessageJobsTest {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** Binds row {@code position} of the screen's message list and taps it as a user would. */
-    @SuppressWarnings("unchecked")
-    private static void tapRow(Activity activity, int listId, int position) {
+    /** The row of the screen's list that shows the text. */
+    private static View row(Activity activity, int listId, String text) {
         RecyclerView list = activity.findViewById(listId);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        View row = holder.itemView.findViewById(R.id.ll_community_message);
-        (row != null ? row : holder.itemView).performClick();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not in " + texts(list));
+    }
+
+    /** Taps the row that shows the text as a user would. */
+    private static void tapRow(Activity activity, int listId, String text) {
+        View row = row(activity, listId, text);
+        tap(row.findViewById(R.id.ll_community_message) != null ? row.findViewById(R.id.ll_community_message) : row);
+        AppTestSupport.settle();
+    }
+
+    /** How many rows of the list show their unread dot. */
+    private static int dots(Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        int dots = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            dots += list.getChildAt(i).findViewById(R.id.view_message_red_spot).isShown() ? 1 : 0;
+        }
+        return dots;
     }
 
     /** M1: the message centre lists the categories; the system one opens the system notices. */
     @Test
     public void messageCentreListsCategoriesAndOpensOne() {
         AllMessageActivity all = AppTestSupport.launch(AllMessageActivity.class, new Intent());
-        RecyclerView list = all.findViewById(R.id.rv_communtiy_message);
-        assertEquals(7, list.getAdapter().getItemCount());
         assertTrue(screen(all).contains("美妆达人Lily 评论了你的笔记"));
-
-        tapRow(all, R.id.rv_communtiy_message, 3);
+        tapRow(all, R.id.rv_communtiy_message, "系统通知");
         Intent next = shadowOf(all).getNextStartedActivity();
         assertEquals(SystemCommunityActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("system", next.getStringExtra("message_type"));
+    }
+
+    /** M1: 全部已读 clears every category's count, and the cleared counts are kept. */
+    @Test
+    public void allReadClearsTheCounts() {
+        AllMessageActivity all = AppTestSupport.launch(AllMessageActivity.class, new Intent());
+        assertTrue(dots(all, R.id.rv_communtiy_message) > 0);
+        tap(all.findViewById(R.id.tv_all_read));
+        AppTestSupport.settle();
+        assertEquals(0, dots(all, R.id.rv_communtiy_message));
+        assertFalse(all.findViewById(R.id.tv_all_read).isEnabled());
+        AllMessageActivity again = AppTestSupport.launch(AllMessageActivity.class, new Intent());
+        assertTrue(screen(again).contains("美妆达人Lily 评论了你的笔记"));
+        assertEquals(0, dots(again, R.id.rv_communtiy_message));
     }
 
     /** M2: the community hub's comment row opens the comments-and-replies list with its type. */
     @Test
     public void communityHubOpensTheCommentList() {
         CommunityMessageActivity hub = AppTestSupport.launch(CommunityMessageActivity.class, new Intent());
-        assertTrue(screen(hub).contains("评论"));
-        tapRow(hub, R.id.rv_communtiy_message, 0);
+        tapRow(hub, R.id.rv_communtiy_message, "评论");
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals(CommentReplyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", -1));
@@ -100,37 +129,49 @@ public class MessageJobsTest {
         assertTrue(screen(replies).toString(), screen(replies).contains("美妆达人Lily 评论了你的笔记"));
     }
 
-    /** M4: the likes received are listed. */
+    /** M4: the likes received are listed, and no trade or member notice among them. */
     @Test
     public void likesReceivedAreListed() {
         LikeAndCollectionActivity likes = AppTestSupport.launch(LikeAndCollectionActivity.class,
                 new Intent().putExtra("type", 2));
-        assertTrue(screen(likes).toString(), screen(likes).contains("主播阿May 赞了你的笔记"));
+        List<String> shown = screen(likes);
+        assertTrue(shown.toString(), shown.contains("主播阿May 赞了你的笔记"));
+        assertFalse(shown.toString(), shown.contains("您的订单已发货") || shown.contains("会员日专享券已到账"));
     }
 
-    /** M4 rule: a like opens its note; a collection of a deleted note only says it is gone. */
+    /** M4 rule: a like opens its note and stays read; a collection of a deleted note only says it is gone. */
     @Test
     public void likedNoteOpensButADeletedOneDoesNot() {
         LikeAndCollectionActivity likes = AppTestSupport.launch(LikeAndCollectionActivity.class,
                 new Intent().putExtra("type", 2));
-        tapRow(likes, R.id.rv_like_collection, 0);
+        assertEquals(1, dots(likes, R.id.rv_like_collection));
+        tapRow(likes, R.id.rv_like_collection, "主播阿May 赞了你的笔记");
         Intent next = shadowOf(likes).getNextStartedActivity();
         assertEquals(RecommendedDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("701", next.getStringExtra("id"));
+        assertEquals(0, dots(AppTestSupport.launch(LikeAndCollectionActivity.class, new Intent().putExtra("type", 2)), R.id.rv_like_collection));
 
         LikeAndCollectionActivity collections = AppTestSupport.launch(LikeAndCollectionActivity.class,
                 new Intent().putExtra("type", 5));
-        tapRow(collections, R.id.rv_like_collection, 0);
+        tapRow(collections, R.id.rv_like_collection, "主播阿May 收藏了你的笔记");
         assertEquals("该笔记已被删除", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(collections).getNextStartedActivity());
     }
 
-    /** M5: the new followers are listed by name. */
+    /** M5: following back a new follower follows the user the message is from. */
     @Test
-    public void newFollowersAreListed() {
+    public void followingBackFollowsTheMessagesUser() {
         FollowCommunityActivity followers = AppTestSupport.launch(FollowCommunityActivity.class,
                 new Intent().putExtra("type", 3));
-        assertTrue(screen(followers).toString(), screen(followers).contains("美妆达人Lily"));
+        RecyclerView list = followers.findViewById(R.id.rv_follow_communtiy);
+        View first = list.getChildAt(0);
+        String name = ((TextView) first.findViewById(R.id.tv_message_user)).getText().toString();
+        Intent mine = new Intent().putExtra("source", "me").putExtra("otherUserId", "");
+        assertFalse(screen(AppTestSupport.launch(FollowActivity.class, mine)).contains(name));
+        tap(first.findViewById(R.id.iv_follow_button));
+        AppTestSupport.settle();
+        List<String> following = screen(AppTestSupport.launch(FollowActivity.class, mine));
+        assertTrue(name + " not in " + following, following.contains(name));
     }
 
     /** M6: system, member and trade notices each list their own messages. */
@@ -153,7 +194,7 @@ public class MessageJobsTest {
     public void tradeNoticeOpensTheNamedPage() {
         TradeMessageActivity trade = AppTestSupport.launch(TradeMessageActivity.class,
                 new Intent().putExtra("type", 2).putExtra("message_type", "trade"));
-        tapRow(trade, R.id.rv_like_collection, 0);
+        tapRow(trade, R.id.rv_like_collection, "您的订单已发货");
         Intent next = shadowOf(trade).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("jump_site"), next.getStringExtra("jump_site").endsWith("/dist/order/detail?order_id=880001"));

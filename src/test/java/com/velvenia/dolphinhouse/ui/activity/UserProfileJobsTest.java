@@ -2,24 +2,31 @@ package com.velvenia.dolphinhouse.ui.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.velvenia.dolphinhouse.AppTestSupport;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
-import com.velvenia.dolphinhouse.config.AppConstants;
-import com.velvenia.dolphinhouse.entity.KolRecommendedBean;
-
+import com.velvenia.dolphinhouse.entity.CommunityFollowBean;
+import com.velvenia.dolphinhouse.ui.fragment.DiscoverFragment;
+import com.velvenia.dolphinhouse.ui.fragment.FollowFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +35,9 @@ import java.util.List;
 
 import dolphin.backend.DolphinBackend;
 
+import static com.velvenia.dolphinhouse.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,15 +72,78 @@ public class UserProfileJobsTest {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** U1: another user's community profile shows the catalogue's name, bio and counts. */
+    /** The first view of the type under root, or the TextView showing the text. */
+    private static <T extends View> T find(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && (text == null || ((TextView) root).getText().toString().equals(text))) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return AppTestSupport.launch(type, intent);
+    }
+
+    private static NewCommunityMeActivity profile(String userId) {
+        return AppTestSupport.launch(NewCommunityMeActivity.class, new Intent().putExtra("user_id", userId));
+    }
+
+    /** U1: a post's author opens the profile; on the own profile the invitation code is copied. */
     @Test
-    public void communityProfileShowsTheUser() {
-        NewCommunityMeActivity me = AppTestSupport.launch(NewCommunityMeActivity.class,
-                new Intent().putExtra("user_id", "10002"));
-        assertEquals("美妆达人Lily", ((TextView) me.findViewById(R.id.tv_user_name)).getText().toString());
-        assertEquals("分享好物", ((TextView) me.findViewById(R.id.tv_user_info)).getText().toString());
-        assertEquals("128", ((TextView) me.findViewById(R.id.tv_fans)).getText().toString());
-        assertEquals("女", ((TextView) me.findViewById(R.id.tv_user_sex)).getText().toString());
+    public void profileFromAPostsAuthorCopiesTheInvitationCode() {
+        RecommendedDetailsActivity post = AppTestSupport.launch(RecommendedDetailsActivity.class,
+                new Intent().putExtra("id", "704").putExtra("position", 0));
+        tap(post.sdv_user_img);
+        NewCommunityMeActivity me = next(post, NewCommunityMeActivity.class);
+        assertEquals(AppTestSupport.USER_ID, me.getIntent().getStringExtra("user_id"));
+        String code = ((TextView) me.findViewById(R.id.tv_invite_code)).getText().toString();
+        assertFalse(code.isEmpty());
+        tap(me.findViewById(R.id.tv_action));
+        assertEquals("邀请码已复制粘贴板", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(code, clipboard.getText().toString());
+    }
+
+    /** U1: another user's profile shows the user and a notes tab with that user's notes only. */
+    @Test
+    public void anotherUsersNotesAreListed() {
+        NewCommunityMeActivity page = profile("10003");
+        assertEquals("主播阿May", ((TextView) page.findViewById(R.id.tv_user_name)).getText().toString());
+        TabLayout tabs = page.findViewById(R.id.tl_community_me_top);
+        TabLayout.Tab notes = null;
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (texts(tabs.getTabAt(i).getCustomView()).contains("笔记")) {
+                notes = tabs.getTabAt(i);
+            }
+        }
+        assertTrue(screen(page).toString(), notes != null);
+        tap(notes.view);
+        AppTestSupport.settle();
+        List<String> shown = screen(page);
+        assertTrue(shown.toString(), shown.contains("开箱：一周的快递") && shown.contains("气垫粉底试色"));
+        assertFalse(shown.toString(), shown.contains("冬天干皮救星，这瓶水真的好用"));
+    }
+
+    /** U1 rule: the profile's follow button follows an unfollowed user and unfollows again. */
+    @Test
+    public void followButtonTogglesTheFollow() {
+        NewCommunityMeActivity me = profile("10003");
+        TextView button = me.findViewById(R.id.tv_edit_info);
+        assertEquals("关注", button.getText().toString());
+        tap(button);
+        AppTestSupport.settle();
+        assertEquals("已关注", button.getText().toString());
+        tap(button);
+        AppTestSupport.settle();
+        assertEquals("关注", button.getText().toString());
     }
 
     /** U2: the buyer page shows the buyer's name and counts. */
@@ -87,66 +159,90 @@ public class UserProfileJobsTest {
     /** U3: the own profile's edit card saves a new nickname, and the profile shows it. */
     @Test
     public void editCardSavesTheNickname() {
-        NewCommunityMeActivity me = AppTestSupport.launch(NewCommunityMeActivity.class,
-                new Intent().putExtra("user_id", AppTestSupport.USER_ID));
-        me.findViewById(R.id.tv_edit_info).performClick();
+        NewCommunityMeActivity me = profile(AppTestSupport.USER_ID);
+        tap(me.findViewById(R.id.tv_edit_info));
         AppTestSupport.settle();
-        Intent edit = shadowOf(me).getNextStartedActivity();
-        assertEquals(CommunityPersonalCenterActivity.class.getName(), edit.getComponent().getClassName());
-
-        CommunityPersonalCenterActivity card = AppTestSupport.launch(CommunityPersonalCenterActivity.class, edit);
+        CommunityPersonalCenterActivity card = next(me, CommunityPersonalCenterActivity.class);
         EditText name = card.findViewById(R.id.et_community_personal_center_name);
         name.setText("新名字小海豚");
-        card.findViewById(R.id.iv_community_personal_center_save).performClick();
+        tap(card.findViewById(R.id.iv_community_personal_center_save));
         AppTestSupport.settle();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(card.isFinishing());
-
-        NewCommunityMeActivity again = AppTestSupport.launch(NewCommunityMeActivity.class,
-                new Intent().putExtra("user_id", AppTestSupport.USER_ID));
-        assertEquals("新名字小海豚", ((TextView) again.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("新名字小海豚", ((TextView) profile(AppTestSupport.USER_ID).findViewById(R.id.tv_user_name)).getText().toString());
     }
 
-    /** U4: another user's followers list shows the catalogue's fans. */
+    /** U3: a skin colour chosen on the card's body features is saved and shows on the card and the profile. */
     @Test
-    public void followersListShowsTheFans() {
-        FansActivity fans = AppTestSupport.launch(FansActivity.class,
-                new Intent().putExtra("source", "other").putExtra("otherUserId", "10002"));
-        List<String> shown = screen(fans);
-        assertTrue(shown.contains("TA的粉丝"));
-        assertTrue(shown.toString(), shown.contains("美妆达人Lily") && shown.contains("主播阿May"));
-    }
-
-    /** U4 rule: following back a fan from the followers list adds them to the own following list. */
-    @Test
-    @SuppressWarnings("unchecked")
-    public void followingBackAFanIsKept() {
-        FansActivity fans = AppTestSupport.launch(FansActivity.class,
-                new Intent().putExtra("source", "me").putExtra("otherUserId", ""));
-        RecyclerView list = fans.findViewById(R.id.rv_follow);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
-        adapter.bindViewHolder(row, 1);
-        assertEquals("主播阿May", ((TextView) row.itemView.findViewById(R.id.tv_follow_name)).getText().toString());
-        row.itemView.findViewById(R.id.iv_follow_button).performClick();
+    public void chosenBodyFeatureShowsAfterSaving() {
+        NewCommunityMeActivity me = profile(AppTestSupport.USER_ID);
+        tap(me.findViewById(R.id.tv_edit_info));
         AppTestSupport.settle();
+        CommunityPersonalCenterActivity card = next(me, CommunityPersonalCenterActivity.class);
+        LinearLayout rows = card.findViewById(R.id.ll_user_info);
+        tap(rows.getChildAt(0).findViewById(R.id.ll_item_layout));
+        Intent open = shadowOf(card).peekNextStartedActivity();
+        FeaturesActivity features = next(card, FeaturesActivity.class);
+        tap(features.findViewById(R.id.ll_features_skin_colour));
+        NumberPicker wheel = find(features.getWindow().getDecorView(), NumberPicker.class, null);
+        wheel.setValue(1);
+        String chosen = wheel.getDisplayedValues()[1];
+        tap(find(features.getWindow().getDecorView(), TextView.class, "确定"));
+        assertEquals(chosen, ((TextView) features.findViewById(R.id.tv_features_skin_colour)).getText().toString());
+        tap(features.findViewById(R.id.iv_community_personal_center_save));
+        AppTestSupport.settle();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
-        FollowActivity following = AppTestSupport.launch(FollowActivity.class,
-                new Intent().putExtra("source", "me").putExtra("otherUserId", ""));
-        assertTrue(screen(following).toString(), screen(following).contains("主播阿May"));
+        shadowOf(card).receiveResult(open, Activity.RESULT_OK, shadowOf(features).getResultIntent());
+        assertTrue(texts(rows).toString(), texts(rows).contains("肤色/" + chosen));
+        List<String> shown = screen(profile(AppTestSupport.USER_ID));
+        assertTrue(shown.toString(), shown.contains("肤色/" + chosen));
+    }
+
+    /** U4: another user's followers are that user's own; following the user adds the viewer to them. */
+    @Test
+    public void anotherUsersFollowersAreTheirOwn() {
+        NewCommunityMeActivity page = profile("10003");
+        tap(page.findViewById(R.id.ll_fans_layout));
+        Intent list = shadowOf(page).getNextStartedActivity();
+        assertEquals("10003", list.getStringExtra("otherUserId"));
+        List<String> before = screen(AppTestSupport.launch(FansActivity.class, list));
+        assertTrue(before.toString(), before.contains("TA的粉丝") && !before.contains("小海豚") && !before.contains("主播阿May"));
+
+        tap(page.findViewById(R.id.tv_edit_info));
+        AppTestSupport.settle();
+        List<String> after = screen(AppTestSupport.launch(FansActivity.class, list));
+        assertTrue(after.toString(), after.contains("小海豚"));
+    }
+
+    /** U4, U5: the own lists start with each row's follow state, so a row's button turns it over. */
+    @Test
+    public void followListsStartWithTheFollowState() {
+        Intent mine = new Intent().putExtra("source", "me").putExtra("otherUserId", "");
+        List<String> followed = screen(AppTestSupport.launch(FollowActivity.class, mine));
+        FansActivity fans = AppTestSupport.launch(FansActivity.class, mine);
+        RecyclerView rows = fans.findViewById(R.id.rv_follow);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.tv_follow_name)).getText().toString());
+            tap(rows.getChildAt(i).findViewById(R.id.iv_follow_button));
+            AppTestSupport.settle();
+        }
+        assertTrue(names.size() > 1);
+        List<String> after = screen(AppTestSupport.launch(FollowActivity.class, mine));
+        for (String name : names) {
+            assertEquals(name + " in " + after, !followed.contains(name), after.contains(name));
+        }
     }
 
     /** U5: the own following list, opened from the own profile, shows the followed user. */
     @Test
     public void followingListShowsTheFollowedUser() {
-        NewCommunityMeActivity me = AppTestSupport.launch(NewCommunityMeActivity.class,
-                new Intent().putExtra("user_id", AppTestSupport.USER_ID));
-        me.findViewById(R.id.ll_follow_layout).performClick();
+        NewCommunityMeActivity me = profile(AppTestSupport.USER_ID);
+        tap(me.findViewById(R.id.ll_follow_layout));
         AppTestSupport.settle();
-        Intent next = shadowOf(me).getNextStartedActivity();
-        assertEquals("me", next.getStringExtra("source"));
-
-        FollowActivity follow = AppTestSupport.launch(FollowActivity.class, next);
+        FollowActivity follow = next(me, FollowActivity.class);
+        assertEquals("me", follow.getIntent().getStringExtra("source"));
         List<String> shown = screen(follow);
         assertTrue(shown.contains("我的关注"));
         assertTrue(shown.toString(), shown.contains("美妆达人Lily"));
@@ -161,52 +257,63 @@ public class UserProfileJobsTest {
         assertEquals("128", ((TextView) old.findViewById(R.id.tv_community_fans)).getText().toString());
     }
 
-    /** U7: the suggested users the app fetches for the discover tab are offered on the KOL page. */
+    /** U7: the Discover follow tab shows the suggested users among the followed posts and scrolls past them. */
     @Test
-    public void suggestedUsersAreOffered() {
-        KolRecommendedBean kol = RemoteApi.getKolRecommended().blockingFirst();
-        KolRecommendedActivity page = AppTestSupport.launch(KolRecommendedActivity.class,
-                new Intent().putExtra(AppConstants.kol, kol));
-        List<String> shown = screen(page);
-        assertTrue(shown.toString(), shown.contains("美妆达人Lily"));
+    public void followTabScrollsPastItsSuggestions() {
+        MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the shell opened while starting
+        }
+        tap(main.findViewById(R.id.rl_home_discover));
+        AppTestSupport.settle();
+        Intent kol = shadowOf(main).getNextStartedActivity();
+        if (kol != null && KolRecommendedActivity.class.getName().equals(kol.getComponent().getClassName())) {
+            tap(AppTestSupport.launch(KolRecommendedActivity.class, kol).findViewById(R.id.tv_jump));
+            AppTestSupport.settle();
+        }
+        tap(main.findViewById(R.id.rl_discover_follow));
+        AppTestSupport.settle();
+        Fragment follow = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f instanceof DiscoverFragment ? f.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
+                follow = child instanceof FollowFragment ? child : follow;
+            }
+        }
+        RecyclerView feed = follow.getView().findViewById(R.id.rv_home_home);
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            feed.scrollToPosition(i);
+            AppTestSupport.settle();
+            seen.addAll(texts(feed));
+        }
+        assertEquals(2, feed.getAdapter().getItemViewType(3));
+        CommunityFollowBean answer = RemoteApi.getCommunityFollow(1, 10).blockingFirst();
+        assertTrue(seen.toString(), seen.contains(answer.getData().getAttention_user_list().get(0).getNicked_name()));
+        for (CommunityFollowBean.DataBean.ListBean post : answer.getData().getList()) {
+            assertTrue(post.getTitle() + " not in " + seen, seen.contains(post.getTitle()));
+        }
     }
 
     /** U8: blacklisting from another user's profile asks first, then the backend keeps it. */
     @Test
     public void blacklistingAUserIsConfirmedAndKept() {
-        NewCommunityMeActivity me = AppTestSupport.launch(NewCommunityMeActivity.class,
-                new Intent().putExtra("user_id", "10003"));
-        me.findViewById(R.id.tv_pull_black).performClick();
+        NewCommunityMeActivity me = profile("10003");
+        tap(me.findViewById(R.id.iv_user_info_share));
+        tap(me.findViewById(R.id.tv_pull_black));
         AppTestSupport.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.tv_ok).performClick();
+        tap(dialog.findViewById(R.id.tv_ok));
         AppTestSupport.settle();
         assertEquals("拉黑成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", RemoteApi.getCommunityPersonalCenter("10003", AppTestSupport.USER_ID)
                 .blockingFirst().getData().getIs_black_user());
 
         // the reloaded page offers to undo it, and undoing it is kept too
-        assertEquals(View.VISIBLE, me.findViewById(R.id.tv_un_black).getVisibility());
-        me.findViewById(R.id.tv_un_black).performClick();
+        tap(me.findViewById(R.id.tv_un_black));
         AppTestSupport.settle();
         assertEquals("取消拉黑成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0", RemoteApi.getCommunityPersonalCenter("10003", AppTestSupport.USER_ID)
                 .blockingFirst().getData().getIs_black_user());
-    }
-
-    /** U1 rule: the profile's follow button follows an unfollowed user and unfollows again. */
-    @Test
-    public void followButtonTogglesTheFollow() {
-        NewCommunityMeActivity me = AppTestSupport.launch(NewCommunityMeActivity.class,
-                new Intent().putExtra("user_id", "10003"));
-        TextView button = me.findViewById(R.id.tv_edit_info);
-        assertEquals("关注", button.getText().toString());
-        button.performClick();
-        AppTestSupport.settle();
-        assertEquals("已关注", button.getText().toString());
-        button.performClick();
-        AppTestSupport.settle();
-        assertEquals("关注", button.getText().toString());
     }
 }
