@@ -235,8 +235,16 @@ public class HomeJobsTest {
     @Test
     public void discoverListsOpenCouponGoods() {
         MainActivity main = openMain();
-        main.findViewById(R.id.rl_home_discover).performClick();
+        opened(main);
+        AppTestSupport.tap(main.findViewById(R.id.rl_home_discover));
         AppTestSupport.settle();
+        Intent kol = opened(main);
+        if (kol != null && com.velvenia.dolphinhouse.ui.activity.KolRecommendedActivity.class.getName().equals(kol.getComponent().getClassName())) {
+            // the first visit shows the suggested users; the user skips them
+            Activity page = AppTestSupport.launch(com.velvenia.dolphinhouse.ui.activity.KolRecommendedActivity.class, kol);
+            AppTestSupport.tap(page.findViewById(R.id.tv_jump));
+            AppTestSupport.settle();
+        }
         Fragment discover = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof DiscoverFragment) {
@@ -250,7 +258,6 @@ public class HomeJobsTest {
         assertTrue(texts(shown(discover, DiscoverADouYinFragment.class)).toString(), texts(shown(discover, DiscoverADouYinFragment.class)).contains("爆款兰芝水库保湿面膜"));
         bar.findViewById(R.id.rl_discover_zc).performClick();
         AppTestSupport.settle();
-        pull(shown(discover, DiscoverASeedingFragment.class).findViewById(R.id.prl_my_home_my));
         layout(main.getWindow().getDecorView());
         List<String> articles = texts(shown(discover, DiscoverASeedingFragment.class));
         assertTrue(articles.toString(), articles.contains("冬天干皮救星，这瓶水真的好用"));
@@ -328,17 +335,6 @@ public class HomeJobsTest {
             out.addAll(views(((ViewGroup) v).getChildAt(i), id));
         }
         return out;
-    }
-
-    private static void pull(View layout) {
-        try {
-            java.lang.reflect.Field listener = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        AppTestSupport.settle();
     }
 
     private static View shown(Fragment parent, Class<? extends Fragment> type) {
