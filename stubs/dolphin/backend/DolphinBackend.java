@@ -212,7 +212,7 @@ public final class DolphinBackend {
                 synchronized (DolphinBackend.class) {
                     out = hosted(answer(path, p), "").getAsJsonObject();
                 }
-                String json = out.toString().replace("\"$host\"", "\"" + base.substring(0, base.length() - 1) + "\"");
+                String json = out.toString().replace("\"$host", "\"" + base.substring(0, base.length() - 1));
                 send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
             }
         } catch (Throwable e) {
@@ -500,7 +500,7 @@ public final class DolphinBackend {
                         Set<String> set = marks.computeIfAbsent(markName(w[1], p), k -> new HashSet<>());
                         if (w[0].equals("tog")) {
                             on = !set.contains(one);
-                            JsonObject rec = find(section(r.get("s").getAsString()).getAsJsonArray(), w[2], one);
+                            JsonObject rec = find(section(r.get("s").getAsString()).getAsJsonArray(), pk[1], one);
                             if (rec != null && w.length > 3 && rec.has(w[3])) {
                                 rec.addProperty(w[3], String.valueOf(Integer.parseInt(str(rec.get(w[3]))) + (on ? 1 : -1)));
                             }

@@ -59,6 +59,9 @@ public class DiscoverASeedingFragment extends BaseFragment {
         rv_home_home.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new HomeSeedingAdapter(getContext(), items);
         rv_home_home.setAdapter(adapter);
+        // Must run before the refresh listener is set, since the layout is configured here before
+        // any callback can fire.
+        prl_my_home_my.initRefresh();
         // Starts the first load, as the sibling lists do; the refresh is posted, so the listener set
         // below is in place when it fires.
         prl_my_home_my.autoRefresh();

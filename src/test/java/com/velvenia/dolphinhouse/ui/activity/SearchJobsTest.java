@@ -16,7 +16,6 @@ import com.velvenia.dolphinhouse.AppTestSupport;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
-import com.velvenia.dolphinhouse.utils.SpUtils2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,7 +70,7 @@ public class SearchJobsTest {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppTestSupport.tap(view);
         AppTestSupport.settle();
     }
 
@@ -82,7 +81,7 @@ public class SearchJobsTest {
         AppTestSupport.settle();
     }
 
-    /** S1: a typed word is searched and opens the results for that word; an empty box only toasts. */
+    /** S1: a typed word, or a recommended tag, opens the results for that word; an empty box only toasts. */
     @Test
     public void searchLandingOpensResultsForTheTypedWord() {
         SearchActivity search = AppTestSupport.launch(SearchActivity.class, new Intent().putExtra("search", ""));
@@ -96,6 +95,15 @@ public class SearchJobsTest {
         assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("面膜", next.getStringExtra("keyword"));
         assertEquals(0, next.getIntExtra("from_type", -1));
+
+        ViewGroup tags = search.findViewById(R.id.fl_activity_search_ermen);
+        assertTrue("no recommended tags", tags.getChildCount() > 0);
+        TextView tag = tags.getChildAt(0).findViewById(R.id.tv_layout_search_title);
+        AppTestSupport.tap(tag);
+        AppTestSupport.settle();
+        next = shadowOf(search).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(tag.getText().toString(), next.getStringExtra("keyword"));
     }
 
     /** S2: the results show the catalogue's goods for the word, and a result opens its goods page. */
@@ -113,14 +121,13 @@ public class SearchJobsTest {
         assertEquals("102", next.getStringExtra(AppConstants.goodsId));
     }
 
-    /** S3: a copied command word, seen when a screen resumes, shows its goods dialog and is cleared. */
+    /** S3: once the app has its command markers, a copied command word seen when a screen resumes shows its goods dialog and is cleared. */
     @Test
     public void copiedCommandWordShowsItsGoodsDialog() {
-        SpUtils2.put(AppConstants.password, "[\"8888\"]");
+        AppTestSupport.launch(MainActivity.class, new Intent());
         ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(ClipData.newPlainText("", "HTJ口令8888"));
-        SeckillDetailsActivity screen = AppTestSupport.launch(SeckillDetailsActivity.class,
-                new Intent().putExtra("seckill_special_id", "301"));
+                .setPrimaryClip(ClipData.newPlainText("", "￥HTJ口令8888￥"));
+        SearchActivity screen = AppTestSupport.launch(SearchActivity.class, new Intent().putExtra("search", ""));
         DialogFragment command = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("GoodsCommandDialog");
         assertTrue(command.getDialog().isShowing());
         assertEquals("", CommonUtils.getClipboardText(screen));
@@ -128,17 +135,37 @@ public class SearchJobsTest {
         AppTestSupport.settle();
     }
 
+    /** S2 rule: after a sort the brand entry still opens the brand panel, and a brand narrows the results. */
+    @Test
+    public void brandPanelOpensAfterASort() {
+        SearchResultActivity results = AppTestSupport.launch(SearchResultActivity.class,
+                new Intent().putExtra("from_type", 0).putExtra("keyword", "面膜"));
+        AppTestSupport.tap(results.findViewById(R.id.rl_search_result_sales_volume));
+        AppTestSupport.settle();
+        View panel = results.findViewById(R.id.brand_dialogview);
+        assertTrue(!panel.isShown());
+        AppTestSupport.tap(results.findViewById(R.id.rl_search_result_brand));
+        AppTestSupport.settle();
+        assertTrue("the brand panel is not shown", panel.isShown());
+        TextView brand = shown(results, "兰芝");
+        AppTestSupport.tap(brand);
+        AppTestSupport.settle();
+        assertEquals("兰芝", ((TextView) results.findViewById(R.id.tv_search_result_brand)).getText().toString());
+        assertTrue(shown(results, "兰芝水库保湿面膜") != null);
+        assertNull(shown(results, "悦诗风吟火山泥面膜"));
+    }
+
     /** S4: a buyer-centre search opens its results for that buyer, which list the matching goods. */
     @Test
     public void buyerSearchListsTheMatchingGoods() {
         BuyerSearchActivity search = AppTestSupport.launch(BuyerSearchActivity.class,
                 new Intent().putExtra("center_user_id", "10002"));
-        search.findViewById(R.id.tv_search).performClick();
+        AppTestSupport.tap(search.findViewById(R.id.tv_search));
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         AppTestSupport.settle();
 
         ((EditText) search.findViewById(R.id.et_search)).setText("眉笔");
-        search.findViewById(R.id.tv_search).performClick();
+        AppTestSupport.tap(search.findViewById(R.id.tv_search));
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals("10002", next.getStringExtra("center_user_id"));
         assertEquals("眉笔", next.getStringExtra("wd"));
@@ -173,7 +200,7 @@ public class SearchJobsTest {
         DialogFragment command = (DialogFragment) search.getSupportFragmentManager().findFragmentByTag("GoodsCommandDialog");
         assertEquals("雪花秀滋盈肌本润颜水", ((TextView) command.getView().findViewById(R.id.tv_goods_name)).getText().toString());
         assertNull(AppTestSupport.nextScreen(search));
-        command.getView().findViewById(R.id.tv_go_coupon).performClick();
+        AppTestSupport.tap(command.getView().findViewById(R.id.tv_go_coupon));
         AppTestSupport.settle();
         Intent coupon = shadowOf(search).getNextStartedActivity();
         assertTrue(coupon.getStringExtra(AppConstants.jumpSite).startsWith("/dist/singlecouponpage?goods_id=101"));
@@ -191,9 +218,9 @@ public class SearchJobsTest {
         AppTestSupport.signIn();
         SearchResultActivity results = AppTestSupport.launch(SearchResultActivity.class,
                 new Intent().putExtra("from_type", 0).putExtra("keyword", "火山泥"));
-        results.findViewById(R.id.iv_add_cart).performClick();
+        AppTestSupport.tap(results.findViewById(R.id.iv_add_cart));
         AppTestSupport.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_goods_details_ok).performClick();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_goods_details_ok));
         AppTestSupport.settle();
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals("2", ((TextView) results.findViewById(R.id.tv_shopping_num)).getText().toString());

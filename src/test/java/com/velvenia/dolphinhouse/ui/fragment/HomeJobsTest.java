@@ -2,10 +2,18 @@ package com.velvenia.dolphinhouse.ui.fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,6 +24,7 @@ import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.ui.dialog.PrivacyProtocolDialog;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.ui.activity.GoodsDetailActivity;
+import com.velvenia.dolphinhouse.ui.activity.LivePlayActivity;
 import com.velvenia.dolphinhouse.ui.activity.MainActivity;
 import com.velvenia.dolphinhouse.ui.activity.OneThousandThousandShortVideoPlayerActivity;
 import com.velvenia.dolphinhouse.ui.activity.OnlyGoodsCouponActivity;
@@ -28,11 +37,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 
 import static org.junit.Assert.assertEquals;
@@ -40,6 +53,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+// a screen as tall as the laid-out pages, so the device's own frames keep every section on it
+@Config(qualifiers = "w1080dp-h12000dp")
 public class HomeJobsTest {
 
     @Before
@@ -48,7 +63,7 @@ public class HomeJobsTest {
         AppTestSupport.signIn();
     }
 
-    /** H1: the first Home page shows the catalogue's goods, live entry and new-user tiles; a tile opens its page. */
+    /** H1: the first Home page shows the catalogue's goods, live entry and new-user tiles; a tile and the live card open their pages. */
     @Test
     public void homeFeedShowsGoodsAndOpensTile() {
         MainActivity main = openMain();
@@ -59,6 +74,11 @@ public class HomeJobsTest {
         Intent next = click(main, page.getView(), R.id.rl_laoren_item_a, null);
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("首页_新人专区", next.getStringExtra(AppConstants.pageRout));
+        layout(main.getWindow().getDecorView());
+        Intent live = click(main, page.getView(), R.id.cv_one, "冬季护肤专场");
+        assertEquals(LivePlayActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("首页", live.getStringExtra("p_from"));
+        assertTrue(live.getStringExtra("stream"), !TextUtils.isEmpty(live.getStringExtra("live_id")) && !TextUtils.isEmpty(live.getStringExtra("stream")));
     }
 
     /** H1 harmless check: opened with no network, Home warns and offers the pull-to-retry page. */
@@ -79,8 +99,9 @@ public class HomeJobsTest {
         AppTestSupport.settle();
         Dialog board = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(board), board instanceof com.velvenia.dolphinhouse.ui.dialog.OperationDialog && board.isShowing());
+        layout(board.getWindow().getDecorView());
         opened(main);
-        board.findViewById(R.id.sdv_item_home_branch_top).performClick();
+        AppTestSupport.tap(board.findViewById(R.id.sdv_item_home_branch_top));
         AppTestSupport.settle();
         assertTrue(!board.isShowing());
         Intent next = opened(main);
@@ -93,18 +114,19 @@ public class HomeJobsTest {
         MainActivity main = openMain();
         HomeFragment home = home(main);
         String hint = ((TextView) home.getView().findViewById(R.id.tv_search)).getText().toString();
+        assertTrue("no hint word", !hint.isEmpty());
         opened(main);
-        home.getView().findViewById(R.id.ll_search).performClick();
+        AppTestSupport.tap(home.getView().findViewById(R.id.ll_search));
         Intent search = opened(main);
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(hint, search.getStringExtra("search"));
         AppTestSupport.settle();
-        home.getView().findViewById(R.id.ll_invalid).performClick();
+        AppTestSupport.tap(home.getView().findViewById(R.id.ll_invalid));
         AppTestSupport.settle();
         Intent web = opened(main);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("/dist/assort", web.getStringExtra(AppConstants.jumpSite));
-        home.getView().findViewById(R.id.rl_home_jindou).performClick();
+        AppTestSupport.tap(home.getView().findViewById(R.id.rl_home_jindou));
         AppTestSupport.settle();
         assertEquals("/dist/playgoldenbeans", opened(main).getStringExtra(AppConstants.jumpSite));
     }
@@ -116,7 +138,7 @@ public class HomeJobsTest {
         Fragment page = homePage(main, 1);
         assertTrue(page instanceof HomeANewFragment);
         assertTrue(texts(page.getView()).toString(), texts(page.getView()).contains("新品雪花秀滋盈肌本润颜水"));
-        page.getView().findViewById(R.id.rl_new_goods_screen).performClick();
+        AppTestSupport.tap(page.getView().findViewById(R.id.rl_new_goods_screen));
         AppTestSupport.settle();
         Dialog drawer = ShadowDialog.getLatestDialog();
         assertTrue(drawer.isShowing());
@@ -125,7 +147,7 @@ public class HomeJobsTest {
         for (String brand : new String[]{"雪花秀", "兰芝", "悦诗风吟", "爱丽小屋", "后", "梦妆"}) {
             TextView chip = label(brands, brand);
             assertTrue(brand + " in " + texts(brands), chip != null);
-            chip.performClick();
+            AppTestSupport.tap(chip);
             AppTestSupport.settle();
             layout(drawer.getWindow().getDecorView());
         }
@@ -137,13 +159,13 @@ public class HomeJobsTest {
     public void newArrivalsBrandFilterNarrowsList() {
         MainActivity main = openMain();
         Fragment page = homePage(main, 1);
-        page.getView().findViewById(R.id.rl_new_goods_screen).performClick();
+        AppTestSupport.tap(page.getView().findViewById(R.id.rl_new_goods_screen));
         AppTestSupport.settle();
         Dialog drawer = ShadowDialog.getLatestDialog();
         layout(drawer.getWindow().getDecorView());
-        label(drawer.findViewById(R.id.rv_new_goods_brand), "兰芝").performClick();
+        AppTestSupport.tap(label(drawer.findViewById(R.id.rv_new_goods_brand), "兰芝"));
         AppTestSupport.settle();
-        drawer.findViewById(R.id.tv_new_goods_confirm).performClick();
+        AppTestSupport.tap(drawer.findViewById(R.id.tv_new_goods_confirm));
         AppTestSupport.settle();
         layout(main.getWindow().getDecorView());
         assertTrue(!drawer.isShowing());
@@ -195,10 +217,10 @@ public class HomeJobsTest {
         assertEquals("当前为非WIFI环境，请注意流量消耗", ShadowToast.getTextOfLatestToast());
         View play = player.findViewById(R.id.iv_short_vide_play);
         assertEquals(View.VISIBLE, play.getVisibility());
-        play.performClick();
+        AppTestSupport.tap(play);
         AppTestSupport.settle();
         assertEquals(View.GONE, play.getVisibility());
-        player.findViewById(R.id.iv_close_short_video).performClick();
+        AppTestSupport.tap(player.findViewById(R.id.iv_close_short_video));
         AppTestSupport.settle();
         assertTrue(player.isFinishing());
     }
@@ -212,7 +234,7 @@ public class HomeJobsTest {
         layout(root);
         List<String> shown = texts(root);
         assertTrue(shown.toString(), shown.contains("雪花秀滋盈肌本润颜水"));
-        root.findViewById(R.id.ll_get_coupon).performClick();
+        AppTestSupport.tap(root.findViewById(R.id.ll_get_coupon));
         AppTestSupport.settle();
         assertEquals("领券成功正在跳转商品详情页..", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(root).contains("已领取"));
@@ -252,16 +274,16 @@ public class HomeJobsTest {
             }
         }
         View bar = discover.getView();
-        bar.findViewById(R.id.rl_discover_dy).performClick();
+        AppTestSupport.tap(bar.findViewById(R.id.rl_discover_dy));
         AppTestSupport.settle();
         layout(main.getWindow().getDecorView());
         assertTrue(texts(shown(discover, DiscoverADouYinFragment.class)).toString(), texts(shown(discover, DiscoverADouYinFragment.class)).contains("爆款兰芝水库保湿面膜"));
-        bar.findViewById(R.id.rl_discover_zc).performClick();
+        AppTestSupport.tap(bar.findViewById(R.id.rl_discover_zc));
         AppTestSupport.settle();
         layout(main.getWindow().getDecorView());
         List<String> articles = texts(shown(discover, DiscoverASeedingFragment.class));
         assertTrue(articles.toString(), articles.contains("冬天干皮救星，这瓶水真的好用"));
-        bar.findViewById(R.id.rl_discover_fxx).performClick();
+        AppTestSupport.tap(bar.findViewById(R.id.rl_discover_fxx));
         AppTestSupport.settle();
         layout(main.getWindow().getDecorView());
         Intent next = click(main, shown(discover, DiscoverAFaXianFragment.class), R.id.ll_item_rebate_goods, "兰芝水库保湿面膜");
@@ -305,16 +327,86 @@ public class HomeJobsTest {
         assertTrue(texts(page.getView()).toString(), cards > 0);
         for (int i = 0; i < cards; i++) {
             ShadowToast.reset();
-            flashSale(page, i).performClick();
+            AppTestSupport.tap(flashSale(page, i));
             AppTestSupport.settle();
             layout(main.getWindow().getDecorView());
             if (ShadowToast.getLatestToast() == null && opened(main) == null) {
-                flashSale(page, i).performClick();
+                AppTestSupport.tap(flashSale(page, i));
                 assertEquals("已开启提醒，记得准时开抢哦", ShadowToast.getTextOfLatestToast());
                 return;
             }
         }
         throw new AssertionError("no upcoming flash sale");
+    }
+
+    /** H2: with notifications off, a reminder for an upcoming flash sale asks to turn them on and opens the settings. */
+    @Test
+    public void pushPromptOpensNotificationSettings() {
+        MainActivity main = openMain();
+        shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        Fragment page = homePage(main, 0);
+        DialogFragment prompt = null;
+        for (int i = 0; prompt == null && i < views(page.getView(), R.id.tv_item_action).size(); i++) {
+            AppTestSupport.tap(flashSale(page, i));
+            AppTestSupport.settle();
+            prompt = (DialogFragment) home(main).getChildFragmentManager().findFragmentByTag("PushDialog");
+            layout(main.getWindow().getDecorView());
+        }
+        assertTrue("no push prompt", prompt != null && prompt.getDialog().isShowing());
+        layout(prompt.getDialog().getWindow().getDecorView());
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the goods the other cards opened
+        }
+        AppTestSupport.tap(prompt.getView().findViewById(R.id.tv_dialog_action));
+        AppTestSupport.settle();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
+    }
+
+    /** H9: the home grid carries the catalogue's adverts; the picture opens its page, the video its player. */
+    @Test
+    public void advertTilesOpenPageAndPlayer() {
+        MainActivity main = openMain();
+        Fragment page = homePage(main, 0);
+        readOn(main, page);
+        RecyclerView list = page.getView().findViewById(R.id.rv_home_home);
+        List<String> screens = new ArrayList<>();
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            View picture = row == null ? null : row.itemView.findViewById(R.id.iv_pic);
+            if (picture != null && ((View) picture.getParent()).hasOnClickListeners()) {
+                opened(main);
+                AppTestSupport.tap((View) picture.getParent());
+                AppTestSupport.settle();
+                Intent next = opened(main);
+                screens.add(next.getComponent().getClassName() + " " + next.getStringExtra(AppConstants.jumpSite) + " " + next.getStringExtra("url"));
+            }
+        }
+        assertTrue(screens.toString(), screens.stream().anyMatch(s -> s.matches(Pattern.quote(WebActivity.class.getName()) + " /dist/.+ null")));
+        assertTrue(screens.toString(), screens.stream().anyMatch(s -> s.matches(Pattern.quote(OneThousandThousandShortVideoPlayerActivity.class.getName()) + " null http.+\\.mp4")));
+    }
+
+    /** Scrolls the home list to its end and pulls it up there, as a user reads on, so it loads its further sections. */
+    private static void readOn(MainActivity main, Fragment page) {
+        RecyclerView list = page.getView().findViewById(R.id.rv_home_home);
+        View pull = (View) list.getParent();
+        for (int round = 0; round < 3; round++) {
+            for (int i = 0; i < 40 && list.canScrollVertically(1); i++) {
+                list.scrollBy(0, 400);
+            }
+            AppTestSupport.settle();
+            long t = SystemClock.uptimeMillis();
+            float x = pull.getWidth() / 2f;
+            float y = pull.getHeight() - 1;
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 10; i++) {
+                pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y - 30 * i, 0));
+            }
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 300, 0));
+            AppTestSupport.settle();
+        }
+        layout(main.getWindow().getDecorView());
     }
 
     /** The tapped card of the flash-sale row at index i. */
@@ -350,7 +442,7 @@ public class HomeJobsTest {
         Activity start = AppTestSupport.launch(StartActivity.class, new Intent());
         for (Dialog notice : ShadowDialog.getShownDialogs()) {
             if (notice instanceof PrivacyProtocolDialog && notice.isShowing()) {
-                notice.findViewById(R.id.tv_iknow).performClick();
+                AppTestSupport.tap(notice.findViewById(R.id.tv_iknow));
                 AppTestSupport.settle();
             }
         }
@@ -387,7 +479,7 @@ public class HomeJobsTest {
         View target = tile(root, tile, text);
         assertTrue(texts(root).toString(), target != null);
         opened(activity);
-        target.performClick();
+        AppTestSupport.tap(target);
         AppTestSupport.settle();
         Intent next = opened(activity);
         assertTrue("nothing opened", next != null);
