@@ -194,8 +194,7 @@ public class HomeJobsTest {
         assertTrue(page instanceof HomeAClearanceFragment);
         Intent next = click(main, page.getView(), R.id.ll_item_home_clearance, "兰芝水库保湿面膜");
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
-        String site = next.getStringExtra(AppConstants.jumpSite);
-        assertTrue(site, site.startsWith("/dist/clear/clearancedetail?clearance_id=") || site.startsWith("/dist/goodsdetail?goods_id=102"));
+        assertEquals("/dist/clear/clearancedetail?clearance_id=402", next.getStringExtra(AppConstants.jumpSite));
     }
 
     /** H6: a Home tab whose key is an H5 page shows that page from the server in its web view. */
@@ -205,8 +204,7 @@ public class HomeJobsTest {
         Fragment page = homePage(main, 4);
         assertTrue(page instanceof HomeAXiaoYangFragment);
         WebView web = find(page.getView(), WebView.class);
-        String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(AppConstants.baseUrl) && url.endsWith("/dist/singlepage"));
+        assertEquals(AppConstants.baseUrl + "/dist/singlepage", shadowOf(web).getLastLoadedUrl());
     }
 
     /** H10: off Wi-Fi the advert video waits for a tap and warns about mobile data. */
