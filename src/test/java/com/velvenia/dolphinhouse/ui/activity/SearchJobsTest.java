@@ -81,7 +81,7 @@ public class SearchJobsTest {
         AppTestSupport.settle();
     }
 
-    /** S1: a typed word, or a recommended tag, opens the results for that word; an empty box only toasts. */
+    /** S1: the page shows the hot ranking; a typed word, or a recommended tag, opens the results for that word; an empty box only toasts. */
     @Test
     public void searchLandingOpensResultsForTheTypedWord() {
         SearchActivity search = AppTestSupport.launch(SearchActivity.class, new Intent().putExtra("search", ""));
@@ -95,6 +95,10 @@ public class SearchJobsTest {
         assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("面膜", next.getStringExtra("keyword"));
         assertEquals(0, next.getIntExtra("from_type", -1));
+
+        ViewGroup ranking = search.findViewById(R.id.ll_hot_list);
+        assertTrue("no hot ranking", ranking.getChildCount() > 0);
+        assertEquals("雪花秀滋盈肌本润颜水", ((TextView) ranking.getChildAt(0).findViewById(R.id.tv_hot_name)).getText().toString());
 
         ViewGroup tags = search.findViewById(R.id.fl_activity_search_ermen);
         assertTrue("no recommended tags", tags.getChildCount() > 0);
