@@ -37,7 +37,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -352,9 +351,7 @@ public class HomeJobsTest {
         }
         assertTrue("no push prompt", prompt != null && prompt.getDialog().isShowing());
         layout(prompt.getDialog().getWindow().getDecorView());
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // the goods the other cards opened
-        }
+        opened(main); // the goods the other cards opened
         AppTestSupport.tap(prompt.getView().findViewById(R.id.tv_dialog_action));
         AppTestSupport.settle();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
