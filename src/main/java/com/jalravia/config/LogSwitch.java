@@ -5,7 +5,6 @@ package com.jalravia.config;
  */
 public class LogSwitch {
 
-    private static volatile boolean enabled = SdkConstants.debugMode;
     private static volatile boolean pushEnabled = false;
     private static volatile boolean uploadEnabled = false;
     private static volatile boolean wifiOnly = false;
@@ -13,11 +12,9 @@ public class LogSwitch {
     private static volatile String channelId;
     private static volatile String configChannelId;
     private static volatile String packageId;
-    // 事件上报地址，未设置时上报失败，事件留在失败缓存中
-    private static volatile String serverUrl;
 
     public static boolean isEnabled() {
-        return enabled;
+        return SdkConstants.debugMode;
     }
 
     public static void setPushEnabled(boolean on) {
@@ -55,11 +52,10 @@ public class LogSwitch {
         return packageId;
     }
 
+    /**
+     * 事件上报地址，读自设置 tracker.serverUrl；未设置时上报失败，事件留在失败缓存中
+     */
     public static String getServerUrl() {
-        return serverUrl;
-    }
-
-    public static void setServerUrl(String url) {
-        serverUrl = url;
+        return System.getProperty("tracker.serverUrl");
     }
 }

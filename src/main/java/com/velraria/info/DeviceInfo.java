@@ -33,10 +33,10 @@ public class DeviceInfo {
     }
 
     /**
-     * 站点ID只能由字母、数字、'-'和'_'组成
+     * 站点ID不能为空
      */
     public static boolean isValidSiteId(String siteId) {
-        return !TextUtils.isEmpty(siteId) && siteId.matches("[A-Za-z0-9_-]+");
+        return !TextUtils.isEmpty(siteId);
     }
 
     /**
@@ -137,9 +137,9 @@ public class DeviceInfo {
     }
 
     /**
-     * 客户端ID：首次生成UUID并保存，之后一直不变
+     * 客户端ID：首次生成UUID并保存，之后一直不变；同步，首次启动时几个线程同时取也只生成一个
      */
-    public static String getClientId(Context context) {
+    public static synchronized String getClientId(Context context) {
         String cid = DeviceIdStore.getCid(context);
         if (TextUtils.isEmpty(cid)) {
             cid = UUID.randomUUID().toString();

@@ -14,6 +14,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 import com.umeng.socialize.PlatformConfig;
+import com.e.action.ActionReporter;
 import com.velvenia.dolphinhouse.base.TraceActivity;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.velvenia.dolphinhouse.api.RemoteApi;
@@ -23,7 +24,8 @@ import com.velvenia.dolphinhouse.utils.GlideImageLoader;
 
 /**
  * The application. Keeps the instance for the app's static helpers, the launch time the start
- * screen measures its SDK delay from, and a few flags screens set for each other. The push,
+ * screen measures its SDK delay from, and a few flags screens set for each other. The ad-action
+ * SDK starts in onCreate, as it must. The push,
  * analytics, IM, customer service and share SDKs start late, in initDelayedSdks, once.
  */
 public class HTJApplication extends Application {
@@ -60,6 +62,7 @@ public class HTJApplication extends Application {
         Logger.addLogAdapter(new AndroidLogAdapter());
         Fresco.initialize(this);
         RemoteApi.init();
+        ActionReporter.track(this, AppConstants.actionSetId, AppConstants.actionAppKey);
     }
 
     /**

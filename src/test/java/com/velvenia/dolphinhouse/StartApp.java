@@ -56,8 +56,6 @@ public class StartApp {
             ShadowLog.stream = System.out;
         }
         AppTestSupport.startApp();
-        // the try-on's licence request goes to the licence server's stand-in on this machine
-        System.setProperty("facepp.baseUrl", new com.megvii.makeup.sdk.server.LicenceServer().url());
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SHOTS.mkdirs();

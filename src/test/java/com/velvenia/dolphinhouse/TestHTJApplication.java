@@ -1,19 +1,36 @@
 package com.velvenia.dolphinhouse;
 
 import com.facebook.soloader.SoLoader;
+import com.landatra.sdk.server.StandInCollector;
+import com.megvii.makeup.sdk.server.LicenceServer;
+
+import java.io.IOException;
 
 import dolphin.backend.DolphinBackend;
 
 /**
  * Robolectric creates this in place of HTJApplication in the tests and the start command. Before
  * the app starts, the backend stand-in is started (its address is the setting the app's hosts read
- * when they load), and Fresco's SoLoader is told that this host has no folder of native libraries.
+ * when they load), the SDKs' collector stand-in and the Face++ licence server's stand-in are started
+ * and their settings point at them, and Fresco's SoLoader is told that this host has no folder of
+ * native libraries.
  */
 public class TestHTJApplication extends HTJApplication {
+
+    private static LicenceServer licence;
 
     @Override
     public void onCreate() {
         DolphinBackend.start();
+        StandInCollector.start();
+        try {
+            if (licence == null) {
+                licence = new LicenceServer();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("facepp.baseUrl", licence.url());
         SoLoader.setInTestMode();
         super.onCreate();
     }

@@ -23,18 +23,12 @@ public class ActionSender {
 
     static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
-    // 上报地址，未设置时不上报，数据留在队列中
-    private static volatile String endpoint;
-
-    public static void setEndpoint(String url) {
-        endpoint = url;
-    }
-
     /**
      * @return 服务端返回200时为true
      */
     static boolean send(List<ActionEvent> events) {
-        String url = endpoint;
+        // 上报地址读自设置 action.serverUrl，未设置时不上报，数据留在队列中
+        String url = System.getProperty("action.serverUrl");
         if (url == null || events.isEmpty()) {
             return false;
         }

@@ -11,15 +11,10 @@ import java.util.List;
  */
 public class QueueDispatcher {
 
-    private static final int MAX_QUEUE_SIZE = 500;
     private static final LinkedList<ActionEvent> QUEUE = new LinkedList<>();
 
     public static void dispatch(ActionEvent event) {
         synchronized (QUEUE) {
-            // 队列满时丢弃最早的数据
-            if (QUEUE.size() >= MAX_QUEUE_SIZE) {
-                QUEUE.removeFirst();
-            }
             QUEUE.addLast(event);
         }
         ActionSender.EXECUTOR.execute(new Runnable() {
@@ -42,9 +37,6 @@ public class QueueDispatcher {
         if (!ActionSender.send(batch)) {
             synchronized (QUEUE) {
                 QUEUE.addAll(0, batch);
-                while (QUEUE.size() > MAX_QUEUE_SIZE) {
-                    QUEUE.removeFirst();
-                }
             }
         }
     }

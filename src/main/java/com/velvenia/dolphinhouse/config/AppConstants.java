@@ -72,6 +72,8 @@ public class AppConstants {
     public static final String KEY_OPEN_ID = "open_id";
     public static final String EXTRA_URL = "jump_site";
     public static final String wxAppId = "wxAppId";
+    public static final String actionSetId = "YOUR_ACTION_SET_ID";
+    public static final String actionAppKey = "YOUR_ACTION_APP_KEY";
     public static final String webLoad = "web_load";
     public static final String unionId = "union_id";
     public static final String sex = "sex";

@@ -12,11 +12,6 @@ public class ActionTimeStore {
     private static final String KEY_LAST_ACTIVE = "last_active_time";
     private static final String KEY_LAST_START = "last_start_time";
 
-    // 两次激活之间至少间隔一天
-    private static final long ACTIVATE_INTERVAL = 24 * 60 * 60 * 1000L;
-    // 离开超过30秒再回来算一次新的启动
-    private static final long START_INTERVAL = 30 * 1000L;
-
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
     }
@@ -37,11 +32,12 @@ public class ActionTimeStore {
         prefs(context).edit().putLong(KEY_LAST_START, time).apply();
     }
 
+    // 激活和启动的间隔没有给定值，不设窗口
     public static long getActivateInterval(Context context) {
-        return ACTIVATE_INTERVAL;
+        return 0;
     }
 
     public static long getStartInterval(Context context) {
-        return START_INTERVAL;
+        return 0;
     }
 }

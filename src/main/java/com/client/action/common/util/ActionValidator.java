@@ -11,26 +11,15 @@ import org.json.JSONObject;
  */
 public class ActionValidator {
 
-    private static final int MAX_NAME_LENGTH = 64;
-    private static final int MAX_PARAMS_LENGTH = 4096;
-
     public static boolean isValidName(String actionName) {
         if (StringUtils2.isBlank(actionName)) {
             Logger.error("行为类型不能为空");
-            return false;
-        }
-        if (actionName.trim().length() > MAX_NAME_LENGTH) {
-            Logger.error("行为类型过长：" + actionName);
             return false;
         }
         return true;
     }
 
     public static boolean isValidParams(JSONObject params) {
-        if (params != null && params.toString().length() > MAX_PARAMS_LENGTH) {
-            Logger.error("行为参数过长");
-            return false;
-        }
         return true;
     }
 
