@@ -215,24 +215,24 @@ public class FacePPManager {
                             // The id and initial strength are stored per group so
                             // updateMakeUpconfigWithType can find the config and reuse the
                             // strength later.
-                            manager.paramString1 = configId;
-                            manager.paramFloat1 = intensity;
+                            manager.modelPath = configId;
+                            manager.whiteningLevel = intensity;
                             beautyType = 11;
                             landmarkCount = 0;
                             primaryBitmaps = null;
                             landmarks = null;
                             break;
                         case 2:
-                            manager.paramString2 = configId;
-                            manager.paramFloat2 = intensity;
+                            manager.makeupPath = configId;
+                            manager.smoothingLevel = intensity;
                             beautyType = 21;
                             primaryBitmaps = MakeupAssets.blushBitmaps[0];
                             landmarks = MakeupAssets.blushLandmarks[0].points;
                             landmarkCount = MakeupAssets.blushLandmarks[0].count;
                             break;
                         case 3: {
-                            manager.paramString3 = configId;
-                            manager.paramFloat3 = intensity;
+                            manager.resourcePath = configId;
+                            manager.faceThinningLevel = intensity;
                             beautyType = 23;
                             int level = BeautifyController.computeLevel(config.level, 0);
                             primaryBitmaps = MakeupAssets.eyeshadowBitmaps[level];
@@ -245,17 +245,17 @@ public class FacePPManager {
                             break;
                         }
                         case 4:
-                            manager.paramString4 = configId;
-                            manager.paramFloat4 = intensity;
+                            manager.templatePath = configId;
+                            manager.eyeEnlargingLevel = intensity;
                             beautyType = 9;
                             primaryBitmaps = MakeupAssets.eyebrowBitmaps[0];
                             landmarks = MakeupAssets.eyebrowLandmarks[0].points;
                             landmarkCount = MakeupAssets.eyebrowLandmarks[0].count;
                             break;
                         case 5:
-                            manager.paramString5 = configId;
-                            manager.paramFloat5 = intensity;
-                            manager.paramFloat6 = scale;
+                            manager.cachePath = configId;
+                            manager.blushLevel = intensity;
+                            manager.lipLevel = scale;
                             beautyType = 22;
                             primaryBitmaps = MakeupAssets.facePairs.get(0).first;
                             secondaryBitmaps = MakeupAssets.facePairs.get(0).second;
@@ -307,24 +307,24 @@ public class FacePPManager {
                     // Each type reads the config id stored by selectConfigWithID for its group. A
                     // group with no config selected yet gives null and is rejected below.
                     case 0:
-                        configId = manager.paramString1;
+                        configId = manager.modelPath;
                         break;
                     case 1:
                     case 2:
-                        configId = manager.paramString2;
+                        configId = manager.makeupPath;
                         break;
                     case 3:
                     case 4:
-                        configId = manager.paramString3;
+                        configId = manager.resourcePath;
                         break;
                     case 5:
                     case 6:
-                        configId = manager.paramString4;
+                        configId = manager.templatePath;
                         break;
                     case 7:
                     case 8:
                     case 9:
-                        configId = manager.paramString5;
+                        configId = manager.cachePath;
                         break;
                     default:
                         configId = null;
@@ -371,7 +371,7 @@ public class FacePPManager {
                         float[] landmarks;
                         switch (type) {
                             case 0:
-                                manager.paramFloat1 = strength;
+                                manager.whiteningLevel = strength;
                                 beautyType = 24;
                                 landmarkCount = 0;
                                 primaryBitmaps = null;
@@ -379,7 +379,7 @@ public class FacePPManager {
                                 landmarks = null;
                                 break;
                             case 1:
-                                manager.paramFloat2 = strength;
+                                manager.smoothingLevel = strength;
                                 beautyType = 26;
                                 landmarkCount = 0;
                                 primaryBitmaps = null;
@@ -390,7 +390,7 @@ public class FacePPManager {
                                 // Shape changes keep the transparency last set for the group
                                 // rather than the value passed in, so changing shape does not
                                 // reset strength.
-                                entity.setTransparency(manager.paramFloat2);
+                                entity.setTransparency(manager.smoothingLevel);
                                 primaryBitmaps = MakeupAssets.blushBitmaps[shapeIndex];
                                 landmarks = MakeupAssets.blushLandmarks[0].points;
                                 landmarkCount = MakeupAssets.blushLandmarks[0].count;
@@ -399,7 +399,7 @@ public class FacePPManager {
                                 beautyType = 21;
                                 break;
                             case 3:
-                                manager.paramFloat3 = strength;
+                                manager.faceThinningLevel = strength;
                                 beautyType = 25;
                                 landmarkCount = 0;
                                 primaryBitmaps = null;
@@ -407,7 +407,7 @@ public class FacePPManager {
                                 landmarks = null;
                                 break;
                             case 4: {
-                                entity.setTransparency(manager.paramFloat3);
+                                entity.setTransparency(manager.faceThinningLevel);
                                 // The level comes from the config and the chosen shape. A level
                                 // above 0 also loads the next bitmap set, so the array must hold
                                 // level + 1.
@@ -421,7 +421,7 @@ public class FacePPManager {
                                 break;
                             }
                             case 5:
-                                manager.paramFloat4 = strength;
+                                manager.eyeEnlargingLevel = strength;
                                 beautyType = 27;
                                 // A lip-free zero strength for the eyebrow also clears
                                 // deformation, so turning eyebrows off leaves no reshaping.
@@ -434,10 +434,10 @@ public class FacePPManager {
                                 landmarks = null;
                                 break;
                             case 6:
-                                entity.setTransparency(manager.paramFloat4);
+                                entity.setTransparency(manager.eyeEnlargingLevel);
                                 // The eyebrow shape follows the stored eyebrow strength. When that
                                 // is zero, deformation stays cleared, matching type 5.
-                                if (manager.paramFloat4 == 0.0F) {
+                                if (manager.eyeEnlargingLevel == 0.0F) {
                                     entity.setDeformed(0.0F);
                                 }
                                 primaryBitmaps = MakeupAssets.eyebrowBitmaps[shapeIndex];
@@ -448,7 +448,7 @@ public class FacePPManager {
                                 secondaryBitmaps = null;
                                 break;
                             case 7:
-                                manager.paramFloat5 = strength;
+                                manager.blushLevel = strength;
                                 entity.setTransparency(strength);
                                 beautyType = 28;
                                 landmarkCount = 0;
@@ -457,7 +457,7 @@ public class FacePPManager {
                                 landmarks = null;
                                 break;
                             case 8:
-                                manager.paramFloat6 = strength;
+                                manager.lipLevel = strength;
                                 entity.setShadingStrength(strength);
                                 beautyType = 29;
                                 landmarkCount = 0;
@@ -466,8 +466,8 @@ public class FacePPManager {
                                 landmarks = null;
                                 break;
                             case 9:
-                                entity.setTransparency(manager.paramFloat5);
-                                entity.setShadingStrength(manager.paramFloat6);
+                                entity.setTransparency(manager.blushLevel);
+                                entity.setShadingStrength(manager.lipLevel);
                                 // Shading shapes index the face pairs and shading landmarks
                                 // directly by shapeIndex (0 to 3), so both must hold at least four
                                 // entries.
@@ -503,14 +503,14 @@ public class FacePPManager {
                                 // Re-apply the other shading component when one is switched off
                                 if (type == 7) {
                                     // Highlight (28) was switched off, so shade (29) is re-sent
-                                    // with its last stored strength from paramFloat6.
+                                    // with its last stored strength from lipLevel.
                                     entity.setBeautyType(29);
-                                    entity.setShadingStrength(manager.paramFloat6);
+                                    entity.setShadingStrength(manager.lipLevel);
                                 } else if (type == 8) {
                                     // Shade (29) was switched off, so highlight (28) is re-sent
-                                    // with its last stored transparency from paramFloat5.
+                                    // with its last stored transparency from blushLevel.
                                     entity.setBeautyType(28);
-                                    entity.setTransparency(manager.paramFloat5);
+                                    entity.setTransparency(manager.blushLevel);
                                 }
                                 // When strength is zero, this second status replaces the first, so
                                 // only the re-applied component's result reaches the caller.
@@ -540,9 +540,9 @@ public class FacePPManager {
         manager.applyResult(ResultCode.INITIALIZATION_RESOURCES_SECCEEDED);
         // The size and orientation are stored here because processPreview and the mode-1 reset
         // read them later.
-        manager.paramInt1 = width;
-        manager.paramInt2 = height;
-        manager.paramInt3 = orientation;
+        manager.width = width;
+        manager.height = height;
+        manager.rotation = orientation;
         manager.mode = mode;
         BeaurifyJniSdk sdk;
         if (manager.mode == 1) {
@@ -564,7 +564,7 @@ public class FacePPManager {
             // the create status, which is 0 here.
             int resetStatus = handleStatus;
             if (manager.mode == 1) {
-                resetStatus = sdk.nativeReset(manager.paramInt1, manager.paramInt2, manager.paramInt3);
+                resetStatus = sdk.nativeReset(manager.width, manager.height, manager.rotation);
             }
 
             if (resetStatus != 0) {
@@ -599,10 +599,10 @@ public class FacePPManager {
         if (imageData == null) {
             manager.applyResult(ResultCode.PICTURE_INFORMATION_CANNOT_BE_EMPTY);
         } else {
-            manager.defaultSdk.nativeDetectFaceOrientation(imageData, 1.0D, 1.0D, manager.paramInt1,
-                    manager.paramInt2, 0, manager.paramInt3);
-            int status = manager.defaultSdk.nativeProcessImageInTextureOut(imageData, manager.paramInt1,
-                    manager.paramInt2, textureId);
+            manager.defaultSdk.nativeDetectFaceOrientation(imageData, 1.0D, 1.0D, manager.width,
+                    manager.height, 0, manager.rotation);
+            int status = manager.defaultSdk.nativeProcessImageInTextureOut(imageData, manager.width,
+                    manager.height, textureId);
             // Native status 7 means no face was found. Any other nonzero status is a general
             // failure.
             if (status == 7) {
@@ -624,10 +624,10 @@ public class FacePPManager {
         manager.applyResult(ResultCode.DEFAULT_OK);
         int width = source.getWidth();
         int height = source.getHeight();
-        manager.paramInt1 = width;
-        manager.paramInt2 = height;
-        manager.paramInt3 = orientation;
-        manager.alternateSdk.nativeReset(width, height, manager.paramInt3);
+        manager.width = width;
+        manager.height = height;
+        manager.rotation = orientation;
+        manager.alternateSdk.nativeReset(width, height, manager.rotation);
         int status = manager.alternateSdk.nativeProcessImage(source, output);
         if (status == 7) {
             manager.applyResult(ResultCode.NO_FACE_DETECTED);

@@ -534,10 +534,10 @@ public class CommonUtils {
     }
 
     /**
-     * Counts of 10000 and more as "1.2w", smaller ones as they are.
+     * Counts of 10000 and more as "1.2w", smaller ones as they are; no count as no text.
      */
     public static String formatCountShort(String count) {
-        return formatTenThousands(count, "w");
+        return TextUtils.isEmpty(count) ? "" : formatTenThousands(count, "w");
     }
 
     /**

@@ -24,20 +24,20 @@ public final class BeautifyController {
 
 	public Context context;
 
-	public int paramInt1;
-	public int paramInt2;
-	public int paramInt3;
-	public String paramString1;
-	public String paramString2;
-	public String paramString3;
-	public String paramString4;
-	public String paramString5;
-	public float paramFloat1;
-	public float paramFloat2;
-	public float paramFloat3;
-	public float paramFloat4;
-	public float paramFloat5;
-	public float paramFloat6;
+	public int width;
+	public int height;
+	public int rotation;
+	public String modelPath;
+	public String makeupPath;
+	public String resourcePath;
+	public String templatePath;
+	public String cachePath;
+	public float whiteningLevel;
+	public float smoothingLevel;
+	public float faceThinningLevel;
+	public float eyeEnlargingLevel;
+	public float blushLevel;
+	public float lipLevel;
 
 	// 结果返回
 	public Result result = new Result();

@@ -130,6 +130,7 @@ public class AdvertisingActivity extends AppCompatActivity {
         Intent intent = new Intent();
         intent.setClass(AdvertisingActivity.this, MainActivity.class);
         intent.putExtra("gogogo", OK);
+        intent.putExtra("body", getIntent().getStringExtra("body"));
         // CLEAR_TOP reuses an existing MainActivity in the task instead of stacking a new one, and
         // finish() removes this splash page from the back stack.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

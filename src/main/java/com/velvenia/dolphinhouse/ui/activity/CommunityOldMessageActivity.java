@@ -224,7 +224,7 @@ public class CommunityOldMessageActivity extends BaseActivity {
     private void markAsRead(final int position) {
         // The position is captured when the item is clicked. If the list is refreshed before the
         // reply arrives, it may point to a different item.
-        RemoteApi.requestAction(messages.get(position).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+        RemoteApi.requestMessageAction(messages.get(position).getId(), Integer.parseInt(messages.get(position).getType()), "", "message_center").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
 
 
             @Override

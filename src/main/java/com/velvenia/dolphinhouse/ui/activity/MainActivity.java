@@ -165,6 +165,9 @@ public class MainActivity extends BaseActivity {
         });
 
         handleDeepLink();
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("body"))) {
+            requestSecretInfo(getIntent().getStringExtra("body"));
+        }
         updateCommunityRedDot();
         CommonUtils.reportSecondsEvent(this, SpUtils2.getString(AppConstants.userIdU));
         clearClipboard();

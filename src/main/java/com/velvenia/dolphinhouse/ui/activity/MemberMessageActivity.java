@@ -101,6 +101,9 @@ public class MemberMessageActivity extends BaseActivity {
                 //标记已读
                 markAsRead(pos);
                 //跳转
+                if (TextUtils.isEmpty(messages.get(pos).getHtjrouter_page_name()) && !TextUtils.isEmpty(messages.get(pos).getUrl())) {
+                    requestSecretInfo(messages.get(pos).getUrl());
+                }
                 PageRouter.open(MemberMessageActivity.this,
                         messages.get(pos),
                         messages.get(pos).getHtjrouter_page_name(),

@@ -258,10 +258,10 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
             @Override
             public void onPersonalCenterClick() {
                 if (userCenterData != null && userCenterData.getUser_info() != null) {
-                    // Request code 1: the edit screen gets the current name, avatar and
-                    // description. onActivityResult copies the returned values back into
+                    // Request code 1: the edit screen gets the user info and features.
+                    // onActivityResult copies the returned name, avatar and description back into
                     // userCenterData.
-                    startActivityForResult(new Intent(RecommendedMeActivity.this, CommunityPersonalCenterActivity.class).putExtra("user_name", userCenterData.getUser_info().getNicked_name()).putExtra("user_img", userCenterData.getUser_info().getUser_img()).putExtra("desc", userCenterData.getUser_info().getDesc()), 1);
+                    startActivityForResult(new Intent(RecommendedMeActivity.this, CommunityPersonalCenterActivity.class).putExtra("user_info", userCenterData.getUser_info()).putExtra("features", userCenterData.getFeatures()), 1);
                 }
             }
 
@@ -653,9 +653,10 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
                 // Applied only for RESULT_OK with data present; a cancelled edit leaves the header
                 // unchanged.
                 if (resultCode == RESULT_OK && data != null) {
-                    String user_name = data.getStringExtra("user_name");
-                    String user_img = data.getStringExtra("user_img");
-                    String desc = data.getStringExtra("desc");
+                    CommunityPersonalCenterBean.DataBean.UserInfoBean userInfo = (CommunityPersonalCenterBean.DataBean.UserInfoBean) data.getSerializableExtra("user_info");
+                    String user_name = userInfo.getNicked_name();
+                    String user_img = userInfo.getUser_img();
+                    String desc = userInfo.getDesc();
 
                     if (userCenterData != null && userCenterData.getUser_info() != null) {
                         userCenterData.getUser_info().setUser_img(user_img);

@@ -61,6 +61,10 @@ public class StartActivity extends UmengNotifyClickActivity {
      * Kept so onDestroy can dismiss it if it is still showing.
      */
     private PrivacyProtocolDialog privacyDialog;
+    /**
+     * The body of the push whose tap opened the app, handed on to the next screen.
+     */
+    private String pushBody;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -263,9 +267,9 @@ public class StartActivity extends UmengNotifyClickActivity {
         // A stored advertising image URL decides the route. Either way this screen finishes, so
         // back does not return here.
         if (!TextUtils.isEmpty(SpUtils2.getString(AppConstants.advertisingImgUrl))) {
-            startActivity(new Intent(this, AdvertisingActivity.class));
+            startActivity(new Intent(this, AdvertisingActivity.class).putExtra("body", pushBody));
         } else {
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(new Intent(this, MainActivity.class).putExtra("body", pushBody));
         }
         finish();
     }
@@ -290,7 +294,7 @@ public class StartActivity extends UmengNotifyClickActivity {
     public void onMessage(Intent intent) {
         super.onMessage(intent);
         if (intent != null) {
-            String stringExtra = intent.getStringExtra("body");
+            pushBody = intent.getStringExtra("body");
         }
         //此方法为接收友盟推送消息的回调
     }

@@ -113,6 +113,9 @@ public class TradeMessageActivity extends BaseActivity {
             public void onItemClick(int position) {
                 markRead(position);
 
+                if (TextUtils.isEmpty(messages.get(position).getHtjrouter_page_name()) && !TextUtils.isEmpty(messages.get(position).getUrl())) {
+                    requestSecretInfo(messages.get(position).getUrl());
+                }
                 PageRouter.open(TradeMessageActivity.this, messages.get(position),
                         messages.get(position).getHtjrouter_page_name(), messages.get(position).getHtjrouter_json_param(),
                         messages.get(position).getHtjrouter_param(), messages.get(position).getHtjrouter_extra_params(), new PageRouter.NavigateCallback() {

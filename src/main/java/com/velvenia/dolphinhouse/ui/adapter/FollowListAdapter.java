@@ -31,8 +31,8 @@ import java.util.List;
 
 /**
  * Feed adapter over items, with one extra row of recommended users inserted at adapter position 3
- * whenever recommendedUsers is non-empty. Every row after that slot maps to items index position -
- * 1.
+ * (or after the last item when there are fewer) whenever recommendedUsers is non-empty. Every row
+ * after that slot maps to items index position - 1.
  */
 public class FollowListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -62,9 +62,9 @@ public class FollowListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemViewType(int position) {
-        // Position 3 is the recommended-users slot only when that list is non-empty; otherwise it
-        // is an ordinary item read straight from items.
-        if (position == 3) {
+        // Position 3, or the end of a shorter list, is the recommended-users slot only when that
+        // list is non-empty; otherwise it is an ordinary item read straight from items.
+        if (position == Math.min(3, items.size())) {
             if (recommendedUsers != null && recommendedUsers.size() != 0) {
                 return 2;
             } else {
@@ -91,8 +91,7 @@ public class FollowListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             }
         } else {
-            // Positions 0-2 always map one-to-one onto items, so items must hold at least three
-            // entries before position 3 can be the recommended row.
+            // Positions before the slot always map one-to-one onto items.
             if (TextUtils.equals(items.get(position).getType(), "0")) {
                 return 0;
             } else {

@@ -30,6 +30,7 @@ import com.velvenia.dolphinhouse.ui.dialog.ReleaseCompleteDialog;
 import com.velvenia.dolphinhouse.ui.dialog.ReportDialog;
 import com.velvenia.dolphinhouse.ui.dialog.ShareDialog;
 import com.velvenia.dolphinhouse.ui.fragment.DiscoverARecommendedFragment;
+import com.velvenia.dolphinhouse.ui.fragment.FollowFragment;
 import com.velvenia.dolphinhouse.ui.fragment.TopicDetailListFragment;
 import com.velvenia.dolphinhouse.ui.fragment.TopicListFragment;
 
@@ -541,5 +542,20 @@ public class CommunityJobsTest {
         AppTestSupport.settle();
         String shown = texts(me);
         assertTrue(shown, shown.contains("开箱：一周的快递"));
+    }
+
+    /** K2 rule: a user following one author sees that author's posts and, after them, the suggested users. */
+    @Test
+    public void followTabWithFewPostsShowsThemAndTheSuggestedUsers() {
+        backend("community/main/cancelattention?vue=true&attention_user_id=10002");
+        backend("community/attention/add?vue=true&attention_user_id=10003");
+        MainActivity main = openDiscover();
+        tap(main.findViewById(R.id.rl_discover_follow));
+        AppTestSupport.settle();
+        RecyclerView feed = fragment(main.getSupportFragmentManager(), FollowFragment.class).getView().findViewById(R.id.rv_home_home);
+        assertTrue(texts(main), texts(main).contains("开箱：一周的快递"));
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        AppTestSupport.settle();
+        assertTrue(feed.findViewById(R.id.rv_recommended_users).isShown());
     }
 }

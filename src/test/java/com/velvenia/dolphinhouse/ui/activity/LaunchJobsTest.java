@@ -116,4 +116,25 @@ public class LaunchJobsTest {
         assertEquals("101", goods.getStringExtra(AppConstants.goodsId));
         assertEquals("link", goods.getStringExtra(AppConstants.pFrom));
     }
+
+    /** L7: the body of a tapped push is routed by the main shell: type 4 to the goods, type 2 to the page. */
+    @Test
+    public void pushBodyOpensTheGoodsOrWebPage() {
+        SpUtils2.putInt(AppConstants.isPrivacyProtocol, 1);
+        Intent goods = pushOpens("{\"type\":\"4\",\"goods_id\":\"101\",\"p_from\":\"推送\"}", GoodsDetailActivity.class);
+        assertEquals("101", goods.getStringExtra(AppConstants.goodsId));
+        Intent web = pushOpens("{\"type\":\"2\",\"h5url\":\"/dist/activity?id=7\"}", WebActivity.class);
+        assertEquals("/dist/activity?id=7", web.getStringExtra(AppConstants.jumpSite));
+    }
+
+    /** What the main shell opens after the start screen was opened by a push with this body. */
+    private static Intent pushOpens(String body, Class<?> page) {
+        StartActivity start = AppTestSupport.launch(StartActivity.class, launcher().putExtra("body", body));
+        MainActivity shell = AppTestSupport.launch(MainActivity.class, shadowOf(start).getNextStartedActivity());
+        Intent opened = null;
+        for (Intent next; (next = shadowOf(shell).getNextStartedActivity()) != null; ) {
+            opened = next.getComponent() != null && next.getComponent().getClassName().equals(page.getName()) ? next : opened;
+        }
+        return opened;
+    }
 }

@@ -206,4 +206,15 @@ public class MessageJobsTest {
         CommunityOldMessageActivity old = AppTestSupport.launch(CommunityOldMessageActivity.class, new Intent());
         assertTrue(screen(old).toString(), screen(old).contains("美妆达人Lily 评论了你的笔记"));
     }
+
+    /** M6 rule: a member notice that carries only an address opens that web page. */
+    @Test
+    public void memberNoticeWithOnlyAnAddressOpensIt() {
+        MemberMessageActivity member = AppTestSupport.launch(MemberMessageActivity.class,
+                new Intent().putExtra("type", 2).putExtra("message_type", "member"));
+        tapRow(member, R.id.rv_like_collection, "会员日专享券已到账");
+        Intent next = shadowOf(member).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("jump_site"), next.getStringExtra("jump_site").endsWith("/dist/couponlist"));
+    }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.webkit.WebView;
@@ -14,11 +15,16 @@ import com.velvenia.dolphinhouse.AppTestSupport;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.utils.SpUtils2;
+import com.velvenia.dolphinhouse.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -151,5 +157,30 @@ public class WebJobsTest {
         Intent goods = shadowOf(main).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("103", goods.getStringExtra(AppConstants.EXTRA_GOODS_ID));
+    }
+
+    /** W5: WeChat's pay result reaches the open page: a failed one as payFailed(), code 0 as paySuccess(). */
+    @Test
+    public void weChatPayResultReachesThePage() {
+        WebView page = open("/dist/order/pay").findViewById(R.id.mwv_web);
+        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertEquals("javascript:payFailed()", shadowOf(page).getLastLoadedUrl());
+        weChatAnswers(BaseResp.ErrCode.ERR_OK);
+        assertEquals("javascript:paySuccess()", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** Opens the app's pay result screen as WeChat does, with a pay response of that code. */
+    private static void weChatAnswers(int code) {
+        PayResp resp = new PayResp();
+        resp.errCode = code;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://sendresp?appid=" + AppConstants.wxAppId;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        AppTestSupport.launch(WXPayEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
