@@ -207,6 +207,15 @@ public class MessageJobsTest {
         assertTrue(screen(old).toString(), screen(old).contains("美妆达人Lily 评论了你的笔记"));
     }
 
+    /** M7 rule: a message tapped in the old screen stays read when the screen opens again. */
+    @Test
+    public void oldMessageScreenKeepsATappedMessageRead() {
+        CommunityOldMessageActivity old = AppTestSupport.launch(CommunityOldMessageActivity.class, new Intent());
+        int unread = dots(old, R.id.rv_communtiy_message);
+        tapRow(old, R.id.rv_communtiy_message, "美妆达人Lily 评论了你的笔记");
+        assertEquals(unread - 1, dots(AppTestSupport.launch(CommunityOldMessageActivity.class, new Intent()), R.id.rv_communtiy_message));
+    }
+
     /** M6 rule: a member notice that carries only an address opens that web page. */
     @Test
     public void memberNoticeWithOnlyAnAddressOpensIt() {

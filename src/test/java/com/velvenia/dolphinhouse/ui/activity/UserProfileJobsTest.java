@@ -130,6 +130,7 @@ public class UserProfileJobsTest {
         List<String> shown = screen(page);
         assertTrue(shown.toString(), shown.contains("开箱：一周的快递") && shown.contains("气垫粉底试色"));
         assertFalse(shown.toString(), shown.contains("冬天干皮救星，这瓶水真的好用"));
+        assertEquals("视频", ((TextView) page.findViewById(R.id.tv_videos)).getText().toString());
     }
 
     /** U1 rule: the profile's follow button follows an unfollowed user and unfollows again. */
@@ -170,6 +171,16 @@ public class UserProfileJobsTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(card.isFinishing());
         assertEquals("新名字小海豚", ((TextView) profile(AppTestSupport.USER_ID).findViewById(R.id.tv_user_name)).getText().toString());
+    }
+
+    /** U3: the older own-profile screen (opened by name) opens the edit card with the user's name. */
+    @Test
+    public void olderProfileOpensTheEditCard() {
+        RecommendedMeActivity me = AppTestSupport.launch(RecommendedMeActivity.class,
+                new Intent().putExtra("user_id", AppTestSupport.USER_ID));
+        tap(me.findViewById(R.id.ll_community_personal_center));
+        CommunityPersonalCenterActivity card = next(me, CommunityPersonalCenterActivity.class);
+        assertEquals("小海豚", ((EditText) card.findViewById(R.id.et_community_personal_center_name)).getText().toString());
     }
 
     /** U3: a skin colour chosen on the card's body features is saved and shows on the card and the profile. */
