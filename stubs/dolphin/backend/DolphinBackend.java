@@ -402,9 +402,10 @@ public final class DolphinBackend {
                         }
                         JsonObject sku = src != null && src.has("skus") ? find(src.getAsJsonArray("skus"), "sku_id", p.get("sku_id")) : null;
                         if (sku != null) {
-                            // the line is of the chosen SKU: its name and (member) price
+                            // the line is of the chosen SKU: its name, stock and price (the member price for a member only)
                             rec.add("sku_name", sku.get("sku_name"));
-                            rec.add("price", sku.get("vip_price"));
+                            rec.add("stock", sku.get("stock"));
+                            rec.add("price", sku.get("1".equals(str(me.get("is_vip"))) ? "vip_price" : "price"));
                         }
                     }
                     p.forEach((k, v) -> {
@@ -415,9 +416,10 @@ public final class DolphinBackend {
                     pictures(rec, p);
                     String id = String.valueOf(1000 + list.size());
                     rec.addProperty("id", id);
-                    if (list.size() > 0 && list.get(0).isJsonObject()) {
-                        for (String k : list.get(0).getAsJsonObject().keySet()) {
-                            if (k.endsWith("_id") && !k.equals("user_id") && str(rec.get(k)).isEmpty()) {
+                    if (list.size() > 0 && list.get(list.size() - 1).isJsonObject()) {
+                        // the section's own key (as its catalogue records hold it): a new record's is fresh (an id of 0 asks for one)
+                        for (String k : list.get(list.size() - 1).getAsJsonObject().keySet()) {
+                            if (k.endsWith("_id") && !k.equals("user_id") && str(rec.get(k)).matches("0?")) {
                                 rec.addProperty(k, id);
                             }
                             if (k.endsWith("_id")) {
@@ -516,9 +518,10 @@ public final class DolphinBackend {
                 case "sel": {
                     // "sel LINES GROUPS GIFTS": the ticks the app sends are kept (select={"p_type":{"sku_id":bool}},
                     // some_select={"p_type":bool}, all_select=bool, index=the chosen gift); the groups' ticks and the
-                    // total (price x count of the ticked lines) follow, answered as $cart_total and $cart_all
+                    // total (price x count of the ticked lines) follow, answered as $cart_total and $cart_all, and
+                    // what the ticked lines save on their goods price as $cart_saved
                     String one = p.getOrDefault("select", ""), some = p.getOrDefault("some_select", ""), every = p.getOrDefault("all_select", "");
-                    double total = 0;
+                    double total = 0, saved = 0;
                     boolean all = true;
                     for (JsonElement e : cat.getAsJsonArray(w[1])) {
                         JsonObject line = e.getAsJsonObject();
@@ -534,6 +537,8 @@ public final class DolphinBackend {
                         boolean on = str(line.get("select")).matches("true|1");
                         all &= on;
                         total += on ? Double.parseDouble(str(lookup(line, "price"))) * Integer.parseInt(str(line.get("count"))) : 0;
+                        JsonObject sku = line.has("skus") ? find(line.getAsJsonArray("skus"), "sku_id", str(line.get("sku_id"))) : null;
+                        saved += on && sku != null ? (Double.parseDouble(str(sku.get("price"))) - Double.parseDouble(str(lookup(line, "price")))) * Integer.parseInt(str(line.get("count"))) : 0;
                     }
                     all &= cat.getAsJsonArray(w[1]).size() > 0;
                     for (JsonElement c : cat.getAsJsonArray(w[2])) {
@@ -546,6 +551,37 @@ public final class DolphinBackend {
                     }
                     p.put("cart_total", String.format(java.util.Locale.ROOT, "%.2f", total));
                     p.put("cart_all", String.valueOf(all));
+                    p.put("cart_saved", String.format(java.util.Locale.ROOT, "%.2f", saved));
+                    break;
+                }
+                case "out": {
+                    // "out LINES": whether each ticked line of LINES is out of stock, answered as $all_out
+                    boolean out = true;
+                    for (JsonElement e : cat.getAsJsonArray(w[1])) {
+                        out &= !str(e.getAsJsonObject().get("select")).matches("true|1") || str(e.getAsJsonObject().get("stock")).equals("0");
+                    }
+                    p.put("all_out", out ? "1" : "0");
+                    break;
+                }
+                case "fit": {
+                    // "fit COUPONS LINES": the COUPONS the ticked LINES reach (their total is at least the coupon's full,
+                    // and the coupon is of one of their goods or of any), kept as COUPONS_use, the others as COUPONS_not
+                    double total = 0;
+                    Set<String> goods = new HashSet<>();
+                    for (JsonElement e : cat.getAsJsonArray(w[2])) {
+                        JsonObject line = e.getAsJsonObject();
+                        if (str(line.get("select")).matches("true|1")) {
+                            total += Double.parseDouble(str(lookup(line, "price"))) * Integer.parseInt(str(line.get("count")));
+                            goods.add(str(line.get("goods_id")));
+                        }
+                    }
+                    JsonArray use = new JsonArray(), not = new JsonArray();
+                    for (JsonElement c : cat.getAsJsonArray(w[1])) {
+                        String g = str(c.getAsJsonObject().get("goods_id"));
+                        (Double.parseDouble(str(c.getAsJsonObject().get("full"))) <= total && (g.isEmpty() || goods.contains(g)) ? use : not).add(c);
+                    }
+                    cat.add(w[1] + "_use", use);
+                    cat.add(w[1] + "_not", not);
                     break;
                 }
                 default:
@@ -628,6 +664,16 @@ public final class DolphinBackend {
                 all.removeIf(o -> !o.isJsonObject() || !marked(pk, o.getAsJsonObject(), p));
                 continue;
             }
+            String[] like = pk[0].split("~");
+            JsonObject one = like.length > 1 ? all.stream().filter(o -> o.isJsonObject() && str(o.getAsJsonObject().get(like[0])).equals(p.get(like[0])))
+                    .map(JsonElement::getAsJsonObject).findFirst().orElse(null) : null;
+            if (one != null) {
+                // "param~field": the records like the one the param names, those of its field's value first; it is the answer's own record
+                all.remove(one);
+                all.sort(java.util.Comparator.comparing(o -> !str(o.getAsJsonObject().get(like[1])).equals(str(one.get(like[1])))));
+                x.first = one;
+                continue;
+            }
             String v = p.getOrDefault(pk[0], "").isEmpty() && pk.length > 2 ? pk[2] : p.get(pk[0]);
             String key = pk.length > 1 ? pk[1] : pk[0];
             if (v != null && !v.isEmpty() && all.stream().anyMatch(o -> o.isJsonObject() && o.getAsJsonObject().has(key))) {
@@ -637,7 +683,7 @@ public final class DolphinBackend {
         for (String k : new String[] {"wd", "keyword", "keywords", "key_words"}) {
             String w = p.getOrDefault(k, "").toLowerCase();
             if (!w.isEmpty()) {
-                all.removeIf(o -> !o.toString().toLowerCase().contains(w));
+                all.removeIf(o -> !words(o).toLowerCase().contains(w));
             }
         }
         x.total = all.size();
@@ -655,6 +701,19 @@ public final class DolphinBackend {
             x.first = all.get(0).getAsJsonObject();
         }
         return x;
+    }
+
+    /** The words a record shows: its text values (not its field names, numbers or addresses), each on a line. */
+    private static String words(JsonElement e) {
+        StringBuilder out = new StringBuilder();
+        if (e.isJsonObject()) {
+            e.getAsJsonObject().entrySet().forEach(f -> out.append(words(f.getValue())));
+        } else if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(v -> out.append(words(v)));
+        } else if (!str(e).matches("[-\\d.]*|/.*|https?:.*|\\$host.*")) {
+            out.append(str(e)).append('\n');
+        }
+        return out.toString();
     }
 
     /**
@@ -712,6 +771,9 @@ public final class DolphinBackend {
         if (src != null && src.isJsonPrimitive() && !isBean(c)) {
             return scalar(c, src);
         }
+        if (src != null && src.isJsonObject() && c == Object.class) {
+            return src; // an untyped field (the app reads it as a map): the record's own object
+        }
         if (!isBean(c)) {
             return fallback(c, name, x);
         }
@@ -751,7 +813,7 @@ public final class DolphinBackend {
                 if (mark != null && !isBean(fc)) {
                     v = fc == boolean.class || fc == Boolean.class ? new JsonPrimitive(mark.getAsInt() == 1) : mark;
                 } else if (v == null && (Collection.class.isAssignableFrom(fc) || fc.isArray())) {
-                    v = list(n, x, depth, in);
+                    v = list(n, x, depth, in, raw(fc.isArray() ? fc.getComponentType() : ft instanceof ParameterizedType ? ((ParameterizedType) ft).getActualTypeArguments()[0] : Object.class));
                 } else if (v == null && isBean(fc)) {
                     v = x.lists.has(key(n)) && depth < 6 ? section(x.lists.get(key(n)).getAsString()) : in;
                 }
@@ -763,8 +825,8 @@ public final class DolphinBackend {
         return out;
     }
 
-    /** A list field the record does not hold: the named catalogue section, or the route's items. */
-    private static JsonArray list(String name, Ctx x, int depth, JsonObject in) {
+    /** A list field the record does not hold: the named catalogue section, or the route's items where they are of its kind. */
+    private static JsonArray list(String name, Ctx x, int depth, JsonObject in, Class<?> kind) {
         String n = name.toLowerCase().replace("_", "");
         JsonElement own = x.lists.get(n);
         if (own != null && depth < 6) {
@@ -792,7 +854,20 @@ public final class DolphinBackend {
                 return out;
             }
         }
-        return depth < 3 ? x.items : new JsonArray();
+        return depth < 2 || depth < 3 && holds(kind, x.first) ? x.items : new JsonArray(); // the answer's own records, or none
+    }
+
+    /** Whether a bean of class c reads a field that the record holds. */
+    private static boolean holds(Class<?> c, JsonObject rec) {
+        for (Class<?> k = c; isBean(c) && k != null && k != Object.class; k = k.getSuperclass()) {
+            for (Field f : k.getDeclaredFields()) {
+                SerializedName sn = f.getAnnotation(SerializedName.class);
+                if (rec.keySet().stream().anyMatch(r -> key(r).equals(key(sn != null ? sn.value() : f.getName())))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static String idKey(JsonObject o) {

@@ -65,13 +65,20 @@ public class CustomerServiceJobsTest {
         assertEquals("查看订单", field(QuickEntry.class, source.quickEntryList.get(0), "name"));
     }
 
-    /** CS1: the goods page's service button opens a consultation carrying that goods as the product card. */
+    /** CS1: the goods page's service button, behind the login gate, opens a consultation carrying that goods as the product card. */
     @Test
     @SuppressWarnings("unchecked")
     public void goodsPageSendsTheGoodsToCustomerService() throws Exception {
+        SpUtils2.putString(AppConstants.userIdU, "");
+        Intent goods = new Intent().putExtra(AppConstants.goodsId, "108").putExtra(AppConstants.pFrom, "home");
+        GoodsDetailActivity guest = AppTestSupport.launch(GoodsDetailActivity.class, goods);
+        AppTestSupport.tap(guest.findViewById(R.id.ll_goods_datails_kf));
+        AppTestSupport.settle();
+        assertEquals(BindPhoneActivity.class.getName(), AppTestSupport.nextScreen(guest));
+
+        AppTestSupport.signIn();
         SpUtils2.putString(AppConstants.customerServiceId, "7");
-        GoodsDetailActivity page = AppTestSupport.launch(GoodsDetailActivity.class,
-                new Intent().putExtra(AppConstants.goodsId, "101").putExtra(AppConstants.pFrom, "home"));
+        GoodsDetailActivity page = AppTestSupport.launch(GoodsDetailActivity.class, goods);
         AppTestSupport.tap(page.findViewById(R.id.ll_goods_datails_kf));
         AppTestSupport.settle();
         List<ConsultSource> asked = (List<ConsultSource>) field(Unicorn.class, null, "consultations");
@@ -79,11 +86,13 @@ public class CustomerServiceJobsTest {
         assertEquals("APP-Android-商品详情", source.title);
         assertEquals(7L, source.groupId);
         assertTrue(source.robotFirst);
-        assertEquals("商品ID：101", field(ProductDetail.class, source.productDetail, "desc"));
+        assertEquals("雪花秀润燥洗护套装", field(ProductDetail.class, source.productDetail, "title"));
+        assertEquals("商品ID：108", field(ProductDetail.class, source.productDetail, "desc"));
+        assertEquals("原价：¥329.00", field(ProductDetail.class, source.productDetail, "note"));
         String picture = (String) field(ProductDetail.class, source.productDetail, "picture");
         assertTrue(picture, picture.startsWith(AppConstants.baseUrl + "/images/"));
         YSFUserInfo user = (YSFUserInfo) field(Unicorn.class, null, "userInfo");
-        assertTrue(user.data, user.userId.equals(AppTestSupport.USER_ID) && user.data.contains("\"value\":\"101\""));
+        assertTrue(user.data, user.userId.equals(AppTestSupport.USER_ID) && user.data.contains("\"value\":\"108\""));
     }
 
     private static void set(Object owner, String name, Object value) throws Exception {

@@ -2,6 +2,9 @@ package com.velvenia.dolphinhouse.ui.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,8 +13,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.qiyukf.unicorn.api.ConsultSource;
-import com.qiyukf.unicorn.api.Unicorn;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMMin;
 import com.velvenia.dolphinhouse.AppTestSupport;
@@ -19,6 +20,7 @@ import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.AddressListBean;
+import com.velvenia.dolphinhouse.entity.Shopping2Bean;
 import com.velvenia.dolphinhouse.ui.dialog.HuabeiFenqiDialog;
 import com.velvenia.dolphinhouse.ui.dialog.PromotionDialog;
 import com.velvenia.dolphinhouse.ui.dialog.SkuSelectDialog;
@@ -33,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import dolphin.backend.DolphinBackend;
@@ -81,10 +85,6 @@ public class GoodsJobsTest {
         AppTestSupport.settle();
     }
 
-    private static View dialogView(Dialog dialog) {
-        return dialog.getWindow().getDecorView();
-    }
-
     private static String cart() throws Exception {
         return RemoteApi.requestWithId("/cartgoodslist2?vue=true").blockingFirst().string();
     }
@@ -96,20 +96,35 @@ public class GoodsJobsTest {
         assertTrue(shown, shown.contains("雪花秀滋盈肌本润颜水"));
         assertTrue(shown, shown.contains("268.00"));
         assertTrue(shown, shown.contains("239.00"));
-        assertTrue(shown, shown.contains("宝贝评论("));
+        assertTrue(shown, shown.contains("宝贝评论(1)"));
+        assertEquals("雪花秀", ((TextView) openGoods("108").findViewById(R.id.tv_brand_name)).getText().toString());
     }
 
-    /** G1, G2: a member item's page draws its trial-member countdown and adds to the cart. */
+    /** G1: a seckill goods' page shows its seckill price beside its original price. */
+    @Test
+    public void seckillPageShowsItsPrice() {
+        GoodsDetailActivity page = openGoods("107", "seckill");
+        assertEquals("47.20", ((TextView) page.findViewById(R.id.tv_left_price_text)).getText().toString());
+        assertEquals("¥69.00", ((TextView) page.findViewById(R.id.tv_right_price_text)).getText().toString());
+    }
+
+    /** G1, G2: to a non-member the page offers membership with the goods' saving, and adds to the cart at the goods price. */
     @Test
     public void memberGoodsPageDrawsAndAddsToCart() throws Exception {
         AppTestSupport.signIn();
         GoodsDetailActivity page = openGoods("106");
-        String countdown = ((TextView) page.findViewById(R.id.tv_experience_member)).getText().toString();
-        assertTrue(countdown, countdown.startsWith("您的体验会员有效期剩余"));
+        assertFalse(page.findViewById(R.id.tv_experience_member).isShown());
+        assertTrue(page.findViewById(R.id.ll_goods_details_no_memeber).isShown());
+        assertEquals("开通会员，此商品立省14.00元", ((TextView) page.findViewById(R.id.tv_goods_details_member_lisheng)).getText().toString());
         click(page, R.id.tv_add_goods_shopcart);
         AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_goods_details_ok));
         AppTestSupport.settle();
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        for (Shopping2Bean.DataBeanX.ActListBean.DataBean group : RemoteApi.getShopping2().blockingFirst().getData().getAct_list().get(0).getData()) {
+            for (Shopping2Bean.DataBeanX.ActListBean.DataBean.GoodsListBeanX line : group.getGoods_list()) {
+                assertEquals("106".equals(line.getGoods_id()) ? "99.00" : "89.00", line.getPrice());
+            }
+        }
         assertTrue(cart().contains("\"106\""));
     }
 
@@ -187,16 +202,16 @@ public class GoodsJobsTest {
         assertEquals("去使用", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn)).getText().toString());
     }
 
-    /** G4: collecting (in the title bar of a celebration page) toggles the heart and the label, and the backend keeps it. */
+    /** G4: collecting toggles the heart and the label, and the page opened again shows what the backend kept. */
     @Test
     public void collectTogglesTheHeart() {
         AppTestSupport.signIn();
-        GoodsDetailActivity page = openGoods("101", "celebrate");
-        click(page, R.id.ll_collection);
-        assertTrue(page.findViewById(R.id.iv_goods_details_collection).isSelected());
-        assertTrue(texts(page.getWindow().getDecorView()).contains("已收藏"));
-        click(page, R.id.ll_collection);
-        assertTrue(!page.findViewById(R.id.iv_goods_details_collection).isSelected());
+        click(openGoods("101"), R.id.cons_collection);
+        GoodsDetailActivity again = openGoods("101");
+        assertTrue(again.findViewById(R.id.cons_iv_collection).isSelected());
+        assertEquals("已收藏", ((TextView) again.findViewById(R.id.cons_tv_collection)).getText().toString());
+        click(again, R.id.cons_collection);
+        assertFalse(openGoods("101").findViewById(R.id.cons_iv_collection).isSelected());
     }
 
     /** G6: the address row lists the user's addresses; choosing one shows it on the page. */
@@ -215,42 +230,54 @@ public class GoodsJobsTest {
         assertTrue(((TextView) page.findViewById(R.id.tv_address)).getText().toString().startsWith("上海市上海市浦东新区"));
     }
 
-    /** G6: a new address is added with a region picked province, city and district, and the page keeps selling. */
+    /** G6: new addresses are added with a region picked province, city and district; the page shows the last, and both are kept. */
     @Test
     public void addressIsAddedWithARegion() {
         AppTestSupport.signIn();
         GoodsDetailActivity page = openGoods("101");
+        addAddress(page, "浙江省", "杭州市", "西湖区");
+        addAddress(page, "广东省", "深圳市", "南山区");
+        assertEquals("广东省深圳市南山区", ((TextView) page.findViewById(R.id.tv_address)).getText().toString());
+        assertTrue(page.findViewById(R.id.tv_add_goods_shopcart).isShown());
+        List<String> kept = new ArrayList<>();
+        for (AddressListBean.DataBean.ListBean address : RemoteApi.getAddressList().blockingFirst().getData().getList()) {
+            kept.add(address.getProvince() + address.getCity() + address.getCounty());
+        }
+        assertTrue(kept.toString(), kept.contains("浙江省杭州市西湖区") && kept.contains("广东省深圳市南山区"));
+    }
+
+    /** Adds an address through the address row's sheets, tapping the region rows of these names. */
+    private static void addAddress(GoodsDetailActivity page, String... region) {
         click(page, R.id.constraint_address);
         DialogFragment select = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("AddressSelectDialog");
         AppTestSupport.tap(select.getDialog().findViewById(R.id.tv_action));
         AppTestSupport.settle();
         DialogFragment add = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("AddressAddDialog");
-        String region = pickRegion(add) + pickRegion(add) + pickRegion(add);
-        AppTestSupport.settle();
-        assertEquals(region, ((TextView) page.findViewById(R.id.tv_address)).getText().toString());
-        assertTrue(page.findViewById(R.id.tv_add_goods_shopcart).isShown());
-        boolean kept = false;
-        for (AddressListBean.DataBean.ListBean address : RemoteApi.getAddressList().blockingFirst().getData().getList()) {
-            kept |= region.equals(address.getProvince() + address.getCity() + address.getCounty());
+        for (String name : region) {
+            AppTestSupport.settle();
+            View root = add.getDialog().getWindow().getDecorView();
+            Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+            for (int frame = 0; frame < 40; frame++) {
+                root.draw(screen); // the pager scrolls to the page it added as frames are drawn
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            }
+            ViewGroup pager = root.findViewById(R.id.viewpager);
+            View shown = null;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                shown = pager.getChildAt(i).getLeft() == pager.getScrollX() ? pager.getChildAt(i) : shown;
+            }
+            RecyclerView rows = shown.findViewById(R.id.recycler_view);
+            View row = null;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                row = name.contentEquals(((TextView) rows.getChildAt(i).findViewById(R.id.tv_address)).getText()) ? rows.getChildAt(i) : row;
+            }
+            assertNotNull(name, row);
+            AppTestSupport.tap(row);
         }
-        assertTrue(region, kept);
+        AppTestSupport.settle();
     }
 
-    /** Taps the first row of the region list the add sheet shows; answers its name. */
-    private static String pickRegion(DialogFragment sheet) {
-        AppTestSupport.settle();
-        ViewGroup pager = sheet.getDialog().findViewById(R.id.viewpager);
-        View shown = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            shown = pager.getChildAt(i).getLeft() == pager.getScrollX() ? pager.getChildAt(i) : shown;
-        }
-        View row = ((RecyclerView) shown.findViewById(R.id.recycler_view)).getChildAt(0);
-        String name = ((TextView) row.findViewById(R.id.tv_address)).getText().toString();
-        AppTestSupport.tap(row);
-        return name;
-    }
-
-    /** G7: the Huabei row shows the per-period prices. */
+    /** G7: the Huabei row shows the goods' per-period prices; a chosen plan, confirmed, goes to order confirmation with it. */
     @Test
     public void huabeiRowShowsInstalments() {
         AppTestSupport.signIn();
@@ -258,8 +285,18 @@ public class GoodsJobsTest {
         click(page, R.id.ll_goods_details_hb);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof HuabeiFenqiDialog && dialog.isShowing());
-        String shown = texts(dialogView(dialog));
-        assertTrue(shown, shown.contains("X3期（含手续费）"));
+        assertEquals("¥46.90 X6期（含手续费）", ((TextView) dialog.findViewById(R.id.tv_dialog_huabei_fenqi_6)).getText().toString());
+        AppTestSupport.tap(dialog.findViewById(R.id.ll_dialog_huabei_fenqi_6));
+        AppTestSupport.tap(dialog.findViewById(R.id.tv_dialog_huabei_confirm));
+        AppTestSupport.settle();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_goods_details_ok));
+        AppTestSupport.settle();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        while (next != null && !WebActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(page).getNextStartedActivity();
+        }
+        String site = next.getStringExtra(AppConstants.jumpSite);
+        assertTrue(site, site.startsWith("/dist/orderconfirm?goods_id=101") && site.endsWith("&hb_fq_num=6"));
     }
 
     /** G8: the member price row opens the membership sheet, whose pay button checks agreement and WeChat. */
@@ -326,19 +363,6 @@ public class GoodsJobsTest {
         AppTestSupport.settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof YiyuangouDialog);
         assertFalse(cart().contains("\"101\""));
-    }
-
-    /** G10: the service button asks for the goods detail consultation, behind the login gate. */
-    @Test
-    public void customerServiceOpensTheConsultation() throws Exception {
-        GoodsDetailActivity guest = openGoods("101");
-        click(guest, R.id.ll_goods_datails_kf);
-        assertEquals(BindPhoneActivity.class.getName(), AppTestSupport.nextScreen(guest));
-
-        AppTestSupport.signIn();
-        GoodsDetailActivity page = openGoods("101");
-        click(page, R.id.ll_goods_datails_kf);
-        assertEquals("APP-Android-商品详情", ((ConsultSource) last(Unicorn.class, "consultations")).title);
     }
 
     /** The last record the stand-in kept of what the app asked it for. */

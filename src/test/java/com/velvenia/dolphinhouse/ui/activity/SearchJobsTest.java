@@ -195,12 +195,12 @@ public class SearchJobsTest {
         assertTrue(shown(search, "美妆达人Lily") != null);
     }
 
-    /** S1 rules: a command word shows its goods dialog (leading to the coupon page) instead of results; a plain word is kept in history. */
+    /** S1 rules: a command word shows its goods dialog (leading to the coupon page) instead of results; a plain word (even one of the command's goods) opens results and is kept in history. */
     @Test
     public void commandWordShowsItsGoodsAndPlainWordsAreRemembered() {
         AppTestSupport.signIn();
         SearchActivity search = AppTestSupport.launch(SearchActivity.class, new Intent());
-        submit(search.findViewById(R.id.tv_search), "HTJ口令8888");
+        submit(search.findViewById(R.id.tv_search), "￥HTJ口令8888￥");
         DialogFragment command = (DialogFragment) search.getSupportFragmentManager().findFragmentByTag("GoodsCommandDialog");
         assertEquals("雪花秀滋盈肌本润颜水", ((TextView) command.getView().findViewById(R.id.tv_goods_name)).getText().toString());
         assertNull(AppTestSupport.nextScreen(search));
@@ -209,10 +209,13 @@ public class SearchJobsTest {
         Intent coupon = shadowOf(search).getNextStartedActivity();
         assertTrue(coupon.getStringExtra(AppConstants.jumpSite).startsWith("/dist/singlecouponpage?goods_id=101"));
 
-        submit(search.findViewById(R.id.tv_search), "眉笔");
+        submit(search.findViewById(R.id.tv_search), "雪花秀");
+        Intent results = shadowOf(search).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("雪花秀", results.getStringExtra("keyword"));
         SearchActivity again = AppTestSupport.launch(SearchActivity.class, new Intent());
         ViewGroup history = again.findViewById(R.id.fl_activity_search_lishi);
-        assertEquals("眉笔", ((TextView) history.getChildAt(0)).getText().toString());
+        assertEquals("雪花秀", ((TextView) history.getChildAt(0)).getText().toString());
     }
 
     /** S2 rule: a result goes to the cart through the SKU choice, and the cart badge counts it. */
@@ -230,11 +233,11 @@ public class SearchJobsTest {
         assertEquals("2", ((TextView) results.findViewById(R.id.tv_shopping_num)).getText().toString());
     }
 
-    /** S4 rule: a buyer-centre search without hits says so. */
+    /** S4 rule: a buyer-centre search without hits (a word no goods shows, though the records' field names hold it) says so. */
     @Test
     public void buyerSearchWithoutHitsSaysSo() {
         AppTestSupport.launch(BuyerSearchResultActivity.class,
-                new Intent().putExtra("center_user_id", "10002").putExtra("wd", "口红"));
+                new Intent().putExtra("center_user_id", "10002").putExtra("wd", "goods"));
         assertEquals("搜索不到该商品", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -12,11 +12,13 @@ import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.Shopping2Bean;
+import com.velvenia.dolphinhouse.ui.activity.GoodsDetailActivity;
 import com.velvenia.dolphinhouse.ui.activity.ShoppingActivity;
 import com.velvenia.dolphinhouse.ui.activity.WebActivity;
 import com.velvenia.dolphinhouse.ui.dialog.ConfirmMessageDialog;
 import com.velvenia.dolphinhouse.ui.dialog.CouponDialog;
 import com.velvenia.dolphinhouse.ui.dialog.LuckyDrawDialog;
+import com.velvenia.dolphinhouse.ui.dialog.ShoppingSoldOutDialog;
 import com.velvenia.dolphinhouse.ui.dialog.SkuSelectDialog;
 
 import org.junit.Before;
@@ -26,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -133,7 +134,7 @@ public class CartJobsTest {
         assertEquals("[1021×1]", lines().toString());
     }
 
-    /** C1: unticking a line is kept and leaves it out of the total; ticking it again adds its price × count. */
+    /** C1: unticking a line is kept and leaves it out of the total; ticking it again adds its goods price × count, with no member saving for a non-member. */
     @Test
     public void cartSelectIsKept() {
         ShoppingActivity page = openCart();
@@ -141,9 +142,9 @@ public class CartJobsTest {
         assertFalse(line(MASK).isSelect());
         assertEquals("¥0.00", total(page));
         tap(inRow(page.getWindow().getDecorView(), MASK, R.id.iv_shopping_xuanze));
-        Shopping2Bean.DataBeanX.ActListBean.DataBean.GoodsListBeanX line = line(MASK);
-        assertTrue(line.isSelect());
-        assertEquals("¥" + new BigDecimal(line.getPrice()).multiply(new BigDecimal(line.getCount())).setScale(2), total(page));
+        assertTrue(line(MASK).isSelect());
+        assertEquals("¥178.00", total(page));
+        assertFalse(page.findViewById(R.id.ll_shopping_ls).isShown());
     }
 
     private static String total(ShoppingActivity page) {
@@ -170,6 +171,23 @@ public class CartJobsTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra(AppConstants.jumpSite), next.getStringExtra(AppConstants.jumpSite).startsWith("/dist/orderconfirm?cart_index=0"));
+    }
+
+    /** C4: a ticked line whose SKU is out of stock stops the settling with the sold-out dialog, which still lets the rest be ordered. */
+    @Test
+    public void soldOutLineOpensTheSoldOutDialog() {
+        GoodsDetailActivity goods = AppTestSupport.launch(GoodsDetailActivity.class,
+                new Intent().putExtra(AppConstants.goodsId, "105").putExtra(AppConstants.pFrom, "home"));
+        tap(goods.findViewById(R.id.tv_add_goods_shopcart));
+        Dialog sku = ShadowDialog.getLatestDialog();
+        tap(((ViewGroup) sku.findViewById(R.id.fl_activity_search_ermen)).getChildAt(1));
+        tap(sku.findViewById(R.id.tv_goods_details_ok));
+        ShoppingActivity page = openCart();
+        tap(page.findViewById(R.id.tv_shopping_jiesuan));
+        Dialog soldOut = ShadowDialog.getLatestDialog();
+        assertTrue(soldOut instanceof ShoppingSoldOutDialog && soldOut.isShowing());
+        assertEquals("后拱辰享气垫粉底|", texts(soldOut.findViewById(R.id.ll_goods_list)));
+        assertTrue(soldOut.findViewById(R.id.tv_confirm).isShown());
     }
 
     /** C3: in edit mode the selected goods are deleted after confirming, and the backend drops them. */
@@ -200,7 +218,7 @@ public class CartJobsTest {
         assertTrue(lines.toString(), lines.contains("1022×2") && !lines.toString().contains("1021×"));
     }
 
-    /** C5: the cart shows "guess you like" goods, the warehouse's coupon button lists the coupons, and the gift rows' info opens the lucky draw note. */
+    /** C5: the cart shows "guess you like" goods, the warehouse's coupon button lists each coupon once, those the cart reaches first, and the gift rows' info opens the lucky draw note. */
     @Test
     public void recommendationsAndCouponsInTheCart() {
         ShoppingActivity page = openCart();
@@ -209,7 +227,8 @@ public class CartJobsTest {
         Dialog coupons = ShadowDialog.getLatestDialog();
         assertTrue(coupons instanceof CouponDialog && coupons.isShowing());
         RecyclerView list = coupons.findViewById(R.id.rv_shopping_cart_cunpon);
-        assertTrue(list.getAdapter().getItemCount() > 0);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("满99减10", ((TextView) list.getChildAt(0).findViewById(R.id.tv_item_coupon_use_desc)).getText().toString());
         assertFalse(coupons.findViewById(R.id.tv_coupon_empty).isShown());
         coupons.dismiss();
         tap(find(page.getWindow().getDecorView(), R.id.iv_shopping_sdzp));
