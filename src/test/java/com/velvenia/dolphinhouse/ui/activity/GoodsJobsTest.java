@@ -1,12 +1,15 @@
 package com.velvenia.dolphinhouse.ui.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -22,7 +25,9 @@ import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.entity.AddressListBean;
 import com.velvenia.dolphinhouse.entity.Shopping2Bean;
 import com.velvenia.dolphinhouse.ui.dialog.HuabeiFenqiDialog;
+import com.velvenia.dolphinhouse.ui.dialog.PrivacyProtocolDialog;
 import com.velvenia.dolphinhouse.ui.dialog.PromotionDialog;
+import com.velvenia.dolphinhouse.ui.dialog.QualityGoodsDialog;
 import com.velvenia.dolphinhouse.ui.dialog.SkuSelectDialog;
 import com.velvenia.dolphinhouse.ui.dialog.YiyuangouDialog;
 
@@ -100,12 +105,94 @@ public class GoodsJobsTest {
         assertEquals("雪花秀", ((TextView) openGoods("108").findViewById(R.id.tv_brand_name)).getText().toString());
     }
 
+    /** G1: the genuine-goods notice shows until the user closes it; the next goods page doesn't show it again. */
+    @Test
+    public void qualityNoticeStaysClosed() {
+        AppTestSupport.signIn();
+        openGoods("101");
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice instanceof QualityGoodsDialog && notice.isShowing());
+        AppTestSupport.tap(notice.findViewById(R.id.iv_quality_goods));
+        AppTestSupport.settle();
+        openGoods("102");
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown instanceof QualityGoodsDialog && shown.isShowing());
+        }
+    }
+
     /** G1: a seckill goods' page shows its seckill price beside its original price. */
     @Test
     public void seckillPageShowsItsPrice() {
         GoodsDetailActivity page = openGoods("107", "seckill");
         assertEquals("47.20", ((TextView) page.findViewById(R.id.tv_left_price_text)).getText().toString());
         assertEquals("¥69.00", ((TextView) page.findViewById(R.id.tv_right_price_text)).getText().toString());
+    }
+
+    /** G1: a goods tapped in the home feed opens its page and brings a guess-you-like tile of goods like it, those of its category first. */
+    @Test
+    public void tappedGoodsBringsGoodsLikeIt() {
+        AppTestSupport.signIn();
+        Activity start = AppTestSupport.launch(StartActivity.class, new Intent());
+        for (Dialog notice : ShadowDialog.getShownDialogs()) {
+            if (notice instanceof PrivacyProtocolDialog && notice.isShowing()) {
+                AppTestSupport.tap(notice.findViewById(R.id.tv_iknow));
+                AppTestSupport.settle();
+            }
+        }
+        MainActivity main = AppTestSupport.launch(MainActivity.class, shadowOf(start).getNextStartedActivity());
+        View pull = (View) laidOut(main.getWindow().getDecorView()).findViewById(R.id.rv_home_home).getParent();
+        for (int round = 0; round < 2; round++) { // pulled up at its end, the home list loads its further sections and then its goods feed
+            long t = SystemClock.uptimeMillis();
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, pull.getHeight() - 1, 0));
+            for (int i = 1; i <= 10; i++) {
+                pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, 540, pull.getHeight() - 1 - 30 * i, 0));
+            }
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 540, pull.getHeight() - 301, 0));
+            AppTestSupport.settle();
+            laidOut(main.getWindow().getDecorView());
+        }
+        assertEquals("[喜欢悦诗风吟的人还喜欢 雪花秀润燥洗护套装]", tapFeedGoods(main, "悦诗风吟薄荷洗发水").toString());
+        List<String> tiles = tapFeedGoods(main, "雪花秀滋盈肌本润颜水");
+        assertTrue(tiles.toString(), tiles.size() == 2 && tiles.contains("喜欢雪花秀的人还喜欢 兰芝水库保湿面膜"));
+    }
+
+    /** Taps the home feed's tile of the named goods; answers the guess-you-like tiles the feed then shows (text and first goods). */
+    private static List<String> tapFeedGoods(MainActivity main, String name) {
+        View root = main.getWindow().getDecorView();
+        View tile = null;
+        for (View row : shown(laidOut(root), R.id.ll_like_info, new ArrayList<>())) {
+            tile = name.contentEquals(((TextView) row.findViewById(R.id.tv_item_sekill_like_info_name)).getText()) ? row : tile;
+        }
+        AppTestSupport.tap(tile);
+        AppTestSupport.settle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
+        List<String> tiles = new ArrayList<>();
+        for (View words : shown(laidOut(root), R.id.tv_des_content, new ArrayList<>())) {
+            View item = words;
+            while (item.findViewById(R.id.tv_love_one) == null) {
+                item = (View) item.getParent();
+            }
+            tiles.add(((TextView) words).getText() + " " + ((TextView) item.findViewById(R.id.tv_love_one)).getText());
+        }
+        return tiles;
+    }
+
+    /** The screen laid out whole, as tall as the feed. */
+    private static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 12000);
+        return root;
+    }
+
+    private static List<View> shown(View view, int id, List<View> out) {
+        if (view.getId() == id && view.isShown()) {
+            out.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shown(((ViewGroup) view).getChildAt(i), id, out);
+        }
+        return out;
     }
 
     /** G1, G2: to a non-member the page offers membership with the goods' saving, and adds to the cart at the goods price. */
