@@ -210,7 +210,9 @@ public final class DolphinBackend {
             } else {
                 JsonObject out;
                 synchronized (DolphinBackend.class) {
-                    out = hosted(answer(path, p), "").getAsJsonObject();
+                    JsonArray paths = cat.getAsJsonArray("paths").deepCopy();
+                    paths.addAll(arr(route(path, p), "paths")); // the route's own path fields
+                    out = hosted(answer(path, p), "", paths).getAsJsonObject();
                 }
                 String json = out.toString().replace("\"$host", "\"" + base.substring(0, base.length() - 1));
                 send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
@@ -274,6 +276,15 @@ public final class DolphinBackend {
                 now.appendReplacement(timed, "\"" + (System.currentTimeMillis() / 1000 + (now.group(1) == null ? 0 : Long.parseLong(now.group(1)))) + "\"");
             }
             raw = now.appendTail(timed).toString();
+            Matcher until = Pattern.compile("\"\\$until_(\\w+)\"").matcher(raw);
+            timed = new StringBuffer();
+            while (until.find()) {
+                // $until_FIELD: the seconds from now to the next time of day in the answered record's FIELD (a daily session's end)
+                String at = str(x.first.get(until.group(1))).replaceAll(".* ", "");
+                long left = at.isEmpty() ? 0 : java.time.Duration.between(java.time.LocalTime.now(), java.time.LocalTime.parse(at)).getSeconds();
+                until.appendReplacement(timed, "\"" + (left < 0 ? left + 86400 : left) + "\"");
+            }
+            raw = until.appendTail(timed).toString();
             raw = raw.replaceAll("\"\\$(?!host\")\\w+\"", "\"\""); // a parameter the request left out
             JsonObject fixed = JsonParser.parseString(raw).getAsJsonObject();
             merge(fixed, res);
@@ -290,19 +301,19 @@ public final class DolphinBackend {
      * The answer with its /images/, /dist/ and /video/ paths as the app takes them: kept as paths
      * in the fields it puts its host in front of (the catalogue's "paths"), absolute elsewhere.
      */
-    private static JsonElement hosted(JsonElement e, String name) {
+    private static JsonElement hosted(JsonElement e, String name, JsonArray paths) {
         if (e.isJsonObject()) {
             JsonObject o = new JsonObject();
-            e.getAsJsonObject().entrySet().forEach(f -> o.add(f.getKey(), hosted(f.getValue(), f.getKey())));
+            e.getAsJsonObject().entrySet().forEach(f -> o.add(f.getKey(), hosted(f.getValue(), f.getKey(), paths)));
             return o;
         }
         if (e.isJsonArray()) {
             JsonArray a = new JsonArray();
-            e.getAsJsonArray().forEach(v -> a.add(hosted(v, name)));
+            e.getAsJsonArray().forEach(v -> a.add(hosted(v, name, paths)));
             return a;
         }
         boolean path = e.isJsonPrimitive() && e.getAsString().matches("/(images|dist|video)/.*");
-        return path && !contains(cat.getAsJsonArray("paths"), key(name)) ? new JsonPrimitive(base + e.getAsString().substring(1)) : e;
+        return path && !contains(paths, key(name)) ? new JsonPrimitive(base + e.getAsString().substring(1)) : e;
     }
 
     /**
@@ -350,6 +361,9 @@ public final class DolphinBackend {
 
     /** Performs what the route keeps of a post; answers an error message or null. */
     private static String act(JsonObject r, Map<String, String> p) {
+        if (r.has("none") && select(r, p).items.size() == 0) {
+            return r.get("none").getAsString(); // the request names no record of the route
+        }
         for (JsonElement a : arr(r, "a")) {
             String[] w = a.getAsString().split(" ");
             String upsert = null;
@@ -378,6 +392,7 @@ public final class DolphinBackend {
                     if (code.isEmpty() || contains(login.getAsJsonArray("refused"), code)) {
                         return login.get("wx_refused").getAsString();
                     }
+                    user().addProperty(w[1], code); // the signed-in user keeps the WeChat account
                     break;
                 }
                 case "login":
@@ -504,6 +519,9 @@ public final class DolphinBackend {
                             if (rec != null && w.length > 3 && rec.has(w[3])) {
                                 rec.addProperty(w[3], String.valueOf(Integer.parseInt(str(rec.get(w[3]))) + (on ? 1 : -1)));
                             }
+                        }
+                        if (on && r.has("once") && set.contains(one)) {
+                            return r.get("once").getAsString(); // kept already: a repeat is refused
                         }
                         if (on) {
                             set.add(one);
@@ -697,6 +715,11 @@ public final class DolphinBackend {
         if (Collection.class.isAssignableFrom(c) || c.isArray()) {
             Type el = c.isArray() ? c.getComponentType() : t instanceof ParameterizedType ? ((ParameterizedType) t).getActualTypeArguments()[0] : Object.class;
             JsonArray from = src != null && src.isJsonArray() ? src.getAsJsonArray() : new JsonArray();
+            if (Collection.class.isAssignableFrom(raw(el)) && from.size() > 0 && from.get(0).isJsonObject()) {
+                JsonArray group = new JsonArray();
+                group.add(from);
+                from = group; // a list of lists answered from records: the records as one group
+            }
             if (src != null && src.isJsonPrimitive() && el == String.class && !src.getAsString().isEmpty()) {
                 from.add(src);
             }
@@ -716,6 +739,9 @@ public final class DolphinBackend {
             return fallback(c, name, x);
         }
         JsonObject in = src != null && src.isJsonObject() ? src.getAsJsonObject() : new JsonObject();
+        if (src != null && src.isJsonArray()) {
+            in.add("list", src); // a bean answered from a section's records holds them as its list
+        }
         if (src != null && src.isJsonPrimitive()) {
             for (Field f : c.getDeclaredFields()) {
                 String n = key(f.getName());

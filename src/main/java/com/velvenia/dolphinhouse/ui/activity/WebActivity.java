@@ -1256,7 +1256,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
     }
 
     private void requestSecretInfo(String userId) {
-        RemoteApi.getUserInfo(userId)
+        RemoteApi.getUserInfoAf(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<UserInfo>() {

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import dolphin.backend.DolphinBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,6 +33,7 @@ public class CouponsJobsTest {
     @Before
     public void setUp() {
         AppTestSupport.startApp();
+        DolphinBackend.reset();
         AppTestSupport.signIn();
     }
 
@@ -49,22 +51,59 @@ public class CouponsJobsTest {
         return false;
     }
 
-    /** D1: a checked code shows the join dialog; joining toasts "加入成功" and returns RESULT_OK. */
-    @Test
-    public void communityCodeIsCheckedAndJoined() {
+    private static CommunityCouponsActivity checkCode(String code) {
         CommunityCouponsActivity coupons = AppTestSupport.launch(CommunityCouponsActivity.class, new Intent());
-        ((EditText) coupons.findViewById(R.id.et_conpons)).setText("HTJ-C501");
+        ((EditText) coupons.findViewById(R.id.et_conpons)).setText(code);
         AppTestSupport.tap(coupons.findViewById(R.id.tv_action));
         AppTestSupport.settle();
+        return coupons;
+    }
+
+    /** D1: a user's invitation code shows the join dialog with that user; joining toasts "加入成功" and returns RESULT_OK; a second join is refused. */
+    @Test
+    public void communityCodeIsCheckedAndJoined() {
+        CommunityCouponsActivity coupons = checkCode("HTJ10003");
         DialogFragment join = (DialogFragment) coupons.getSupportFragmentManager()
-                .findFragmentByTag("CommunityCouponsJoinNormalDialog");
+                .findFragmentByTag("CommunityCouponsJoinDialog");
         assertTrue(join.getDialog().isShowing());
+        assertEquals("主播阿May", ((TextView) join.getView().findViewById(R.id.tv_name)).getText().toString());
 
         AppTestSupport.tap(join.getView().findViewById(R.id.tv_action));
         AppTestSupport.settle();
         assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(coupons).getResultCode());
         assertTrue(coupons.isFinishing());
+
+        coupons = checkCode("HTJ10003");
+        AppTestSupport.tap(((DialogFragment) coupons.getSupportFragmentManager().findFragmentByTag("CommunityCouponsJoinDialog")).getView().findViewById(R.id.tv_action));
+        AppTestSupport.settle();
+        assertEquals("您已加入该社群", ShadowToast.getTextOfLatestToast());
+        assertFalse(coupons.isFinishing());
+    }
+
+    /** D1 rule: a code that is no user's invitation code is refused and opens no dialog. */
+    @Test
+    public void unknownCommunityCodeIsRefused() {
+        CommunityCouponsActivity coupons = checkCode("HTJ99999");
+        assertEquals("邀请码不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(coupons.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    /** H11: the coupon-goods page shows its prices, coupon and dates; a claim from a page opened before it is refused. */
+    @Test
+    public void repeatCouponClaimIsRefused() {
+        Intent rebate = new Intent().putExtra("id", "102").putExtra("share_user_id", "");
+        OnlyGoodsCouponActivity first = AppTestSupport.launch(OnlyGoodsCouponActivity.class, rebate);
+        OnlyGoodsCouponActivity second = AppTestSupport.launch(OnlyGoodsCouponActivity.class, rebate);
+        View root = second.getWindow().getDecorView();
+        assertTrue(shows(root, "原价￥115.70") && shows(root, "10元") && shows(root, "2026.12.01-2027.01.31"));
+        AppTestSupport.tap(first.findViewById(R.id.rl_coupon));
+        AppTestSupport.settle();
+        assertEquals("领券成功正在跳转商品详情页..", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.tap(second.findViewById(R.id.rl_coupon));
+        AppTestSupport.settle();
+        assertEquals("您已领取过该优惠券", ShadowToast.getTextOfLatestToast());
+        assertTrue(shows(AppTestSupport.launch(OnlyGoodsCouponActivity.class, rebate).getWindow().getDecorView(), "已领取"));
     }
 
     /** D2: a seckill session lists the goods of that session only, with their seckill price. */
@@ -73,6 +112,7 @@ public class CouponsJobsTest {
         SeckillDetailsActivity seckill = AppTestSupport.launch(SeckillDetailsActivity.class,
                 new Intent().putExtra("seckill_special_id", "301").putExtra("index", 0).putExtra("select", 0));
         View root = seckill.getWindow().getDecorView();
+        assertTrue(shows(root, "10:00场") && shows(root, "马上抢"));
         assertTrue(shows(root, "悦诗风吟绿茶精萃乳液"));
         assertFalse(shows(root, "雪花秀滋盈肌本润颜水"));
 
@@ -82,15 +122,20 @@ public class CouponsJobsTest {
         assertEquals("103", goods.getStringExtra(AppConstants.goodsId));
     }
 
-    /** D2 rule: in an upcoming session the button sets a reminder, and tapping it again cancels it. */
+    /** D2 rule: in an upcoming session the button sets a reminder, kept when the page opens again; tapping it again cancels it. */
     @Test
     public void upcomingSeckillReminderToggles() {
-        SeckillDetailsActivity seckill = AppTestSupport.launch(SeckillDetailsActivity.class,
-                new Intent().putExtra("seckill_special_id", "301").putExtra("index", 0).putExtra("select", 1));
+        Intent upcoming = new Intent().putExtra("seckill_special_id", "303").putExtra("index", 0).putExtra("select", 1);
+        SeckillDetailsActivity seckill = AppTestSupport.launch(SeckillDetailsActivity.class, upcoming);
+        assertTrue(shows(seckill.getWindow().getDecorView(), "20:00场") && shows(seckill.getWindow().getDecorView(), "提醒我"));
         AppTestSupport.tap(seckill.findViewById(R.id.ll_seckill_details_price_type));
         AppTestSupport.settle();
         assertEquals(View.VISIBLE, seckill.findViewById(R.id.tv_appointment).getVisibility());
         assertEquals(null, shadowOf(seckill).getNextStartedActivity());
+
+        seckill = AppTestSupport.launch(SeckillDetailsActivity.class, upcoming);
+        assertEquals(View.VISIBLE, seckill.findViewById(R.id.tv_appointment).getVisibility());
+        assertTrue(shows(seckill.getWindow().getDecorView(), "取消提醒"));
 
         AppTestSupport.tap(seckill.findViewById(R.id.ll_seckill_details_price_type));
         AppTestSupport.settle();
