@@ -3,6 +3,8 @@ package com.velvenia.dolphinhouse.ui.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import com.velvenia.dolphinhouse.ui.activity.ReplacePhoneActivity;
 import com.velvenia.dolphinhouse.ui.activity.SettingActivity;
 import com.velvenia.dolphinhouse.ui.activity.UnboundActivity;
 import com.velvenia.dolphinhouse.ui.activity.WebActivity;
+import com.velvenia.dolphinhouse.ui.view.CenterShowHorizontalScrollView;
 import com.velvenia.dolphinhouse.utils.SpUtils2;
 
 import org.junit.Before;
@@ -89,6 +92,30 @@ public class MineJobsTest {
             opened.add(AppTestSupport.nextScreen(main));
         }
         assertTrue(opened.toString(), opened.contains(SettingActivity.class.getName()));
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView && view.isShown()) {
+            into.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), into);
+        }
+        return into;
+    }
+
+    /** A1: Mine's guess-you-like tabs carry the categories' words; a tab lists the goods of its category. */
+    @Test
+    public void mineGuessTabsListTheirCategory() {
+        AppTestSupport.signIn();
+        MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
+        click(main, R.id.rl_home_my);
+        View makeup = ((CenterShowHorizontalScrollView) main.findViewById(R.id.cshs_recommend_tab)).getLinear().getChildAt(1);
+        assertEquals("[精致妆容, 彩妆]", texts(makeup, new ArrayList<>()).toString());
+        AppTestSupport.tap(makeup);
+        AppTestSupport.settle();
+        List<String> shown = texts(main.findViewById(R.id.rv_recommend), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("爱丽小屋双头眉笔") && !shown.contains("雪花秀滋盈肌本润颜水"));
     }
 
     /** A2: the pending-payment entry opens the H5 order list, which loads at the backend. */
