@@ -118,6 +118,16 @@ public class MineJobsTest {
         assertTrue(shown.toString(), shown.contains("爱丽小屋双头眉笔") && !shown.contains("雪花秀滋盈肌本润颜水"));
     }
 
+    /** A1: the main screen reads the signed-in user's profile from the backend; the Mine tab greets the user by it, not by the name kept before. */
+    @Test
+    public void mineTabGreetsTheUserTheBackendKnows() {
+        AppTestSupport.signIn();
+        SpUtils2.putString(AppConstants.nickedName, "旧名字");
+        MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
+        click(main, R.id.rl_home_my);
+        assertEquals("小海豚", text(main, R.id.tv_name));
+    }
+
     /** A2: the pending-payment entry opens the H5 order list, which loads at the backend. */
     @Test
     public void orderEntryOpensTheOrderPage() {
