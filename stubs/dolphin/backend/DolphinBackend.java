@@ -304,7 +304,9 @@ public final class DolphinBackend {
     private static JsonElement hosted(JsonElement e, String name, JsonArray paths) {
         if (e.isJsonObject()) {
             JsonObject o = new JsonObject();
-            e.getAsJsonObject().entrySet().forEach(f -> o.add(f.getKey(), hosted(f.getValue(), f.getKey(), paths)));
+            // a field is named within its holder ("holder/field") where the paths name it so
+            e.getAsJsonObject().entrySet().forEach(f -> o.add(f.getKey(), hosted(f.getValue(),
+                    contains(paths, key(name + "/" + f.getKey())) ? name + "/" + f.getKey() : f.getKey(), paths)));
             return o;
         }
         if (e.isJsonArray()) {
