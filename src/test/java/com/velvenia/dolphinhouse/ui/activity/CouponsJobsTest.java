@@ -106,13 +106,19 @@ public class CouponsJobsTest {
         assertTrue(shows(AppTestSupport.launch(OnlyGoodsCouponActivity.class, rebate).getWindow().getDecorView(), "已领取"));
     }
 
-    /** D2: a seckill session lists the goods of that session only, with their seckill price. */
+    /** D2: a seckill session shows its word and the time to its end, and lists the goods of that session only. */
     @Test
     public void seckillSessionListsItsGoods() {
         SeckillDetailsActivity seckill = AppTestSupport.launch(SeckillDetailsActivity.class,
                 new Intent().putExtra("seckill_special_id", "301").putExtra("index", 0).putExtra("select", 0));
         View root = seckill.getWindow().getDecorView();
         assertTrue(shows(root, "10:00场") && shows(root, "马上抢"));
+        ViewGroup clock = seckill.findViewById(R.id.countdownView);
+        StringBuilder left = new StringBuilder();
+        for (int i = 0; i < clock.getChildCount(); i++) {
+            left.append(((TextView) clock.getChildAt(i)).getText());
+        }
+        assertFalse("the session's time to its end", left.toString().equals("00:00:00"));
         assertTrue(shows(root, "悦诗风吟绿茶精萃乳液"));
         assertFalse(shows(root, "雪花秀滋盈肌本润颜水"));
 
