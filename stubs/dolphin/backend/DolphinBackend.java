@@ -354,8 +354,12 @@ public final class DolphinBackend {
             String[] w = a.getAsString().split(" ");
             String upsert = null;
             for (int i = w[0].equals("me") ? 1 : w[0].equals("add") ? 2 : w.length; i < w.length; i++) {
-                String[] kv = w[i].split("=");
-                if (kv.length > 1 && p.containsKey(kv[0])) {
+                String[] kv = w[i].split("=", -1);
+                if (kv.length > 2) {
+                    // param=field=DEFAULT: DEFAULT when the request leaves the param out; a DEFAULT
+                    // with $ is a template of the posted value (the field is empty without it)
+                    p.put(kv[1], !p.containsKey(kv[0]) ? (kv[2].contains("$") ? "" : kv[2]) : kv[2].contains("$") ? kv[2].replace("$", p.get(kv[0])) : p.get(kv[0]));
+                } else if (kv.length > 1 && p.containsKey(kv[0])) {
                     p.put(kv[1], p.get(kv[0]));
                 } else if (kv.length == 1 && !w[i].equals("goods")) {
                     upsert = w[i];
@@ -415,8 +419,9 @@ public final class DolphinBackend {
                     pictures(rec, p);
                     String id = String.valueOf(1000 + list.size());
                     rec.addProperty("id", id);
-                    if (list.size() > 0 && list.get(0).isJsonObject()) {
-                        for (String k : list.get(0).getAsJsonObject().keySet()) {
+                    if (list.size() > 0 && list.get(list.size() - 1).isJsonObject()) {
+                        // the id field of the catalogue's records (added ones stand before them)
+                        for (String k : list.get(list.size() - 1).getAsJsonObject().keySet()) {
                             if (k.endsWith("_id") && !k.equals("user_id") && str(rec.get(k)).isEmpty()) {
                                 rec.addProperty(k, id);
                             }
@@ -500,10 +505,12 @@ public final class DolphinBackend {
                         Set<String> set = marks.computeIfAbsent(markName(w[1], p), k -> new HashSet<>());
                         if (w[0].equals("tog")) {
                             on = !set.contains(one);
-                            JsonObject rec = find(section(r.get("s").getAsString()).getAsJsonArray(), pk[1], one);
-                            if (rec != null && w.length > 3 && rec.has(w[3])) {
-                                rec.addProperty(w[3], String.valueOf(Integer.parseInt(str(rec.get(w[3]))) + (on ? 1 : -1)));
-                            }
+                        }
+                        JsonObject rec = w.length > 3 && !w[3].contains("=") && on != set.contains(one)
+                                ? find(section(r.get("s").getAsString()).getAsJsonArray(), pk[1], one) : null;
+                        if (rec != null) {
+                            // the count field follows the mark; a record without it counts from 0
+                            rec.addProperty(w[3], String.valueOf(Integer.parseInt("0" + str(rec.get(w[3]))) + (on ? 1 : -1)));
                         }
                         if (on) {
                             set.add(one);
@@ -582,17 +589,27 @@ public final class DolphinBackend {
         }
         rec.add("pics", pics);
         rec.addProperty("pic", pics.get(0).getAsString());
-        try {
-            byte[] data = uploaded(pics.get(0).getAsString());
-            java.awt.image.BufferedImage img = data == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(data));
-            if (img != null) {
-                JsonObject size = new JsonObject();
-                size.addProperty("width", String.valueOf(img.getWidth()));
-                size.addProperty("height", String.valueOf(img.getHeight()));
-                rec.add("pic_size", size);
+        JsonArray sized = new JsonArray();
+        JsonElement had = rec.get("pic_size");
+        for (JsonElement u : pics) {
+            // each picture with its size (image_list): an uploaded one's own, else the size the record had
+            JsonObject size = had != null && had.isJsonObject() ? had.getAsJsonObject().deepCopy() : new JsonObject();
+            try {
+                byte[] data = uploaded(u.getAsString());
+                java.awt.image.BufferedImage img = data == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(data));
+                if (img != null) {
+                    size.addProperty("width", String.valueOf(img.getWidth()));
+                    size.addProperty("height", String.valueOf(img.getHeight()));
+                }
+            } catch (java.io.IOException e) {
+                // not a picture: it keeps the size the record had
             }
-        } catch (java.io.IOException e) {
-            // not a picture: the record keeps the size it had
+            size.addProperty("path", u.getAsString());
+            sized.add(size);
+        }
+        rec.add("image_list", sized);
+        if (sized.get(0).getAsJsonObject().has("width")) {
+            rec.add("pic_size", sized.get(0));
         }
     }
 
@@ -606,11 +623,14 @@ public final class DolphinBackend {
         int total;
         int size = 10;
         boolean more;
+        Map<String, String> p = new HashMap<>();
+        List<JsonElement> all = new ArrayList<>();
     }
 
     /** The route's section, filtered by its parameters and the search word, and paged. */
     private static Ctx select(JsonObject r, Map<String, String> p) {
         Ctx x = new Ctx();
+        x.p = p;
         x.section = r.has("s") ? r.get("s").getAsString() : "";
         x.lists = r.has("l") ? r.getAsJsonObject("l") : new JsonObject();
         x.flags = r.has("m") ? r.getAsJsonObject("m") : new JsonObject();
@@ -631,7 +651,8 @@ public final class DolphinBackend {
             String v = p.getOrDefault(pk[0], "").isEmpty() && pk.length > 2 ? pk[2] : p.get(pk[0]);
             String key = pk.length > 1 ? pk[1] : pk[0];
             if (v != null && !v.isEmpty() && all.stream().anyMatch(o -> o.isJsonObject() && o.getAsJsonObject().has(key))) {
-                all.removeIf(o -> !o.isJsonObject() || !("," + v + ",").contains("," + str(o.getAsJsonObject().get(key)) + ","));
+                // a record holding a comma-joined list (topic_id "601,602,") is kept for any of its values
+                all.removeIf(o -> !o.isJsonObject() || java.util.Arrays.stream(str(o.getAsJsonObject().get(key)).split(",")).noneMatch(one -> ("," + v + ",").contains("," + one + ",")));
             }
         }
         for (String k : new String[] {"wd", "keyword", "keywords", "key_words"}) {
@@ -639,6 +660,22 @@ public final class DolphinBackend {
             if (!w.isEmpty()) {
                 all.removeIf(o -> !o.toString().toLowerCase().contains(w));
             }
+        }
+        for (JsonElement o : arr(r, "o")) {
+            // "o": [-]FIELD orders the records by it (- descending; numbers as numbers; a counted field by its count)
+            String f = o.getAsString().replaceFirst("^-", "");
+            java.util.Comparator<JsonElement> by = (a, b) -> {
+                String u = sortKey(a, f), v = sortKey(b, f);
+                return u.matches("-?[\\d.]+") && v.matches("-?[\\d.]+") ? Double.compare(Double.parseDouble(u), Double.parseDouble(v)) : u.compareTo(v);
+            };
+            all.sort(o.getAsString().startsWith("-") ? by.reversed() : by);
+        }
+        for (int i = 0; r.has("rank") && i < all.size(); i++) {
+            // "rank": FIELD answers each record's place (from 1) in this order
+            JsonObject one = all.get(i).getAsJsonObject().deepCopy();
+            one.addProperty(r.get("rank").getAsString(), String.valueOf(i + 1));
+            all.set(i, one);
+            x.all.add(one);
         }
         x.total = all.size();
         String page = p.getOrDefault("cur_page", p.getOrDefault("page", p.get("page_index")));
@@ -655,6 +692,32 @@ public final class DolphinBackend {
             x.first = all.get(0).getAsJsonObject();
         }
         return x;
+    }
+
+    private static String sortKey(JsonElement e, String f) {
+        JsonElement have = lookup(e.getAsJsonObject(), f);
+        JsonElement counted = cat.getAsJsonObject("counts").get(key(f));
+        return have != null || counted == null ? str(have) : String.valueOf(count(counted.getAsString().split(" "), e.getAsJsonObject()));
+    }
+
+    /**
+     * A list of the route ("l") or of the catalogue ("lists"): SECTION, or "SECTION field=key", the
+     * SECTION records (the route's ranked ones, when it ranks) whose field is the request's key
+     * param, else the record's key.
+     */
+    private static JsonElement listed(String spec, Ctx x, JsonObject in) {
+        String[] w = spec.split("[ =]");
+        if (w.length < 3) {
+            return section(spec);
+        }
+        String want = x.p.containsKey(w[2]) ? x.p.get(w[2]) : str(in.get(w[2]));
+        JsonArray out = new JsonArray();
+        (w[0].equals(x.section) && !x.all.isEmpty() ? x.all : section(w[0]).getAsJsonArray()).forEach(e -> {
+            if (str(e.getAsJsonObject().get(w[1])).equals(want)) {
+                out.add(e);
+            }
+        });
+        return out;
     }
 
     /**
@@ -745,6 +808,13 @@ public final class DolphinBackend {
                 } else if (v == null && counted != null && counted.getAsString().contains(" ")) {
                     v = new JsonPrimitive(String.valueOf(count(counted.getAsString().split(" "), in)));
                 }
+                JsonElement joined = cat.has("joins") ? cat.getAsJsonObject("joins").get(key(n)) : null;
+                if (v == null && joined != null && !isBean(fc)) {
+                    // "joins": field -> "SECTION FIELD KEY", the FIELD of the SECTION record named by the request's KEY (else the record's)
+                    String[] j = joined.getAsString().split(" ");
+                    JsonArray one = listed(j[0] + " " + j[2] + "=" + j[2], x, in).getAsJsonArray();
+                    v = one.size() > 0 ? one.get(0).getAsJsonObject().get(j[1]) : null;
+                }
                 if (v == null && isBean(fc) && n.endsWith("Bean")) {
                     continue; // the app's own holder of another answer (e.g. a guess-love tile), not a server field
                 }
@@ -753,7 +823,10 @@ public final class DolphinBackend {
                 } else if (v == null && (Collection.class.isAssignableFrom(fc) || fc.isArray())) {
                     v = list(n, x, depth, in);
                 } else if (v == null && isBean(fc)) {
-                    v = x.lists.has(key(n)) && depth < 6 ? section(x.lists.get(key(n)).getAsString()) : in;
+                    v = x.lists.has(key(n)) && depth < 6 ? listed(x.lists.get(key(n)).getAsString(), x, in) : in;
+                    if (v.isJsonArray() && x.lists.get(key(n)).getAsString().contains(" ")) {
+                        v = v.getAsJsonArray().size() > 0 ? v.getAsJsonArray().get(0) : new JsonObject(); // the one record the request names
+                    }
                 }
                 if (!out.has(n)) {
                     out.add(n, build(ft, v, x, depth + 1, n));
@@ -768,11 +841,14 @@ public final class DolphinBackend {
         String n = name.toLowerCase().replace("_", "");
         JsonElement own = x.lists.get(n);
         if (own != null && depth < 6) {
-            return own.getAsString().equals(x.section) ? x.items : section(own.getAsString()).getAsJsonArray();
+            return own.getAsString().equals(x.section) ? x.items : listed(own.getAsString(), x, in).getAsJsonArray();
         }
         for (Map.Entry<String, JsonElement> e : cat.getAsJsonObject("lists").entrySet()) {
             if (n.contains(e.getKey())) {
                 String s = e.getValue().getAsString();
+                if (s.contains(" ")) {
+                    return listed(s, x, in).getAsJsonArray();
+                }
                 if (s.equals(x.section) && depth < 2) {
                     return x.items;
                 }

@@ -46,7 +46,11 @@ public class PLShortVideoEditor {
             String[] names = preview.getContext().getAssets().list("filters");
             if (names != null) {
                 for (String name : names) {
-                    filters.add(new PLBuiltinFilter(name, "filters/" + name + "/thumb.png"));
+                    // a host that lists the folders' files ("amber/thumb.png") names each filter by its folder
+                    name = name.split("/")[0];
+                    if (filters.isEmpty() || !filters.get(filters.size() - 1).getName().equals(name)) {
+                        filters.add(new PLBuiltinFilter(name, "filters/" + name + "/thumb.png"));
+                    }
                 }
             }
         } catch (IOException ignored) {

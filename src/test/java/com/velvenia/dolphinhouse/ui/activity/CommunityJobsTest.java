@@ -193,9 +193,9 @@ public class CommunityJobsTest {
     }
 
     /** The card's picture keeps the proportions of the picture the note was published with. */
-    private static void assertPictureHeightIsTwiceItsWidth(View card) {
+    private static void assertPictureHeightIsHalfItsWidth(View card) {
         ViewGroup.LayoutParams picture = card.findViewById(R.id.sdv_item_member_ok_pj_good).getLayoutParams();
-        assertTrue(picture.width + "x" + picture.height, picture.width > 0 && Math.abs(picture.height - 2 * picture.width) <= 1);
+        assertTrue(picture.width + "x" + picture.height, picture.width > 0 && Math.abs(2 * picture.height - picture.width) <= 2);
     }
 
     /** K1: the Discover tab's feed shows every post of its answer; a note opens its detail with its id. */
@@ -265,7 +265,7 @@ public class CommunityJobsTest {
                 new Intent().putExtra("id", "701").putExtra("position", 0));
         String shown = texts(detail);
         assertTrue(shown, shown.contains("美妆达人Lily"));
-        assertTrue(shown, shown.contains("冬天干皮救星"));
+        assertTrue(read(detail.rv_home_home).toString(), read(detail.rv_home_home).contains("冬天干皮救星，这瓶水真的好用"));
         tap(detail.sdv_user_img);
         Intent author = shadowOf(detail).getNextStartedActivity();
         assertEquals(BuyerUserInfoActivity.class.getName(), author.getComponent().getClassName());
@@ -300,16 +300,18 @@ public class CommunityJobsTest {
         assertFalse(detail.findViewById(R.id.ll_layout_share_report).isShown());
     }
 
-    /** K6: a comment typed in the post page's own box is sent and shown under the post. */
+    /** K6: a comment typed in the post page's own box is sent, shown under the post and counted. */
     @Test
     public void commentBoxOfThePostSendsAndShowsTheComment() {
         RecommendedDetailsActivity detail = AppTestSupport.launch(RecommendedDetailsActivity.class,
                 new Intent().putExtra("id", "703").putExtra("position", 0));
+        int count = Integer.parseInt(detail.tv_comment_num.getText().toString());
         tap(detail.rl_comment_layout);
         detail.et_recommend_context.setText("已经下单了");
         tap(detail.tv_recommend_fasong);
         AppTestSupport.settle();
         assertEquals("", detail.et_recommend_context.getText().toString());
+        assertEquals(String.valueOf(count + 1), detail.tv_comment_num.getText().toString());
         List<String> shown = read(detail.rv_home_home);
         assertTrue(shown.toString(), shown.contains("已经下单了"));
     }
@@ -365,6 +367,8 @@ public class CommunityJobsTest {
                 new Intent().putExtra("id", "701").putExtra("position", 0));
         View report = null;
         RecyclerView content = detail.findViewById(R.id.rv_home_home);
+        content.scrollToPosition(1);
+        AppTestSupport.settle();
         for (int i = 0; i < content.getChildCount() && report == null; i++) {
             report = content.getChildAt(i).findViewById(R.id.iv_report);
         }
@@ -397,8 +401,8 @@ public class CommunityJobsTest {
     }
 
     /**
-     * K9: a picked picture goes through the filter strip to the form; the published note reads
-     * back in the feed and in the own profile with its picture.
+     * K9: a picked picture takes a filter of the strip on its way to the form; the published note
+     * reads back in the feed, on its page and in the own profile with its picture's proportions.
      */
     @Test
     public void publishedNoteReadsBackWithItsPicture() throws Exception {
@@ -407,13 +411,16 @@ public class CommunityJobsTest {
         tap(feed.getView().findViewById(R.id.iv_community_release));
         Intent pick = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo("tall.png", 60, 120)));
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo("wide.png", 120, 60)));
         AppTestSupport.settle();
 
         EditImagePagerActivity filters = next(main, EditImagePagerActivity.class);
         RecyclerView strip = filters.findViewById(R.id.recycler_view);
         assertEquals(filters.getAssets().list("filters").length + 1, strip.getAdapter().getItemCount());
-        tap(strip.getChildAt(2));
+        tap(strip.getChildAt(2).findViewById(R.id.rl_select_layout));
+        AppTestSupport.settle();
+        assertTrue(strip.getChildAt(2).findViewById(R.id.iv_select).isShown());
+        assertFalse(strip.getChildAt(0).findViewById(R.id.iv_select).isShown());
         tap(filters.findViewById(R.id.iv_next));
         CommunityReleaseActivity form = next(filters, CommunityReleaseActivity.class);
         ((EditText) form.findViewById(R.id.et_community_release_title)).setText("面霜开箱");
@@ -424,14 +431,66 @@ public class CommunityJobsTest {
 
         MainActivity reader = openDiscover();
         assertTrue(readFeed(reader).contains("面霜开箱"));
-        assertPictureHeightIsTwiceItsWidth(card(reader.getWindow().getDecorView(), "面霜开箱"));
+        assertPictureHeightIsHalfItsWidth(card(reader.getWindow().getDecorView(), "面霜开箱"));
+        tap(card(reader.getWindow().getDecorView(), "面霜开箱"));
+        RecommendedDetailsActivity page = next(reader, RecommendedDetailsActivity.class);
+        int pictureArea = page.rv_home_home.getChildAt(0).findViewById(R.id.viewpager).getLayoutParams().height;
+        assertEquals(page.getResources().getDisplayMetrics().widthPixels / 2, pictureArea, 1);
 
         NewCommunityMeActivity me = AppTestSupport.launch(NewCommunityMeActivity.class,
                 new Intent().putExtra("user_id", AppTestSupport.USER_ID));
         TabLayout tabs = me.findViewById(R.id.tl_community_me_top);
         tabs.getTabAt(1).select();
         AppTestSupport.settle();
-        assertPictureHeightIsTwiceItsWidth(card(me.getWindow().getDecorView(), "面霜开箱"));
+        assertPictureHeightIsHalfItsWidth(card(me.getWindow().getDecorView(), "面霜开箱"));
+    }
+
+    /** K9: the goods and the topic chosen for a new note are the ones its page shows. */
+    @Test
+    public void newNoteKeepsItsGoodsAndTopics() throws Exception {
+        FilterBean picture = new FilterBean();
+        picture.setUrl(new File(photo("note.png", 80, 80).getPath()).getPath());
+        ArrayList<FilterBean> pictures = new ArrayList<>();
+        pictures.add(picture);
+        CommunityReleaseActivity form = AppTestSupport.launch(CommunityReleaseActivity.class,
+                new Intent().putParcelableArrayListExtra("selectList", pictures));
+        ((EditText) form.findViewById(R.id.et_community_release_title)).setText("面膜和开箱");
+        ((EditText) form.findViewById(R.id.et_community_release_content)).setText("只挂一个商品一个话题");
+        tap(form.findViewById(R.id.ll_relation_goods));
+        AppTestSupport.settle();
+        Dialog goods = ShadowDialog.getLatestDialog();
+        ((EditText) goods.findViewById(R.id.et_search)).setText("兰芝");
+        tap(goods.findViewById(R.id.tv_search));
+        AppTestSupport.settle();
+        View mask = find(goods.getWindow().getDecorView(), "兰芝水库保湿面膜");
+        assertNotNull(texts(goods.getWindow().getDecorView()).toString(), mask);
+        while (mask.getId() != R.id.ll_item_search_goods) {
+            mask = (View) mask.getParent();
+        }
+        tap(mask);
+        tap(goods.findViewById(R.id.iv_confirm_selection));
+        tap(form.findViewById(R.id.ll_relation_topic));
+        AppTestSupport.settle();
+        Dialog topics = ShadowDialog.getLatestDialog();
+        View unboxing = find(topics.getWindow().getDecorView(), "#好物开箱");
+        assertNotNull(texts(topics.getWindow().getDecorView()).toString(), unboxing);
+        while (unboxing.getId() != R.id.ll_topic_item) {
+            unboxing = (View) unboxing.getParent();
+        }
+        tap(unboxing);
+        tap(topics.findViewById(R.id.iv_confirm_selection));
+        AppTestSupport.settle();
+        tap(form.findViewById(R.id.iv_release));
+        AppTestSupport.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ReleaseCompleteDialog);
+
+        String id = RemoteApi.getRecommended("/community/main/list?vue=true&cur_page=1&page_size=20").blockingFirst().getData().getList()
+                .stream().filter(p -> "面膜和开箱".equals(p.getTitle())).findFirst().get().getCommunity_id();
+        RecommendedDetailsActivity page = AppTestSupport.launch(RecommendedDetailsActivity.class,
+                new Intent().putExtra("id", id).putExtra("position", 0));
+        List<String> shown = read(page.rv_home_home);
+        assertTrue(shown.toString(), shown.contains("兰芝水库保湿面膜") && shown.contains("#好物开箱"));
+        assertFalse(shown.toString(), shown.contains("雪花秀滋盈肌本润颜水") || shown.contains("#冬季保湿"));
     }
 
     /** K9 checks: no title, a title over 15 characters, no body or no picture stop the post. */
@@ -504,12 +563,31 @@ public class CommunityJobsTest {
         assertFalse(shown, shown.contains("开箱：一周的快递"));
     }
 
-    /** K13: the contributor ranking shows the catalogue's users. */
+    /** K13: the contributor ranking ranks the users by their notes; the user's card shows the own notes. */
     @Test
     public void contributorRankingListsUsers() {
         TopicContributeListActivity ranking = AppTestSupport.launch(TopicContributeListActivity.class, new Intent());
-        List<String> shown = read(ranking.findViewById(R.id.rv_list));
-        assertTrue(shown.toString(), shown.contains("美妆达人Lily"));
+        RecyclerView list = ranking.findViewById(R.id.rv_list);
+        int last = Integer.MAX_VALUE;
+        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppTestSupport.settle();
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            String name = ((TextView) row.findViewById(R.id.tv_title)).getText().toString();
+            int notes = notesOf(name);
+            assertEquals(String.format("%02d", i), ((TextView) row.findViewById(R.id.tv_index)).getText().toString());
+            assertEquals("发布" + notes + "篇笔记", ((TextView) row.findViewById(R.id.tv_subtitle)).getText().toString());
+            assertTrue(name + " ranked below fewer notes", notes <= last);
+            last = notes;
+        }
+        assertTrue(last < Integer.MAX_VALUE);
+        assertEquals("发布" + notesOf("小海豚") + "篇笔记", ((TextView) ranking.findViewById(R.id.tv_user_subtitle)).getText().toString());
+    }
+
+    /** How many notes of the feed the user of that name wrote. */
+    private static int notesOf(String name) {
+        return (int) RemoteApi.getRecommended("/community/main/list?vue=true&cur_page=1&page_size=50").blockingFirst().getData().getList()
+                .stream().filter(p -> name.equals(p.getUser_info().getNicked_name())).count();
     }
 
     /** K14: the topic list and topic detail fragments, hosted by a screen, list topics and a topic's posts. */

@@ -89,7 +89,8 @@ public class ShortVideoJobsTest {
         RecyclerView strip = preview.findViewById(R.id.recycler_view);
         List<String> names = new ArrayList<>();
         collect(strip, names);
-        List<String> shipped = new ArrayList<>(Arrays.asList(preview.getAssets().list("filters")));
+        List<String> shipped = new ArrayList<>(Arrays.asList(new File("src/main/assets/filters").list()));
+        shipped.sort(null);
         assertTrue(shipped.size() > 0);
         shipped.add(0, "None");
         assertEquals(shipped.subList(0, names.size()), names);
@@ -119,7 +120,7 @@ public class ShortVideoJobsTest {
         assertEquals(40000L, shadowOf(picker).getResultIntent().getLongExtra("imgTimestampMs", -1));
     }
 
-    /** SV3: a note without a title is refused; a complete one is published and plays its video from the profile. */
+    /** SV3: a note without a title is refused; a complete one is published and plays its video from its address on the backend. */
     @Test
     public void noteNeedsATitleAndReadsBackWithItsVideo() throws Exception {
         CommunityShortVideoActivity editor = AppTestSupport.launch(CommunityShortVideoActivity.class,
@@ -148,7 +149,11 @@ public class ShortVideoJobsTest {
         tap(card);
         Intent player = shadowOf(me).getNextStartedActivity();
         assertEquals(ShortVideoPlayerActivity.class.getName(), player.getComponent().getClassName());
-        assertTrue(player.getStringExtra("localMedia"), player.getStringExtra("localMedia").endsWith("picked.mp4"));
+        String address = player.getStringExtra("localMedia");
+        assertTrue(address, address.startsWith(DolphinBackend.start()) && address.endsWith("/picked.mp4"));
+        ShortVideoPlayerActivity playing = AppTestSupport.launch(ShortVideoPlayerActivity.class, player);
+        click(playing, R.id.iv_short_vide_play);
+        assertFalse(playing.findViewById(R.id.iv_short_vide_play).isShown());
     }
 
     private static View find(View root, String text) {
