@@ -287,7 +287,7 @@ public class CommunityJobsTest {
         assertEquals("您已点过赞了", ShadowToast.getTextOfLatestToast());
     }
 
-    /** K5: the menu of another user's post offers "not interested", which is thanked. */
+    /** K5: the menu of another user's post offers "not interested", which is thanked and keeps the post out of the feed. */
     @Test
     public void postMenuTakesNotInterested() {
         RecommendedDetailsActivity detail = AppTestSupport.launch(RecommendedDetailsActivity.class,
@@ -298,6 +298,8 @@ public class CommunityJobsTest {
         AppTestSupport.settle();
         assertEquals("感谢反馈 我们将持续优化内容", ShadowToast.getTextOfLatestToast());
         assertFalse(detail.findViewById(R.id.ll_layout_share_report).isShown());
+        assertFalse(RemoteApi.getRecommended("/community/main/list?vue=true&cur_page=1&page_size=20").blockingFirst().getData().getList()
+                .stream().anyMatch(p -> "701".equals(p.getCommunity_id())));
     }
 
     /** K6: a comment typed in the post page's own box is sent, shown under the post and counted. */
