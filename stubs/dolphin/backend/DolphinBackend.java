@@ -600,6 +600,7 @@ public final class DolphinBackend {
         String section;
         JsonObject lists;
         JsonObject flags;
+        JsonObject counts;
         boolean listy;
         JsonArray items = new JsonArray();
         JsonObject first = new JsonObject();
@@ -614,6 +615,7 @@ public final class DolphinBackend {
         x.section = r.has("s") ? r.get("s").getAsString() : "";
         x.lists = r.has("l") ? r.getAsJsonObject("l") : new JsonObject();
         x.flags = r.has("m") ? r.getAsJsonObject("m") : new JsonObject();
+        x.counts = r.has("c") ? r.getAsJsonObject("c") : new JsonObject();
         JsonElement sec = section(x.section);
         x.listy = sec.isJsonArray();
         if (sec.isJsonObject()) {
@@ -739,9 +741,11 @@ public final class DolphinBackend {
                 Class<?> fc = raw(ft);
                 JsonElement v = depth <= 1 && x.listy && isCount(key(n)) ? null : lookup(in, n);
                 JsonElement mark = mark(in, n, x.flags);
-                JsonElement counted = cat.has("counts") ? cat.getAsJsonObject("counts").get(key(n)) : null;
-                if (v == null && counted != null && in == user() && !counted.getAsString().contains(" ")) {
-                    v = new JsonPrimitive(String.valueOf(marks.getOrDefault(counted.getAsString(), new HashSet<>()).size()));
+                JsonElement counted = x.counts.has(key(n)) ? x.counts.get(key(n)) : cat.has("counts") ? cat.getAsJsonObject("counts").get(key(n)) : null;
+                if (v == null && counted != null && cat.getAsJsonArray("users").contains(in) && !counted.getAsString().contains(" ")) {
+                    // a user's MARK: the signed-in user's own, another user's as MARK/id
+                    String who = markName(counted.getAsString() + "/user_id", with(new HashMap<>(), "user_id", str(in.get("user_id"))));
+                    v = new JsonPrimitive(String.valueOf(marks.getOrDefault(who, new HashSet<>()).size()));
                 } else if (v == null && counted != null && counted.getAsString().contains(" ")) {
                     v = new JsonPrimitive(String.valueOf(count(counted.getAsString().split(" "), in)));
                 }
@@ -767,6 +771,21 @@ public final class DolphinBackend {
     private static JsonArray list(String name, Ctx x, int depth, JsonObject in) {
         String n = name.toLowerCase().replace("_", "");
         JsonElement own = x.lists.get(n);
+        if (own != null && depth < 6 && own.getAsString().contains(" @")) {
+            // "SECTION @[!]MARK=field...": the section's records in (or out of) the marks
+            String[] w = own.getAsString().split(" ");
+            JsonArray out = new JsonArray();
+            section(w[0]).getAsJsonArray().forEach(el -> {
+                boolean keep = true;
+                for (int i = 1; i < w.length; i++) {
+                    keep &= marked(w[i].split("="), el.getAsJsonObject(), new HashMap<>());
+                }
+                if (keep) {
+                    out.add(el);
+                }
+            });
+            return out;
+        }
         if (own != null && depth < 6) {
             return own.getAsString().equals(x.section) ? x.items : section(own.getAsString()).getAsJsonArray();
         }
@@ -848,14 +867,15 @@ public final class DolphinBackend {
         return null;
     }
 
-    /** "SECTION key... @[!]MARK=field...": the SECTION records with the record's key values (and in or out of the marks). */
+    /** "SECTION key... key=value... @[!]MARK=field...": the SECTION records with the record's key values (or the given ones; != : other ones) and in or out of the marks. */
     private static int count(String[] w, JsonObject in) {
         int n = 0;
         for (JsonElement e : section(w[0]).getAsJsonArray()) {
             boolean keep = e.isJsonObject();
             for (int i = 1; keep && i < w.length; i++) {
-                String[] pk = w[i].split("=");
-                keep = pk[0].startsWith("@") ? marked(pk, e.getAsJsonObject(), new HashMap<>()) : str(e.getAsJsonObject().get(w[i])).equals(str(in.get(w[i])));
+                String[] pk = w[i].split("!?=", -1); // key=value, key!=value: of (not of) that value
+                keep = pk[0].startsWith("@") ? marked(pk, e.getAsJsonObject(), new HashMap<>())
+                        : str(e.getAsJsonObject().get(pk[0])).equals(pk.length > 1 ? pk[1] : str(in.get(w[i]))) != w[i].contains("!=");
             }
             n += keep ? 1 : 0;
         }

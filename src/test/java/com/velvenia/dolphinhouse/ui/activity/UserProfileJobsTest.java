@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -112,27 +113,40 @@ public class UserProfileJobsTest {
         assertEquals(code, clipboard.getText().toString());
     }
 
-    /** U1: another user's profile shows the user and a notes tab with that user's notes only. */
+    private static List<String> tab(NewCommunityMeActivity page, String name) {
+        TabLayout tabs = page.findViewById(R.id.tl_community_me_top);
+        TabLayout.Tab found = null;
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (texts(tabs.getTabAt(i).getCustomView()).contains(name)) {
+                found = tabs.getTabAt(i);
+            }
+        }
+        assertTrue(screen(page).toString(), found != null);
+        tap(found.view);
+        AppTestSupport.settle();
+        return screen(page);
+    }
+
+    /** U1: another user's profile shows the user and a notes tab with that user's notes only, counted. */
     @Test
     public void anotherUsersNotesAreListed() {
         NewCommunityMeActivity page = profile("10003");
         assertEquals("主播阿May", ((TextView) page.findViewById(R.id.tv_user_name)).getText().toString());
-        TabLayout tabs = page.findViewById(R.id.tl_community_me_top);
-        TabLayout.Tab notes = null;
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (texts(tabs.getTabAt(i).getCustomView()).contains("笔记")) {
-                notes = tabs.getTabAt(i);
-            }
-        }
-        assertTrue(screen(page).toString(), notes != null);
-        tap(notes.view);
-        AppTestSupport.settle();
-        List<String> shown = screen(page);
+        List<String> shown = tab(page, "笔记");
         assertTrue(shown.toString(), shown.contains("开箱：一周的快递") && shown.contains("气垫粉底试色"));
         assertFalse(shown.toString(), shown.contains("冬天干皮救星，这瓶水真的好用"));
+        assertTrue(shown.toString(), shown.contains("全部2") && shown.contains("图文2"));
     }
 
-    /** U1 rule: the profile's follow button follows an unfollowed user and unfollows again. */
+    /** U1: an anchor's profile has a playback tab with that anchor's lives only. */
+    @Test
+    public void anchorsPlaybacksAreTheirOwn() {
+        List<String> shown = tab(profile("10003"), "回放");
+        assertTrue(shown.toString(), shown.contains("冬季护肤专场"));
+        assertFalse(shown.toString(), shown.contains("韩妆好物分享"));
+    }
+
+    /** U1 rule: the profile's follow button follows a fan back (mutual) and unfollows again. */
     @Test
     public void followButtonTogglesTheFollow() {
         NewCommunityMeActivity me = profile("10003");
@@ -140,20 +154,25 @@ public class UserProfileJobsTest {
         assertEquals("关注", button.getText().toString());
         tap(button);
         AppTestSupport.settle();
-        assertEquals("已关注", button.getText().toString());
+        assertEquals("互相关注", button.getText().toString());
         tap(button);
         AppTestSupport.settle();
         assertEquals("关注", button.getText().toString());
     }
 
-    /** U2: the buyer page shows the buyer's name and counts. */
+    /** U2: the buyer page shows the buyer's own lives and goods, and following the buyer adds a fan. */
     @Test
     public void buyerProfileShowsTheBuyer() {
         BuyerUserInfoActivity buyer = AppTestSupport.launch(BuyerUserInfoActivity.class,
                 new Intent().putExtra("center_user_id", "10003"));
         List<String> shown = screen(buyer);
-        assertTrue(shown.toString(), shown.contains("主播阿May"));
-        assertTrue(shown.toString(), shown.contains("粉丝 5300"));
+        assertTrue(shown.toString(), shown.contains("主播阿May") && shown.contains("冬季护肤专场") && shown.contains("雪花秀滋盈肌本润颜水"));
+        assertFalse(shown.toString(), shown.contains("韩妆好物分享") || shown.contains("悦诗风吟绿茶精萃乳液"));
+        TextView fans = buyer.findViewById(R.id.tv_fans_num);
+        int before = Integer.parseInt(fans.getText().toString().replace("粉丝 ", ""));
+        tap(buyer.findViewById(R.id.tv_right_button));
+        AppTestSupport.settle();
+        assertEquals("粉丝 " + (before + 1), fans.getText().toString());
     }
 
     /** U3: the own profile's edit card saves a new nickname, and the profile shows it. */
@@ -208,11 +227,14 @@ public class UserProfileJobsTest {
         assertEquals("10003", list.getStringExtra("otherUserId"));
         List<String> before = screen(AppTestSupport.launch(FansActivity.class, list));
         assertTrue(before.toString(), before.contains("TA的粉丝") && !before.contains("小海豚") && !before.contains("主播阿May"));
+        TextView count = page.findViewById(R.id.tv_fans);
+        int fans = Integer.parseInt(count.getText().toString());
 
         tap(page.findViewById(R.id.tv_edit_info));
         AppTestSupport.settle();
         List<String> after = screen(AppTestSupport.launch(FansActivity.class, list));
         assertTrue(after.toString(), after.contains("小海豚"));
+        assertEquals(String.valueOf(fans + 1), count.getText().toString());
     }
 
     /** U4, U5: the own lists start with each row's follow state, so a row's button turns it over. */
@@ -227,6 +249,9 @@ public class UserProfileJobsTest {
             names.add(((TextView) rows.getChildAt(i).findViewById(R.id.tv_follow_name)).getText().toString());
             tap(rows.getChildAt(i).findViewById(R.id.iv_follow_button));
             AppTestSupport.settle();
+            // a fan followed back is mutual; one unfollowed is not followed
+            int icon = followed.contains(names.get(i)) ? R.drawable.icon_community_details_noattention : R.drawable.icon_mutual_concern;
+            assertEquals(names.get(i), icon, shadowOf(((ImageView) rows.getChildAt(i).findViewById(R.id.iv_follow_button)).getDrawable()).getCreatedFromResId());
         }
         assertTrue(names.size() > 1);
         List<String> after = screen(AppTestSupport.launch(FollowActivity.class, mine));
@@ -248,13 +273,14 @@ public class UserProfileJobsTest {
         assertTrue(shown.toString(), shown.contains("美妆达人Lily"));
     }
 
-    /** U6: the old community profile (opened by name) shows the user's header and counts. */
+    /** U6: the old community profile (opened by name) shows the user's header and as many fans as the user's fan list. */
     @Test
     public void oldCommunityProfileShowsTheUser() {
         RecommendedMeActivity old = AppTestSupport.launch(RecommendedMeActivity.class,
                 new Intent().putExtra("user_id", "10002"));
         assertEquals("美妆达人Lily", ((TextView) old.findViewById(R.id.sdv_my_name)).getText().toString());
-        assertEquals("128", ((TextView) old.findViewById(R.id.tv_community_fans)).getText().toString());
+        int fans = RemoteApi.getFollowers(AppTestSupport.USER_ID, "10002", 1, 20).blockingFirst().getData().getList().size();
+        assertEquals(String.valueOf(fans), ((TextView) old.findViewById(R.id.tv_community_fans)).getText().toString());
     }
 
     /** U7: the Discover follow tab shows the suggested users among the followed posts and scrolls past them. */
@@ -289,8 +315,13 @@ public class UserProfileJobsTest {
         assertEquals(2, feed.getAdapter().getItemViewType(3));
         CommunityFollowBean answer = RemoteApi.getCommunityFollow(1, 10).blockingFirst();
         assertTrue(seen.toString(), seen.contains(answer.getData().getAttention_user_list().get(0).getNicked_name()));
+        feed.scrollToPosition(3);
+        AppTestSupport.settle();
+        List<String> strip = texts(feed.findViewHolderForAdapterPosition(3).itemView);
         for (CommunityFollowBean.DataBean.ListBean post : answer.getData().getList()) {
             assertTrue(post.getTitle() + " not in " + seen, seen.contains(post.getTitle()));
+            // the followed users' posts are listed, and none of them is suggested
+            assertFalse(strip.toString(), strip.contains(post.getUser_info().getNicked_name()));
         }
     }
 
