@@ -702,6 +702,11 @@ public final class DolphinBackend {
             if (src != null && src.isJsonPrimitive() && el == String.class && !src.getAsString().isEmpty()) {
                 from.add(src);
             }
+            if (Collection.class.isAssignableFrom(raw(el)) && from.size() > 0 && !from.get(0).isJsonArray()) {
+                JsonArray group = new JsonArray();
+                group.add(from);
+                from = group; // a list of lists: the records as one group
+            }
             JsonArray out = new JsonArray();
             for (JsonElement e : from) {
                 out.add(build(el, e, x, depth + 1, name));

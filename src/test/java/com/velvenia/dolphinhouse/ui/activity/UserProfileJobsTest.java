@@ -283,20 +283,21 @@ public class UserProfileJobsTest {
         assertEquals(String.valueOf(fans), ((TextView) old.findViewById(R.id.tv_community_fans)).getText().toString());
     }
 
-    /** U7: the Discover follow tab shows the suggested users among the followed posts and scrolls past them. */
+    /** U7: Discover first offers users not followed yet; its follow tab shows other suggested users among the followed posts and scrolls past them. */
     @Test
     public void followTabScrollsPastItsSuggestions() {
+        List<String> followed = screen(AppTestSupport.launch(FollowActivity.class, new Intent().putExtra("source", "me").putExtra("otherUserId", "")));
         MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the shell opened while starting
         }
         tap(main.findViewById(R.id.rl_home_discover));
         AppTestSupport.settle();
-        Intent kol = shadowOf(main).getNextStartedActivity();
-        if (kol != null && KolRecommendedActivity.class.getName().equals(kol.getComponent().getClassName())) {
-            tap(AppTestSupport.launch(KolRecommendedActivity.class, kol).findViewById(R.id.tv_jump));
-            AppTestSupport.settle();
-        }
+        KolRecommendedActivity kol = next(main, KolRecommendedActivity.class);
+        List<String> offered = screen(kol);
+        assertTrue(offered + " / " + followed, offered.contains("主播阿May") && followed.contains("美妆达人Lily") && !offered.contains("美妆达人Lily"));
+        tap(kol.findViewById(R.id.tv_jump));
+        AppTestSupport.settle();
         tap(main.findViewById(R.id.rl_discover_follow));
         AppTestSupport.settle();
         Fragment follow = null;
