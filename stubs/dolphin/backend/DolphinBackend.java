@@ -179,6 +179,10 @@ public final class DolphinBackend {
             form(ex.getRequestURI().getRawQuery(), p);
             byte[] body = read(ex.getRequestBody());
             String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            Matcher who = Pattern.compile("user_id_u=(\\w+)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Cookie")));
+            if (who.find()) {
+                p.put("user_id_u", who.group(1)); // the signed-in user the app's cookie names
+            }
             if (ct.startsWith("multipart/")) {
                 String boundary = "--" + ct.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
                 for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
@@ -409,7 +413,8 @@ public final class DolphinBackend {
                     }
                     p.forEach((k, v) -> {
                         if (!v.isEmpty() || !rec.has(k)) {
-                            rec.addProperty(k, v);
+                            // a time sent in seconds is kept as the server writes its times
+                            rec.addProperty(k, k.endsWith("_time") && v.matches("\\d{10}") ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(Long.parseLong(v) * 1000)) : v);
                         }
                     });
                     pictures(rec, p);
@@ -419,6 +424,7 @@ public final class DolphinBackend {
                         for (String k : list.get(0).getAsJsonObject().keySet()) {
                             if (k.endsWith("_id") && !k.equals("user_id") && str(rec.get(k)).isEmpty()) {
                                 rec.addProperty(k, id);
+                                p.put(k, id); // the actions after it name the added record
                             }
                             if (k.endsWith("_id")) {
                                 break;
@@ -453,6 +459,32 @@ public final class DolphinBackend {
                         if (ids.contains("," + str(list.get(i).getAsJsonObject().get(pk[1])) + ",")) {
                             list.remove(i);
                         }
+                    }
+                    break;
+                }
+                case "n": {
+                    // "n NAME [A [+|-|< B]]": the request gets NAME = A, A + B, A - B or (A < B: 1, else 0), for the
+                    // answer's $NAME and the actions after it (term: a number or word, a request param, SECTION.field@param:
+                    // that field of the SECTION record the param names, #SECTION,key[=param|:value]...: how many records match)
+                    String v = w.length > 2 ? term(w[2], p) : "";
+                    if (w.length > 4) {
+                        String b = term(w[4], p);
+                        long l = v.matches("-?\\d+") ? Long.parseLong(v) : 0, k = b.matches("-?\\d+") ? Long.parseLong(b) : 0;
+                        v = String.valueOf(w[3].equals("+") ? l + k : w[3].equals("-") ? l - k : l < k ? 1 : 0);
+                    }
+                    p.put(w[1], v);
+                    break;
+                }
+                case "set": {
+                    // "set SECTION key field...": the SECTION record the request's key names keeps these posted fields and files
+                    JsonObject same = find(cat.getAsJsonArray(w[1]), w[2], p.getOrDefault(w[2], ""));
+                    for (int i = 3; same != null && i < w.length; i++) {
+                        if (p.containsKey(w[i])) {
+                            same.addProperty(w[i], p.get(w[i]));
+                        }
+                    }
+                    if (same != null) {
+                        pictures(same, p);
                     }
                     break;
                 }
@@ -555,6 +587,29 @@ public final class DolphinBackend {
         return null;
     }
 
+    /** A term of "n": #SECTION,key[=param|:value]... (a count), SECTION.field@param, a request param or the word itself. */
+    private static String term(String t, Map<String, String> p) {
+        Matcher of = Pattern.compile("(\\w+)\\.(\\w+)@(\\w+)").matcher(t);
+        if (of.matches()) {
+            JsonObject rec = find(section(of.group(1)).getAsJsonArray(), of.group(3), p.getOrDefault(of.group(3), ""));
+            return rec == null ? "" : str(rec.get(of.group(2)));
+        }
+        if (!t.startsWith("#")) {
+            return p.getOrDefault(t, t);
+        }
+        String[] k = t.substring(1).split(",");
+        int n = 0;
+        for (JsonElement e : section(k[0]).getAsJsonArray()) {
+            boolean keep = true;
+            for (int i = 1; i < k.length; i++) {
+                String[] kv = k[i].split("[=:]");
+                keep &= str(e.getAsJsonObject().get(kv[0])).equals(k[i].contains(":") ? kv[1] : p.getOrDefault(kv[kv.length - 1], ""));
+            }
+            n += keep ? 1 : 0;
+        }
+        return String.valueOf(n);
+    }
+
     /** Keeps an uploaded file's bytes; answers the path it is served under. */
     private static synchronized String upload(String name, byte[] data) {
         String path = "/images/upload/" + (uploads.size() + 1) + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
@@ -606,6 +661,7 @@ public final class DolphinBackend {
         int total;
         int size = 10;
         boolean more;
+        Map<String, String> p;
     }
 
     /** The route's section, filtered by its parameters and the search word, and paged. */
@@ -614,6 +670,7 @@ public final class DolphinBackend {
         x.section = r.has("s") ? r.get("s").getAsString() : "";
         x.lists = r.has("l") ? r.getAsJsonObject("l") : new JsonObject();
         x.flags = r.has("m") ? r.getAsJsonObject("m") : new JsonObject();
+        x.p = p;
         JsonElement sec = section(x.section);
         x.listy = sec.isJsonArray();
         if (sec.isJsonObject()) {
@@ -624,6 +681,14 @@ public final class DolphinBackend {
         sec.getAsJsonArray().forEach(all::add);
         for (JsonElement f : arr(r, "f")) {
             String[] pk = f.getAsString().split("=");
+            Matcher in = Pattern.compile("(\\w+)>(\\w+)\\.(\\w+)").matcher(pk[0]);
+            if (in.matches()) {
+                // param>SECTION.field=key: the records whose key is listed ("1,2" or "1:0;2:0") in that field of the SECTION record the param names
+                JsonObject owner = find(section(in.group(2)).getAsJsonArray(), in.group(1), p.getOrDefault(in.group(1), ""));
+                String ids = owner == null ? null : "," + str(owner.get(in.group(3))).replaceAll(":[^,;]*", "").replace(";", ",") + ",";
+                all.removeIf(o -> ids != null && (!o.isJsonObject() || !ids.contains("," + str(o.getAsJsonObject().get(pk[1])) + ",")));
+                continue;
+            }
             if (pk[0].startsWith("@")) {
                 all.removeIf(o -> !o.isJsonObject() || !marked(pk, o.getAsJsonObject(), p));
                 continue;
@@ -738,7 +803,7 @@ public final class DolphinBackend {
                 Type ft = resolve(f.getGenericType(), t, k);
                 Class<?> fc = raw(ft);
                 JsonElement v = depth <= 1 && x.listy && isCount(key(n)) ? null : lookup(in, n);
-                JsonElement mark = mark(in, n, x.flags);
+                JsonElement mark = mark(in, n, x);
                 JsonElement counted = cat.has("counts") ? cat.getAsJsonObject("counts").get(key(n)) : null;
                 if (v == null && counted != null && in == user() && !counted.getAsString().contains(" ")) {
                     v = new JsonPrimitive(String.valueOf(marks.getOrDefault(counted.getAsString(), new HashSet<>()).size()));
@@ -821,7 +886,8 @@ public final class DolphinBackend {
     }
 
     /** A follow/collect/like flag of a record, from what the app posted (the route's own flags first; !MARK: 1 until marked). */
-    private static JsonElement mark(JsonObject in, String name, JsonObject own) {
+    private static JsonElement mark(JsonObject in, String name, Ctx x) {
+        JsonObject own = x.flags;
         JsonElement m = own.has(key(name)) ? own.get(key(name)) : cat.getAsJsonObject("flags").get(key(name));
         if (m == null) {
             return null;
@@ -832,8 +898,9 @@ public final class DolphinBackend {
             JsonElement id = in.get(w[1]);
             if (id != null && id.isJsonPrimitive()) {
                 boolean on = true;
-                for (String one : w[0].split("\\+")) { // MARK+MARK: in each of them
-                    on &= marks.getOrDefault(one, new HashSet<>()).contains(id.getAsString());
+                for (String one : w[0].split("\\+")) { // MARK+MARK: in each of them; me: the requesting user's id
+                    String asker = x.p.getOrDefault("user_id", x.p.getOrDefault("user_id_u", str(user().get("user_id"))));
+                    on &= one.equals("me") ? asker.equals(id.getAsString()) : marks.getOrDefault(markName(one, x.p), new HashSet<>()).contains(id.getAsString());
                 }
                 on = on != not;
                 if (w.length > 2) {

@@ -206,6 +206,31 @@ public class LiveJobsTest {
         assertEquals("请开通直播权限", ShadowToast.getTextOfLatestToast());
     }
 
+    /** V11: the title and goods of an anchor's draft are what the viewers of the live see. */
+    @Test
+    public void anchorsDraftReachesTheViewers() throws Exception {
+        java.io.File cover = java.io.File.createTempFile("cover", ".png");
+        java.nio.file.Files.write(cover.toPath(), new byte[] {1});
+        SpUtils2.putString(AppConstants.userIdU, "10003");
+        SpUtils2.putString(AppConstants.playFenmianPath, cover.getPath());
+        SpUtils2.putString(AppConstants.playTitle, "圣诞限定专场");
+        SpUtils2.putString(AppConstants.playGoods, "[{\"goods_id\":\"108\"}]");
+        PlayPreviewActivity preview = AppTestSupport.launch(PlayPreviewActivity.class, new Intent());
+        click(preview, R.id.iv_play_go_zhibo);
+        TwoButtonDialog start = (TwoButtonDialog) preview.getSupportFragmentManager().findFragmentByTag("TwoButtonDialog");
+        tap(start.getDialog().findViewById(R.id.tv_left_bt));
+        assertEquals(PlayStartActivity.class.getName(), AppTestSupport.nextScreen(preview));
+
+        AppTestSupport.signIn();
+        LivePlayActivity room = room();
+        click(room, R.id.iv_play_goods_fx);
+        assertTrue(texts(dialog().getWindow().getDecorView()).contains("圣诞限定专场"));
+        dialog().dismiss();
+        click(room, R.id.iv_red_paper);
+        List<String> goods = texts(dialog().getWindow().getDecorView());
+        assertTrue(goods.toString(), goods.contains("雪花秀润燥洗护套装") && !goods.contains("雪花秀滋盈肌本润颜水"));
+    }
+
     /** V12: the bookings list the approved one, whose anchor enters its console from there. */
     @Test
     public void approvedBookingStartsTheConsole() {
@@ -323,25 +348,36 @@ public class LiveJobsTest {
         assertEquals("红包已领取，快去使用吧！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** V7: the room's running lucky draw opens, a card is drawn and its result is shown. */
+    /** V7: a card drawn while the round has prizes left wins, lists its winner and uses up a draw. */
     @Test
     public void luckyDrawRunsAndShowsItsResult() {
         LivePlayActivity room = room();
         click(room, R.id.ll_luck_draw);
         DialogFragment draw = (DialogFragment) fragment(room, "LiveLuckDrawDialog");
+        assertTrue(texts(dialogView(draw)).contains("剩余翻牌总次数：3次"));
         RecyclerView cards = dialogView(draw).findViewById(R.id.rv_luck_draw);
         tap(cards.getChildAt(0).findViewById(R.id.ll_layout));
-        DialogFragment result = (DialogFragment) fragment(room, "LuckDrawNoWinningDialog");
-        assertTrue(texts(dialogView(result)).toString(), texts(dialogView(result)).contains("继续抽奖"));
+        DialogFragment won = (DialogFragment) fragment(room, "LuckDrawWiningDialog");
+        tap(dialogView(won).findViewById(R.id.tv_luck_draw_list));
+        List<String> winners = texts(dialogView((DialogFragment) fragment(room, "LuckDrawListDialog")));
+        assertTrue(winners.toString(), winners.contains("小海豚") && winners.contains("美妆达人Lily"));
+
+        click(room, R.id.ll_luck_draw);
+        assertTrue(texts(dialogView((DialogFragment) fragment(room, "LiveLuckDrawDialog"))).contains("剩余翻牌总次数：2次"));
     }
 
-    /** V8: the intimacy panel lists the room's watch tasks. */
+    /** V8: the intimacy panel lists the room's watch tasks; liking the room finishes its task. */
     @Test
     public void intimacyPanelListsTheTasks() {
         LivePlayActivity room = room();
         click(room, R.id.rl_intimacy_layout);
         List<String> seen = texts(dialog().getWindow().getDecorView());
         assertTrue(seen.toString(), seen.contains("关注主播") && seen.contains("分享直播间") && seen.contains("获得+10亲密度"));
+        RecyclerView tasks = dialog().findViewById(R.id.rv_task_list);
+        assertEquals("点赞直播间", ((TextView) tasks.getChildAt(1).findViewById(R.id.tv_task_info)).getText().toString());
+        tap(tasks.getChildAt(1).findViewById(R.id.tv_task_bt));
+        dialog();
+        assertEquals("已完成", ((TextView) tasks.getChildAt(1).findViewById(R.id.tv_task_bt)).getText().toString());
     }
 
     /** V9: sharing the room shows its poster, which can be saved. */
