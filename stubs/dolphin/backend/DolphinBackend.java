@@ -782,7 +782,7 @@ public final class DolphinBackend {
             String key = pk.length > 1 ? pk[1] : pk[0];
             if (v != null && !v.isEmpty() && all.stream().anyMatch(o -> o.isJsonObject() && o.getAsJsonObject().has(key))) {
                 // a record holding a comma-joined list (topic_id "601,602,") is kept for any of its values
-                all.removeIf(o -> !o.isJsonObject() || java.util.Arrays.stream(str(o.getAsJsonObject().get(key)).split(",")).noneMatch(one -> ("," + v + ",").contains("," + one + ",")));
+                all.removeIf(o -> !o.isJsonObject() || java.util.Arrays.stream(str(o.getAsJsonObject().get(key)).split(",")).noneMatch(part -> ("," + v + ",").contains("," + part + ",")));
             }
         }
         for (String k : new String[] {"wd", "keyword", "keywords", "key_words"}) {
