@@ -299,7 +299,8 @@ public final class DolphinBackend {
 
     /**
      * The answer with its /images/, /dist/ and /video/ paths as the app takes them: kept as paths
-     * in the fields it puts its host in front of (the catalogue's "paths"), absolute elsewhere.
+     * in the fields it puts its host in front of (the catalogue's "paths" and the route's own),
+     * absolute elsewhere.
      */
     private static JsonElement hosted(JsonElement e, String name, JsonArray paths) {
         if (e.isJsonObject()) {
