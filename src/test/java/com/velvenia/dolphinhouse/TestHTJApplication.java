@@ -32,6 +32,18 @@ public class TestHTJApplication extends HTJApplication {
         }
         System.setProperty("facepp.baseUrl", licence.url());
         SoLoader.setInTestMode();
+        io.reactivex.schedulers.Schedulers.start();
         super.onCreate();
+    }
+
+    /**
+     * Robolectric ends each test here: the RxJava timers and requests of the screens it left open
+     * (a live room's watch-task timer, say) end too, so none posts into the next test's main looper
+     * while Robolectric sets that test's application up.
+     */
+    @Override
+    public void onTerminate() {
+        io.reactivex.schedulers.Schedulers.shutdown();
+        super.onTerminate();
     }
 }
