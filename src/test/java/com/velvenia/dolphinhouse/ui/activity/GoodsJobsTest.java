@@ -364,10 +364,11 @@ public class GoodsJobsTest {
         AppTestSupport.settle();
     }
 
-    /** G7: the Huabei row shows the goods' per-period prices; a chosen plan, confirmed, goes to order confirmation with it. */
+    /** G7: the Huabei row shows the goods' per-period prices (none for goods without plans); a chosen plan, confirmed, goes to order confirmation with it. */
     @Test
     public void huabeiRowShowsInstalments() {
         AppTestSupport.signIn();
+        assertFalse(openGoods("104").findViewById(R.id.ll_goods_details_hb).isShown());
         GoodsDetailActivity page = openGoods("101");
         click(page, R.id.ll_goods_details_hb);
         Dialog dialog = ShadowDialog.getLatestDialog();
