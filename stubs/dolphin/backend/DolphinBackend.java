@@ -396,6 +396,10 @@ public final class DolphinBackend {
                     JsonArray list = cat.getAsJsonArray(w[1]);
                     JsonObject rec = new JsonObject();
                     JsonObject me = user();
+                    String own = list.size() > 0 && list.get(list.size() - 1).isJsonObject() ? idKey(list.get(list.size() - 1).getAsJsonObject()) : "";
+                    if (!own.equals("user_id") && !own.isEmpty()) {
+                        rec.addProperty(own, ""); // the record's own id first, as in the catalogue's records (filled below)
+                    }
                     for (String k : new String[] {"user_id", "nicked_name", "user_img", "is_pop_user"}) {
                         rec.add(k, me.get(k));
                     }
@@ -855,7 +859,8 @@ public final class DolphinBackend {
                 JsonElement sec = section(s);
                 JsonArray out = new JsonArray();
                 if (sec.isJsonArray() && depth < 4) {
-                    JsonObject one = sec.getAsJsonArray().size() > 0 && sec.getAsJsonArray().get(0).isJsonObject() ? sec.getAsJsonArray().get(0).getAsJsonObject() : new JsonObject();
+                    int last = sec.getAsJsonArray().size() - 1; // a catalogue record: added ones stand before them
+                    JsonObject one = last >= 0 && sec.getAsJsonArray().get(last).isJsonObject() ? sec.getAsJsonArray().get(last).getAsJsonObject() : new JsonObject();
                     String mine = idKey(in);
                     String key = one.has(mine) ? mine : in.has(idKey(one)) ? idKey(one) : "";
                     sec.getAsJsonArray().forEach(el -> {
