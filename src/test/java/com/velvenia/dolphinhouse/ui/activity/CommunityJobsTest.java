@@ -298,8 +298,7 @@ public class CommunityJobsTest {
         AppTestSupport.settle();
         assertEquals("感谢反馈 我们将持续优化内容", ShadowToast.getTextOfLatestToast());
         assertFalse(detail.findViewById(R.id.ll_layout_share_report).isShown());
-        assertFalse(RemoteApi.getRecommended("/community/main/list?vue=true&cur_page=1&page_size=20").blockingFirst().getData().getList()
-                .stream().anyMatch(p -> "701".equals(p.getCommunity_id())));
+        assertFalse(readFeed(openDiscover()).contains("冬天干皮救星，这瓶水真的好用"));
     }
 
     /** K6: a comment typed in the post page's own box is sent, shown under the post and counted. */
@@ -451,7 +450,7 @@ public class CommunityJobsTest {
     @Test
     public void newNoteKeepsItsGoodsAndTopics() throws Exception {
         FilterBean picture = new FilterBean();
-        picture.setUrl(new File(photo("note.png", 80, 80).getPath()).getPath());
+        picture.setUrl(photo("note.png", 80, 80).getPath());
         ArrayList<FilterBean> pictures = new ArrayList<>();
         pictures.add(picture);
         CommunityReleaseActivity form = AppTestSupport.launch(CommunityReleaseActivity.class,
