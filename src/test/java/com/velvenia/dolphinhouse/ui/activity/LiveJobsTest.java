@@ -372,4 +372,31 @@ public class LiveJobsTest {
         }
         return null;
     }
+
+    /** V4 on screen: a chat message reads in a colour unlike the room it is shown over. */
+    @Test
+    public void chatMessageStandsOutFromTheRoom() {
+        LivePlayActivity room = room();
+        click(room, R.id.tv_play_im_input);
+        ((EditText) room.findViewById(R.id.et_play_goods_context)).setText("主播好");
+        click(room, R.id.tv_recommend_fasong);
+        RecyclerView chat = room.findViewById(R.id.rv_play_start_im);
+        TextView line = (TextView) ((ViewGroup) chat.getChildAt(chat.getChildCount() - 1)).getChildAt(0);
+        assertTrue(line.getText().toString(), line.getText().toString().endsWith("主播好"));
+        View back = line;
+        while (!(back.getBackground() instanceof android.graphics.drawable.ColorDrawable)
+                || ((android.graphics.drawable.ColorDrawable) back.getBackground()).getAlpha() < 255) {
+            back = (View) back.getParent();
+        }
+        int roomColour = ((android.graphics.drawable.ColorDrawable) back.getBackground()).getColor();
+        int text = line.getCurrentTextColor();
+        double alpha = android.graphics.Color.alpha(text) / 255.0;
+        double seen = alpha * lightness(text) + (1 - alpha) * lightness(roomColour);
+        assertTrue(Integer.toHexString(text) + " over " + Integer.toHexString(roomColour), Math.abs(seen - lightness(roomColour)) > 0.5);
+    }
+
+    private static double lightness(int colour) {
+        return (0.299 * android.graphics.Color.red(colour) + 0.587 * android.graphics.Color.green(colour)
+                + 0.114 * android.graphics.Color.blue(colour)) / 255;
+    }
 }
