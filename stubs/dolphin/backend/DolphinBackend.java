@@ -627,8 +627,8 @@ public final class DolphinBackend {
                     break;
                 }
                 case "fit": {
-                    // "fit COUPONS LINES": the COUPONS the ticked LINES reach (their total is at least the coupon's full,
-                    // and the coupon is of one of their goods or of any), kept as COUPONS_use, the others as COUPONS_not
+                    // "fit COUPONS LINES": the COUPONS (of the p_type asked for) the ticked LINES reach (their total is at least
+                    // the coupon's full, and the coupon is of one of their goods or of any), kept as COUPONS_use, the others as COUPONS_not
                     double total = 0;
                     Set<String> goods = new HashSet<>();
                     for (JsonElement e : cat.getAsJsonArray(w[2])) {
@@ -641,6 +641,9 @@ public final class DolphinBackend {
                     JsonArray use = new JsonArray(), not = new JsonArray();
                     for (JsonElement c : cat.getAsJsonArray(w[1])) {
                         String g = str(c.getAsJsonObject().get("goods_id"));
+                        if (!p.getOrDefault("p_type", "").isEmpty() && !p.get("p_type").equals(str(c.getAsJsonObject().get("p_type")))) {
+                            continue; // only the coupons of the warehouse asked for
+                        }
                         (Double.parseDouble(str(c.getAsJsonObject().get("full"))) <= total && (g.isEmpty() || goods.contains(g)) ? use : not).add(c);
                     }
                     cat.add(w[1] + "_use", use);
@@ -874,7 +877,10 @@ public final class DolphinBackend {
      */
     private static boolean marked(String[] pk, JsonObject o, Map<String, String> p) {
         boolean not = pk[0].startsWith("@!");
-        return marks.getOrDefault(markName(pk[0].substring(not ? 2 : 1), p), new HashSet<>()).contains(str(o.get(pk[1]))) != not;
+        String name = markName(pk[0].substring(not ? 2 : 1), p);
+        // me: the requesting user (the app's cookie user, else the signed-in one)
+        Set<String> set = name.equals("me") ? Set.of(p.getOrDefault("user_id_u", str(user().get("user_id")))) : marks.getOrDefault(name, new HashSet<>());
+        return set.contains(str(o.get(pk[1]))) != not;
     }
 
     /**
