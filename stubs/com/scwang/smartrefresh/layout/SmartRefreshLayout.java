@@ -482,6 +482,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return track(ev) || super.onInterceptTouchEvent(ev);
     }
 
+    // A list in the content asks its parents not to take the gesture once it scrolls, or when a
+    // touch stops its fling; the pull past its end stays this layout's, so only the layouts above
+    // are asked.
+    @Override
+    public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+        if (getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(disallowIntercept);
+        }
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (!track(ev) && mDragDirection == 0) {
@@ -518,6 +528,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 } else if (dy < 0 && mEnableLoadMore && (mRefreshContent == null || !canScroll(mRefreshContent, 1))) {
                     mDragDirection = -1;
                 } else {
+                    // the content scrolls this far itself: a pull past its end counts from here
+                    mTouchX = ev.getX();
+                    mTouchY = ev.getY();
                     return false;
                 }
                 mTouchY += dy > 0 ? mTouchSlop : -mTouchSlop;

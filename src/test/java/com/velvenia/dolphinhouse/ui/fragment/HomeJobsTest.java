@@ -5,6 +5,9 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -43,7 +46,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.regex.Pattern;
 
 
@@ -52,8 +57,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-// a screen as tall as the laid-out pages, so the device's own frames keep every section on it
-@Config(qualifiers = "w1080dp-h12000dp")
+// a phone's screen: what lies below it is reached by scrolling, as a user does
+@Config(qualifiers = "w360dp-h640dp")
 public class HomeJobsTest {
 
     @Before
@@ -68,7 +73,7 @@ public class HomeJobsTest {
         MainActivity main = openMain();
         Fragment page = homePage(main, 0);
         assertTrue(page instanceof HomeAHomeFragment);
-        List<String> shown = texts(page.getView());
+        List<String> shown = read(page.getView());
         assertTrue(shown.toString(), shown.contains("冬季护肤专场") && shown.contains("悦诗风吟薄荷洗发水"));
         Intent next = click(main, page.getView(), R.id.rl_laoren_item_a, null);
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
@@ -100,7 +105,7 @@ public class HomeJobsTest {
         assertTrue(String.valueOf(board), board instanceof com.velvenia.dolphinhouse.ui.dialog.OperationDialog && board.isShowing());
         layout(board.getWindow().getDecorView());
         opened(main);
-        AppTestSupport.tap(board.findViewById(R.id.sdv_item_home_branch_top));
+        tap(board.findViewById(R.id.sdv_item_home_branch_top));
         AppTestSupport.settle();
         assertTrue(!board.isShowing());
         Intent next = opened(main);
@@ -115,17 +120,17 @@ public class HomeJobsTest {
         String hint = ((TextView) home.getView().findViewById(R.id.tv_search)).getText().toString();
         assertTrue("no hint word", !hint.isEmpty());
         opened(main);
-        AppTestSupport.tap(home.getView().findViewById(R.id.ll_search));
+        tap(home.getView().findViewById(R.id.ll_search));
         Intent search = opened(main);
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(hint, search.getStringExtra("search"));
         AppTestSupport.settle();
-        AppTestSupport.tap(home.getView().findViewById(R.id.ll_invalid));
+        tap(home.getView().findViewById(R.id.ll_invalid));
         AppTestSupport.settle();
         Intent web = opened(main);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("/dist/assort", web.getStringExtra(AppConstants.jumpSite));
-        AppTestSupport.tap(home.getView().findViewById(R.id.rl_home_jindou));
+        tap(home.getView().findViewById(R.id.rl_home_jindou));
         AppTestSupport.settle();
         assertEquals("/dist/playgoldenbeans", opened(main).getStringExtra(AppConstants.jumpSite));
     }
@@ -136,8 +141,8 @@ public class HomeJobsTest {
         MainActivity main = openMain();
         Fragment page = homePage(main, 1);
         assertTrue(page instanceof HomeANewFragment);
-        assertTrue(texts(page.getView()).toString(), texts(page.getView()).contains("新品雪花秀滋盈肌本润颜水"));
-        AppTestSupport.tap(page.getView().findViewById(R.id.rl_new_goods_screen));
+        assertTrue(read(page.getView()).toString(), read(page.getView()).contains("新品雪花秀滋盈肌本润颜水"));
+        tap(page.getView().findViewById(R.id.rl_new_goods_screen));
         AppTestSupport.settle();
         Dialog drawer = ShadowDialog.getLatestDialog();
         assertTrue(drawer.isShowing());
@@ -146,7 +151,7 @@ public class HomeJobsTest {
         for (String brand : new String[]{"雪花秀", "兰芝", "悦诗风吟", "爱丽小屋", "后", "梦妆"}) {
             TextView chip = label(brands, brand);
             assertTrue(brand + " in " + texts(brands), chip != null);
-            AppTestSupport.tap(chip);
+            tap(chip);
             AppTestSupport.settle();
             layout(drawer.getWindow().getDecorView());
         }
@@ -158,17 +163,17 @@ public class HomeJobsTest {
     public void newArrivalsBrandFilterNarrowsList() {
         MainActivity main = openMain();
         Fragment page = homePage(main, 1);
-        AppTestSupport.tap(page.getView().findViewById(R.id.rl_new_goods_screen));
+        tap(page.getView().findViewById(R.id.rl_new_goods_screen));
         AppTestSupport.settle();
         Dialog drawer = ShadowDialog.getLatestDialog();
         layout(drawer.getWindow().getDecorView());
-        AppTestSupport.tap(label(drawer.findViewById(R.id.rv_new_goods_brand), "兰芝"));
+        tap(label(drawer.findViewById(R.id.rv_new_goods_brand), "兰芝"));
         AppTestSupport.settle();
-        AppTestSupport.tap(drawer.findViewById(R.id.tv_new_goods_confirm));
+        tap(drawer.findViewById(R.id.tv_new_goods_confirm));
         AppTestSupport.settle();
         layout(main.getWindow().getDecorView());
         assertTrue(!drawer.isShowing());
-        List<String> shown = texts(page.getView());
+        List<String> shown = read(page.getView());
         assertTrue(shown.toString(), shown.contains("新品兰芝水库保湿面膜") && shown.contains("新品兰芝唇部睡眠面膜"));
         assertTrue(shown.toString(), !shown.contains("新品雪花秀滋盈肌本润颜水"));
     }
@@ -204,6 +209,7 @@ public class HomeJobsTest {
         assertTrue(page instanceof HomeAXiaoYangFragment);
         WebView web = find(page.getView(), WebView.class);
         assertEquals(AppConstants.baseUrl + "/dist/singlepage", shadowOf(web).getLastLoadedUrl());
+        assertTrue("the page has no room on the screen", web.getGlobalVisibleRect(new Rect()));
     }
 
     /** H10: off Wi-Fi the advert video waits for a tap and warns about mobile data. */
@@ -214,10 +220,10 @@ public class HomeJobsTest {
         assertEquals("当前为非WIFI环境，请注意流量消耗", ShadowToast.getTextOfLatestToast());
         View play = player.findViewById(R.id.iv_short_vide_play);
         assertEquals(View.VISIBLE, play.getVisibility());
-        AppTestSupport.tap(play);
+        tap(play);
         AppTestSupport.settle();
         assertEquals(View.GONE, play.getVisibility());
-        AppTestSupport.tap(player.findViewById(R.id.iv_close_short_video));
+        tap(player.findViewById(R.id.iv_close_short_video));
         AppTestSupport.settle();
         assertTrue(player.isFinishing());
     }
@@ -229,9 +235,9 @@ public class HomeJobsTest {
                 new Intent().putExtra("id", "101").putExtra("share_user_id", ""));
         View root = page.getWindow().getDecorView();
         layout(root);
-        List<String> shown = texts(root);
+        List<String> shown = read(root);
         assertTrue(shown.toString(), shown.contains("雪花秀滋盈肌本润颜水"));
-        AppTestSupport.tap(root.findViewById(R.id.ll_get_coupon));
+        tap(root.findViewById(R.id.ll_get_coupon));
         AppTestSupport.settle();
         assertEquals("领券成功正在跳转商品详情页..", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(root).contains("已领取"));
@@ -246,7 +252,7 @@ public class HomeJobsTest {
         XinRenActivity page = AppTestSupport.launch(XinRenActivity.class, new Intent());
         View root = page.getWindow().getDecorView();
         layout(root);
-        List<String> shown = texts(root);
+        List<String> shown = read(root);
         assertTrue(shown.toString(), shown.contains("原价:239.00"));
     }
 
@@ -255,13 +261,13 @@ public class HomeJobsTest {
     public void discoverListsOpenCouponGoods() {
         MainActivity main = openMain();
         opened(main);
-        AppTestSupport.tap(main.findViewById(R.id.rl_home_discover));
+        tap(main.findViewById(R.id.rl_home_discover));
         AppTestSupport.settle();
         Intent kol = opened(main);
         if (kol != null && com.velvenia.dolphinhouse.ui.activity.KolRecommendedActivity.class.getName().equals(kol.getComponent().getClassName())) {
             // the first visit shows the suggested users; the user skips them
             Activity page = AppTestSupport.launch(com.velvenia.dolphinhouse.ui.activity.KolRecommendedActivity.class, kol);
-            AppTestSupport.tap(page.findViewById(R.id.tv_jump));
+            tap(page.findViewById(R.id.tv_jump));
             AppTestSupport.settle();
         }
         Fragment discover = null;
@@ -271,16 +277,16 @@ public class HomeJobsTest {
             }
         }
         View bar = discover.getView();
-        AppTestSupport.tap(bar.findViewById(R.id.rl_discover_dy));
+        tap(bar.findViewById(R.id.rl_discover_dy));
         AppTestSupport.settle();
         layout(main.getWindow().getDecorView());
-        assertTrue(texts(shown(discover, DiscoverADouYinFragment.class)).toString(), texts(shown(discover, DiscoverADouYinFragment.class)).contains("爆款兰芝水库保湿面膜"));
-        AppTestSupport.tap(bar.findViewById(R.id.rl_discover_zc));
+        assertTrue(read(shown(discover, DiscoverADouYinFragment.class)).toString(), read(shown(discover, DiscoverADouYinFragment.class)).contains("爆款兰芝水库保湿面膜"));
+        tap(bar.findViewById(R.id.rl_discover_zc));
         AppTestSupport.settle();
         layout(main.getWindow().getDecorView());
-        List<String> articles = texts(shown(discover, DiscoverASeedingFragment.class));
+        List<String> articles = read(shown(discover, DiscoverASeedingFragment.class));
         assertTrue(articles.toString(), articles.contains("冬天干皮救星，这瓶水真的好用"));
-        AppTestSupport.tap(bar.findViewById(R.id.rl_discover_fxx));
+        tap(bar.findViewById(R.id.rl_discover_fxx));
         AppTestSupport.settle();
         layout(main.getWindow().getDecorView());
         Intent next = click(main, shown(discover, DiscoverAFaXianFragment.class), R.id.ll_item_rebate_goods, "兰芝水库保湿面膜");
@@ -306,7 +312,7 @@ public class HomeJobsTest {
         MainActivity main = openMain();
         Fragment page = homePage(main, 0);
         RecyclerView groups = null;
-        for (View v : views(page.getView(), R.id.rv_home_yi_yuan)) {
+        for (View v : seek(page.getView(), R.id.rv_home_yi_yuan)) {
             groups = (RecyclerView) v;
         }
         assertTrue(texts(page.getView()).toString(), groups != null && groups.getChildCount() > 0);
@@ -320,15 +326,15 @@ public class HomeJobsTest {
     public void flashSaleReminderIsKept() {
         MainActivity main = openMain();
         Fragment page = homePage(main, 0);
-        int cards = views(page.getView(), R.id.tv_item_action).size();
+        int cards = seek(page.getView(), R.id.tv_item_action).size();
         assertTrue(texts(page.getView()).toString(), cards > 0);
         for (int i = 0; i < cards; i++) {
             ShadowToast.reset();
-            AppTestSupport.tap(flashSale(page, i));
+            tap(flashSale(page, i));
             AppTestSupport.settle();
             layout(main.getWindow().getDecorView());
             if (ShadowToast.getLatestToast() == null && opened(main) == null) {
-                AppTestSupport.tap(flashSale(page, i));
+                tap(flashSale(page, i));
                 assertEquals("已开启提醒，记得准时开抢哦", ShadowToast.getTextOfLatestToast());
                 return;
             }
@@ -343,8 +349,9 @@ public class HomeJobsTest {
         shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         Fragment page = homePage(main, 0);
         DialogFragment prompt = null;
-        for (int i = 0; prompt == null && i < views(page.getView(), R.id.tv_item_action).size(); i++) {
-            AppTestSupport.tap(flashSale(page, i));
+        int cards = seek(page.getView(), R.id.tv_item_action).size();
+        for (int i = 0; prompt == null && i < cards; i++) {
+            tap(flashSale(page, i));
             AppTestSupport.settle();
             prompt = (DialogFragment) home(main).getChildFragmentManager().findFragmentByTag("PushDialog");
             layout(main.getWindow().getDecorView());
@@ -352,7 +359,7 @@ public class HomeJobsTest {
         assertTrue("no push prompt", prompt != null && prompt.getDialog().isShowing());
         layout(prompt.getDialog().getWindow().getDecorView());
         opened(main); // the goods the other cards opened
-        AppTestSupport.tap(prompt.getView().findViewById(R.id.tv_dialog_action));
+        tap(prompt.getView().findViewById(R.id.tv_dialog_action));
         AppTestSupport.settle();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
     }
@@ -365,19 +372,21 @@ public class HomeJobsTest {
         readOn(main, page);
         RecyclerView list = page.getView().findViewById(R.id.rv_home_home);
         List<String> screens = new ArrayList<>();
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-            View picture = row == null ? null : row.itemView.findViewById(R.id.iv_pic);
-            if (picture != null && ((View) picture.getParent()).hasOnClickListeners()) {
-                opened(main);
-                AppTestSupport.tap((View) picture.getParent());
-                AppTestSupport.settle();
-                Intent next = opened(main);
-                screens.add(next.getComponent().getClassName() + " " + next.getStringExtra(AppConstants.jumpSite) + " " + next.getStringExtra("url"));
+        Set<Integer> tapped = new HashSet<>();
+        rewound(list);
+        do {
+            for (int c = 0; c < list.getChildCount(); c++) {
+                View picture = list.getChildAt(c).findViewById(R.id.iv_pic);
+                if (picture != null && ((View) picture.getParent()).hasOnClickListeners() && picture.getGlobalVisibleRect(new Rect())
+                        && tapped.add(list.getChildAdapterPosition(list.getChildAt(c)))) {
+                    opened(main);
+                    tap((View) picture.getParent());
+                    AppTestSupport.settle();
+                    Intent next = opened(main);
+                    screens.add(next.getComponent().getClassName() + " " + next.getStringExtra(AppConstants.jumpSite) + " " + next.getStringExtra("url"));
+                }
             }
-        }
+        } while (scrollOn(list));
         assertTrue(screens.toString(), screens.stream().anyMatch(s -> s.matches(Pattern.quote(WebActivity.class.getName()) + " /dist/.+ null")));
         assertTrue(screens.toString(), screens.stream().anyMatch(s -> s.matches(Pattern.quote(OneThousandThousandShortVideoPlayerActivity.class.getName()) + " null http.+\\.mp4")));
     }
@@ -413,9 +422,20 @@ public class HomeJobsTest {
         return card;
     }
 
+    /** The views of that id under root, scrolling its list on from the top until some are on the screen. */
+    private static List<View> seek(View root, int id) {
+        RecyclerView list = rewound(root);
+        List<View> found = views(root, id);
+        for (int i = 0; i < 60 && found.isEmpty() && scrollOn(list); i++) {
+            found = views(root, id);
+        }
+        return found;
+    }
+
+    /** The views of that id on the screen. */
     private static List<View> views(View v, int id) {
         List<View> out = new ArrayList<>();
-        if (v.getId() == id && v.isShown()) {
+        if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new Rect())) {
             out.add(v);
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -437,7 +457,7 @@ public class HomeJobsTest {
         Activity start = AppTestSupport.launch(StartActivity.class, new Intent());
         for (Dialog notice : ShadowDialog.getShownDialogs()) {
             if (notice instanceof PrivacyProtocolDialog && notice.isShowing()) {
-                AppTestSupport.tap(notice.findViewById(R.id.tv_iknow));
+                tap(notice.findViewById(R.id.tv_iknow));
                 AppTestSupport.settle();
             }
         }
@@ -464,17 +484,63 @@ public class HomeJobsTest {
         return home.getChildFragmentManager().getFragments().get(index);
     }
 
+    /** Lets the phone lay the window out and draw it again at its own size; a pager's scroll moves on as it draws. */
     private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 12000);
+        root.requestLayout();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.getRootView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /** Taps a view as a user does, who reaches only what the phone's screen shows. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        assertTrue(view + " is off the screen", view.getGlobalVisibleRect(new Rect()));
+        AppTestSupport.tap(view);
+    }
+
+    /** The page's list, scrolled back to its top; null when it has none. */
+    private static RecyclerView rewound(View root) {
+        RecyclerView list = find(root, RecyclerView.class);
+        if (list != null) {
+            list.scrollToPosition(0);
+            layout(root);
+        }
+        return list;
+    }
+
+    /** Scrolls the list half a screen on, as a user reads on; false at its end. */
+    private static boolean scrollOn(RecyclerView list) {
+        if (list == null || !list.canScrollVertically(1)) {
+            return false;
+        }
+        list.scrollBy(0, list.getHeight() / 2);
+        layout(list.getRootView());
+        return true;
+    }
+
+    /** The texts a user reads on the page, scrolling its list from the top to the end. */
+    private static List<String> read(View root) {
+        RecyclerView list = rewound(root);
+        List<String> out = texts(root);
+        for (int i = 0; i < 60 && scrollOn(list); i++) {
+            out.addAll(texts(root));
+        }
+        rewound(root);
+        return out;
     }
 
     /** Taps the tile (the view of that id) that shows the text, and returns the screen it opened. */
     private static Intent click(Activity activity, View root, int tile, String text) {
+        RecyclerView list = rewound(root);
         View target = tile(root, tile, text);
+        for (int i = 0; i < 60 && target == null && scrollOn(list); i++) {
+            target = tile(root, tile, text);
+        }
         assertTrue(texts(root).toString(), target != null);
         opened(activity);
-        AppTestSupport.tap(target);
+        tap(target);
         AppTestSupport.settle();
         Intent next = opened(activity);
         assertTrue("nothing opened", next != null);
@@ -482,7 +548,7 @@ public class HomeJobsTest {
     }
 
     private static View tile(View v, int id, String text) {
-        if (v.getId() == id && (text == null || label(v, text) != null)) {
+        if (v.getId() == id && (text == null || label(v, text) != null) && v.getGlobalVisibleRect(new Rect())) {
             return v;
         }
         if (v instanceof ViewGroup) {
@@ -551,7 +617,7 @@ public class HomeJobsTest {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0 && v.getGlobalVisibleRect(new Rect())) {
             out.add(((TextView) v).getText().toString());
         }
         if (v instanceof ViewGroup) {
