@@ -763,6 +763,12 @@ public final class DolphinBackend {
         List<JsonElement> all = new ArrayList<>();
         sec.getAsJsonArray().forEach(all::add);
         for (JsonElement f : arr(r, "f")) {
+            Matcher is = Pattern.compile("(\\w+)(!?)==(.*)").matcher(f.getAsString());
+            if (is.matches()) {
+                // field==value (field!==value): the records whose field is (is not) that value
+                all.removeIf(o -> !o.isJsonObject() || str(o.getAsJsonObject().get(is.group(1))).equals(is.group(3)) == is.group(2).equals("!"));
+                continue;
+            }
             String[] pk = f.getAsString().split("=");
             Matcher in = Pattern.compile("(\\w+)>(\\w+)\\.(\\w+)").matcher(pk[0]);
             if (in.matches()) {

@@ -139,6 +139,23 @@ public class UserProfileJobsTest {
         assertTrue(shown.toString(), shown.contains("全部2") && shown.contains("图文2"));
     }
 
+    /** U1 rule: a profile's 视频 tab lists that user's video notes only, its 图文 tab the others. */
+    @Test
+    public void notesTabsSplitVideosFromPictures() {
+        NewCommunityMeActivity page = profile("10002");
+        tab(page, "笔记");
+        tap(page.findViewById(R.id.tv_videos));
+        AppTestSupport.settle();
+        List<String> shown = screen(page);
+        assertTrue(shown.toString(), shown.contains("五分钟通勤妆教程"));
+        assertFalse(shown.toString(), shown.contains("冬天干皮救星，这瓶水真的好用"));
+        tap(page.findViewById(R.id.tv_details));
+        AppTestSupport.settle();
+        shown = screen(page);
+        assertTrue(shown.toString(), shown.contains("冬天干皮救星，这瓶水真的好用"));
+        assertFalse(shown.toString(), shown.contains("五分钟通勤妆教程"));
+    }
+
     /** U1: an anchor's profile has a playback tab with that anchor's lives only. */
     @Test
     public void anchorsPlaybacksAreTheirOwn() {
