@@ -447,6 +447,17 @@ public class CommunityJobsTest {
         assertPictureHeightIsHalfItsWidth(card(me.getWindow().getDecorView(), "面霜开箱"));
     }
 
+    /** Taps the row of the picker dialog that shows the text, then confirms the choice. */
+    private static void pick(Dialog dialog, String text, int rowId) {
+        View row = find(dialog.getWindow().getDecorView(), text);
+        assertNotNull(texts(dialog.getWindow().getDecorView()).toString(), row);
+        while (row.getId() != rowId) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        tap(dialog.findViewById(R.id.iv_confirm_selection));
+    }
+
     /** K9: the goods and the topic chosen for a new note are the ones its page shows. */
     @Test
     public void newNoteKeepsItsGoodsAndTopics() throws Exception {
@@ -464,23 +475,11 @@ public class CommunityJobsTest {
         ((EditText) goods.findViewById(R.id.et_search)).setText("兰芝");
         tap(goods.findViewById(R.id.tv_search));
         AppTestSupport.settle();
-        View mask = find(goods.getWindow().getDecorView(), "兰芝水库保湿面膜");
-        assertNotNull(texts(goods.getWindow().getDecorView()).toString(), mask);
-        while (mask.getId() != R.id.ll_item_search_goods) {
-            mask = (View) mask.getParent();
-        }
-        tap(mask);
-        tap(goods.findViewById(R.id.iv_confirm_selection));
+        pick(goods, "兰芝水库保湿面膜", R.id.ll_item_search_goods);
         tap(form.findViewById(R.id.ll_relation_topic));
         AppTestSupport.settle();
         Dialog topics = ShadowDialog.getLatestDialog();
-        View unboxing = find(topics.getWindow().getDecorView(), "#好物开箱");
-        assertNotNull(texts(topics.getWindow().getDecorView()).toString(), unboxing);
-        while (unboxing.getId() != R.id.ll_topic_item) {
-            unboxing = (View) unboxing.getParent();
-        }
-        tap(unboxing);
-        tap(topics.findViewById(R.id.iv_confirm_selection));
+        pick(topics, "#好物开箱", R.id.ll_topic_item);
         AppTestSupport.settle();
         tap(form.findViewById(R.id.iv_release));
         AppTestSupport.settle();

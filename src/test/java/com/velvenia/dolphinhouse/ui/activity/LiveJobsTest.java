@@ -196,14 +196,20 @@ public class LiveJobsTest {
     /** V11: a user the backend gives no push address (no live of their own) is asked to get broadcast rights. */
     @Test
     public void broadcastNeedsRights() {
-        SpUtils2.putString(AppConstants.playFenmianPath, "/sdcard/cover.png");
-        SpUtils2.putString(AppConstants.playTitle, "我的直播");
-        SpUtils2.putString(AppConstants.playGoods, "[{\"goods_id\":\"101\"}]");
+        startBroadcast("/sdcard/cover.png", "我的直播", "101");
+        assertEquals("请开通直播权限", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Starts a broadcast from the preview with the draft's cover, title and goods, as the anchor confirms it. */
+    private static PlayPreviewActivity startBroadcast(String cover, String title, String goodsId) {
+        SpUtils2.putString(AppConstants.playFenmianPath, cover);
+        SpUtils2.putString(AppConstants.playTitle, title);
+        SpUtils2.putString(AppConstants.playGoods, "[{\"goods_id\":\"" + goodsId + "\"}]");
         PlayPreviewActivity preview = AppTestSupport.launch(PlayPreviewActivity.class, new Intent());
         click(preview, R.id.iv_play_go_zhibo);
         TwoButtonDialog start = (TwoButtonDialog) preview.getSupportFragmentManager().findFragmentByTag("TwoButtonDialog");
         tap(start.getDialog().findViewById(R.id.tv_left_bt));
-        assertEquals("请开通直播权限", ShadowToast.getTextOfLatestToast());
+        return preview;
     }
 
     /** V11: the title and goods of an anchor's draft are what the viewers of the live see. */
@@ -212,13 +218,7 @@ public class LiveJobsTest {
         java.io.File cover = java.io.File.createTempFile("cover", ".png");
         java.nio.file.Files.write(cover.toPath(), new byte[] {1});
         SpUtils2.putString(AppConstants.userIdU, "10003");
-        SpUtils2.putString(AppConstants.playFenmianPath, cover.getPath());
-        SpUtils2.putString(AppConstants.playTitle, "圣诞限定专场");
-        SpUtils2.putString(AppConstants.playGoods, "[{\"goods_id\":\"108\"}]");
-        PlayPreviewActivity preview = AppTestSupport.launch(PlayPreviewActivity.class, new Intent());
-        click(preview, R.id.iv_play_go_zhibo);
-        TwoButtonDialog start = (TwoButtonDialog) preview.getSupportFragmentManager().findFragmentByTag("TwoButtonDialog");
-        tap(start.getDialog().findViewById(R.id.tv_left_bt));
+        PlayPreviewActivity preview = startBroadcast(cover.getPath(), "圣诞限定专场", "108");
         assertEquals(PlayStartActivity.class.getName(), AppTestSupport.nextScreen(preview));
 
         AppTestSupport.signIn();
