@@ -1,6 +1,7 @@
 package com.e.action;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -27,6 +28,18 @@ public class ActionSdkTest {
         ActionReporter.track(" purchase ", new JSONObject().put("goods_id", "106").put("value", 99));
 
         assertNotNull(StandInCollector.await(10, SET_ID, "\"action_type\":\"PURCHASE\"", "\"goods_id\":\"106\"", "\"value\":99"));
+    }
+
+    @Test
+    public void aStartThenAnImmediateResumeSendsOneActivation() throws Exception {
+        ActionReporter.track("START_APP");
+        assertNotNull(StandInCollector.await(10, SET_ID, "\"action_type\":\"ACTIVATE_APP\""));
+        StandInCollector.reset();
+        ActionReporter.track("START_APP");
+        ActionReporter.track("purchase");
+
+        assertNotNull(StandInCollector.await(10, "\"action_type\":\"PURCHASE\""));
+        assertNull(StandInCollector.await(0, "\"action_type\":\"ACTIVATE_APP\""));
     }
 
     @Test

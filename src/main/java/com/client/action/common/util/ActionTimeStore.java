@@ -11,6 +11,8 @@ public class ActionTimeStore {
     private static final String PREF_FILE = "gdt_action_time";
     private static final String KEY_LAST_ACTIVE = "last_active_time";
     private static final String KEY_LAST_START = "last_start_time";
+    private static final String KEY_ACTIVATE_INTERVAL = "activate_interval";
+    private static final String KEY_START_INTERVAL = "start_interval";
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
@@ -32,12 +34,12 @@ public class ActionTimeStore {
         prefs(context).edit().putLong(KEY_LAST_START, time).apply();
     }
 
-    // 激活和启动的间隔没有给定值，不设窗口
+    // 间隔存于同一偏好；默认值为替身所定：激活一天一次，离开超过30秒再回来算一次新的启动
     public static long getActivateInterval(Context context) {
-        return 0;
+        return prefs(context).getLong(KEY_ACTIVATE_INTERVAL, 24 * 60 * 60 * 1000L);
     }
 
     public static long getStartInterval(Context context) {
-        return 0;
+        return prefs(context).getLong(KEY_START_INTERVAL, 30 * 1000L);
     }
 }
