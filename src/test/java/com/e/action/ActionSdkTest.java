@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.client.action.common.util.ActionTimeStore;
 import com.landatra.sdk.server.StandInCollector;
 import com.velvenia.dolphinhouse.AppTestSupport;
 import com.velvenia.dolphinhouse.R;
@@ -32,6 +33,9 @@ public class ActionSdkTest {
 
     @Test
     public void aStartThenAnImmediateResumeSendsOneActivation() throws Exception {
+        // a first start: the SDK (one per process) keeps no earlier start or activity of other tests
+        ActionTimeStore.setLastActiveTime(ActionSdk.getInstance().getContext(), 0);
+        ActionTimeStore.setLastStartTime(ActionSdk.getInstance().getContext(), 0);
         ActionReporter.track("START_APP");
         assertNotNull(StandInCollector.await(10, SET_ID, "\"action_type\":\"ACTIVATE_APP\""));
         StandInCollector.reset();
