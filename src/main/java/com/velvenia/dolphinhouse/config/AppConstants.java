@@ -91,7 +91,7 @@ public class AppConstants {
     public static final String birthday = "birthday";
     public static final String appName = "appName";
     public static final String advertisingUrl = "advertising_url";
-    public static final String USER_NICKNAME = "user_nickname";
+    public static final String USER_NICKNAME = "nicked_name";
     public static final String USER_AVATAR = "user_avatar";
     public static final String SKU_ID = "sku_id";
     public static final String KEY_ORDER_PRICE = "order_price";

@@ -149,9 +149,13 @@ public class LiveJobsTest {
         throw new AssertionError("no room page is shown");
     }
 
-    /** V4: two chat messages are sent and shown in the room, an empty one is not; following the anchor is kept. */
+    /** V4: two chat messages are sent and shown in the room under the signed-in user's name, an empty one is not; following the anchor is kept. */
     @Test
     public void chatMessagesAreShownAndFollowIsKept() {
+        BindPhoneActivity login = AppTestSupport.launch(BindPhoneActivity.class, new Intent().putExtra("type", 0));
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_vercode)).setText("123456");
+        click(login, R.id.tv_login);
         LivePlayActivity room = room();
         for (String message : new String[] {"主播好", "求讲1号商品链接"}) {
             click(room, R.id.tv_play_im_input);
@@ -159,7 +163,7 @@ public class LiveJobsTest {
             click(room, R.id.tv_recommend_fasong);
         }
         List<String> chat = texts(room.findViewById(R.id.rv_play_start_im));
-        assertTrue(chat.toString(), chat.stream().anyMatch(m -> m.endsWith("主播好"))
+        assertTrue(chat.toString(), chat.stream().anyMatch(m -> m.startsWith("小海豚") && m.endsWith("主播好"))
                 && chat.stream().anyMatch(m -> m.endsWith("求讲1号商品链接")));
         click(room, R.id.tv_play_im_input);
         click(room, R.id.tv_recommend_fasong);
