@@ -509,8 +509,8 @@ public class ShortVideoPlayerActivity extends BaseActivity
             }
         });
 
-        // Decides the first playback. On Wi-Fi it starts playing; on other networks it only shows
-        // the play overlay and a data-usage warning.
+        // Decides the first playback. On Wi-Fi it starts playing; on other networks it loads the
+        // video paused under the play overlay, with a data-usage warning.
         clearClipboard();
 
 
@@ -673,8 +673,8 @@ public class ShortVideoPlayerActivity extends BaseActivity
 
     /**
      * Chooses the start-up behaviour by network. On Wi-Fi, startPlay is issued and auto-play
-     * enabled. Otherwise no startPlay is issued; the play overlay is shown and auto-play is turned
-     * off.
+     * enabled. Otherwise startPlay is issued with auto-play off, and the play overlay waits for the
+     * tap that resumes it.
      */
     private void clearClipboard()
     {
@@ -686,8 +686,9 @@ public class ShortVideoPlayerActivity extends BaseActivity
         } else
         {
             ToastUtils.show("当前为非WIFI环境，请注意流量消耗");
-            iv_short_vide_play.setVisibility(View.VISIBLE);
             vodPlayer.setAutoPlay(false);
+            startPlayback();
+            iv_short_vide_play.setVisibility(View.VISIBLE);
         }
 
     }

@@ -152,8 +152,11 @@ public class ShortVideoJobsTest {
         String address = player.getStringExtra("localMedia");
         assertTrue(address, address.startsWith(DolphinBackend.start()) && address.endsWith("/picked.mp4"));
         ShortVideoPlayerActivity playing = AppTestSupport.launch(ShortVideoPlayerActivity.class, player);
+        TextView clock = playing.findViewById(R.id.tv_progress);
+        assertEquals("", clock.getText().toString()); // off Wi-Fi it waits for the tap
         click(playing, R.id.iv_short_vide_play);
         assertFalse(playing.findViewById(R.id.iv_short_vide_play).isShown());
+        assertTrue(clock.getText().toString(), clock.getText().toString().matches("00:0[1-9]/00:15"));
     }
 
     private static View find(View root, String text) {
