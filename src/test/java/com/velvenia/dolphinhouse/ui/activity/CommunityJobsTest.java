@@ -57,6 +57,7 @@ import java.util.Scanner;
 
 import dolphin.backend.DolphinBackend;
 
+import static com.velvenia.dolphinhouse.AppTestSupport.texts;
 import static com.velvenia.dolphinhouse.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -108,25 +109,8 @@ public class CommunityJobsTest {
         return v;
     }
 
-    private static String texts(Activity activity) {
+    private static String screen(Activity activity) {
         return texts(activity.getWindow().getDecorView()).toString();
-    }
-
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v instanceof TextView && v.isShown()) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 
     private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
@@ -222,7 +206,7 @@ public class CommunityJobsTest {
         MainActivity main = openDiscover();
         tap(main.findViewById(R.id.rl_discover_follow));
         AppTestSupport.settle();
-        String shown = texts(main);
+        String shown = screen(main);
         assertTrue(shown, shown.contains("冬天干皮救星，这瓶水真的好用"));
         assertFalse(shown, shown.contains("开箱：一周的快递"));
     }
@@ -238,7 +222,7 @@ public class CommunityJobsTest {
         AppTestSupport.settle();
         KolRecommendedActivity page = next(main, KolRecommendedActivity.class);
         View may = find(page.getWindow().getDecorView(), "主播阿May");
-        assertNotNull(texts(page), may);
+        assertNotNull(screen(page), may);
         while (may.getId() != R.id.ll_layout) {
             may = (View) may.getParent();
         }
@@ -264,7 +248,7 @@ public class CommunityJobsTest {
     public void postDetailShowsThePostAndItsAuthor() {
         RecommendedDetailsActivity detail = AppTestSupport.launch(RecommendedDetailsActivity.class,
                 new Intent().putExtra("id", "701").putExtra("position", 0));
-        String shown = texts(detail);
+        String shown = screen(detail);
         assertTrue(shown, shown.contains("美妆达人Lily"));
         assertTrue(read(detail.rv_home_home).toString(), read(detail.rv_home_home).contains("冬天干皮救星，这瓶水真的好用"));
         tap(detail.sdv_user_img);
@@ -323,12 +307,12 @@ public class CommunityJobsTest {
     public void commentListShowsCommentsAndTakesAReply() {
         CommentListActivity list = AppTestSupport.launch(CommentListActivity.class,
                 new Intent().putExtra("community_id", "701").putExtra("comment_id", "801").putExtra("position", 0));
-        assertTrue(texts(list).contains("求链接！"));
+        assertTrue(screen(list).contains("求链接！"));
         tap(list.findViewById(R.id.tv_recommend_context));
         ((EditText) list.findViewById(R.id.et_recommend_context)).setText("同求链接");
         tap(list.findViewById(R.id.tv_recommend_fasong));
         AppTestSupport.settle();
-        String shown = texts(list);
+        String shown = screen(list);
         assertTrue(shown, shown.contains("同求链接"));
     }
 
@@ -551,7 +535,7 @@ public class CommunityJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok));
         AppTestSupport.settle();
         assertFalse(backend("community/main/list?vue=true&user_id=10001").contains("宝宝湿巾横评"));
-        assertFalse(texts(me).contains("宝宝湿巾横评"));
+        assertFalse(screen(me).contains("宝宝湿巾横评"));
     }
 
     /** K12: the topic page lists the topic's posts. */
@@ -559,7 +543,7 @@ public class CommunityJobsTest {
     public void topicPageListsItsPosts() {
         CommunityTopicActivity topic = AppTestSupport.launch(CommunityTopicActivity.class,
                 new Intent().putExtra(AppConstants.topicId, "602"));
-        String shown = texts(topic);
+        String shown = screen(topic);
         assertTrue(shown, shown.contains("五分钟通勤妆教程") && shown.contains("气垫粉底试色"));
         assertFalse(shown, shown.contains("开箱：一周的快递"));
     }
@@ -600,13 +584,13 @@ public class CommunityJobsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, topics).commitNow();
         topics.loadTopics("1");
         AppTestSupport.settle();
-        String shown = texts(host);
+        String shown = screen(host);
         assertTrue(shown, shown.contains("#冬季保湿"));
 
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, posts).commitNow();
         posts.setTopic("601", "#冬季保湿");
         AppTestSupport.settle();
-        shown = texts(host);
+        shown = screen(host);
         assertTrue(shown, shown.contains("冬天干皮救星，这瓶水真的好用"));
     }
 
@@ -618,7 +602,7 @@ public class CommunityJobsTest {
         TabLayout tabs = me.findViewById(R.id.tl_community_me_top);
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         AppTestSupport.settle();
-        String shown = texts(me);
+        String shown = screen(me);
         assertTrue(shown, shown.contains("开箱：一周的快递"));
     }
 
@@ -631,7 +615,7 @@ public class CommunityJobsTest {
         tap(main.findViewById(R.id.rl_discover_follow));
         AppTestSupport.settle();
         RecyclerView feed = fragment(main.getSupportFragmentManager(), FollowFragment.class).getView().findViewById(R.id.rv_home_home);
-        assertTrue(texts(main), texts(main).contains("开箱：一周的快递"));
+        assertTrue(screen(main), screen(main).contains("开箱：一周的快递"));
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
         AppTestSupport.settle();
         assertTrue(feed.findViewById(R.id.rv_recommended_users).isShown());

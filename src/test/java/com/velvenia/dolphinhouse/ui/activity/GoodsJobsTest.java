@@ -46,6 +46,7 @@ import java.util.List;
 
 import dolphin.backend.DolphinBackend;
 
+import static com.velvenia.dolphinhouse.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -60,19 +61,6 @@ public class GoodsJobsTest {
     public void setUp() throws Exception {
         AppTestSupport.startApp();
         DolphinBackend.reset();
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView && view.isShown()) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 
     private static GoodsDetailActivity openGoods(String goodsId) {
@@ -97,7 +85,7 @@ public class GoodsJobsTest {
     /** G1: the detail page shows the catalogue's goods with its prices and reviews. */
     @Test
     public void detailPageShowsTheGoods() {
-        String shown = texts(openGoods("101").getWindow().getDecorView());
+        String shown = texts(openGoods("101").getWindow().getDecorView()).toString();
         assertTrue(shown, shown.contains("雪花秀滋盈肌本润颜水"));
         assertTrue(shown, shown.contains("268.00"));
         assertTrue(shown, shown.contains("239.00"));

@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import dolphin.backend.DolphinBackend;
 
@@ -45,22 +44,12 @@ public class SearchJobsTest {
         AppTestSupport.startApp();
     }
 
-    private static List<TextView> texts(View view, List<TextView> out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.add((TextView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
     private static TextView shown(Activity activity, String text) {
-        for (TextView view : texts(activity.getWindow().getDecorView(), new ArrayList<>())) {
-            if (text.contentEquals(view.getText())) {
-                return view;
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown() && text.contentEquals(((TextView) view).getText())) {
+                return (TextView) view;
             }
         }
         return null;

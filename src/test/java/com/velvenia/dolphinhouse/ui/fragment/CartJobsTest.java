@@ -33,6 +33,7 @@ import java.util.List;
 
 import dolphin.backend.DolphinBackend;
 
+import static com.velvenia.dolphinhouse.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,19 +50,6 @@ public class CartJobsTest {
         AppTestSupport.startApp();
         DolphinBackend.reset();
         AppTestSupport.signIn();
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView && view.isShown()) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 
     /** The view with the given id in the nearest row around a text showing the goods name. */
@@ -186,7 +174,7 @@ public class CartJobsTest {
         tap(page.findViewById(R.id.tv_shopping_jiesuan));
         Dialog soldOut = ShadowDialog.getLatestDialog();
         assertTrue(soldOut instanceof ShoppingSoldOutDialog && soldOut.isShowing());
-        assertEquals("后拱辰享气垫粉底|", texts(soldOut.findViewById(R.id.ll_goods_list)));
+        assertEquals("[后拱辰享气垫粉底]", texts(soldOut.findViewById(R.id.ll_goods_list)).toString());
         assertTrue(soldOut.findViewById(R.id.tv_confirm).isShown());
     }
 

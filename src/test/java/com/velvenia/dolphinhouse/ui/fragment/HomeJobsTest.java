@@ -52,6 +52,7 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 
+import static com.velvenia.dolphinhouse.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -305,7 +306,6 @@ public class HomeJobsTest {
         assertEquals("102", next.getStringExtra(AppConstants.goodsId));
     }
 
-    /** What a finished pull-down gesture does: the layout's refresh listener runs. */
     /** D3: the home feed's 今日必拼 row lists the group-buy goods; a tile opens its group's page. */
     @Test
     public void fightGroupTileOpensItsGroup() {
@@ -605,25 +605,5 @@ public class HomeJobsTest {
             }
         }
         return null;
-    }
-
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0 && v.getGlobalVisibleRect(new Rect())) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,6 +41,7 @@ import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
+import static com.velvenia.dolphinhouse.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -94,16 +94,6 @@ public class MineJobsTest {
         assertTrue(opened.toString(), opened.contains(SettingActivity.class.getName()));
     }
 
-    private static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView && view.isShown()) {
-            into.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts(((ViewGroup) view).getChildAt(i), into);
-        }
-        return into;
-    }
-
     /** A1: Mine's guess-you-like tabs carry the categories' words; a tab lists the goods of its category. */
     @Test
     public void mineGuessTabsListTheirCategory() {
@@ -111,10 +101,10 @@ public class MineJobsTest {
         MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
         click(main, R.id.rl_home_my);
         View makeup = ((CenterShowHorizontalScrollView) main.findViewById(R.id.cshs_recommend_tab)).getLinear().getChildAt(1);
-        assertEquals("[精致妆容, 彩妆]", texts(makeup, new ArrayList<>()).toString());
+        assertEquals("[精致妆容, 彩妆]", texts(makeup).toString());
         AppTestSupport.tap(makeup);
         AppTestSupport.settle();
-        List<String> shown = texts(main.findViewById(R.id.rv_recommend), new ArrayList<>());
+        List<String> shown = texts(main.findViewById(R.id.rv_recommend));
         assertTrue(shown.toString(), shown.contains("爱丽小屋双头眉笔") && !shown.contains("雪花秀滋盈肌本润颜水"));
     }
 
