@@ -284,9 +284,7 @@ public final class DolphinBackend {
             timed = new StringBuffer();
             while (until.find()) {
                 // $until_FIELD: the seconds from now to the next time of day in the answered record's FIELD (a daily session's end)
-                String at = str(x.first.get(until.group(1))).replaceAll(".* ", "");
-                long left = at.isEmpty() ? 0 : java.time.Duration.between(java.time.LocalTime.now(), java.time.LocalTime.parse(at)).getSeconds();
-                until.appendReplacement(timed, "\"" + (left < 0 ? left + 86400 : left) + "\"");
+                until.appendReplacement(timed, "\"" + secondsTo(x.first, until.group(1)) + "\"");
             }
             raw = until.appendTail(timed).toString();
             raw = raw.replaceAll("\"\\$(?!host\")\\w+\"", "\"\""); // a parameter the request left out
@@ -988,10 +986,13 @@ public final class DolphinBackend {
                 }
                 JsonElement joined = cat.has("joins") ? cat.getAsJsonObject("joins").get(key(n)) : null;
                 if (v == null && joined != null && !isBean(fc)) {
-                    // "joins": field -> "SECTION FIELD KEY", the FIELD of the SECTION record named by the request's KEY (else the record's)
+                    // "joins": field -> "SECTION FIELD KEY", the FIELD of the SECTION record named by the request's KEY (else the record's; "" when none)
                     String[] j = joined.getAsString().split(" ");
                     JsonArray one = listed(j[0] + " " + j[2] + "=" + j[2], x, in).getAsJsonArray();
-                    v = one.size() > 0 ? one.get(0).getAsJsonObject().get(j[1]) : null;
+                    v = one.size() > 0 && one.get(0).getAsJsonObject().has(j[1]) ? one.get(0).getAsJsonObject().get(j[1]) : new JsonPrimitive("");
+                    if (str(v).startsWith("$until_")) {
+                        v = new JsonPrimitive(String.valueOf(secondsTo(one.get(0).getAsJsonObject(), str(v).substring(7)))); // as in raw, of the joined record
+                    }
                 }
                 if (v == null && isBean(fc) && n.endsWith("Bean")) {
                     continue; // the app's own holder of another answer (e.g. a guess-love tile), not a server field
@@ -1012,6 +1013,13 @@ public final class DolphinBackend {
             }
         }
         return out;
+    }
+
+    /** The seconds from now to the next time of day in the record's field (a daily session's end). */
+    private static long secondsTo(JsonObject rec, String field) {
+        String at = str(rec.get(field)).replaceAll(".* ", "");
+        long left = at.isEmpty() ? 0 : java.time.Duration.between(java.time.LocalTime.now(), java.time.LocalTime.parse(at)).getSeconds();
+        return left < 0 ? left + 86400 : left;
     }
 
     /** A list field the record does not hold: the named catalogue section, or the route's items where they are of its kind. */

@@ -119,7 +119,7 @@ public class CouponsJobsTest {
             left.append(((TextView) clock.getChildAt(i)).getText());
         }
         assertFalse("the session's time to its end", left.toString().equals("00:00:00"));
-        assertTrue(shows(root, "悦诗风吟绿茶精萃乳液"));
+        assertTrue(shows(root, "悦诗风吟绿茶精萃乳液") && shows(root, "会员补贴20.00元"));
         assertFalse(shows(root, "雪花秀滋盈肌本润颜水"));
 
         AppTestSupport.tap(seckill.findViewById(R.id.ll_seckill_details_price_type));

@@ -1,6 +1,9 @@
 package com.velvenia.dolphinhouse.ui.activity;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.ProductDetail;
@@ -9,10 +12,12 @@ import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFUserInfo;
 import com.qiyukf.unicorn.api.evaluation.entry.EvaluationOpenEntry;
 import com.qiyukf.unicorn.api.evaluation.entry.EvaluationOptionEntry;
+import com.qiyukf.unicorn.api.msg.MessageService;
 import com.velvenia.dolphinhouse.AppTestSupport;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.ui.dialog.EvaluationMessageDialog;
+import com.velvenia.dolphinhouse.ui.dialog.OrderDialog;
 import com.velvenia.dolphinhouse.utils.SpUtils2;
 
 
@@ -28,6 +33,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -93,6 +99,36 @@ public class CustomerServiceJobsTest {
         assertTrue(picture, picture.startsWith(AppConstants.baseUrl + "/images/"));
         YSFUserInfo user = (YSFUserInfo) field(Unicorn.class, null, "userInfo");
         assertTrue(user.data, user.userId.equals(AppTestSupport.USER_ID) && user.data.contains("\"value\":\"108\""));
+    }
+
+    /** CS2: the order picker shows each order with its own goods lines; a tapped line goes to the agent as that goods' card. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void orderPickerShowsEachOrdersOwnLines() throws Exception {
+        OrderDialog dialog = new OrderDialog(RuntimeEnvironment.getApplication());
+        dialog.show();
+        AppTestSupport.settle();
+        RecyclerView orders = dialog.findViewById(R.id.rv_all_orders);
+        StringBuilder shown = new StringBuilder();
+        View line = null;
+        for (int i = 0; i < orders.getAdapter().getItemCount(); i++) {
+            orders.scrollToPosition(i); // as a user scrolls down the orders
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            View card = orders.findViewHolderForAdapterPosition(i).itemView;
+            shown.append(((TextView) card.findViewById(R.id.tv_order_number)).getText());
+            RecyclerView lines = card.findViewById(R.id.rv_all_child_orders);
+            for (int j = 0; j < lines.getChildCount(); j++) {
+                line = lines.getChildAt(j);
+                shown.append(' ').append(((TextView) line.findViewById(R.id.tv_order_goods_title)).getText())
+                        .append(' ').append(((TextView) line.findViewById(R.id.tv_order_goods_price)).getText());
+            }
+            shown.append('\n');
+        }
+        assertEquals("订单号：880001 雪花秀滋盈肌本润颜水 ¥239.00 兰芝水库保湿面膜 ¥79.00\n订单号：880002 后拱辰享气垫粉底 ¥399.00\n", shown.toString());
+        AppTestSupport.tap(line.findViewById(R.id.ll_item_order));
+        List<ProductDetail> sent = (List<ProductDetail>) field(MessageService.class, null, "sent");
+        assertEquals("订单编号：880002 后拱辰享气垫粉底", field(ProductDetail.class, sent.get(sent.size() - 1), "desc") + " "
+                + field(ProductDetail.class, sent.get(sent.size() - 1), "title"));
     }
 
     private static void set(Object owner, String name, Object value) throws Exception {

@@ -124,6 +124,7 @@ public class GoodsJobsTest {
     @Test
     public void seckillPageShowsItsPrice() {
         GoodsDetailActivity page = openGoods("107", "seckill");
+        assertTrue("the seckill price block shows", page.findViewById(R.id.tv_left_price_text).isShown());
         assertEquals("47.20", ((TextView) page.findViewById(R.id.tv_left_price_text)).getText().toString());
         assertEquals("¥69.00", ((TextView) page.findViewById(R.id.tv_right_price_text)).getText().toString());
     }

@@ -186,7 +186,7 @@ public class ShortVideoJobsTest {
         assertFalse(again.findViewById(R.id.tv_play_start_ren_num).isShown());
     }
 
-    /** SV4: a community short video shows its author, its goods at the price a non-member pays; liking it twice is refused. */
+    /** SV4: a community short video shows its author, its goods at the VIP price beside the VIP badge; liking it twice is refused. */
     @Test
     public void shortVideoShowsItsAuthorAndRefusesASecondLike() throws Exception {
         ShortVideoPlayerActivity player = AppTestSupport.launch(ShortVideoPlayerActivity.class, new Intent()
@@ -195,13 +195,7 @@ public class ShortVideoJobsTest {
         assertEquals("当前为非WIFI环境，请注意流量消耗", ShadowToast.getTextOfLatestToast());
         assertEquals("美妆达人Lily", ((TextView) player.findViewById(R.id.tv_play_start_name)).getText().toString());
         assertEquals("20", ((TextView) player.findViewById(R.id.tv_xin)).getText().toString());
-        for (com.google.gson.JsonElement goods : com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
-                java.nio.file.Paths.get("stubs/dolphin/backend/catalogue.json")), "UTF-8")).getAsJsonObject().getAsJsonArray("goods")) {
-            if (goods.getAsJsonObject().get("goods_id").getAsString().equals("102")) { // the goods of note 702
-                assertEquals("¥" + goods.getAsJsonObject().get("china_goods_price").getAsString(),
-                        ((TextView) player.findViewById(R.id.sdv_good_jiage)).getText().toString());
-            }
-        }
+        assertEquals("¥79.00", ((TextView) player.findViewById(R.id.sdv_good_jiage)).getText().toString()); // the VIP price of note 702's goods 102
 
         click(player, R.id.ll_xin);
         assertEquals("您已点过赞了", ShadowToast.getTextOfLatestToast());

@@ -79,6 +79,7 @@ public class MineJobsTest {
         click(main, R.id.rl_home_my);
         assertEquals("小海豚", text(main, R.id.tv_name));
         assertEquals("非会员", text(main, R.id.tv_user_level));
+        assertEquals("开通星月坊会员享8大权益", text(main, R.id.tv_mine_huiyuan_content));
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the shell opened while starting
         }
