@@ -119,6 +119,7 @@ public class CartJobsTest {
         View root = page.getWindow().getDecorView();
         TextView count = (TextView) inRow(root, MASK, R.id.tv_shopping_num);
         assertEquals("2", count.getText().toString());
+        assertFalse("a line outside any seckill session", texts(root).contains("会员秒杀预告"));
         tap(inRow(root, MASK, R.id.iv_shopping_jia));
         assertEquals("3", ((TextView) inRow(page.getWindow().getDecorView(), MASK, R.id.tv_shopping_num)).getText().toString());
         assertTrue(lines().contains("1021×3"));
