@@ -770,6 +770,15 @@ public final class DolphinBackend {
                 continue;
             }
             String[] pk = f.getAsString().split("=");
+            Matcher token = Pattern.compile("(\\w+)\\((.+)\\)").matcher(pk[0]);
+            if (token.matches()) {
+                // param(RE)=field: the records whose field is the part of the param that RE finds (a command in shared text); the param is that part from here on
+                Matcher m = Pattern.compile(token.group(2)).matcher(p.getOrDefault(token.group(1), ""));
+                String v = m.find() ? m.group() : "";
+                all.removeIf(o -> !o.isJsonObject() || v.isEmpty() || !str(o.getAsJsonObject().get(pk[1])).equals(v));
+                p.put(token.group(1), v);
+                continue;
+            }
             Matcher in = Pattern.compile("(\\w+)>(\\w+)\\.(\\w+)").matcher(pk[0]);
             if (in.matches()) {
                 // param>SECTION.field=key: the records whose key is listed ("1,2" or "1:0;2:0") in that field of the SECTION record the param names
@@ -1133,17 +1142,26 @@ public final class DolphinBackend {
         return null;
     }
 
-    /** "SECTION key... key=value... @[!]MARK=field...": the SECTION records with the record's key values (or the given ones; != : other ones) and in or out of the marks. */
+    /** "SECTION key... key=value... @[!]MARK=field... [+FIELD]": the SECTION records with the record's key values (or the given ones; != : other ones) and in or out of the marks (+FIELD: that field of them added up); "A + B": the two added. */
     private static int count(String[] w, JsonObject in) {
+        int plus = java.util.Arrays.asList(w).indexOf("+");
+        if (plus > 0) {
+            return count(java.util.Arrays.copyOf(w, plus), in) + count(java.util.Arrays.copyOfRange(w, plus + 1, w.length), in);
+        }
         int n = 0;
         for (JsonElement e : section(w[0]).getAsJsonArray()) {
             boolean keep = e.isJsonObject();
+            int each = 1;
             for (int i = 1; keep && i < w.length; i++) {
+                if (w[i].startsWith("+")) {
+                    each = Integer.parseInt("0" + str(e.getAsJsonObject().get(w[i].substring(1))));
+                    continue;
+                }
                 String[] pk = w[i].split("!?=", -1); // key=value, key!=value: of (not of) that value
                 keep = pk[0].startsWith("@") ? marked(pk, e.getAsJsonObject(), new HashMap<>())
                         : str(e.getAsJsonObject().get(pk[0])).equals(pk.length > 1 ? pk[1] : str(in.get(w[i]))) != w[i].contains("!=");
             }
-            n += keep ? 1 : 0;
+            n += keep ? each : 0;
         }
         return n;
     }

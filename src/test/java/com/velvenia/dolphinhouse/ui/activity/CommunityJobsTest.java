@@ -583,6 +583,10 @@ public class CommunityJobsTest {
         }
         assertTrue(last < Integer.MAX_VALUE);
         assertEquals("发布" + notesOf("小海豚") + "篇笔记", ((TextView) ranking.findViewById(R.id.tv_user_subtitle)).getText().toString());
+        // 主播阿May (second, a fan of the user) followed from her row: the row shows the state the follow kept
+        AppTestSupport.tap(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_focus));
+        AppTestSupport.settle();
+        assertEquals("互相关注", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_focus)).getText().toString());
     }
 
     /** How many notes of the feed the user of that name wrote. */

@@ -125,16 +125,23 @@ public class SearchJobsTest {
         assertEquals("102", next.getStringExtra(AppConstants.goodsId));
     }
 
-    /** S3: once the app has its command markers, a copied command word seen when a screen resumes shows its goods dialog and is cleared. */
+    /** S3: once the app has its command markers, a command inside copied shared text, seen when a screen resumes, shows its dialog and is cleared; so does a live's own share text. */
     @Test
     public void copiedCommandWordShowsItsGoodsDialog() {
         AppTestSupport.launch(MainActivity.class, new Intent());
-        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(ClipData.newPlainText("", "￥HTJ口令8888￥"));
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "好物分享 ￥HTJ口令8888￥ 打开海豚家看看"));
         SearchActivity screen = AppTestSupport.launch(SearchActivity.class, new Intent().putExtra("search", ""));
         DialogFragment command = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("GoodsCommandDialog");
         assertTrue(command.getDialog().isShowing());
+        assertEquals("雪花秀滋盈肌本润颜水", ((TextView) command.getDialog().findViewById(R.id.tv_goods_name)).getText().toString());
         assertEquals("", CommonUtils.getClipboardText(screen));
+        command.dismiss();
+        AppTestSupport.settle();
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "复制口令￥HTJ201￥打开海豚家，看冬季护肤专场"));
+        screen = AppTestSupport.launch(SearchActivity.class, new Intent().putExtra("search", ""));
+        command = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("LiveCommandDialog");
+        assertEquals("冬季护肤专场", ((TextView) command.getDialog().findViewById(R.id.tv_live_info)).getText().toString());
         command.dismiss();
         AppTestSupport.settle();
     }
