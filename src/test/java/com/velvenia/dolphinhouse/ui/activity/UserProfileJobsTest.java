@@ -186,6 +186,8 @@ public class UserProfileJobsTest {
         List<String> shown = screen(buyer);
         assertTrue(shown.toString(), shown.contains("主播阿May") && shown.contains("冬季护肤专场") && shown.contains("雪花秀滋盈肌本润颜水"));
         assertFalse(shown.toString(), shown.contains("韩妆好物分享") || shown.contains("悦诗风吟绿茶精萃乳液"));
+        // her notes' likes (30 + 50) and the user's collection of one of them
+        assertEquals("赞与收藏 81", ((TextView) buyer.findViewById(R.id.tv_like_num)).getText().toString());
         TextView fans = buyer.findViewById(R.id.tv_fans_num);
         int before = Integer.parseInt(fans.getText().toString().replace("粉丝 ", ""));
         tap(buyer.findViewById(R.id.tv_right_button));
