@@ -854,7 +854,7 @@ public final class DolphinBackend {
     private static String sortKey(JsonElement e, String f) {
         JsonElement have = lookup(e.getAsJsonObject(), f);
         JsonElement counted = cat.getAsJsonObject("counts").get(key(f));
-        return have != null || counted == null ? str(have) : String.valueOf(count(counted.getAsString().split(" "), e.getAsJsonObject()));
+        return have != null || counted == null ? str(have) : String.valueOf(count(counted.getAsString().split(" "), e.getAsJsonObject(), new HashMap<>()));
     }
 
     /**
@@ -870,8 +870,8 @@ public final class DolphinBackend {
         String want = x.p.containsKey(w[2]) ? x.p.get(w[2]) : str(in.get(w[2]));
         JsonArray out = new JsonArray();
         (w[0].equals(x.section) && !x.all.isEmpty() ? x.all : section(w[0]).getAsJsonArray()).forEach(e -> {
-            if (str(e.getAsJsonObject().get(w[1])).equals(want)) {
-                out.add(e);
+            if (("," + want + ",").contains("," + str(e.getAsJsonObject().get(w[1])) + ",")) {
+                out.add(e); // a comma-joined key (goods_ids "101,102") names a record by any of its values
             }
         });
         return out;
@@ -883,9 +883,12 @@ public final class DolphinBackend {
      */
     private static boolean marked(String[] pk, JsonObject o, Map<String, String> p) {
         boolean not = pk[0].startsWith("@!");
-        String name = markName(pk[0].substring(not ? 2 : 1), p);
-        // me: the requesting user (the app's cookie user, else the signed-in one)
-        Set<String> set = name.equals("me") ? Set.of(p.getOrDefault("user_id_u", str(user().get("user_id")))) : marks.getOrDefault(name, new HashSet<>());
+        Set<String> set = new HashSet<>();
+        for (String one : pk[0].substring(not ? 2 : 1).split("\\|")) { // MARK|MARK: in any of them
+            String name = markName(one, p);
+            // me: the requesting user (the app's cookie user, else the signed-in one)
+            set.addAll(name.equals("me") ? Set.of(p.getOrDefault("user_id_u", str(user().get("user_id")))) : marks.getOrDefault(name, new HashSet<>()));
+        }
         return set.contains(str(o.get(pk[1]))) != not;
     }
 
@@ -984,7 +987,7 @@ public final class DolphinBackend {
                     String who = markName(counted.getAsString() + "/user_id", with(new HashMap<>(), "user_id", str(in.get("user_id"))));
                     v = new JsonPrimitive(String.valueOf(marks.getOrDefault(who, new HashSet<>()).size()));
                 } else if (v == null && counted != null && counted.getAsString().contains(" ")) {
-                    v = new JsonPrimitive(String.valueOf(count(counted.getAsString().split(" "), in)));
+                    v = new JsonPrimitive(String.valueOf(count(counted.getAsString().split(" "), in, x.p)));
                 }
                 JsonElement joined = cat.has("joins") ? cat.getAsJsonObject("joins").get(key(n)) : null;
                 if (v == null && joined != null && !isBean(fc)) {
@@ -1133,17 +1136,22 @@ public final class DolphinBackend {
         return null;
     }
 
-    /** "SECTION key... key=value... @[!]MARK=field...": the SECTION records with the record's key values (or the given ones; != : other ones) and in or out of the marks. */
-    private static int count(String[] w, JsonObject in) {
+    /** "SECTION key... key=value... @[!]MARK=field... [+field]": the SECTION records with the record's key values (or the given ones; != : other ones) and in or out of the marks (MARK/param: of the request's param), or the sum of their +field. */
+    private static int count(String[] w, JsonObject in, Map<String, String> p) {
         int n = 0;
         for (JsonElement e : section(w[0]).getAsJsonArray()) {
             boolean keep = e.isJsonObject();
+            int one = 1;
             for (int i = 1; keep && i < w.length; i++) {
+                if (w[i].startsWith("+")) {
+                    one = Integer.parseInt("0" + str(e.getAsJsonObject().get(w[i].substring(1)))); // +field: that field is summed
+                    continue;
+                }
                 String[] pk = w[i].split("!?=", -1); // key=value, key!=value: of (not of) that value
-                keep = pk[0].startsWith("@") ? marked(pk, e.getAsJsonObject(), new HashMap<>())
+                keep = pk[0].startsWith("@") ? marked(pk, e.getAsJsonObject(), p)
                         : str(e.getAsJsonObject().get(pk[0])).equals(pk.length > 1 ? pk[1] : str(in.get(w[i]))) != w[i].contains("!=");
             }
-            n += keep ? 1 : 0;
+            n += keep ? one : 0;
         }
         return n;
     }

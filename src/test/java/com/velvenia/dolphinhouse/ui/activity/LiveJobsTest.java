@@ -252,7 +252,8 @@ public class LiveJobsTest {
         SpUtils2.putString(AppConstants.userIdU, "10003");
         PlayStartActivity console = AppTestSupport.launch(PlayStartActivity.class, live(PlayStartActivity.class, "201")
                 .putExtra("url", "/video/push/stream-201").putExtra("room_id", "9201").putExtra("isTest", true));
-        assertTrue(screen(console).contains("雪花秀滋盈肌本润颜水"));
+        List<String> seen = screen(console);
+        assertTrue(seen.toString(), seen.contains("雪花秀滋盈肌本润颜水") && !seen.contains("悦诗风吟绿茶精萃乳液"));
         click(console, R.id.ll_play_preview_more);
         LiveMoreFunctionDialog more = (LiveMoreFunctionDialog) console.getSupportFragmentManager()
                 .findFragmentByTag("LiveMoreFunctionDialog");
@@ -346,6 +347,16 @@ public class LiveJobsTest {
         assertEquals("去使用", ((TextView) again.findViewById(R.id.tv_coupon_status)).getText().toString());
         tap(again.findViewById(R.id.rl_coupon_layout));
         assertEquals("红包已领取，快去使用吧！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** V6: a cash red packet opened with 开 shows the amount grabbed. */
+    @Test
+    public void grabbedRedPacketShowsItsAmount() {
+        LivePlayActivity room = room();
+        click(room, R.id.iv_cash_red_paper);
+        tap(dialogView((DialogFragment) fragment(room, "LiveCashRedPaperOpenDialog")).findViewById(R.id.iv_open_red_paper));
+        TextView amount = dialogView((DialogFragment) fragment(room, "LiveCashOpendDialog")).findViewById(R.id.tv_cash_money);
+        assertEquals("8.88", amount.getText().toString());
     }
 
     /** V7: a card drawn while the round has prizes left wins, lists its winner and uses up a draw. */

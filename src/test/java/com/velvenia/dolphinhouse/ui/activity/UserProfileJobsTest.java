@@ -156,12 +156,12 @@ public class UserProfileJobsTest {
         assertFalse(shown.toString(), shown.contains("五分钟通勤妆教程"));
     }
 
-    /** U1: an anchor's profile has a playback tab with that anchor's lives only. */
+    /** U1: an anchor's profile has a playback tab with that anchor's ended lives only, each with its own goods. */
     @Test
     public void anchorsPlaybacksAreTheirOwn() {
         List<String> shown = tab(profile("10003"), "回放");
-        assertTrue(shown.toString(), shown.contains("冬季护肤专场"));
-        assertFalse(shown.toString(), shown.contains("韩妆好物分享"));
+        assertTrue(shown.toString(), shown.contains("秋冬底妆教学") && shown.contains("¥399.00"));
+        assertFalse(shown.toString(), shown.contains("韩妆好物分享") || shown.contains("冬季护肤专场"));
     }
 
     /** U1 rule: the profile's follow button follows a fan back (mutual) and unfollows again. */
