@@ -252,8 +252,9 @@ public class LiveJobsTest {
         SpUtils2.putString(AppConstants.userIdU, "10003");
         PlayStartActivity console = AppTestSupport.launch(PlayStartActivity.class, live(PlayStartActivity.class, "201")
                 .putExtra("url", "/video/push/stream-201").putExtra("room_id", "9201").putExtra("isTest", true));
-        List<String> seen = screen(console);
-        assertTrue(seen.toString(), seen.contains("雪花秀滋盈肌本润颜水") && !seen.contains("悦诗风吟绿茶精萃乳液"));
+        assertTrue(screen(console).contains("雪花秀滋盈肌本润颜水"));
+        click(console, R.id.ll_play_preview_gw);
+        assertEquals("[1, 2, 3]", texts(console.findViewById(R.id.rv_play_start_sp)).toString()); // the live's own three goods
         click(console, R.id.ll_play_preview_more);
         LiveMoreFunctionDialog more = (LiveMoreFunctionDialog) console.getSupportFragmentManager()
                 .findFragmentByTag("LiveMoreFunctionDialog");
