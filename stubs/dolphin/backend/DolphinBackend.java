@@ -5,7 +5,8 @@
 // bean named in the route), filled from the section's records by field name, filtered and paged by
 // the request's parameters, in the errno/errmsg envelope. What the app posts (comments, likes,
 // follows, cart, reports, address, profile) is kept in memory so later reads show it. Sign-in
-// answers for the stand-in user; pay never completes. /dist/... pages answer a plain HTML page,
+// answers the user of the phone sent (a new phone gets a new user), and "me" is the user the app's
+// cookie names; pay never completes. /dist/... pages answer a plain HTML page,
 // images/... a small PNG, and uploaded files their own bytes.
 package dolphin.backend;
 
@@ -62,6 +63,7 @@ public final class DolphinBackend {
     private static final Map<String, List<Type>> beans = new HashMap<>();
     private static final Map<String, Set<String>> marks = new HashMap<>();
     private static final Map<String, byte[]> uploads = new HashMap<>();
+    private static final ThreadLocal<String> asker = new ThreadLocal<>(); // the requesting user's id
 
     private DolphinBackend() {
     }
@@ -180,7 +182,8 @@ public final class DolphinBackend {
             byte[] body = read(ex.getRequestBody());
             String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             Matcher who = Pattern.compile("user_id_u=(\\w+)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Cookie")));
-            if (who.find()) {
+            asker.set(who.find() ? who.group(1) : null);
+            if (asker.get() != null) {
                 p.put("user_id_u", who.group(1)); // the signed-in user the app's cookie names
             }
             if (ct.startsWith("multipart/")) {
@@ -325,16 +328,16 @@ public final class DolphinBackend {
 
     /**
      * The answered record with the route's "put" fields (field -> a field of the record, "me" for
-     * the requesting user: the request's user_id, else users[0], or "me.field" for one of that
+     * the requesting user, or "me.field" for one of that
      * user's fields; absent ones answer "") and, for "adj" ("key [group-field]"), the records
      * before and after it among those of its group as "pre", "cur" and "next".
      */
     private static JsonObject around(JsonObject r, Map<String, String> p, Ctx x) {
         JsonObject rec = x.first.deepCopy();
-        JsonObject me = p.containsKey("user_id") ? find(cat.getAsJsonArray("users"), "user_id", p.get("user_id")) : user();
+        JsonObject me = user();
         for (Map.Entry<String, JsonElement> e : (r.has("put") ? r.getAsJsonObject("put") : new JsonObject()).entrySet()) {
             String v = e.getValue().getAsString();
-            JsonObject from = v.startsWith("me") ? (me != null ? me : new JsonObject()) : x.first;
+            JsonObject from = v.startsWith("me") ? me : x.first;
             String k = v.replaceFirst("^me\\.?", "");
             rec.add(e.getKey(), k.isEmpty() ? from : from.has(k) ? from.get(k) : new JsonPrimitive(""));
         }
@@ -410,10 +413,22 @@ public final class DolphinBackend {
                     if ("1".equals(p.get("login_type"))) {
                         return act(obj("a", "wx open_id"), p.containsKey("open_id") && !p.get("open_id").isEmpty() ? p : with(p, "open_id", p.get("phone_number")));
                     }
-                    if (!p.getOrDefault("token", "").isEmpty()) {
-                        break;
+                    String refused = p.getOrDefault("token", "").isEmpty() ? act(obj("a", "sms phone_code"), p) : null;
+                    String phone = p.getOrDefault("phone_number", "");
+                    JsonArray users = cat.getAsJsonArray("users");
+                    if (refused == null && !phone.isEmpty() && find(users, "phone_number", phone) == null) {
+                        // a phone not in the catalogue signs in as a new user (a non-member), who is kept
+                        JsonObject fresh = obj("user_id", String.valueOf(10001 + users.size()));
+                        fresh.addProperty("nicked_name", "海豚用户" + phone.substring(Math.max(0, phone.length() - 4)));
+                        fresh.addProperty("phone_number", phone);
+                        fresh.addProperty("member_type", "0");
+                        fresh.addProperty("is_vip", "0");
+                        users.add(fresh);
                     }
-                    return act(obj("a", "sms phone_code"), p);
+                    if (refused == null && !phone.isEmpty()) {
+                        asker.set(str(find(users, "phone_number", phone).get("user_id"))); // the answer is the user of the phone sent
+                    }
+                    return refused;
                 case "add": {
                     JsonArray list = cat.getAsJsonArray(w[1]);
                     JsonObject rec = new JsonObject();
@@ -884,8 +899,8 @@ public final class DolphinBackend {
     private static boolean marked(String[] pk, JsonObject o, Map<String, String> p) {
         boolean not = pk[0].startsWith("@!");
         String name = markName(pk[0].substring(not ? 2 : 1), p);
-        // me: the requesting user (the app's cookie user, else the signed-in one)
-        Set<String> set = name.equals("me") ? Set.of(p.getOrDefault("user_id_u", str(user().get("user_id")))) : marks.getOrDefault(name, new HashSet<>());
+        // me: the requesting user
+        Set<String> set = name.equals("me") ? Set.of(str(user().get("user_id"))) : marks.getOrDefault(name, new HashSet<>());
         return set.contains(str(o.get(pk[1]))) != not;
     }
 
@@ -910,8 +925,10 @@ public final class DolphinBackend {
         return e != null ? e : new JsonArray();
     }
 
+    /** The requesting user: the one the app's cookie names (or who signs in), else users[0]. */
     private static JsonObject user() {
-        return cat.getAsJsonArray("users").get(0).getAsJsonObject();
+        JsonObject me = find(cat.getAsJsonArray("users"), "user_id", String.valueOf(asker.get()));
+        return me != null ? me : cat.getAsJsonArray("users").get(0).getAsJsonObject();
     }
 
     /** Builds the JSON a bean of type t reads, taking values from src by field name. */
@@ -920,11 +937,6 @@ public final class DolphinBackend {
         if (Collection.class.isAssignableFrom(c) || c.isArray()) {
             Type el = c.isArray() ? c.getComponentType() : t instanceof ParameterizedType ? ((ParameterizedType) t).getActualTypeArguments()[0] : Object.class;
             JsonArray from = src != null && src.isJsonArray() ? src.getAsJsonArray() : new JsonArray();
-            if (Collection.class.isAssignableFrom(raw(el)) && from.size() > 0 && from.get(0).isJsonObject()) {
-                JsonArray group = new JsonArray();
-                group.add(from);
-                from = group; // a list of lists answered from records: the records as one group
-            }
             if (src != null && src.isJsonPrimitive() && el == String.class && !src.getAsString().isEmpty()) {
                 from.add(src);
             }
@@ -1117,8 +1129,7 @@ public final class DolphinBackend {
             if (id != null && id.isJsonPrimitive()) {
                 boolean on = true;
                 for (String one : w[0].split("\\+")) { // MARK+MARK: in each of them; me: the requesting user's id
-                    String asker = x.p.getOrDefault("user_id", x.p.getOrDefault("user_id_u", str(user().get("user_id"))));
-                    on &= one.equals("me") ? asker.equals(id.getAsString()) : marks.getOrDefault(markName(one, x.p), new HashSet<>()).contains(id.getAsString());
+                    on &= one.equals("me") ? str(user().get("user_id")).equals(id.getAsString()) : marks.getOrDefault(markName(one, x.p), new HashSet<>()).contains(id.getAsString());
                 }
                 on = on != not;
                 if (w.length > 2) {
@@ -1187,9 +1198,6 @@ public final class DolphinBackend {
         }
         if (IMAGE.matcher(n).matches()) {
             return new JsonPrimitive("/images/stand-in/" + n + ".png");
-        }
-        if (n.contains("url") || n.contains("link")) {
-            return new JsonPrimitive("/dist/index/home");
         }
         return new JsonPrimitive(count || pages || NUMERIC.matcher(n).matches() ? String.valueOf(number) : "");
     }

@@ -435,4 +435,17 @@ public class LiveJobsTest {
         return (0.299 * android.graphics.Color.red(colour) + 0.587 * android.graphics.Color.green(colour)
                 + 0.114 * android.graphics.Color.blue(colour)) / 255;
     }
+
+    /** An anchor signs in with its phone and its SMS code, and the console it starts shows its name. */
+    @Test
+    public void anchorSignsInAndTheConsoleShowsItsName() {
+        BindPhoneActivity login = AppTestSupport.launch(BindPhoneActivity.class, new Intent().putExtra("type", 0));
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000003");
+        ((EditText) login.findViewById(R.id.et_vercode)).setText("123456");
+        click(login, R.id.tv_login);
+        AppTestSupport.settle();
+        PlayPreviewActivity preview = startBroadcast("/sdcard/cover.png", "今晚上新", "101");
+        PlayStartActivity console = AppTestSupport.launch(PlayStartActivity.class, shadowOf(preview).getNextStartedActivity());
+        assertEquals("主播阿May", ((TextView) console.findViewById(R.id.tv_play_start_name)).getText().toString());
+    }
 }
