@@ -81,7 +81,7 @@ public class StartApp {
             }
             // and the screen's list is scrolled down, a screen at a time, as a user reads on
             android.support.v7.widget.RecyclerView list = list(activity.getWindow().getDecorView());
-            for (int page = 0; list != null && page < 3 && !activity.isFinishing(); page++) {
+            for (int page = 0; list != null && page < 3 && list.canScrollVertically(1) && !activity.isFinishing(); page++) {
                 list.scrollBy(0, list.getHeight());
                 AppTestSupport.settle();
                 show(++n, activity);
@@ -135,10 +135,10 @@ public class StartApp {
             windows.add(dialog.getWindow().getDecorView());
         }
         for (View root : windows) {
-            List<String> texts = new ArrayList<>();
-            collect(root, texts);
-            for (String text : texts) {
-                System.out.println("   " + text);
+            for (String text : AppTestSupport.texts(root)) {
+                if (!text.isEmpty()) {
+                    System.out.println("   " + text.replace('\n', ' '));
+                }
             }
         }
         View screen = activity.getWindow().getDecorView();
@@ -172,20 +172,5 @@ public class StartApp {
             }
         }
         return null;
-    }
-
-    static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString().replace('\n', ' '));
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
-            }
-        }
     }
 }
