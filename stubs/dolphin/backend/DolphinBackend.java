@@ -915,16 +915,20 @@ public final class DolphinBackend {
     }
 
     /**
-     * MARK/param: the mark MARK of the user the request's param names, kept as "MARK/id"; the
-     * signed-in user's own MARK when the param names nobody or that user.
+     * MARK/param: the mark MARK of the user the request's param names (the requesting user when it
+     * names nobody), kept as "MARK/id", and as plain MARK for the catalogue's first user, whose
+     * marks the plain names hold. A plain MARK that the initial marks also keep per user (follow,
+     * fans) is the requesting user's.
      */
     private static String markName(String name, Map<String, String> p) {
         int slash = name.indexOf('/');
-        if (slash < 0) {
+        if (slash < 0 && cat.getAsJsonObject("marks").keySet().stream().noneMatch(k -> k.startsWith(name + "/"))) {
             return name;
         }
-        String who = p.getOrDefault(name.substring(slash + 1), "");
-        return name.substring(0, slash) + (who.isEmpty() || who.equals(str(user().get("user_id"))) ? "" : "/" + who);
+        String who = slash < 0 ? "" : p.getOrDefault(name.substring(slash + 1), "");
+        who = who.isEmpty() ? str(user().get("user_id")) : who;
+        String base = slash < 0 ? name : name.substring(0, slash);
+        return base + (who.equals(str(cat.getAsJsonArray("users").get(0).getAsJsonObject().get("user_id"))) ? "" : "/" + who);
     }
 
     private static JsonElement section(String name) {

@@ -444,5 +444,8 @@ public class LiveJobsTest {
         PlayPreviewActivity preview = startBroadcast("/sdcard/cover.png", "今晚上新", "101");
         PlayStartActivity console = AppTestSupport.launch(PlayStartActivity.class, shadowOf(preview).getNextStartedActivity());
         assertEquals("主播阿May", ((TextView) console.findViewById(R.id.tv_play_start_name)).getText().toString());
+        // and its own page counts its own fans and follows (10002; 10001), not those of the first user
+        NewCommunityMeActivity me = AppTestSupport.launch(NewCommunityMeActivity.class, new Intent().putExtra("user_id", "10003"));
+        assertEquals("1/1", ((TextView) me.findViewById(R.id.tv_fans)).getText() + "/" + ((TextView) me.findViewById(R.id.tv_follow)).getText());
     }
 }
