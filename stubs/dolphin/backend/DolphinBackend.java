@@ -916,19 +916,22 @@ public final class DolphinBackend {
 
     /**
      * MARK/param: the mark MARK of the user the request's param names (the requesting user when it
-     * names nobody), kept as "MARK/id", and as plain MARK for the catalogue's first user, whose
-     * marks the plain names hold. A plain MARK that the initial marks also keep per user (follow,
-     * fans) is the requesting user's.
+     * names nobody): each user keeps their own marks, the catalogue's first user under the plain
+     * name, another as "MARK/id"; a param naming no user (a live) keeps "MARK/key" per requesting
+     * user too ("MARK/key/id"). The shared_marks are held once for all users.
      */
     private static String markName(String name, Map<String, String> p) {
         int slash = name.indexOf('/');
-        if (slash < 0 && cat.getAsJsonObject("marks").keySet().stream().noneMatch(k -> k.startsWith(name + "/"))) {
-            return name;
-        }
-        String who = slash < 0 ? "" : p.getOrDefault(name.substring(slash + 1), "");
-        who = who.isEmpty() ? str(user().get("user_id")) : who;
         String base = slash < 0 ? name : name.substring(0, slash);
-        return base + (who.equals(str(cat.getAsJsonArray("users").get(0).getAsJsonObject().get("user_id"))) ? "" : "/" + who);
+        String who = slash < 0 ? "" : p.getOrDefault(name.substring(slash + 1), "");
+        String me = str(user().get("user_id"));
+        if (base.equals("me") || cat.getAsJsonArray("shared_marks").contains(new JsonPrimitive(base))) {
+            return base + (who.isEmpty() || who.equals(me) ? "" : "/" + who);
+        }
+        who = who.isEmpty() ? me : who;
+        String first = str(cat.getAsJsonArray("users").get(0).getAsJsonObject().get("user_id"));
+        boolean user = find(cat.getAsJsonArray("users"), "user_id", who) != null;
+        return base + (user ? (who.equals(first) ? "" : "/" + who) : "/" + who + (me.equals(first) ? "" : "/" + me));
     }
 
     private static JsonElement section(String name) {

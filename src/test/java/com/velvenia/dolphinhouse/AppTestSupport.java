@@ -92,12 +92,17 @@ public final class AppTestSupport {
 
     /** The texts of the text views shown under the view, in their order on the page. */
     public static List<String> texts(View view) {
+        return texts(view, false);
+    }
+
+    /** As texts(view); onScreen: only those the screen shows now, not those scrolled out of sight. */
+    public static List<String> texts(View view, boolean onScreen) {
         List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
+        if (view instanceof TextView && view.isShown() && (!onScreen || view.getGlobalVisibleRect(new android.graphics.Rect()))) {
             out.add(((TextView) view).getText().toString());
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            out.addAll(texts(((ViewGroup) view).getChildAt(i), onScreen));
         }
         return out;
     }

@@ -335,7 +335,7 @@ public class LiveJobsTest {
         assertEquals("红包已领取，快去使用吧！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** V6: a cash red packet opened with 开 shows the amount grabbed. */
+    /** V6: a cash red packet opened with 开 shows the amount grabbed, once for each viewer. */
     @Test
     public void grabbedRedPacketShowsItsAmount() {
         LivePlayActivity room = room();
@@ -343,6 +343,12 @@ public class LiveJobsTest {
         tap(dialogView((DialogFragment) fragment(room, "LiveCashRedPaperOpenDialog")).findViewById(R.id.iv_open_red_paper));
         TextView amount = dialogView((DialogFragment) fragment(room, "LiveCashOpendDialog")).findViewById(R.id.tv_cash_money);
         assertEquals("8.88", amount.getText().toString());
+        // another viewer's packet is still to be opened: a grab is each user's own
+        SpUtils2.putString(AppConstants.userIdU, "10002");
+        LivePlayActivity other = room();
+        click(other, R.id.iv_cash_red_paper);
+        tap(dialogView((DialogFragment) fragment(other, "LiveCashRedPaperOpenDialog")).findViewById(R.id.iv_open_red_paper));
+        assertEquals("8.88", ((TextView) dialogView((DialogFragment) fragment(other, "LiveCashOpendDialog")).findViewById(R.id.tv_cash_money)).getText().toString());
     }
 
     /** V7: a card drawn while the round has prizes left wins, lists its winner and uses up a draw. */

@@ -189,6 +189,7 @@ public class SearchJobsTest {
         ((android.support.v4.view.ViewPager) search.findViewById(R.id.vp_viewpager)).setCurrentItem(1);
         AppTestSupport.settle();
         assertTrue(shown(search, "美妆达人Lily") != null);
+        assertTrue(shown(search, "互相关注") != null); // Lily and the user follow each other
     }
 
     /** S1 rules: a command word shows its goods dialog (leading to the coupon page) instead of results; a plain word (even one of the command's goods) opens results and is kept in history. */

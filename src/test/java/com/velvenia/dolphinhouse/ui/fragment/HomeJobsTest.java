@@ -79,6 +79,7 @@ public class HomeJobsTest {
         Intent next = click(main, page.getView(), R.id.rl_laoren_item_a, null);
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("首页_新人专区", next.getStringExtra(AppConstants.pageRout));
+        assertTrue(next.getStringExtra(AppConstants.jumpSite), next.getStringExtra(AppConstants.jumpSite).endsWith("/dist/welfare?goods_id=101"));
         layout(main.getWindow().getDecorView());
         Intent live = click(main, page.getView(), R.id.cv_one, "冬季护肤专场");
         assertEquals(LivePlayActivity.class.getName(), live.getComponent().getClassName());
@@ -241,7 +242,7 @@ public class HomeJobsTest {
         tap(root.findViewById(R.id.ll_get_coupon));
         AppTestSupport.settle();
         assertEquals("领券成功正在跳转商品详情页..", ShadowToast.getTextOfLatestToast());
-        assertTrue(texts(root).contains("已领取"));
+        assertTrue(texts(root, true).contains("已领取"));
         Intent next = opened(page);
         assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("101", next.getStringExtra(AppConstants.goodsId));
@@ -523,9 +524,9 @@ public class HomeJobsTest {
     /** The texts a user reads on the page, scrolling its list from the top to the end. */
     private static List<String> read(View root) {
         RecyclerView list = rewound(root);
-        List<String> out = texts(root);
+        List<String> out = texts(root, true);
         for (int i = 0; i < 60 && scrollOn(list); i++) {
-            out.addAll(texts(root));
+            out.addAll(texts(root, true));
         }
         rewound(root);
         return out;
