@@ -78,6 +78,8 @@ public class LiveJobsTest {
         assertTrue(screen(list).containsAll(java.util.Arrays.asList("冬季护肤专场", "主播阿May", "彩妆上新预告")));
 
         RecyclerView rv = list.findViewById(R.id.rv_live_list);
+        // each live shows its own goods (202: 后拱辰享气垫粉底 first)
+        assertEquals("¥399.00", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_goods_price)).getText().toString());
         tap(rv.getChildAt(0).findViewById(R.id.ll_layout));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(LivePlayActivity.class.getName(), next.getComponent().getClassName());
