@@ -409,6 +409,10 @@ public final class DolphinBackend {
                 }
                 case "login":
                     if ("1".equals(p.get("login_type"))) {
+                        JsonObject holder = find(cat.getAsJsonArray("users"), "phone_number", p.getOrDefault("phone_number", ""));
+                        if (holder != null) {
+                            asker.set(str(holder.get("user_id"))); // the user of the phone sent binds the WeChat account and signs in
+                        }
                         return act(obj("a", "wx open_id"), p.containsKey("open_id") && !p.get("open_id").isEmpty() ? p : with(p, "open_id", p.get("phone_number")));
                     }
                     String refused = p.getOrDefault("token", "").isEmpty() ? act(obj("a", "sms phone_code"), p) : null;
