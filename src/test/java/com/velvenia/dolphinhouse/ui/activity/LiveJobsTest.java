@@ -132,13 +132,19 @@ public class LiveJobsTest {
         throw new AssertionError("no room page is shown");
     }
 
+    /** Signs in on the SMS login screen as a user does: the phone and the code the stand-in takes. */
+    private static void signInWith(String phone) {
+        BindPhoneActivity login = AppTestSupport.launch(BindPhoneActivity.class, new Intent().putExtra("type", 0));
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_vercode)).setText("123456");
+        click(login, R.id.tv_login);
+        AppTestSupport.settle();
+    }
+
     /** V4: two chat messages are sent and shown in the room under the signed-in user's name, an empty one is not; following the anchor is kept. */
     @Test
     public void chatMessagesAreShownAndFollowIsKept() {
-        BindPhoneActivity login = AppTestSupport.launch(BindPhoneActivity.class, new Intent().putExtra("type", 0));
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_vercode)).setText("123456");
-        click(login, R.id.tv_login);
+        signInWith("13800000001");
         LivePlayActivity room = room();
         for (String message : new String[] {"主播好", "求讲1号商品链接"}) {
             click(room, R.id.tv_play_im_input);
@@ -444,11 +450,7 @@ public class LiveJobsTest {
     /** An anchor signs in with its phone and its SMS code, and the console it starts shows its name. */
     @Test
     public void anchorSignsInAndTheConsoleShowsItsName() {
-        BindPhoneActivity login = AppTestSupport.launch(BindPhoneActivity.class, new Intent().putExtra("type", 0));
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000003");
-        ((EditText) login.findViewById(R.id.et_vercode)).setText("123456");
-        click(login, R.id.tv_login);
-        AppTestSupport.settle();
+        signInWith("13800000003");
         PlayPreviewActivity preview = startBroadcast("/sdcard/cover.png", "今晚上新", "101");
         PlayStartActivity console = AppTestSupport.launch(PlayStartActivity.class, shadowOf(preview).getNextStartedActivity());
         assertEquals("主播阿May", ((TextView) console.findViewById(R.id.tv_play_start_name)).getText().toString());
