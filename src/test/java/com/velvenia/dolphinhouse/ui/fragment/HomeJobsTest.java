@@ -68,7 +68,7 @@ public class HomeJobsTest {
         AppTestSupport.signIn();
     }
 
-    /** H1: the first Home page shows the catalogue's goods, live entry and new-user tiles; a tile and the live card open their pages. */
+    /** H1: the first Home page shows the catalogue's goods, live entry and new-user tiles; tiles A and B and the live card open their pages. */
     @Test
     public void homeFeedShowsGoodsAndOpensTile() {
         MainActivity main = openMain();
@@ -80,6 +80,10 @@ public class HomeJobsTest {
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("首页_新人专区", next.getStringExtra(AppConstants.pageRout));
         assertTrue(next.getStringExtra(AppConstants.jumpSite), next.getStringExtra(AppConstants.jumpSite).endsWith("/dist/welfare?goods_id=101"));
+        layout(main.getWindow().getDecorView());
+        Intent second = click(main, page.getView(), R.id.rl_laoren_item_b, null);
+        assertTrue("tile B has no width", page.getView().findViewById(R.id.rl_laoren_item_b).getWidth() > 0);
+        assertTrue(second.getStringExtra(AppConstants.jumpSite), second.getStringExtra(AppConstants.jumpSite).endsWith("/dist/welfare?goods_id=102"));
         layout(main.getWindow().getDecorView());
         Intent live = click(main, page.getView(), R.id.cv_one, "冬季护肤专场");
         assertEquals(LivePlayActivity.class.getName(), live.getComponent().getClassName());
