@@ -1,5 +1,5 @@
 /*
- * Record of the cash red packets won in the live room: one row per record.
+ * Record of the cash red packets won in the live room: one row per entry, showing the entry as sent.
  */
 package com.velvenia.dolphinhouse.ui.dialog;
 
@@ -32,7 +32,7 @@ public class LiveCashListDialog extends BaseDialogFragment {
         if (list != null) {
             for (int i = 0; i < list.size(); i++) {
                 TextView row = new TextView(view.getContext());
-                row.setText("第" + (i + 1) + "个红包");
+                row.setText(String.valueOf(list.get(i)));
                 listLayout.addView(row);
             }
         }

@@ -2417,7 +2417,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                 if (TextUtils.equals(playBean.getData().getInfo().getGrab_status(), "0")) {
                     showCashRedPaperOpen(playBean.getData().getInfo().getMoney());
                 } else {
-                    showCashHasOpened(playBean.getData().getInfo().getGrab_status());
+                    showCashHasOpened(playBean.getData().getInfo().getMoney());
                 }
                 break;
             case R.id.iv_to_buy:

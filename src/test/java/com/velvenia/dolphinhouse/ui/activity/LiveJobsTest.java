@@ -351,6 +351,13 @@ public class LiveJobsTest {
         tap(dialogView((DialogFragment) fragment(room, "LiveCashRedPaperOpenDialog")).findViewById(R.id.iv_open_red_paper));
         TextView amount = dialogView((DialogFragment) fragment(room, "LiveCashOpendDialog")).findViewById(R.id.tv_cash_money);
         assertEquals("8.88", amount.getText().toString());
+        // a second tap shows the amount again; the grab list names who grabbed
+        click(room, R.id.iv_cash_red_paper);
+        View opened = dialogView((DialogFragment) fragment(room, "LiveCashHasOpendDialog"));
+        assertEquals("8.88", ((TextView) opened.findViewById(R.id.tv_cash_money)).getText().toString());
+        tap(opened.findViewById(R.id.tv_cash_help));
+        List<String> grabbed = texts(dialogView((DialogFragment) fragment(room, "LiveCashListDialog")));
+        assertTrue(grabbed.toString(), grabbed.contains("小海豚"));
         // another viewer's packet is still to be opened: a grab is each user's own
         SpUtils2.putString(AppConstants.userIdU, "10002");
         LivePlayActivity other = room();
