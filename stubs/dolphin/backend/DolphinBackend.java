@@ -893,11 +893,11 @@ public final class DolphinBackend {
         if (w.length < 3) {
             return section(spec);
         }
-        String want = x.p.containsKey(w[2]) ? x.p.get(w[2]) : str(in.get(w[2]));
+        String want = (x.p.containsKey(w[2]) ? x.p.get(w[2]) : str(in.get(w[2]))).replaceAll(":[^,;]*", "").replace(";", ",");
         JsonArray out = new JsonArray();
         (w[0].equals(x.section) && !x.all.isEmpty() ? x.all : section(w[0]).getAsJsonArray()).forEach(e -> {
             if (("," + want + ",").contains("," + str(e.getAsJsonObject().get(w[1])) + ",")) {
-                out.add(e); // a comma-joined key (goods_ids "101,102") names a record by any of its values
+                out.add(e); // a listed key (goods_ids "101,102" or "101:0;102:0") names a record by any of its values
             }
         });
         return out;

@@ -239,15 +239,19 @@ public class LiveJobsTest {
         assertTrue(console.getStringExtra("url").endsWith("/video/push/stream-202"));
     }
 
-    /** V13: the anchor console shows the linked goods; sharing is refused while testing. */
+    /** V13: the anchor console shows the goods the anchor linked; sharing is refused while testing. */
     @Test
-    public void consoleShowsGoodsAndRefusesSharingWhileTesting() {
+    public void consoleShowsGoodsAndRefusesSharingWhileTesting() throws Exception {
+        java.io.File cover = java.io.File.createTempFile("cover", ".png");
+        java.nio.file.Files.write(cover.toPath(), new byte[] {1});
         SpUtils2.putString(AppConstants.userIdU, "10003");
+        startBroadcast(cover.getPath(), "圣诞限定专场", "108"); // links goods 108 to live 201 ("108:0")
         PlayStartActivity console = AppTestSupport.launch(PlayStartActivity.class, live(PlayStartActivity.class, "201")
                 .putExtra("url", "/video/push/stream-201").putExtra("room_id", "9201").putExtra("isTest", true));
-        assertTrue(screen(console).contains("雪花秀滋盈肌本润颜水"));
+        List<String> seen = screen(console);
+        assertTrue(seen.toString(), seen.contains("雪花秀润燥洗护套装") && !seen.contains("雪花秀滋盈肌本润颜水"));
         click(console, R.id.ll_play_preview_gw);
-        assertEquals("[1, 2, 3]", texts(console.findViewById(R.id.rv_play_start_sp)).toString()); // the live's own three goods
+        assertEquals("[1]", texts(console.findViewById(R.id.rv_play_start_sp)).toString()); // the one goods linked
         click(console, R.id.ll_play_preview_more);
         LiveMoreFunctionDialog more = (LiveMoreFunctionDialog) console.getSupportFragmentManager()
                 .findFragmentByTag("LiveMoreFunctionDialog");
