@@ -425,6 +425,8 @@ public final class DolphinBackend {
                         fresh.addProperty("phone_number", phone);
                         fresh.addProperty("member_type", "0");
                         fresh.addProperty("is_vip", "0");
+                        fresh.addProperty("open_id", ""); // no WeChat bound yet: the app sends the user to binding
+                        fresh.addProperty("live_flag", "0");
                         users.add(fresh);
                     }
                     if (refused == null && !phone.isEmpty()) {

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,8 +115,9 @@ public class SearchJobsTest {
         assertEquals("102", next.getStringExtra(AppConstants.goodsId));
     }
 
-    /** S3: once the app has its command markers, a command inside copied shared text, seen when a screen resumes, shows its dialog and is cleared; so does a live's own share text. */
+    /** S3: once the app has its command markers, a command inside copied shared text, seen when a screen resumes, shows its dialog and is cleared; so does a live's own share text, its dialog wide enough to show its texts whole. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured with real fonts, so a cut text shows as cut
     public void copiedCommandWordShowsItsGoodsDialog() {
         AppTestSupport.launch(MainActivity.class, new Intent());
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -131,6 +133,13 @@ public class SearchJobsTest {
         screen = AppTestSupport.launch(SearchActivity.class, new Intent().putExtra("search", ""));
         command = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("LiveCommandDialog");
         assertEquals("冬季护肤专场", ((TextView) command.getDialog().findViewById(R.id.tv_live_info)).getText().toString());
+        // the dialog is wide enough to show the live's title, its anchor's name and the go button whole
+        for (int id : new int[] {R.id.tv_live_info, R.id.tv_user_name, R.id.tv_go_live}) {
+            TextView text = command.getDialog().findViewById(id);
+            assertTrue(text.getText() + " is not shown", text.isShown() && text.getText().length() > 0);
+            assertTrue(text.getText() + " is cut", text.getWidth() - text.getTotalPaddingLeft() - text.getTotalPaddingRight()
+                    >= text.getPaint().measureText(text.getText().toString()));
+        }
         command.dismiss();
         AppTestSupport.settle();
     }

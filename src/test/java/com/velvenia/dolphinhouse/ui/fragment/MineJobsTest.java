@@ -192,7 +192,7 @@ public class MineJobsTest {
         assertTrue(settings.isFinishing());
     }
 
-    /** A5: phone and SMS code sign the catalogue's user in; a short code leaves login off; a wrong code is refused. */
+    /** A5: phone and SMS code sign the catalogue's user in; a short code leaves login off; a wrong code is refused; a new phone is sent to bind WeChat. */
     @Test
     public void smsLoginSignsIn() {
         BindPhoneActivity login = AppTestSupport.launch(BindPhoneActivity.class, new Intent().putExtra("type", 0));
@@ -202,6 +202,15 @@ public class MineJobsTest {
         type(login, R.id.et_vercode, "654321");
         click(login, R.id.tv_login);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("", SpUtils2.getString(AppConstants.userIdU));
+        // a phone not in the catalogue signs in as a new user with no WeChat: it is sent to bind WeChat
+        BindPhoneActivity fresh = AppTestSupport.launch(BindPhoneActivity.class, new Intent().putExtra("type", 0));
+        type(fresh, R.id.et_phone, "13900000009");
+        type(fresh, R.id.et_vercode, "123456");
+        click(fresh, R.id.tv_login);
+        Intent next = shadowOf(fresh).peekNextStartedActivity();
+        assertEquals(BindWechatActivity.class.getName(), AppTestSupport.nextScreen(fresh));
+        assertEquals("13900000009", next.getStringExtra("phoneNumber"));
         assertEquals("", SpUtils2.getString(AppConstants.userIdU));
         type(login, R.id.et_vercode, "123456");
         click(login, R.id.tv_login);
