@@ -524,10 +524,15 @@ public final class DolphinBackend {
                 }
                 case "set": {
                     // "set SECTION key field...": the SECTION record the request's key names keeps these posted fields and files
+                    // (a kept X_ids list also sets the record's X_total to how many it names)
                     JsonObject same = find(cat.getAsJsonArray(w[1]), w[2], p.getOrDefault(w[2], ""));
                     for (int i = 3; same != null && i < w.length; i++) {
                         if (p.containsKey(w[i])) {
                             same.addProperty(w[i], p.get(w[i]));
+                            String total = w[i].replaceAll("_ids$", "_total");
+                            if (!total.equals(w[i]) && same.has(total)) {
+                                same.addProperty(total, String.valueOf(p.get(w[i]).isEmpty() ? 0 : p.get(w[i]).split("[,;]").length));
+                            }
                         }
                     }
                     if (same != null) {

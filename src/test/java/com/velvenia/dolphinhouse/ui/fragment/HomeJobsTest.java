@@ -52,6 +52,8 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 
+import dolphin.backend.DolphinBackend;
+
 import static com.velvenia.dolphinhouse.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -65,6 +67,7 @@ public class HomeJobsTest {
     @Before
     public void setUp() {
         AppTestSupport.startApp();
+        DolphinBackend.reset();
         AppTestSupport.signIn();
     }
 

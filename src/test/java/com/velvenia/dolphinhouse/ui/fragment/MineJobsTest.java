@@ -17,6 +17,7 @@ import com.velvenia.dolphinhouse.ui.activity.BindPhoneActivity;
 import com.velvenia.dolphinhouse.ui.activity.BindWechatActivity;
 import com.velvenia.dolphinhouse.ui.activity.LoginActivity;
 import com.velvenia.dolphinhouse.ui.activity.MainActivity;
+import com.velvenia.dolphinhouse.ui.activity.NewCommunityMeActivity;
 import com.velvenia.dolphinhouse.ui.activity.PersonalInformationActivity;
 import com.velvenia.dolphinhouse.ui.activity.ReplacePhoneActivity;
 import com.velvenia.dolphinhouse.ui.activity.SettingActivity;
@@ -212,6 +213,11 @@ public class MineJobsTest {
         assertEquals(BindWechatActivity.class.getName(), AppTestSupport.nextScreen(fresh));
         assertEquals("13900000009", next.getStringExtra("phoneNumber"));
         assertEquals("", SpUtils2.getString(AppConstants.userIdU));
+        SpUtils2.putString(AppConstants.userIdU, "10004"); // the new user's own page (WeChat can't be bound here): no anchor, no 回放 tab
+        NewCommunityMeActivity own = AppTestSupport.launch(NewCommunityMeActivity.class, new Intent().putExtra("user_id", "10004"));
+        List<String> tabs = texts(own.findViewById(R.id.tl_community_me_top));
+        assertTrue(tabs.toString(), tabs.contains("收藏") && !tabs.contains("回放"));
+        SpUtils2.putString(AppConstants.userIdU, "");
         type(login, R.id.et_vercode, "123456");
         click(login, R.id.tv_login);
         assertEquals(AppTestSupport.USER_ID, SpUtils2.getString(AppConstants.userIdU));
