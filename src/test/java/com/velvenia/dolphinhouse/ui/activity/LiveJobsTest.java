@@ -252,14 +252,15 @@ public class LiveJobsTest {
         assertTrue(seen.toString(), seen.contains("雪花秀润燥洗护套装") && !seen.contains("雪花秀滋盈肌本润颜水"));
         click(console, R.id.ll_play_preview_gw);
         assertEquals("[1]", texts(console.findViewById(R.id.rv_play_start_sp)).toString()); // the one goods linked
-        LiveListActivity list = AppTestSupport.launch(LiveListActivity.class, new Intent().putExtra("p_from", "首页"));
-        RecyclerView rows = list.findViewById(R.id.rv_live_list);
-        assertEquals("1", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_goods_number)).getText().toString()); // its row counts them
         click(console, R.id.ll_play_preview_more);
         LiveMoreFunctionDialog more = (LiveMoreFunctionDialog) console.getSupportFragmentManager()
                 .findFragmentByTag("LiveMoreFunctionDialog");
         tap(more.getDialog().findViewById(R.id.ll_live_share_layout));
         assertEquals("直播调试期间无法分享哦", ShadowToast.getTextOfLatestToast());
+        LiveListActivity list = AppTestSupport.launch(LiveListActivity.class, new Intent().putExtra("p_from", "首页"));
+        RecyclerView rows = list.findViewById(R.id.rv_live_list);
+        assertEquals("圣诞限定专场", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_live_name)).getText().toString());
+        assertEquals("1", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_goods_number)).getText().toString()); // its row counts them
     }
 
     /** V14: the end-of-broadcast screen closes on OK. */
