@@ -531,7 +531,7 @@ public final class DolphinBackend {
                             same.addProperty(w[i], p.get(w[i]));
                             String total = w[i].replaceAll("_ids$", "_total");
                             if (!total.equals(w[i]) && same.has(total)) {
-                                same.addProperty(total, String.valueOf(p.get(w[i]).isEmpty() ? 0 : p.get(w[i]).split("[,;]").length));
+                                same.addProperty(total, String.valueOf(p.get(w[i]).isEmpty() ? 0 : idList(p.get(w[i])).split(",").length));
                             }
                         }
                     }
@@ -681,6 +681,11 @@ public final class DolphinBackend {
         return null;
     }
 
+    /** A listed key's values, "1,2" or the app's "1:0;2:0" (id:type pairs), as "1,2". */
+    private static String idList(String listed) {
+        return listed.replaceAll(":[^,;]*", "").replace(";", ",");
+    }
+
     /** A term of "n": #SECTION,key[=param|:value]... (a count), SECTION.field@param, a request param or the word itself. */
     private static String term(String t, Map<String, String> p) {
         Matcher of = Pattern.compile("(\\w+)\\.(\\w+)@(\\w+)").matcher(t);
@@ -807,7 +812,7 @@ public final class DolphinBackend {
             if (in.matches()) {
                 // param>SECTION.field=key: the records whose key is listed ("1,2" or "1:0;2:0") in that field of the SECTION record the param names
                 JsonObject owner = find(section(in.group(2)).getAsJsonArray(), in.group(1), p.getOrDefault(in.group(1), ""));
-                String ids = owner == null ? null : "," + str(owner.get(in.group(3))).replaceAll(":[^,;]*", "").replace(";", ",") + ",";
+                String ids = owner == null ? null : "," + idList(str(owner.get(in.group(3)))) + ",";
                 all.removeIf(o -> ids != null && (!o.isJsonObject() || !ids.contains("," + str(o.getAsJsonObject().get(pk[1])) + ",")));
                 continue;
             }
@@ -900,7 +905,7 @@ public final class DolphinBackend {
         if (w.length < 3) {
             return section(spec);
         }
-        String want = (x.p.containsKey(w[2]) ? x.p.get(w[2]) : str(in.get(w[2]))).replaceAll(":[^,;]*", "").replace(";", ",");
+        String want = idList(x.p.containsKey(w[2]) ? x.p.get(w[2]) : str(in.get(w[2])));
         JsonArray out = new JsonArray();
         (w[0].equals(x.section) && !x.all.isEmpty() ? x.all : section(w[0]).getAsJsonArray()).forEach(e -> {
             if (("," + want + ",").contains("," + str(e.getAsJsonObject().get(w[1])) + ",")) {
