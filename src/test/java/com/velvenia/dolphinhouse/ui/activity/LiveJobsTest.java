@@ -188,9 +188,16 @@ public class LiveJobsTest {
 
     /** V11: a user the backend gives no push address (no live of their own) is asked to get broadcast rights. */
     @Test
-    public void broadcastNeedsRights() {
-        startBroadcast("/sdcard/cover.png", "我的直播", "101");
+    public void broadcastNeedsRights() throws Exception {
+        startBroadcast(cover(), "我的直播", "101");
         assertEquals("请开通直播权限", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A cover picture the anchor picked: a file the app uploads. */
+    private static String cover() throws java.io.IOException {
+        java.io.File cover = java.io.File.createTempFile("cover", ".png");
+        java.nio.file.Files.write(cover.toPath(), new byte[] {1});
+        return cover.getPath();
     }
 
     /** Starts a broadcast from the preview with the draft's cover, title and goods, as the anchor confirms it. */
@@ -208,10 +215,8 @@ public class LiveJobsTest {
     /** V11: the title and goods of an anchor's draft are what the viewers of the live see. */
     @Test
     public void anchorsDraftReachesTheViewers() throws Exception {
-        java.io.File cover = java.io.File.createTempFile("cover", ".png");
-        java.nio.file.Files.write(cover.toPath(), new byte[] {1});
         SpUtils2.putString(AppConstants.userIdU, "10003");
-        PlayPreviewActivity preview = startBroadcast(cover.getPath(), "圣诞限定专场", "108");
+        PlayPreviewActivity preview = startBroadcast(cover(), "圣诞限定专场", "108");
         assertEquals(PlayStartActivity.class.getName(), AppTestSupport.nextScreen(preview));
 
         AppTestSupport.signIn();
@@ -242,10 +247,8 @@ public class LiveJobsTest {
     /** V13: the anchor console shows the goods the anchor linked; sharing is refused while testing. */
     @Test
     public void consoleShowsGoodsAndRefusesSharingWhileTesting() throws Exception {
-        java.io.File cover = java.io.File.createTempFile("cover", ".png");
-        java.nio.file.Files.write(cover.toPath(), new byte[] {1});
         SpUtils2.putString(AppConstants.userIdU, "10003");
-        startBroadcast(cover.getPath(), "圣诞限定专场", "108"); // links goods 108 to live 201 ("108:0")
+        startBroadcast(cover(), "圣诞限定专场", "108"); // links goods 108 to live 201 ("108:0")
         PlayStartActivity console = AppTestSupport.launch(PlayStartActivity.class, live(PlayStartActivity.class, "201")
                 .putExtra("url", "/video/push/stream-201").putExtra("room_id", "9201").putExtra("isTest", true));
         List<String> seen = screen(console);
@@ -464,9 +467,9 @@ public class LiveJobsTest {
 
     /** An anchor signs in with its phone and its SMS code, and the console it starts shows its name. */
     @Test
-    public void anchorSignsInAndTheConsoleShowsItsName() {
+    public void anchorSignsInAndTheConsoleShowsItsName() throws Exception {
         signInWith("13800000003");
-        PlayPreviewActivity preview = startBroadcast("/sdcard/cover.png", "今晚上新", "101");
+        PlayPreviewActivity preview = startBroadcast(cover(), "今晚上新", "101");
         PlayStartActivity console = AppTestSupport.launch(PlayStartActivity.class, shadowOf(preview).getNextStartedActivity());
         assertEquals("主播阿May", ((TextView) console.findViewById(R.id.tv_play_start_name)).getText().toString());
         // and its own page counts its own fans and follows (10002; 10001), not those of the first user
