@@ -418,19 +418,20 @@ public final class DolphinBackend {
                     String refused = p.getOrDefault("token", "").isEmpty() ? act(obj("a", "sms phone_code"), p) : null;
                     String phone = p.getOrDefault("phone_number", "");
                     JsonArray users = cat.getAsJsonArray("users");
-                    if (refused == null && !phone.isEmpty() && find(users, "phone_number", phone) == null) {
+                    JsonObject signer = find(users, "phone_number", phone);
+                    if (refused == null && !phone.isEmpty() && signer == null) {
                         // a phone not in the catalogue signs in as a new user (a non-member), who is kept
-                        JsonObject fresh = obj("user_id", String.valueOf(10001 + users.size()));
-                        fresh.addProperty("nicked_name", "海豚用户" + phone.substring(Math.max(0, phone.length() - 4)));
-                        fresh.addProperty("phone_number", phone);
-                        fresh.addProperty("member_type", "0");
-                        fresh.addProperty("is_vip", "0");
-                        fresh.addProperty("open_id", ""); // no WeChat bound yet: the app sends the user to binding
-                        fresh.addProperty("live_flag", "0");
-                        users.add(fresh);
+                        signer = obj("user_id", String.valueOf(10001 + users.size()));
+                        signer.addProperty("nicked_name", "海豚用户" + phone.substring(Math.max(0, phone.length() - 4)));
+                        signer.addProperty("phone_number", phone);
+                        signer.addProperty("member_type", "0");
+                        signer.addProperty("is_vip", "0");
+                        signer.addProperty("open_id", ""); // no WeChat bound yet: the app sends the user to binding
+                        signer.addProperty("live_flag", "0");
+                        users.add(signer);
                     }
                     if (refused == null && !phone.isEmpty()) {
-                        asker.set(str(find(users, "phone_number", phone).get("user_id"))); // the answer is the user of the phone sent
+                        asker.set(str(signer.get("user_id"))); // the answer is the user of the phone sent
                     }
                     return refused;
                 case "add": {
