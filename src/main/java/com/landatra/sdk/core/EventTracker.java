@@ -154,8 +154,8 @@ public class EventTracker {
 		 * Set to the batch size when an EventTask is created. Each record in the batch decrements
 		 * it exactly once. While it is above zero, no new batch starts for that queue.
 		 */
-		private int normalCount = 0; // 剩余待处理普通缓存事件数
-		private int failedCount = 0; // 剩余待处理失败缓存事件数
+		private volatile int normalCount = 0; // 剩余待处理普通缓存事件数
+		private volatile int failedCount = 0; // 剩余待处理失败缓存事件数
 		private boolean paused = false;
 
 		/**
@@ -174,8 +174,8 @@ public class EventTracker {
 				failedTimer = new Timer();
 			}
 
-			normalQueue = new ArrayList<Pair<String, String>>();
-			failedQueue = new ArrayList<Pair<String, String>>();
+			normalQueue = Collections.synchronizedList(new ArrayList<Pair<String, String>>());
+			failedQueue = Collections.synchronizedList(new ArrayList<Pair<String, String>>());
 
 			lock = new ReentrantLock();
 
@@ -346,13 +346,15 @@ public class EventTracker {
 		 */
 		private List<Pair<String, String>> limitBatch(
 				List<Pair<String, String>> events) {
-			if (events.size() > 30) {
-				return new ArrayList<Pair<String, String>>(events.subList(0,
-						30));
-			}
+			synchronized (events) {
+				if (events.size() > 30) {
+					return new ArrayList<Pair<String, String>>(events.subList(0,
+							30));
+				}
 
-			// 当所有事件量不大时，一次全部完成
-			return new ArrayList<Pair<String, String>>(events);
+				// 当所有事件量不大时，一次全部完成
+				return new ArrayList<Pair<String, String>>(events);
+			}
 		}
 
 		/**
@@ -449,7 +451,7 @@ public class EventTracker {
 			try {
 				String requestUrl = buildUrlParams(
 						attrs.getString("t", ""),
-						attrs.getString("eventlabel", "defaultlabel"),
+						attrs.getString("eventlabel", ""),
 						false,
 						attrs.getString("eventtype",""));
 				String expire = buildRecordStamp(System.currentTimeMillis());
@@ -490,7 +492,9 @@ public class EventTracker {
 						}
 						
 						caches = new Pair<String, String>(event, expire);
-						normalQueue.add(caches);
+						if (!normalQueue.contains(caches)) {
+							normalQueue.add(caches);
+						}
 					}
 				}
 
@@ -818,7 +822,7 @@ public class EventTracker {
 						if (cdMap.size() > 0) {
 							Collections.sort(cdMap);
 							for (int i = 0; i < cdMap.size(); i++) {
-								String[] nf = cdMap.get(i).split(",");
+								String[] nf = cdMap.get(i).split(",", 2);
 								if (nf.length == 2) {
 									if (!TextUtils.isEmpty(nf[1])) {
 										url.append("&");
@@ -833,7 +837,7 @@ public class EventTracker {
 						if (cmMap.size() > 0) {
 							Collections.sort(cmMap);
 							for (int i = 0; i < cmMap.size(); i++) {
-								String[] nf = cmMap.get(i).split(",");
+								String[] nf = cmMap.get(i).split(",", 2);
 								if (nf.length == 2) {
 									if (!TextUtils.isEmpty(nf[1])) {
 										url.append("&");
@@ -857,7 +861,7 @@ public class EventTracker {
 						if (calMap.size() > 0) {
 							Collections.sort(calMap);
 							for (int i = 0; i < calMap.size(); i++) {
-								String[] nf = calMap.get(i).split(",");
+								String[] nf = calMap.get(i).split(",", 2);
 								if (nf.length == 2) {
 									if (!TextUtils.isEmpty(nf[1])) {
 										url.append("&");
@@ -872,7 +876,7 @@ public class EventTracker {
 						if (cavMap.size() > 0) {
 							Collections.sort(cavMap);
 							for (int i = 0; i < cavMap.size(); i++) {
-								String[] nf = cavMap.get(i).split(",");
+								String[] nf = cavMap.get(i).split(",", 2);
 								if (nf.length == 2) {
 									if (!TextUtils.isEmpty(nf[1])) {
 										url.append("&");
