@@ -74,8 +74,7 @@ final public class MakeupAssets
 
 
     /**
-     * Appended to on every initAssets call, so a second call adds four more pairs instead of
-     * replacing them.
+     * Cleared and refilled on every initAssets call, so a second call replaces the four pairs.
      */
     public static Vector<Pair<Bitmap[], Bitmap[]>> facePairs =
             new Vector<Pair<Bitmap[], Bitmap[]>>();
@@ -817,6 +816,7 @@ final public class MakeupAssets
         }
         // Each pair is a set of shadow layers plus one more bitmap. All four pairs use
         // bitmapsIn1[6], which comes from "sd/h2", as their second element.
+        facePairs.clear();
         facePairs.add(new Pair<Bitmap[], Bitmap[]>(new Bitmap[]{bitmapsIn1[1], bitmapsIn1[2], bitmapsIn1[5]}, new Bitmap[]{bitmapsIn1[6]}));
         facePairs.add(new Pair<Bitmap[], Bitmap[]>(new Bitmap[]{bitmapsIn1[1], bitmapsIn1[2], bitmapsIn1[4]}, new Bitmap[]{bitmapsIn1[6]}));
         facePairs.add(new Pair<Bitmap[], Bitmap[]>(new Bitmap[]{bitmapsIn1[0], bitmapsIn1[3]}, new Bitmap[]{bitmapsIn1[6]}));
