@@ -16,9 +16,9 @@ public final class MakeupItemParser {
      * product_id replaces the earlier entry but keeps its first position in insertion order.
      */
     public final LinkedHashMap<Object, Object> parse() {
-        // A null json passes this check, and new JSONArray(null) then throws; any JSONException is
+        // A null or empty json is skipped; any JSONException is
         // printed and stops the parse part-way, leaving what was already added.
-        if(!"".equals(this.json)) {
+        if(this.json != null && !"".equals(this.json)) {
             try {
                 JSONArray json_arr = new JSONArray(this.json);
                 for(int i = 0; i<json_arr.length(); i++){
