@@ -25,9 +25,8 @@ public final class UserConfigParser {
      * calls.
      */
     public final List<UserConfig> parse() {
-        // As in MakeupItemParser, a null json makes the JSONArray constructor throw; the exception
-        // is printed and the configs added so far are returned.
-        if(!"".equals(this.json)) {
+        // A null json is skipped like an empty one, and the configs added so far are returned.
+        if(this.json != null && !"".equals(this.json)) {
             try {
                 JSONArray json_arr = new JSONArray(this.json);
                 for(int i = 0; i<json_arr.length(); i++){
