@@ -48,12 +48,11 @@ public class DeviceInfoCollector {
             putParam(params, DeviceKeys.KEY_SR, DeviceInfo.getScreenSize(context), true);
             putParam(params, DeviceKeys.KEY_APP_ID, DeviceInfo.getPackageName(context), true);
             putParam(params, DeviceKeys.KEY_APP_VERSION, DeviceInfo.getAppVersion(context), true);
-            // Concatenating with "" turns a null result into the text "null" instead of an empty
-            // value.
-            putParam(params, DeviceKeys.KEY_UL, DeviceInfo.getLocale() + "", true);
+            // A null result is passed on as an empty value.
+            putParam(params, DeviceKeys.KEY_UL, DeviceInfo.getLocale() == null ? "" : DeviceInfo.getLocale() + "", true);
 
             // 开放联盟ID
-            putParam(params, DeviceKeys.KEY_AD_ID, DeviceInfo.oaid + "", true);
+            putParam(params, DeviceKeys.KEY_AD_ID, DeviceInfo.oaid == null ? "" : DeviceInfo.oaid + "", true);
         } catch (Exception e) {
             e.printStackTrace();
             return params;
