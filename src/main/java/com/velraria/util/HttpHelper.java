@@ -258,6 +258,7 @@ public class HttpHelper {
                 result = readStream(inputStream);
             }
         } catch (Throwable t) {
+            Logger.logError(TAG, "post data failed:" + t.getMessage());
         } finally {
             try {
                 if (bufferedOutputStream != null) {
@@ -362,6 +363,7 @@ public class HttpHelper {
             // further redirect leaves a non-200 code, so the result stays null.
             if (responseCode == MOVED_PERMANENTLY || responseCode == FOUND) {
                 String getLocation = urlConnection.getHeaderField("Location");
+                urlConnection.disconnect();
                 url = new URL(getLocation);
                 urlConnection = (HttpURLConnection) url.openConnection();
                 if (sslSocketFactory != null) {
@@ -389,6 +391,7 @@ public class HttpHelper {
                 result = readStream(inputStream);
             }
         } catch (Throwable t) {
+            Logger.logError(TAG, "get data failed:" + t.getMessage());
         } finally {
             try {
                 if (inputStream != null) {
@@ -417,6 +420,7 @@ public class HttpHelper {
      */
      public static String fetchCookie(String url1){
          URL url = null;
+         HttpURLConnection conn = null;
          String[] str;
          // Returned unchanged when the request fails, no Set-Cookie header arrives, or no header
          // contains "a=".
@@ -427,8 +431,9 @@ public class HttpHelper {
              CookieHandler.setDefault(new CookieManager());
              url = new URL(url1);
 
-             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+             conn = (HttpURLConnection) url.openConnection();
              conn.setConnectTimeout(30000);
+             conn.setReadTimeout(READ_TIMEOUT);
              conn.setRequestMethod("GET");
              // The status code itself is ignored; this call only forces the request so that the
              // response headers can be read.
@@ -445,7 +450,7 @@ public class HttpHelper {
                              // keeps going, a later matching header overwrites an earlier one, so
                              // the last match wins.
                              str = (s.split(";")[0]).split("=");
-                             cookieValue = str[1];
+                             cookieValue = str.length > 1 ? str[1] : "";
                          }
                      }
                  }
@@ -453,6 +458,10 @@ public class HttpHelper {
              conn.disconnect();
          }catch (IOException e){
              e.printStackTrace();
+         } finally {
+             if (conn != null) {
+                 conn.disconnect();
+             }
          }
          return cookieValue;
     }
