@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 public class ApiClient {
 
-    private static ApiClient instance;
+    private static volatile ApiClient instance;
     private static Retrofit retrofit;
 
     /**
