@@ -31,9 +31,10 @@ public class ChangeDecorateBean extends BaseAttachment implements Serializable {
     @Override
     protected void parseData(JSONObject data) {
         try {
-            // The whole data object is parsed, not a "value" sub-key, so bg_img is read from the
+            // The "value" sub-key is parsed when present, otherwise bg_img is read from the
             // top level. Any failure is swallowed and the previous value is kept.
-            value = (DecorateInfo) JsonUtils.fromJson(data.toString(), DecorateInfo.class);
+            String json = data.has("value") ? data.optString("value") : data.toString();
+            value = (DecorateInfo) JsonUtils.fromJson(json, DecorateInfo.class);
         } catch (Exception e) {
         }
     }
