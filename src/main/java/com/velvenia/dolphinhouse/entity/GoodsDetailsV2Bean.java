@@ -1204,7 +1204,7 @@ public class GoodsDetailsV2Bean implements Serializable {
      * Holds three plain values with no behaviour. is_open is an int that defaults to 0, and
      * live_id and stream stay null until set.
      */
-    public static class KeFuLiveBean {
+    public static class KeFuLiveBean implements Serializable {
         public int is_open;
         public String live_id;
         public String stream;
@@ -1238,7 +1238,7 @@ public class GoodsDetailsV2Bean implements Serializable {
      * A holder of five Strings. Its price and time are text like those in ActInfoBean, and its
      * p_from is independent of the other two p_from fields.
      */
-    public static class WillActInfoBean {
+    public static class WillActInfoBean implements Serializable {
         public String p_from;
         public String title;
         public String price;
@@ -1290,7 +1290,7 @@ public class GoodsDetailsV2Bean implements Serializable {
      * Holds two ints with no link enforced between them. A limit can be set while is_open stays 0,
      * and the reverse is also possible.
      */
-    public static class GoodsBuyLimitBean {
+    public static class GoodsBuyLimitBean implements Serializable {
         public int is_open;
         public int limit;
 
@@ -1319,7 +1319,7 @@ public class GoodsDetailsV2Bean implements Serializable {
      * Holds one tag's title and tip texts. The field tips_alret keeps its spelling, and so do its
      * getter and setter, so any rename has to cover all three.
      */
-    public static class ServiceTags {
+    public static class ServiceTags implements Serializable {
         /**
          * An int flag, while the other tip fields are Strings.
          */
@@ -1374,7 +1374,7 @@ public class GoodsDetailsV2Bean implements Serializable {
      * Holds two pairs of time fields, beginTime/endTime and start_time/end_time, each with its own
      * accessors. Writing one pair never fills the other, so readers must know which pair was set.
      */
-    public static class AdvanceInfoBean {
+    public static class AdvanceInfoBean implements Serializable {
         public String beginTime;
         public String endTime;
         public String end_time;
@@ -1418,7 +1418,7 @@ public class GoodsDetailsV2Bean implements Serializable {
      * coupon_list of CouponListBeanX, and pop_coupon_list with an untyped list. Each has its own
      * from value beside it, and pop_from is a further separate String.
      */
-    public static class CouponCenterCouponListSimpleBean {
+    public static class CouponCenterCouponListSimpleBean implements Serializable {
         public String code;
         public String title;
         /**
@@ -1506,7 +1506,7 @@ public class GoodsDetailsV2Bean implements Serializable {
         /**
          * Pairs a typed coupon list with a from String. Both stay null until assigned.
          */
-        public static class CenterCouponListBean {
+        public static class CenterCouponListBean implements Serializable {
             public List<CouponListBean> coupon_list;
             public String from;
 
@@ -1530,7 +1530,7 @@ public class GoodsDetailsV2Bean implements Serializable {
              * Holds one coupon. Its fields match CouponListBeanX name for name, but the two types
              * are unrelated, so neither can be assigned to the other.
              */
-            public static class CouponListBean {
+            public static class CouponListBean implements Serializable {
                 public String coupon_id;
                 public String name;
                 /**
@@ -1705,7 +1705,7 @@ public class GoodsDetailsV2Bean implements Serializable {
                  * Holds two text fields with plain accessors. It mirrors ApplyBeanX but is a
                  * separate type.
                  */
-                public static class ApplyBean {
+                public static class ApplyBean implements Serializable {
                     public String type;
                     public String val;
 
@@ -1732,7 +1732,7 @@ public class GoodsDetailsV2Bean implements Serializable {
          * Same field set as CouponListBean but a distinct type. Code that handles both lists needs
          * either separate paths or a copy from one type to the other.
          */
-        public static class CouponListBeanX {
+        public static class CouponListBeanX implements Serializable {
             public String coupon_id;
             public String name;
             public int value;
@@ -1894,7 +1894,7 @@ public class GoodsDetailsV2Bean implements Serializable {
             /**
              * Two String fields with the same names as ApplyBean's, in a separate type.
              */
-            public static class ApplyBeanX {
+            public static class ApplyBeanX implements Serializable {
                 public String type;
                 public String val;
 
@@ -1920,7 +1920,7 @@ public class GoodsDetailsV2Bean implements Serializable {
          * Holds a wildcard list beside its from String. The element type is unknown at compile
          * time.
          */
-        public static class PopCouponListBean {
+        public static class PopCouponListBean implements Serializable {
             /**
              * Through a List<?> reference, elements read back as Object, and only null can be
              * added.
@@ -2051,7 +2051,7 @@ public class GoodsDetailsV2Bean implements Serializable {
      * Holds five Strings and an int timestamp with plain accessors. Nothing here checks or
      * computes any of them.
      */
-    public static class JsDataBean {
+    public static class JsDataBean implements Serializable {
         public String appId;
         public String nonceStr;
         public String rawString;
