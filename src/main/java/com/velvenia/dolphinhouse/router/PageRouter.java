@@ -305,7 +305,7 @@ public class PageRouter {
                 if (length == 2 && TextUtils.equals(fieldNames[0], ACTIVITY_KEY)) {
                     try {
                         Field field = activity.getClass().getDeclaredField(fieldNames[length - 1]);
-                        putFieldExtra(intent, field, activity, fieldNames[length - 1], value);
+                        putFieldExtra(intent, field, activity, item.getKey(), value);
                     } catch (NoSuchFieldException e) {
                         e.printStackTrace();
                     }
@@ -318,7 +318,7 @@ public class PageRouter {
                 Object tempActivity = target;
                 for (int index = 0; index < length; index++) {
                     tempField = findField(tempActivity, fieldNames[index]);
-                    if (tempField == null) {
+                    if (tempField == null || index == length - 1) {
                         break;
                     }
                     try {
