@@ -108,6 +108,7 @@ public class MakeupItemLoader {
                 }
 
                 List<Item> items = lipsConfig.getItems();
+                HashMap<String, List<Item>> grouped = new HashMap<>();
                 for (Item item : items) {
                     try {
                         JSONObject jsonObject = new JSONObject(item.getCustomFieldOne());
@@ -115,17 +116,18 @@ public class MakeupItemLoader {
                         String code = jsonObject.optString("goods_id");
                         // Items are grouped by their goods_id text, and an item without that field
                         // is grouped under "".
-                        List<Item> itemList = itemsByGoodsId.get(code);
+                        List<Item> itemList = grouped.get(code);
                         if (itemList == null) {
                             itemList = new ArrayList<>();
                         }
                         itemList.add(item);
 
-                        itemsByGoodsId.put(code, itemList);
+                        grouped.put(code, itemList);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
+                itemsByGoodsId = grouped;
 
 
                 if (callback != null) {
