@@ -47,6 +47,7 @@ public class AdvertisingActivity extends AppCompatActivity {
     CheckBox rb_voice;
     private boolean isPaused = false;
     private TXVodPlayer vodPlayer;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,7 +75,7 @@ public class AdvertisingActivity extends AppCompatActivity {
             adloadtime = 5;
         }
         //广告加载页倒计时
-        CountDownTimer timer = new CountDownTimer(adloadtime * 1000, 1000) {
+        timer = new CountDownTimer(adloadtime * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Rounds the remaining time up so the label never shows 0 while the timer runs,
@@ -247,6 +248,9 @@ public class AdvertisingActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         // 停止播放,true是清除画面
         releasePlayer();
         super.onDestroy();
