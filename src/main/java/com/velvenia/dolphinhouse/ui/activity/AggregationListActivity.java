@@ -558,7 +558,7 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
                     if (viewHolder == null) {
                         // With no holder at position 0, the flag is set from rel and the whole
                         // list is redrawn, and no collect event is reported.
-                        adapter.getData().get(position).setIs_collection(
+                        bean.setIs_collection(
                                 TextUtils.equals("0", jsonObject.getJSONObject("data").getString("rel"))
                         );
                         adapter.notifyDataSetChanged();
@@ -570,9 +570,9 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
                         //点击收藏
                         reportGoodsEvent(bean.getGoods_detail().getGoods_id(), bean.getGoods_detail().getSku_id(),
                                 bean.getGoods_detail().getAct_id(), "collect", "");
-                        adapter.getData().get(position).setIs_collection(true);
+                        bean.setIs_collection(true);
                     } else {
-                        adapter.getData().get(position).setIs_collection(false);
+                        bean.setIs_collection(false);
                     }
                     adapter.notifyItemChanged(position);
                 } catch (Exception e) {
@@ -733,15 +733,18 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
                                     adapter.loadMoreEnd();
                                 }
                             }
-                            hideLoadingWhenOffline();
                         }
+                        hideLoadingWhenOffline();
                     }
 
                     @Override
                     public void onFailure(Throwable e, String errMsg) {
-                        // Failures are logged, the loading dialog is closed and the adapter
-                        // completion call runs.
+                        // Failures are logged, a failed load-more steps pageIndex back, the
+                        // loading dialog is closed and the adapter completion call runs.
                         Logger.d("商品详情接口报错:" + e.getMessage());
+                        if (!isRefresh) {
+                            pageIndex--;
+                        }
                         hideLoadingWhenOffline();
                         adapter.loadMoreComplete();
                     }
@@ -876,8 +879,10 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
                         new ConfirmDialog(AggregationListActivity.this, () -> {
                             RxBusBean rxBusBean = new RxBusBean();
                             rxBusBean.setAction(4);
-                            rxBusBean.setAction(100);
                             RxBus.post(rxBusBean);
+                            RxBusBean rxBusBean100 = new RxBusBean();
+                            rxBusBean100.setAction(100);
+                            RxBus.post(rxBusBean100);
                             //关闭当前页面
                             finish();
                         }).show();
