@@ -39,6 +39,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import okhttp3.ResponseBody;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 import io.reactivex.schedulers.Schedulers;
@@ -59,6 +60,7 @@ public class AllMessageActivity extends BaseActivity {
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
     private List<MessageCenterAllBean.DataBean.ListBean> messages = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.rl_push_layout)
     RelativeLayout rl_push_layout;
     @BindView(R.id.tv_all_read)
@@ -98,7 +100,7 @@ public class AllMessageActivity extends BaseActivity {
     }
 
     private void loadMessages() {
-        RemoteApi.getMessageCenterAll(SpUtils.getString(HTJApplication.getInstance(), AppConstants.userIdU)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+        disposables.add(RemoteApi.getMessageCenterAll(SpUtils.getString(HTJApplication.getInstance(), AppConstants.userIdU)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver() {
             @Override
             public void onNext(Object value) {
                 handleResult((MessageCenterAllBean) value);
@@ -122,8 +124,7 @@ public class AllMessageActivity extends BaseActivity {
                             }
                         }
                         List<MessageCenterAllBean.DataBean.ListBean> list = data.getList();
-                        // An empty result keeps the previous messages on screen but disables "all
-                        // read".
+                        // An empty result clears the previous messages and disables "all read".
                         if (list != null && list.size() > 0) {
                             messages.clear();
                             messages.addAll(list);
@@ -142,6 +143,10 @@ public class AllMessageActivity extends BaseActivity {
 
                             updateAllReadState(isread);
                         } else {
+                            messages.clear();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
                             updateAllReadState(false);
                         }
                     } else {
@@ -161,7 +166,7 @@ public class AllMessageActivity extends BaseActivity {
             public void onComplete() {
                 finishRefresh();
             }
-        });
+        }));
     }
 
     private void finishRefresh() {
@@ -244,7 +249,7 @@ public class AllMessageActivity extends BaseActivity {
     }
 
     private void markAllAsRead() {
-        RemoteApi.markMessagesRead(SpUtils.getString(this, AppConstants.userIdU), "all").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+        disposables.add(RemoteApi.markMessagesRead(SpUtils.getString(this, AppConstants.userIdU), "all").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver() {
 
             @Override
             public void onNext(Object value) {
@@ -276,7 +281,7 @@ public class AllMessageActivity extends BaseActivity {
             public void onComplete() {
 
             }
-        });
+        }));
     }
 
     @Override
@@ -285,6 +290,7 @@ public class AllMessageActivity extends BaseActivity {
         // Posts action 11 so other RxBus listeners can react to this screen closing.
         rxBusBean.setAction(11);
         RxBus.post(rxBusBean);
+        disposables.dispose();
         super.onDestroy();
 
     }
