@@ -153,6 +153,7 @@ public class AppLiveActivity extends BaseActivity {
                     public void onPreviewLoaded(PlayPreviewBean bean) {
 
                         if (bean == null || bean.getData() == null || bean.getData().getInfo() == null || bean.getData().getUser() == null) {
+                            loadingDialog.dismiss();
                             return;
                         }
 
@@ -229,6 +230,7 @@ public class AppLiveActivity extends BaseActivity {
                             });
                         } catch (Exception e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
                         }
 
                     }
@@ -241,7 +243,6 @@ public class AppLiveActivity extends BaseActivity {
 
                     @Override
                     public void onComplete() {
-                        loadingDialog.dismiss();
                     }
                 });
     }
@@ -295,6 +296,11 @@ public class AppLiveActivity extends BaseActivity {
                                     if (adapter != null) {
                                         adapter.notifyDataSetChanged();
                                     }
+                                } else if (refresh) {
+                                    liveList.clear();
+                                    if (adapter != null) {
+                                        adapter.notifyDataSetChanged();
+                                    }
                                 }
 
                                 if (liveList != null && liveList.size() > 0) {
@@ -310,17 +316,22 @@ public class AppLiveActivity extends BaseActivity {
                                     //当前加载数据==总数据 底部没有更多样式
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
-                                    refreshLayout.setEnableLoadMore(false);
+                                    refreshLayout.setEnableLoadMore(true);
                                 }
 
 
                             }
+                        } else if (!refresh && pageNo > 1) {
+                            pageNo -= 1;
                         }
                         finishRefresh(refresh);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!refresh && pageNo > 1) {
+                            pageNo -= 1;
+                        }
                         finishRefresh(refresh);
                         Logger.d("消息列表失败 == " + e.getMessage());
                     }
