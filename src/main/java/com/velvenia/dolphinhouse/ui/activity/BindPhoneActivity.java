@@ -320,6 +320,7 @@ public class BindPhoneActivity extends BaseActivity {
                         if (!CommonUtils.isActivityDestroyed(BindPhoneActivity.this)) {
                             loadingDialog.dismiss();
                         }
+                        ToastUtils.showShortToast("验证码发送失败");
                     }
 
                     @Override
@@ -334,6 +335,12 @@ public class BindPhoneActivity extends BaseActivity {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
     }
 
 }
