@@ -191,6 +191,12 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
         checkClipboard();
     }
 
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
+
     /**
      * 订阅RxBus事件，收到关闭事件时结束页面
      */
