@@ -41,6 +41,8 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
@@ -88,6 +90,7 @@ public class CommentListActivity extends BaseActivity {
     private CommentAdapter adapter;
     private String[] reportOptions;
     private LoadingDialog loadingDialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * "1" marks the current user as blocked from replying. The reply, report and input paths all
      * check for this value before doing anything.
@@ -154,6 +157,7 @@ public class CommentListActivity extends BaseActivity {
         RemoteApi.getCommentReplies(commentId, communityId, page, pageSize)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> disposables.add((Disposable) d))
                 .subscribe(new DisposableObserver() {
 
                     @Override
@@ -191,13 +195,13 @@ public class CommentListActivity extends BaseActivity {
                             if (tempD != null) {
                                 List<CommentReplyListBean.DataBean.ListBean> temp =
                                         tempD.getList();
-                                // An empty or null page leaves the list untouched, even on a
-                                // refresh. Rows from the previous load then remain visible.
-                                if (temp != null && temp.size() > 0) {
+                                // A refresh always clears the list, even when the page is empty
+                                // or null. A load-more with an empty page leaves it untouched.
+                                if (isRefresh || (temp != null && temp.size() > 0)) {
                                     if (isRefresh) {
                                         dataList.clear();
                                     }
-                                    dataList.addAll(temp);
+                                    if (temp != null) dataList.addAll(temp);
                                     // 如果已经有适配器
                                     if (adapter != null) {
                                         adapter.notifyDataSetChanged();
@@ -213,7 +217,7 @@ public class CommentListActivity extends BaseActivity {
                                     page--;
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
-                                    refreshLayout.setEnableLoadMore(false);
+                                    refreshLayout.setEnableLoadMore(true);
                                 }
                             }
 
@@ -226,8 +230,11 @@ public class CommentListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                         // On failure the page counter is not rolled back, so a failed load-more
-                         // leaves page one higher than the data actually loaded.
+                         // On failure of a load-more the page counter is rolled back, so the next
+                         // load-more asks for the same page again.
+                         if (!isRefresh) {
+                             page--;
+                         }
                          finishLoading(isRefresh);
                         Logger.d("消息列表失败 == " + e.getMessage(), new Object[0]);
 
@@ -252,8 +259,8 @@ public class CommentListActivity extends BaseActivity {
     }
 
     /**
-     * Copies fields one by one. Liked and like_num are not copied here, so those values come only
-     * from the local like and cancel handlers.
+     * Copies fields one by one, including liked and like_num, which the local like and cancel
+     * handlers then update.
      */
     private void updateTopComment(CommentReplyListBean.DataBean.CommentListBean temp) {
         topComment.setAdd_time(temp.getAdd_time());
@@ -262,6 +269,8 @@ public class CommentListActivity extends BaseActivity {
         topComment.setUser_info(temp.getUser_info());
         topComment.setId(temp.getId());
         topComment.setUser_id(temp.getUser_id());
+        topComment.setLiked(temp.getLiked());
+        topComment.setLike_num(temp.getLike_num());
     }
 
     private void clearClipboard() {
@@ -379,12 +388,13 @@ public class CommentListActivity extends BaseActivity {
                 // A long press assumes position ≥ 1. Position 0 would index dataList at -1.
                 RePlyDelectDialog dialog = new RePlyDelectDialog(CommentListActivity.this,
                         dataList.get(position - 1).getContent());
+                CommentReplyListBean.DataBean.ListBean pressedReply = dataList.get(position - 1);
                 dialog.setListener(new RePlyDelectDialog.ReplyDeleteListener() {
                     @Override
                     public void onDelete() {
-                        // Reads dataList at the time of deletion, not at the time of the long
-                        // press, so a refresh in between can change which row is deleted.
-                        deleteReply(dataList.get(position - 1));
+                        // Uses the row read at the time of the long press, so a refresh in
+                        // between cannot change which row is deleted.
+                        deleteReply(pressedReply);
                     }
 
                     @Override
@@ -405,9 +415,11 @@ public class CommentListActivity extends BaseActivity {
     }
 
     private void cancelLike(String id, String type, int position) {
+        final CommentReplyListBean.DataBean.ListBean reply = position > 0 ? dataList.get(position - 1) : null;
         RemoteApi.unlikeComment(id, type)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> disposables.add((Disposable) d))
                 .subscribe(new DisposableObserver() {
 
                     @Override
@@ -433,14 +445,14 @@ public class CommentListActivity extends BaseActivity {
                                 }
 
                             } else {
-                                dataList.get(position - 1).setLiked("0");
-                                if (TextUtils.isEmpty(dataList.get(position - 1).getLike_num())
-                                        || TextUtils.equals(dataList.get(position - 1).getLike_num(), "0")) {
-                                    dataList.get(position - 1).setLike_num("0");
+                                reply.setLiked("0");
+                                if (TextUtils.isEmpty(reply.getLike_num())
+                                        || TextUtils.equals(reply.getLike_num(), "0")) {
+                                    reply.setLike_num("0");
                                 } else {
-                                    int num = Integer.valueOf(dataList.get(position - 1).getLike_num());
+                                    int num = Integer.valueOf(reply.getLike_num());
                                     Logger.d(num + "num", new Object[0]);
-                                    dataList.get(position - 1).setLike_num(String.valueOf(num - 1));
+                                    reply.setLike_num(String.valueOf(num - 1));
                                 }
 
                             }
@@ -469,9 +481,11 @@ public class CommentListActivity extends BaseActivity {
     }
 
     private void likeComment(String id, String type, int position) {
+        final CommentReplyListBean.DataBean.ListBean reply = position > 0 ? dataList.get(position - 1) : null;
         RemoteApi.likeComment(id, type)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> disposables.add((Disposable) d))
                 .subscribe(new DisposableObserver() {
 
                     @Override
@@ -494,13 +508,13 @@ public class CommentListActivity extends BaseActivity {
 
                                     topComment.setLike_num(String.valueOf(like_num + 1));
                             } else {
-                                dataList.get(position - 1).setLiked("1");
+                                reply.setLiked("1");
                                 int like_num = 0;
-                                if (!TextUtils.isEmpty(dataList.get(position - 1).getLike_num())) {
-                                    like_num = Integer.valueOf(dataList.get(position - 1).getLike_num());
+                                if (!TextUtils.isEmpty(reply.getLike_num())) {
+                                    like_num = Integer.valueOf(reply.getLike_num());
                                 }
 
-                                dataList.get(position - 1).setLike_num(String.valueOf(like_num + 1));
+                                reply.setLike_num(String.valueOf(like_num + 1));
 
                             }
 
@@ -532,6 +546,7 @@ public class CommentListActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_recommend_context:
+                replyType = "1";
                 showInput(et_recommend_context);
                 break;
             case R.id.tv_recommend_fasong:
@@ -602,6 +617,7 @@ public class CommentListActivity extends BaseActivity {
                 SpUtils.getString(CommentListActivity.this, AppConstants.userIdU))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> disposables.add((Disposable) d))
                 .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object response) {
@@ -643,6 +659,7 @@ public class CommentListActivity extends BaseActivity {
         loadingDialog.show();
         RemoteApi.deleteCommentOrReply(listBean.getId(), "2").subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> disposables.add((Disposable) d))
                 .subscribe(new DisposableObserver() {
 
                     @Override
@@ -688,6 +705,7 @@ public class CommentListActivity extends BaseActivity {
                 SpUtils.getString(CommentListActivity.this, AppConstants.userIdU))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> disposables.add((Disposable) d))
                 .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object response) {
@@ -731,6 +749,7 @@ public class CommentListActivity extends BaseActivity {
                     tid, tusername, "", id, "", "", typeID)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(d -> disposables.add((Disposable) d))
                     .subscribe(new DisposableObserver() {
                         @Override
                         public void onNext(Object response) {
@@ -778,7 +797,8 @@ public class CommentListActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Cancels the dialog so it does not outlive the activity's window. Requests that are still
-        // in flight are not cancelled here.
+        // in flight are disposed here.
+        disposables.clear();
         if (loadingDialog != null) {
             loadingDialog.cancel();
         }
