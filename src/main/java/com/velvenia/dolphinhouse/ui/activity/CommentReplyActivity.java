@@ -200,9 +200,9 @@ public class CommentReplyActivity extends BaseActivity {
             }
 
             public void handleResponse(MessageBean dataListBean) {
-                // Only errno 0 changes the list. On a pull the old entries are cleared only once a
-                // non-empty page arrives, so an empty first page leaves the previous list on
-                // screen; an empty later page counts as the end of the data.
+                // Only errno 0 changes the list. On a pull the old entries are replaced, so an
+                // empty first page clears the previous list; an empty later page counts as the end
+                // of the data.
                 if (dataListBean.getErrno() == 0) {
                     MessageBean.DataBeanX data = dataListBean.getData();
                     if (data != null) {
@@ -216,9 +216,17 @@ public class CommentReplyActivity extends BaseActivity {
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             }
+                        } else if (isPullRefresh) {
+                            dataList.clear();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
                         } else if (page > 1) {
                             //没有更多数据了
-                            refreshLayout.finishLoadMore(true);
+                            page--;
+                            dataLoaded = true;
+                            refreshLayout.finishLoadMoreWithNoMoreData();
+                            return;
                         }
                         dataLoaded = true;
                     }
@@ -231,13 +239,17 @@ public class CommentReplyActivity extends BaseActivity {
                         page--;
                     }
                 }
-                // Reached after every response whatever its errno, and onError calls it too, so
-                // each request ends with one finishRefreshing call.
+                // Reached after every response whatever its errno, except an empty later page,
+                // which finishes loading above; onError calls it too, so each request ends with
+                // one finishing call.
                 finishRefreshing(isPullRefresh);
             }
 
             @Override
             public void onError(Throwable t) {
+                if (page > 1) {
+                    page--;
+                }
                 finishRefreshing(isPullRefresh);
                 com.orhanobut.logger.Logger.d("关注列表失败 == " + t.getMessage(), new Object[0]);
             }
@@ -291,7 +303,8 @@ public class CommentReplyActivity extends BaseActivity {
      * its old status.
      */
     private void markRead(int pos) {
-        RemoteApi.requestMessageAction(dataList.get(pos).getId(), type, "", "message_center").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+        final MessageBean.DataBeanX.DataBean message = dataList.get(pos);
+        RemoteApi.requestMessageAction(message.getId(), type, "", "message_center").subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 handleMarkReadResponse((ResponseBody) o);
@@ -305,7 +318,7 @@ public class CommentReplyActivity extends BaseActivity {
                     string = new JSONObject(body.string()).toString();
                     int errno = new JSONObject(string).getInt("errno");
                     if (errno == 0) {
-                        dataList.get(pos).setStatus("1");
+                        message.setStatus("1");
                         adapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
