@@ -153,7 +153,7 @@ public class CommunityCouponsActivity extends BaseActivity {
             }
             @Override
             public void onError(Throwable t) {
-
+                ToastUtils.showShortToast("网络错误，请重试");
             }
             @Override
             public void onComplete() {
@@ -195,7 +195,7 @@ public class CommunityCouponsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t) {
-
+                ToastUtils.showShortToast("网络错误，请重试");
             }
             @Override
             public void onComplete() {
@@ -217,7 +217,10 @@ public class CommunityCouponsActivity extends BaseActivity {
                 ClipData primaryClip = cmb.getPrimaryClip();
                 if (primaryClip != null && primaryClip.getItemCount() > 0) {
                     ClipData.Item itemAt = primaryClip.getItemAt(0);
-                    etConpons.setText(String.valueOf(itemAt.getText()));
+                    CharSequence text = itemAt.getText();
+                    if (text != null) {
+                        etConpons.setText(String.valueOf(text));
+                    }
                 }
             }
 
