@@ -37,6 +37,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import okhttp3.ResponseBody;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.DisposableObserver;
 
@@ -62,6 +63,7 @@ public class CommunityMessageActivity extends BaseActivity {
     @BindView(R.id.rl_push_layout)
     RelativeLayout rl_push_layout;
     private List<MessageCenterBean.DataBean.ListBean> messageList = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,10 +105,10 @@ public class CommunityMessageActivity extends BaseActivity {
      * callbacks need no extra thread switch.
      */
     private void clearClipboard() {
-        RemoteApi.getMessageCenter()
+        disposables.add(RemoteApi.getMessageCenter()
                 .subscribeOn(Schedulers.io())//订阅    io线程：耗时操作最好放在io线程
                 .observeOn(AndroidSchedulers.mainThread())//观察者 主线程
-                .subscribe(new DisposableObserver<MessageCenterBean>() {
+                .subscribeWith(new DisposableObserver<MessageCenterBean>() {
                     @Override
                     public void onNext(MessageCenterBean messageCenterBean) {
                         handleMessageCenter(messageCenterBean);
@@ -125,7 +127,7 @@ public class CommunityMessageActivity extends BaseActivity {
                     public void onComplete() {
                         finishRefresh();
                     }
-                });
+                }));
     }
 
     private void finishRefresh() {
@@ -152,8 +154,7 @@ public class CommunityMessageActivity extends BaseActivity {
 
                 List<MessageCenterBean.DataBean.ListBean> messageList = data.getList();
 
-                // An empty or missing list leaves the previous items on screen and only disables
-                // "all read".
+                // An empty or missing list clears the previous items and disables "all read".
                 if (messageList != null && messageList.size() > 0) {
 
                     // The adapter holds this same list object, so the list is refilled in place
@@ -177,6 +178,10 @@ public class CommunityMessageActivity extends BaseActivity {
 
                     updateAllReadState(enable);
                 } else {
+                    this.messageList.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     updateAllReadState(false);
 
                 }
@@ -280,7 +285,8 @@ public class CommunityMessageActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Logger.d("全部已读失败 == " + e.getMessage());
+                        ToastUtils.show("操作失败，请稍后重试");
                     }
 
                     @Override
@@ -319,6 +325,7 @@ public class CommunityMessageActivity extends BaseActivity {
         RxBusBean rxbusBean = new RxBusBean();
         rxbusBean.setAction(11);
         RxBus.post(rxbusBean);
+        disposables.dispose();
         super.onDestroy();
     }
 }
