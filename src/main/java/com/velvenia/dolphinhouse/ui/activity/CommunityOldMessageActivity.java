@@ -34,6 +34,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import okhttp3.ResponseBody;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,6 +69,7 @@ public class CommunityOldMessageActivity extends BaseActivity {
      */
     private int page = 1;
     private int pageSize = 20;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -110,20 +112,18 @@ public class CommunityOldMessageActivity extends BaseActivity {
         }
         // The request runs on the io scheduler and results arrive on the main thread, so views and
         // the list are only touched there.
-        RemoteApi.getMessageOld(userId, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+        DisposableObserver observer = new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 MessageOldBean messageBean = (MessageOldBean) o;
-                // A nonzero errno leaves the list and the no-data view unchanged but still ends
-                // the spinner below.
+                // A nonzero errno leaves the list and the no-data view unchanged, steps a
+                // load-more's page back and still ends the spinner below.
                 if (messageBean.getErrno() == 0) {
                     MessageOldBean.DataBean data = messageBean.getData();
                     if (null != data) {
                         List<MessageOldBean.DataBean.ListBean> messageDatas = data.getData();
                         if (null != messageDatas && messageDatas.size() > 0) {//有数据
                             rlMessageNoData.setVisibility(View.GONE);
-                            // An empty refresh result shows the no-data view but keeps the old
-                            // items, since clear only runs when data arrived.
                             if (isRefresh) {
                                 messages.clear();
                             }
@@ -132,6 +132,12 @@ public class CommunityOldMessageActivity extends BaseActivity {
                                 adapter.notifyDataSetChanged();
                             }
                         } else {//空数据
+                            // An empty refresh result clears the old items and shows the no-data
+                            // view.
+                            if (isRefresh) {
+                                messages.clear();
+                                adapter.notifyDataSetChanged();
+                            }
                             rlMessageNoData.setVisibility(View.VISIBLE);
                         }
                         //是否在最后一页（总条数等于加载出来的数据条数）
@@ -144,6 +150,8 @@ public class CommunityOldMessageActivity extends BaseActivity {
                             refreshLayout.setNoMoreData(false);//否
                         }
                     }
+                } else if (!isRefresh) {
+                    page--;
                 }
 
                 // Runs for every successful response, including errno failures and a null data
@@ -153,8 +161,11 @@ public class CommunityOldMessageActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                // On failure page stays advanced, so the next load-more asks for the page after
-                // it.
+                // On a failed load-more the page is stepped back, so the next load-more asks for
+                // the same page again.
+                if (!isRefresh) {
+                    page--;
+                }
                 finishRefresh(isRefresh);
                 Logger.e("消息列表失败 == " + e.getMessage());
             }
@@ -163,7 +174,9 @@ public class CommunityOldMessageActivity extends BaseActivity {
             public void onComplete() {
 
             }
-        });
+        };
+        disposables.add(observer);
+        RemoteApi.getMessageOld(userId, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
@@ -222,9 +235,10 @@ public class CommunityOldMessageActivity extends BaseActivity {
      * 更新消息阅读状态
      */
     private void markAsRead(final int position) {
-        // The position is captured when the item is clicked. If the list is refreshed before the
-        // reply arrives, it may point to a different item.
-        RemoteApi.requestMessageAction(messages.get(position).getId(), Integer.parseInt(messages.get(position).getType()), "", "message_center").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+        // The item is captured when it is clicked, so a refresh before the reply arrives does not
+        // change which message is marked.
+        final MessageOldBean.DataBean.ListBean item = messages.get(position);
+        DisposableObserver observer = new DisposableObserver() {
 
 
             @Override
@@ -241,7 +255,7 @@ public class CommunityOldMessageActivity extends BaseActivity {
                     if (code == 0) {
                         // Only the local copy is marked read, and only after the server returns
                         // errno 0.
-                        messages.get(position).setStatus("1");
+                        item.setStatus("1");
                         adapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
@@ -258,7 +272,15 @@ public class CommunityOldMessageActivity extends BaseActivity {
             public void onComplete() {
 
             }
-        });
+        };
+        disposables.add(observer);
+        RemoteApi.requestMessageAction(item.getId(), Integer.parseInt(item.getType()), "", "message_center").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @OnClick(R.id.left)
