@@ -92,6 +92,8 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
     CommunityPersonalCenterBean.DataBean.FeaturesBean features;
     private List<LocalMedia> headMediaList;
     private List<LocalMedia> bgMediaList;
+    private String previousHeadImg;
+    private String previousBgImg;
     private LoadingDialog loadingDialog;
 
     @Override
@@ -198,9 +200,8 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
                 });
             }
 
-            if (!isDestroyed()) {
-                // The background image is loaded even when userInfo is null, so getBg_img() throws
-                // if the intent carries no "user_info" extra.
+            if (!isDestroyed() && userInfo != null) {
+                // The background image is loaded only when the intent carries a "user_info" extra.
                 Glide.with(this).load(userInfo.getBg_img()).apply(new RequestOptions().centerCrop()).into(iv_user_info_bg);
             }
             showUserInfoItems(ll_user_info, userInfo);
@@ -266,7 +267,7 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
             loadingDialog.show();
         }
         // Whatever userInfo holds is what gets sent. That means the server URLs set by
-        // uploadImage, or the local paths if an upload has not finished or failed, plus the sex
+        // uploadImage, or the local paths if an upload has not finished, plus the sex
         // and birthday values written by the listeners.
         RemoteApi.requestCommunity8(userId, name, content, userInfo.getUser_img(), "community", userInfo.getBg_img(), userInfo.getBirthday(), userInfo.getSex())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -280,8 +281,8 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
                     public void handleResponse(ResponseBody data) {
                         try {
                             // The body is read once with i() and parsed twice. If the JSON is
-                            // malformed, or "errno" is missing, the exception is caught and only
-                            // printed. The dialog is still dismissed below.
+                            // malformed, or "errno" is missing, the exception is caught, printed
+                            // and reported with a toast. The dialog is still dismissed below.
                             String result = new JSONObject(data.string()).toString();
                             JSONObject jsonObject = new JSONObject(result);
                             int errno = jsonObject.getInt("errno");
@@ -298,6 +299,7 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShortToast("保存失败");
                         }
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
@@ -381,6 +383,7 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 188:
+                    previousHeadImg = userInfo.getUser_img();
                     headMediaList = PictureSelector.obtainMultipleResult(data);
                     // Only the last item decides user_img. The picker is limited to one selection
                     // (b(1)), so in practice the list holds a single entry.
@@ -395,6 +398,7 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
                     uploadImage(userInfo.getUser_img(), 0);
                     break;
                 case REQUEST_CODE_BG:
+                    previousBgImg = userInfo.getBg_img();
                     bgMediaList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia localMedia : bgMediaList) {
                         userInfo.setBg_img(localMedia.getCompressPath());
@@ -554,6 +558,12 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
                                 loadingDialog.dismiss();
                             }
                             Logger.d("上传头像 err == " + e.getMessage());
+                            if (type == 0) {
+                                userInfo.setUser_img(previousHeadImg);
+                            } else {
+                                userInfo.setBg_img(previousBgImg);
+                            }
+                            ToastUtils.showShortToast("上传失败");
                         }
 
                         @Override
