@@ -64,6 +64,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
@@ -119,6 +120,7 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
     private String goodsIds;
 
     private PLShortVideoUploader uploadManager;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private PLMediaFile frameGrabber;
     /**
@@ -338,11 +340,11 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
                 addGoodsDialog.show();
 
                 addGoodsDialog.setOnGoodsDataListener(data -> {
-                    if (data != null && data.size() > 0) {
+                    if (data != null) {
                         goodsAdapter.setGoodsList(data);
                     }
                     // goodsList takes whatever the dialog returns. The adapter list is updated
-                    // only when the returned list is non-empty.
+                    // whenever the returned list is non-null.
                     goodsList = data;
                     clearClipboard();
                 });
@@ -415,10 +417,10 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
     }
 
     private void requestUploadToken() {
-        RemoteApi.getUploadToken()
+        disposables.add(RemoteApi.getUploadToken()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<UploadTokenBean>() {
+                .subscribeWith(new DisposableObserver<UploadTokenBean>() {
                     @Override
                     public void onNext(UploadTokenBean tokenBean) {
                         requestSecretInfo(tokenBean.getData().getUpload_token());
@@ -438,7 +440,7 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
                     public void onComplete() {
 
                     }
-                });
+                }));
 
 
     }
@@ -471,6 +473,9 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
     }
 
     private Bitmap extractFrame() {
+        if (frameGrabber != null) {
+            frameGrabber.release();
+        }
         frameGrabber = new PLMediaFile(videoPath);
         return frameGrabber
                 .getVideoFrameByTime(frameTimeMs, true)
@@ -535,10 +540,10 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
 
         builder.addFormDataPart("file0", "img", RequestBody.create(MediaType.parse(CommonUtils.getImageMimeType(file.getPath())), file));
 
-        RemoteApi.sendDetail(builder.build().parts())
+        disposables.add(RemoteApi.sendDetail(builder.build().parts())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<SendDetailBean>() {
+                .subscribeWith(new DisposableObserver<SendDetailBean>() {
 
                     @Override
                     public void onNext(SendDetailBean sendDetailBean) {
@@ -589,7 +594,7 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void showReleaseComplete() {
@@ -622,6 +627,10 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
+        if (uploadManager != null) {
+            uploadManager.cancelUpload();
+        }
         PictureFileUtils.deleteCacheDirFile(this);
         // The frame grabber exists only after a submit has extracted a frame. Its a() is called
         // and the reference cleared when the activity is destroyed.
@@ -734,9 +743,11 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
                 @Override
                 public void onChoice(Dialog dialog, int choice) {
                     switch (choice) {
-                        // Choice 0 calls uploadManager.a() and hides the overlay. Any other choice
-                        // leaves the upload and overlay untouched.
+                        // Choice 0 drops the pending token or post request, cancels the upload and
+                        // hides the overlay. Any other choice leaves the upload and overlay
+                        // untouched.
                         case 0:
+                            disposables.clear();
                             if (uploadManager != null) {
                                 uploadManager.cancelUpload();
                                 rl_progress_layout.setVisibility(View.GONE);
