@@ -1,8 +1,8 @@
 /*
  * Shows a deal page with up to two sessions, each split into category sections of goods. setupPage
  * fires background requests for search categories and recommended goods, builds the head view and
- * list, then loads the deal data. Those two background results are stored in fields and only read
- * when buildGoodsList runs, so the trailing item holds whatever they contain at that moment. Three
+ * list, then loads the deal data. Those two background results are stored in fields, and each one
+ * that arrives rebuilds the shown session's list, so the trailing item holds both. Three
  * selection controls are kept in step: the session buttons, the head view tabs, and the horizontal
  * category strip. Session changes rebuild the list, while tab taps and list scrolling move the
  * strip and the list together.
@@ -145,8 +145,8 @@ public class CostEffectiveActivity extends BaseActivity2 {
         // headView must exist before initRecyclerView, which passes it to the adapter, and before
         // initData, whose success callback binds data to it.
         initHeadView();
-        // Both requests run without waiting. Their results only appear in the list the next time
-        // buildGoodsList runs.
+        // Both requests run without waiting. A result that arrives after the deal data rebuilds
+        // the shown list; one that arrives before it is read when the deal data builds the list.
         loadSearchCategories();
         loadRecommendGoods();
         initRecyclerView();
@@ -185,8 +185,9 @@ public class CostEffectiveActivity extends BaseActivity2 {
     }
 
     /**
-     * Subscribes with a c_2 observer. onNext casts the response to ClassificationBean and keeps
-     * its category list. Errors are ignored, which leaves categories unchanged.
+     * Subscribes with a c_2 observer. onNext casts the response to ClassificationBean, keeps
+     * its category list and rebuilds the shown list. Errors are ignored, which leaves categories
+     * unchanged.
      */
     private void loadSearchCategories() {
         ApiService.getCategories("search")
@@ -197,6 +198,7 @@ public class CostEffectiveActivity extends BaseActivity2 {
                     @Override
                     public void onNext(Object response) {
                         categories=((ClassificationBean) response).getData().getCategory();
+                        refreshGoodsList();
                     }
 
                     @Override
@@ -212,8 +214,8 @@ public class CostEffectiveActivity extends BaseActivity2 {
     }
 
     /**
-     * The query is fixed to page 1, 20 items and an empty category id. A null response leaves
-     * recommendList as it was.
+     * The query is fixed to page 1, 20 items and an empty category id. A response rebuilds the
+     * shown list; a null response leaves recommendList as it was.
      */
     private void loadRecommendGoods() {
         ApiService.getRecommendGoods("/goodsrecommend?vue=true&cur_page=1&page_size=20&category_id=&from=costEffective")
@@ -225,6 +227,7 @@ public class CostEffectiveActivity extends BaseActivity2 {
                         HomeLikeInfoBean response = (HomeLikeInfoBean) result;
                         if (response != null) {
                             recommendList=response.getData().getList();
+                            refreshGoodsList();
                         }
                     }
 
@@ -239,6 +242,13 @@ public class CostEffectiveActivity extends BaseActivity2 {
                     }
                 });
 
+    }
+
+    private void refreshGoodsList() {
+        int pos = leftSelected ? 0 : 1;
+        if (adapter != null && costEffectiveBean != null && costEffectiveBean.getList() != null && costEffectiveBean.getList().size() > pos) {
+            adapter.setNewData(buildGoodsList(costEffectiveBean.getList().get(pos), pos));
+        }
     }
 
     /**
