@@ -139,6 +139,7 @@ public class EditImageEditPagerActivity extends FragmentActivity implements View
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt(STATE_POSITION_KEY, viewPager.getCurrentItem());
     }
 
@@ -324,6 +325,7 @@ public class EditImageEditPagerActivity extends FragmentActivity implements View
                     // The "None" row uses a fixed asset as its thumbnail.
                     InputStream inputStream = getAssets().open("filters/funky/thumb.png");
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
                     // Corners are rounded by 4dp, converted to pixels for the screen density.
                     bitmap = CommonUtils.toRoundedCorners(bitmap, DensityUtils.toPx(EditImageEditPagerActivity.this,4f));
                     holder.iconView.setImageBitmap(bitmap);
@@ -343,6 +345,7 @@ public class EditImageEditPagerActivity extends FragmentActivity implements View
                 holder.nameView.setTextColor(getResources().getColor(R.color.color_333333));
                 InputStream inputStream = getAssets().open(filter.getAssetFilePath());
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 bitmap = CommonUtils.toRoundedCorners(bitmap,DensityUtils.toPx(EditImageEditPagerActivity.this,4f));
                 holder.iconView.setImageBitmap(bitmap);
                 holder.selectLayout.setOnClickListener(new View.OnClickListener() {
