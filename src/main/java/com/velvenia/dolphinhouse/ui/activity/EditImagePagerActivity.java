@@ -138,6 +138,7 @@ public class EditImagePagerActivity extends FragmentActivity implements View.OnC
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt(STATE_POSITION_KEY, viewPager.getCurrentItem());
     }
 
@@ -324,6 +325,7 @@ public class EditImagePagerActivity extends FragmentActivity implements View.OnC
                     // The "None" row uses a fixed asset as its thumbnail.
                     InputStream inputStream = getAssets().open("filters/funky/thumb.png");
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
                     // Corners are rounded by 4dp, converted to pixels for the screen density.
                     bitmap = CommonUtils.toRoundedCorners(bitmap, DensityUtils.toPx(EditImagePagerActivity.this,4f));
                     holder.iconView.setImageBitmap(bitmap);
@@ -343,6 +345,7 @@ public class EditImagePagerActivity extends FragmentActivity implements View.OnC
                 holder.nameView.setTextColor(getResources().getColor(R.color.color_333333));
                 InputStream inputStream = getAssets().open(filter.getAssetFilePath());
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 bitmap = CommonUtils.toRoundedCorners(bitmap,DensityUtils.toPx(EditImagePagerActivity.this,4f));
                 holder.iconView.setImageBitmap(bitmap);
                 holder.selectLayout.setOnClickListener(new View.OnClickListener() {
