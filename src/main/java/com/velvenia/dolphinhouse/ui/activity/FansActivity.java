@@ -173,6 +173,7 @@ public class FansActivity extends BaseActivity {
      * rather than a fixed value. The dialog is dismissed on every path.
      */
     private void unfollowFan(String friendUid, int position) {
+        final FollowFansBean.DataBean.ListBean item = fansList.get(position);
         loadingDialog.show();
         RemoteApi.getFollowList(friendUid, userToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
@@ -182,9 +183,9 @@ public class FansActivity extends BaseActivity {
 
             public void handleResponse(FollowBean bean) {
                 if (bean.getErrno() == 0) {
-                    // The position was captured at click time, so a refresh that finishes first
-                    // can leave it pointing at a different row, or past the end of the list.
-                    fansList.get(position).setStatus(String.valueOf(bean.getData().getStatus()));
+                    // The row was captured at click time, so a refresh that finishes first only
+                    // updates a row that is no longer shown.
+                    item.setStatus(String.valueOf(bean.getData().getStatus()));
                     fansAdapter.notifyDataSetChanged();
                     loadingDialog.dismiss();
                 } else {
@@ -212,6 +213,7 @@ public class FansActivity extends BaseActivity {
      * server.
      */
     private void followFan(String friendUid, int position) {
+        final FollowFansBean.DataBean.ListBean item = fansList.get(position);
         loadingDialog.show();
         RemoteApi.getFollow(friendUid, userToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
@@ -221,7 +223,7 @@ public class FansActivity extends BaseActivity {
 
             public void handleResponse(FollowBean bean) {
                 if (bean.getErrno() == 0) {
-                    fansList.get(position).setStatus(String.valueOf(bean.getData().getStatus()));
+                    item.setStatus(String.valueOf(bean.getData().getStatus()));
                     fansAdapter.notifyDataSetChanged();
                     loadingDialog.dismiss();
                 } else {
@@ -282,12 +284,12 @@ public class FansActivity extends BaseActivity {
 
                         List<FollowFansBean.DataBean.ListBean> list = dataBean.getList();
 
-                        // An empty page leaves the existing list as it is, even on refresh, so a
-                        // refresh that comes back empty keeps the old rows on screen.
+                        // A refresh clears the list first, so a refresh that comes back empty
+                        // shows the no-data view.
+                        if (isRefresh) {
+                            fansList.clear();
+                        }
                         if (list != null && list.size() > 0) {
-                            if (isRefresh) {
-                                fansList.clear();
-                            }
 
                             fansList.addAll(list);
                             if (fansAdapter != null) {
@@ -295,10 +297,17 @@ public class FansActivity extends BaseActivity {
                             }
 
                         } else {
+                            if (isRefresh && fansAdapter != null) {
+                                fansAdapter.notifyDataSetChanged();
+                            }
 
-                            // An empty page after the first one ends the load-more.
+                            // An empty page after the first one rolls the page back and ends the
+                            // load-more with no more data.
                             if (page > 1) {
-                                refreshLayout.finishLoadMore(true);
+                                page--;
+                                hasData = true;
+                                refreshLayout.finishLoadMoreWithNoMoreData();
+                                return;
                             }
                         }
 
@@ -313,8 +322,8 @@ public class FansActivity extends BaseActivity {
                     }
                 } else {
                     // When the server returns an error, the page increment is undone so the next
-                    // load-more asks for the same page again. Network errors in onError do not
-                    // undo it, so that page is skipped.
+                    // load-more asks for the same page again. Network errors in onError undo it
+                    // as well.
                     if (page > 1) {
                         page--;
                     }
@@ -322,12 +331,15 @@ public class FansActivity extends BaseActivity {
 
 
                 // The refresh header or load-more footer is stopped on every server reply, even
-                // when the reply has no data.
+                // when the reply has no data (an empty later page stops it above).
                 finishLoading(isRefresh);
             }
 
             @Override
             public void onError(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
 
                 finishLoading(isRefresh);
                 Logger.d("关注列表失败 == " + e.getMessage());
@@ -353,6 +365,7 @@ public class FansActivity extends BaseActivity {
         super.onDestroy();
         if (loadingDialog != null)
             loadingDialog.cancel();
+        disposables.dispose();
     }
 
     private void initData() {
