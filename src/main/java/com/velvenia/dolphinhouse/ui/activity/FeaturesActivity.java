@@ -57,6 +57,7 @@ public class FeaturesActivity extends BaseActivity {
     private int weightId = -1;
     private String userToken;
     private LoadingDialog loadingDialog;
+    private DisposableObserver saveObserver;
     private CommunityPersonalCenterBean.DataBean.UserInfoBean.SkinColorBean skinColor;
     private CommunityPersonalCenterBean.DataBean.UserInfoBean.LipColorBean lipColor;
     private CommunityPersonalCenterBean.DataBean.UserInfoBean.HeightBean height;
@@ -155,7 +156,7 @@ public class FeaturesActivity extends BaseActivity {
 
     private void clearClipboard() {
         loadingDialog.show();
-        RemoteApi.getCommunityTopic(userToken, skinColorId, lipColorId, heightId, weightId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+        RemoteApi.getCommunityTopic(userToken, skinColorId, lipColorId, heightId, weightId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(saveObserver = new DisposableObserver() {
             @Override
             public void onNext(Object value) {
                 handleResponse((ResponseBody) value);
@@ -193,11 +194,12 @@ public class FeaturesActivity extends BaseActivity {
                     } else {
                         ToastUtils.showShortToast(jsonObject.getString("errmsg"));
                     }
-                    // A parse failure goes to the catch block and skips this dismiss, which leaves
-                    // the dialog showing.
+                    // A parse failure goes to the catch block, which dismisses the dialog itself.
                     loadingDialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadingDialog.dismiss();
+                    ToastUtils.showShortToast("保存失败");
                 }
             }
 
@@ -212,5 +214,13 @@ public class FeaturesActivity extends BaseActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (saveObserver != null) {
+            saveObserver.dispose();
+        }
+        super.onDestroy();
     }
 }
