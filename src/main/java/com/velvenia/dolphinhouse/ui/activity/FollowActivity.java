@@ -158,15 +158,15 @@ public class FollowActivity extends BaseActivity {
     }
 
     /**
-     * Fetches one page. With refresh set, a non-empty result replaces the list. Otherwise it is
-     * appended.
+     * Fetches one page. With refresh set, the result replaces the list, an empty one too.
+     * Otherwise it is appended.
      */
     private void loadFollowList(boolean refresh) {
         if (refresh) {
             page = 1;
         } else {
-            // The page moves forward before the request. If errno is non-zero it moves back, but a
-            // thrown error leaves it moved forward.
+            // The page moves forward before the request. It moves back if errno is non-zero or the
+            // request fails.
             page++;
         }
 
@@ -180,8 +180,8 @@ public class FollowActivity extends BaseActivity {
                             FollowFansBean.DataBean data = followFansBean.getData();
                             if (data != null) {
                                 List<FollowFansBean.DataBean.ListBean> list = data.getList();
-                                // An empty page keeps the rows already shown. A refresh that
-                                // returns nothing does not clear the list.
+                                // An empty load-more page keeps the rows already shown. A refresh
+                                // that returns nothing clears the list.
                                 if (list != null && list.size() > 0) {
                                     if (refresh) {
                                         followList.clear();
@@ -191,9 +191,20 @@ public class FollowActivity extends BaseActivity {
                                         adapter.notifyDataSetChanged();
                                     }
                                 } else {
-                                    // An empty page past the first ends the load-more footer.
-                                    if (page > 1)
-                                        refreshLayout.finishLoadMore(true);
+                                    if (refresh) {
+                                        followList.clear();
+                                        if (adapter != null) {
+                                            adapter.notifyDataSetChanged();
+                                        }
+                                    }
+                                    // An empty page past the first rolls the page back and ends the
+                                    // load-more footer with no more data.
+                                    if (page > 1) {
+                                        page--;
+                                        dataLoaded = true;
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
+                                        return;
+                                    }
                                 }
 
                                 // The no-data view follows the whole list, not just this page.
@@ -211,13 +222,16 @@ public class FollowActivity extends BaseActivity {
                             }
                         }
                         // Runs for both errno results so the spinner always stops. It is skipped
-                        // only when the callback throws.
+                        // only when the callback throws or an empty later page has stopped it.
                         finishRefreshing(refresh);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only the spinner stops here, and the page number is not rolled back.
+                        // The spinner stops, and a load-more rolls the page number back.
+                        if (!refresh && page > 1) {
+                            page--;
+                        }
                         finishRefreshing(refresh);
                         Logger.d("关注列表失败 == " + e.getMessage(), new Object[0]);
                     }
@@ -279,6 +293,7 @@ public class FollowActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         if (loadingDialog != null) {
             loadingDialog.cancel();
         }
@@ -289,6 +304,7 @@ public class FollowActivity extends BaseActivity {
      * dismissed on every outcome.
      */
     private void cancelFollow(String followedId, int position) {
+        final FollowFansBean.DataBean.ListBean item = followList.get(position);
         loadingDialog.show();
 
         RemoteApi.getFollowList(followedId, userId)
@@ -298,10 +314,9 @@ public class FollowActivity extends BaseActivity {
                     @Override
                     public void onNext(FollowBean followBean) {
                         if (followBean.getErrno() == 0) {
-                            // The row is looked up by position when the reply arrives. A refresh
-                            // finishing first could mean the position now points at a different
-                            // row.
-                            followList.get(position).setStatus(followBean.getData().getStatus() + "");
+                            // The row is taken when the request starts, so a refresh finishing
+                            // first cannot move the update to a different row.
+                            item.setStatus(followBean.getData().getStatus() + "");
                             adapter.notifyDataSetChanged();
 
                             loadingDialog.dismiss();
@@ -326,6 +341,7 @@ public class FollowActivity extends BaseActivity {
     }
 
     private void follow(String followedId, int position) {
+        final FollowFansBean.DataBean.ListBean item = followList.get(position);
         loadingDialog.show();
 
         RemoteApi.getFollow(followedId, userId)
@@ -335,7 +351,7 @@ public class FollowActivity extends BaseActivity {
                     @Override
                     public void onNext(FollowBean followBean) {
                         if (followBean.getErrno() == 0) {
-                            followList.get(position).setStatus(followBean.getData().getStatus() + "");
+                            item.setStatus(followBean.getData().getStatus() + "");
                             adapter.notifyDataSetChanged();
 
                             loadingDialog.dismiss();
