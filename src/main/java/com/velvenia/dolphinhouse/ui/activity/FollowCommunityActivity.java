@@ -36,6 +36,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import okhttp3.ResponseBody;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class FollowCommunityActivity extends BaseActivity {
     SmartRefreshLayout refreshLayout;
 
     private LoadingDialog loadingDialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private List<MessageBean.DataBeanX.DataBean> messages = new ArrayList<>();
     private int page = 1;
@@ -137,6 +139,7 @@ public class FollowCommunityActivity extends BaseActivity {
     }
 
     private void cancelFollow(String followedId, int position) {
+        final MessageBean.DataBeanX.DataBean message = messages.get(position);
         loadingDialog.show();
 
         RemoteApi.getFollowList(followedId, SpUtils.getString(this, AppConstants.userIdU))
@@ -144,11 +147,16 @@ public class FollowCommunityActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<FollowBean>() {
                     @Override
+                    protected void onStart() {
+                        disposables.add(this);
+                    }
+
+                    @Override
                     public void onNext(FollowBean followBean) {
                         if (followBean.getErrno() == 0) {
                             // After a cancel the value is set to 0 here, with no status taken from
                             // the server.
-                            messages.get(position).setIs_follow(0);
+                            message.setIs_follow(0);
                             adapter.notifyDataSetChanged();
 
                             loadingDialog.dismiss();
@@ -173,6 +181,7 @@ public class FollowCommunityActivity extends BaseActivity {
     }
 
     private void follow(String followedId, int position) {
+        final MessageBean.DataBeanX.DataBean message = messages.get(position);
         loadingDialog.show();
 
         RemoteApi.getFollow(followedId, SpUtils.getString(this, AppConstants.userIdU))
@@ -180,11 +189,16 @@ public class FollowCommunityActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<FollowBean>() {
                     @Override
+                    protected void onStart() {
+                        disposables.add(this);
+                    }
+
+                    @Override
                     public void onNext(FollowBean followBean) {
                         if (followBean.getErrno() == 0) {
                             // After a follow the value is set to 2 here, whatever the server's
                             // data holds.
-                            messages.get(position).setIs_follow(2);
+                            message.setIs_follow(2);
                             adapter.notifyDataSetChanged();
 
                             loadingDialog.dismiss();
@@ -221,7 +235,7 @@ public class FollowCommunityActivity extends BaseActivity {
 
     /**
      * Same paging rules as the follow list: refresh resets to page 1 and replaces the list,
-     * load-more appends, and an empty page keeps the current rows.
+     * load-more appends, and an empty load-more page keeps the current rows and ends load-more.
      */
     private void loadMessages(boolean refresh) {
         if (refresh) {
@@ -234,6 +248,11 @@ public class FollowCommunityActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<MessageBean>() {
+                    @Override
+                    protected void onStart() {
+                        disposables.add(this);
+                    }
+
                     @Override
                     public void onNext(MessageBean messageBean) {
 
@@ -252,8 +271,17 @@ public class FollowCommunityActivity extends BaseActivity {
                                         adapter.notifyDataSetChanged();
                                     }
                                 } else {
+                                    if (refresh) {
+                                        messages.clear();
+                                        if (adapter != null) {
+                                            adapter.notifyDataSetChanged();
+                                        }
+                                    }
                                     if (page > 1) {
-                                        refreshLayout.finishLoadMore(true);
+                                        page--;
+                                        dataLoaded = true;
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
+                                        return;
                                     }
                                 }
 
@@ -262,8 +290,8 @@ public class FollowCommunityActivity extends BaseActivity {
                                 dataLoaded = true;
                             }
                         } else {
-                            // The page moves back only when errno is non-zero. A thrown error
-                            // leaves it moved forward.
+                            // The page moves back when errno is non-zero, and also when the
+                            // request throws.
                             if (page > 1) {
                                 page--;
                             }
@@ -273,6 +301,9 @@ public class FollowCommunityActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         finishRefreshing(refresh);
                         Logger.d("关注列表失败 == " + e.getMessage(), new Object[0]);
                     }
@@ -319,11 +350,17 @@ public class FollowCommunityActivity extends BaseActivity {
      * failures are silent.
      */
     private void markRead(int position) {
-        RemoteApi.requestMessageAction(messages.get(position).getId(),
+        final MessageBean.DataBeanX.DataBean message = messages.get(position);
+        RemoteApi.requestMessageAction(message.getId(),
                 type, "", "message_center"
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ResponseBody>() {
+                    @Override
+                    protected void onStart() {
+                        disposables.add(this);
+                    }
+
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
@@ -333,7 +370,7 @@ public class FollowCommunityActivity extends BaseActivity {
                             JSONObject jsonObject = new JSONObject(result);
                             int errno = jsonObject.getInt("errno");
                             if (errno == 0) {
-                                messages.get(position).setStatus("1");
+                                message.setStatus("1");
                                 adapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
@@ -365,6 +402,7 @@ public class FollowCommunityActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         if (loadingDialog != null) {
             loadingDialog.cancel();
         }
