@@ -942,13 +942,13 @@ public class GoodDetailsActivity extends BaseActivity{
                         }
                         // is_member is parsed as an int here, so it must be numeric. Values up to
                         // 2 together with p_from send_mb_cart show the member-only row.
-                        if (bean.getData().getP_from().equals("send_mb_cart") && Integer.parseInt(bean.getData().getIs_member()) <= 2) {
+                        if ("send_mb_cart".equals(bean.getData().getP_from()) && Integer.parseInt(bean.getData().getIs_member()) <= 2) {
                             //定向客户直接展示会员专享
                             rl_goods_details_vip.setVisibility(View.VISIBLE);
                         }
 
                         //商品促销数据
-                        if (bean.getData().getP_from().equals("seckill") && bean.getData().getGoods_detail().getIs_vip().equals("0")) {
+                        if ("seckill".equals(bean.getData().getP_from()) && bean.getData().getGoods_detail().getIs_vip().equals("0")) {
                             //会员价格
                             tvGoodsDetailsVipPriceIcon.setTextColor(getResources().getColor(R.color.color_000000));
                             tv_item_zhuanti_vip_m.setTextColor(getResources().getColor(R.color.color_000000));
@@ -960,7 +960,7 @@ public class GoodDetailsActivity extends BaseActivity{
                             tv_item_zhuanti_m.setTextSize(20);
                             ivGoodsDetailsMembershipSecondKill.setVisibility(View.VISIBLE);
 
-                        } else if (bean.getData().getP_from().equals("seckill") && !bean.getData().getGoods_detail().getIs_vip().equals("0")) {
+                        } else if ("seckill".equals(bean.getData().getP_from()) && !bean.getData().getGoods_detail().getIs_vip().equals("0")) {
                             // Texts for this case were already set in the try block above. Only
                             // styling and the overlay icon change here.
                             rl_goods_details_go_member.setVisibility(View.GONE);
@@ -1184,7 +1184,7 @@ public class GoodDetailsActivity extends BaseActivity{
                         skuDialog = new SkuSelectDialog(GoodDetailsActivity.this, bean, new SkuSelectDialog.BuyListener() {
                             @Override
                             public void onBuy(int type,int skuIndex,int num,String source) {
-                                if ((bean.getData().getP_from().equals("member_yiyuan") &&
+                                if (("member_yiyuan".equals(bean.getData().getP_from()) &&
                                         !bean.getData().getGoods_detail().getIs_vip().equals("4") &&
                                         !bean.getData().getGoods_detail().getIs_vip().equals("7")
                                 )){
@@ -1193,8 +1193,10 @@ public class GoodDetailsActivity extends BaseActivity{
                                         public void onConfirm() {
                                             RxBusBean rxBusBean = new RxBusBean();
                                             rxBusBean.setAction(4);
-                                            rxBusBean.setAction(100);
                                             RxBus.post(rxBusBean);
+                                            RxBusBean rxBusBean100 = new RxBusBean();
+                                            rxBusBean100.setAction(100);
+                                            RxBus.post(rxBusBean100);
                                             finish();
                                         }
                                     }).show();
@@ -2088,6 +2090,7 @@ public class GoodDetailsActivity extends BaseActivity{
         if(countDownHelper!=null){
             countDownHelper.cancel();
         }
+        disposables.dispose();
     }
     /**
      * The duration is the difference of the two time strings, so values 1000 and 6000 give 5000 in
