@@ -286,6 +286,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
         if (countDownHelper != null) {
             countDownHelper.cancel();
         }
+        compositeDisposable.dispose();
         super.onDestroy();
     }
 
@@ -666,6 +667,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
 
                     @Override
                     public void onError(Throwable e) {
+                        mStateLayout.d();
                     }
 
                     @Override
@@ -791,8 +793,10 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
                 MemberDialog memberDialog = new MemberDialog(this, () -> {
                     RxBusBean data = new RxBusBean();
                     data.setAction(4);
-                    data.setAction(100);
                     RxBus.post(data);
+                    RxBusBean data100 = new RxBusBean();
+                    data100.setAction(100);
+                    RxBus.post(data100);
                     finish();
                 });
                 memberDialog.show();
@@ -1046,6 +1050,9 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
                 goodsPrice = jsonObject.getString("seckill_price");
             } else if (TextUtils.equals("seckill", goodsDetailsBean.getData().getP_from())
                     && !TextUtils.equals("0", goodsDetailsBean.getData().getGoods_detail().getIs_vip())) { // 秒杀为会员时，取seckill_info里面的数据
+                if (goodsDetailsBean.getData().getGoods_detail().getSeckill_info() == null) {
+                    return;
+                }
                 JSONObject jsonObject = (JSONObject) JSONObject.wrap(goodsDetailsBean.getData().getGoods_detail().getSeckill_info());
                 actId = jsonObject.getString("seckill_special_id");
                 goodsPrice = jsonObject.getString("seckill_origin_price");
@@ -1393,17 +1400,19 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
                     // With no scene the user picks the channel in a dialog. A scene of "0" goes to
                     // a chat, and any other non-empty scene goes to Moments.
                     if (TextUtils.isEmpty(data.getSecene())) {
-                        ShareChannelDialog shareChannelDialog = new ShareChannelDialog(GoodsDetailsActivity.this,
-                                channelNum -> {
-                                    // Channel 1 shares to a WeChat chat, 2 to WeChat Moments. Any
-                                    // other value shares nothing.
-                                    if (channelNum == 1) {
-                                        shareWeb(SHARE_MEDIA.WEIXIN, web);
-                                    } else if (channelNum == 2) {
-                                        shareWeb(SHARE_MEDIA.WEIXIN_CIRCLE, web);
-                                    }
-                                });
-                        shareChannelDialog.show();
+                        runOnUiThread(() -> {
+                            ShareChannelDialog shareChannelDialog = new ShareChannelDialog(GoodsDetailsActivity.this,
+                                    channelNum -> {
+                                        // Channel 1 shares to a WeChat chat, 2 to WeChat Moments. Any
+                                        // other value shares nothing.
+                                        if (channelNum == 1) {
+                                            shareWeb(SHARE_MEDIA.WEIXIN, web);
+                                        } else if (channelNum == 2) {
+                                            shareWeb(SHARE_MEDIA.WEIXIN_CIRCLE, web);
+                                        }
+                                    });
+                            shareChannelDialog.show();
+                        });
                     } else {
                         if ("0".equals(data.getSecene())) {
                             shareWeb(SHARE_MEDIA.WEIXIN, web);
@@ -1468,14 +1477,18 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
                     if (goodsDetailsBean == null || goodsDetailsBean.getData() == null || goodsDetailsBean.getData().getGoods_detail() == null) {
                         return;
                     }
-                    TaxDialog taxDialog = new TaxDialog(GoodsDetailsActivity.this,
-                            goodsDetailsBean.getData().getGoods_detail().getTax_info().getDetail());
-                    taxDialog.show();
+                    runOnUiThread(() -> {
+                        TaxDialog taxDialog = new TaxDialog(GoodsDetailsActivity.this,
+                                goodsDetailsBean.getData().getGoods_detail().getTax_info().getDetail());
+                        taxDialog.show();
+                    });
                     break;
 
                 case "return_instru_show": // 退货须知
-                    ReturnInstructionDialog returnInstructionDialog = new ReturnInstructionDialog(GoodsDetailsActivity.this);
-                    returnInstructionDialog.show();
+                    runOnUiThread(() -> {
+                        ReturnInstructionDialog returnInstructionDialog = new ReturnInstructionDialog(GoodsDetailsActivity.this);
+                        returnInstructionDialog.show();
+                    });
                     break;
 
                 case "sales_promotion": //（促销）
@@ -1483,10 +1496,12 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
                         return;
                     }
                     // The list may include the parcel entry that addParcelTip added during load.
-                    PromotionDialog promotionDialog = new PromotionDialog(GoodsDetailsActivity.this,
-                            goodsDetailsBean.getData().getAct_list().getTitle(),
-                            goodsDetailsBean.getData().getAct_list().getList());
-                    promotionDialog.show();
+                    runOnUiThread(() -> {
+                        PromotionDialog promotionDialog = new PromotionDialog(GoodsDetailsActivity.this,
+                                goodsDetailsBean.getData().getAct_list().getTitle(),
+                                goodsDetailsBean.getData().getAct_list().getList());
+                        promotionDialog.show();
+                    });
                     break;
 
                 case "collect_click":
