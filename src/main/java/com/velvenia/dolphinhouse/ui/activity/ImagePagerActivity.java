@@ -97,6 +97,7 @@ public class ImagePagerActivity extends BaseActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // onCreate reads this value back under the same key.
         outState.putInt(KEY_STATE_POSITION, pager.getCurrentItem());
     }
