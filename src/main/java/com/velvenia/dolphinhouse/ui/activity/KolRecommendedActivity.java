@@ -44,6 +44,7 @@ public class KolRecommendedActivity extends BaseActivity {
   private List<KolFragment>      fragments = new ArrayList<>();
   private KolRecommendedBean     bean;
   private LoadingDialog                   loadingDialog;
+  private DisposableObserver<FollowUserBean> followObserver;
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -141,13 +142,13 @@ public class KolRecommendedActivity extends BaseActivity {
     }
   }
   /**
-   * Rebuilds the dots from scratch on every call, one per list in the data, and highlights the dot
+   * Rebuilds the dots from scratch on every call, one per page, and highlights the dot
    * at cur.
    */
   private void updateIndicator(int cur){
     if(bean!= null && bean.getData() != null && bean.getData().getAttention_list() != null) {
       ll_view_pager_cur_layout.removeAllViews();
-      for (int n = 0; n < bean.getData().getAttention_list().size(); n++) {
+      for (int n = 0; n < fragments.size(); n++) {
         ImageView imageView = new ImageView(this);
         if (cur == n) {
           imageView.setImageResource(R.drawable.shape_kol_cur_y);
@@ -200,10 +201,10 @@ public class KolRecommendedActivity extends BaseActivity {
     // The dialog is closed on error, on completion, or after the result is handled.
     loadingDialog.show();
     //提交用户
-    RemoteApi.getFollowUser(userIds)
+    followObserver = RemoteApi.getFollowUser(userIds)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(new DisposableObserver<FollowUserBean>() {
+            .subscribeWith(new DisposableObserver<FollowUserBean>() {
 
               @Override
               public void onNext(FollowUserBean followUserBean) {
@@ -262,6 +263,9 @@ public class KolRecommendedActivity extends BaseActivity {
     // Dismissed here so the dialog does not outlive the activity window.
     if(loadingDialog != null){
       loadingDialog.dismiss();
+    }
+    if(followObserver != null){
+      followObserver.dispose();
     }
     super.onDestroy();
   }
