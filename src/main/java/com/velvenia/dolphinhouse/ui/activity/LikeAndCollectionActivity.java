@@ -41,6 +41,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import okhttp3.ResponseBody;
 
 import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -76,6 +77,7 @@ public class LikeAndCollectionActivity extends BaseActivity {
     private int pageIndex = 1;
     private int pageSize = 20;
     private boolean hasLoaded = false;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Sent with both requests. It stays 0 when the intent has no "type" extra, because TYPE_LIKE
      * is only the fallback once the extra is present.
@@ -168,10 +170,10 @@ public class LikeAndCollectionActivity extends BaseActivity {
         }else {
             pageIndex++;
         }
-        RemoteApi.getMessage(SpUtils.getString(LikeAndCollectionActivity.this, AppConstants.userIdU), type, pageIndex, pageSize)
+        disposables.add(RemoteApi.getMessage(SpUtils.getString(LikeAndCollectionActivity.this, AppConstants.userIdU), type, pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<MessageBean>() {
+                .subscribeWith(new DisposableObserver<MessageBean>() {
                     @Override
                     public void onNext(MessageBean bean) {
                         // A non-zero errno leaves items untouched.
@@ -179,8 +181,8 @@ public class LikeAndCollectionActivity extends BaseActivity {
                             MessageBean.DataBeanX data = bean.getData();
                             if (data!=null){
                                 List<MessageBean.DataBeanX.DataBean> data1 = data.getData();
-                                // items is cleared only when a refresh returns at least one entry;
-                                // an empty refresh keeps the current list.
+                                // A refresh replaces items, leaving it empty when no entries
+                                // come back.
                                 if (data1!=null&&data1.size()>0){
                                     if (refresh){
                                         items.clear();
@@ -190,10 +192,19 @@ public class LikeAndCollectionActivity extends BaseActivity {
                                         adapter.notifyDataSetChanged();
                                     }
                                 }else {
-                                    // Only an empty page after the first reaches this call; an
-                                    // empty first page skips it.
+                                    if (refresh){
+                                        items.clear();
+                                        if (adapter!=null){
+                                            adapter.notifyDataSetChanged();
+                                        }
+                                    }
+                                    // Only an empty page after the first rolls pageIndex back and
+                                    // ends load-more with no more data; an empty first page skips it.
                                     if (pageIndex>1){
-                                        refreshLayout.finishLoadMore(true);
+                                        pageIndex--;
+                                        hasLoaded = true;
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
+                                        return;
                                     }
                                 }
                                 hasLoaded = true;
@@ -203,8 +214,9 @@ public class LikeAndCollectionActivity extends BaseActivity {
                                 pageIndex--;
                             }
                         }
-                        // Runs for every response, success or not, so finishRefresh is called once
-                        // per answered request.
+                        // Runs for every response, success or not, except an empty later page that
+                        // ended load-more above, so finishRefresh is called once per answered
+                        // request.
                         finishRefresh(refresh);
                     }
 
@@ -212,6 +224,9 @@ public class LikeAndCollectionActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // Errors end the same way as responses, through finishRefresh with the
                         // same flag, and the message is passed to com.d.a.j.b.
+                        if(pageIndex>1){
+                            pageIndex--;
+                        }
                         finishRefresh(refresh);
                         com.orhanobut.logger.Logger.d("关注列表失败 == " + e.getMessage(), new Object[0]);
                     }
@@ -220,7 +235,7 @@ public class LikeAndCollectionActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
     /**
      * Calls t(true) after a refresh request and u(true) after a load-more request, following the
@@ -261,16 +276,23 @@ public class LikeAndCollectionActivity extends BaseActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     /**
      * Sends the entry's id with the screen's type, an empty string and "message_center". Only an
      * errno of 0 sets the entry's status to "1" and redraws. Parse failures are printed and
      * request errors are ignored, so the status stays as it was.
      */
     private void cancelItem(int item) {
-        RemoteApi.requestMessageAction(items.get(item).getId(), type, "", "message_center")
+        final MessageBean.DataBeanX.DataBean entry = items.get(item);
+        disposables.add(RemoteApi.requestMessageAction(entry.getId(), type, "", "message_center")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ResponseBody>() {
+                .subscribeWith(new DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
@@ -280,9 +302,9 @@ public class LikeAndCollectionActivity extends BaseActivity {
                             JSONObject jsonObject = new JSONObject(json);
                             int errno = jsonObject.getInt("errno");
                             if (errno == 0) {
-                                // item is the position captured at tap time, so the update lands
-                                // on whatever entry sits at that index when the answer arrives.
-                                items.get(item).setStatus(String.valueOf(1));
+                                // entry is the one captured at tap time, so the update lands on
+                                // it even if the list has been replaced since.
+                                entry.setStatus(String.valueOf(1));
                                 adapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
@@ -300,7 +322,7 @@ public class LikeAndCollectionActivity extends BaseActivity {
                     public void onError(Throwable e) {
 
                     }
-                });
+                }));
     }
 
     @Override
