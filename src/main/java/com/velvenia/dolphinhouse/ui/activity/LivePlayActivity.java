@@ -92,6 +92,11 @@ public class LivePlayActivity extends BaseActivity2 {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver() {
                     @Override
+                    protected void onStart() {
+                        disposables.add(this);
+                    }
+
+                    @Override
                     public void onNext(Object entity) {
                         handleLiveList((LiveSlideListBean) entity);
                     }
@@ -242,7 +247,7 @@ public class LivePlayActivity extends BaseActivity2 {
 
 
     /**
-     * Passed to RxBus.subscribe for this screen's bus subscription.
+     * Holds this screen's bus subscription and its live list requests; disposed at destroy.
      */
     CompositeDisposable disposables = new CompositeDisposable();
 
@@ -267,6 +272,7 @@ public class LivePlayActivity extends BaseActivity2 {
         if (loadingDialog != null) {
             loadingDialog.cancel();
         }
+        disposables.dispose();
         super.onDestroy();
     }
 
