@@ -128,6 +128,7 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.iv_community_reddot) ImageView iv_community_reddot;
 
     private String pendingUrl = "";
+    private ScreenReceiver screenReceiver;
     private boolean newPeopleDismissed = false;
     private KolRecommendedBean kolRecommended = new KolRecommendedBean();
     @Override
@@ -175,6 +176,7 @@ public class MainActivity extends BaseActivity {
 
     private void clearClipboard() {
         ScreenReceiver receiver = new ScreenReceiver();
+        screenReceiver = receiver;
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_SCREEN_ON);
@@ -295,8 +297,8 @@ public class MainActivity extends BaseActivity {
                                         break;
                                 }
                             }
-                            reportActivation();
                         }
+                        reportActivation();
                     }
 
                     @Override
@@ -685,7 +687,7 @@ public class MainActivity extends BaseActivity {
 
     /**刷新购物车数量*/
     private void refreshCartCount() {
-        RemoteApi.getShoppingNum().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ShoppingNumBean>() {
+        disposables.add(RemoteApi.getShoppingNum().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<ShoppingNumBean>() {
             @Override
             public void onNext(ShoppingNumBean htBaseResponse) {
                 if (htBaseResponse != null && htBaseResponse.getData() != null && htBaseResponse.getData().getCount() > 0) {
@@ -708,7 +710,7 @@ public class MainActivity extends BaseActivity {
             public void onComplete() {
 
             }
-        });
+        }));
     }
 
     private void fetchConfigure() {
@@ -1126,6 +1128,10 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         disposables.dispose();
+        if (screenReceiver != null) {
+            getApplicationContext().unregisterReceiver(screenReceiver);
+            screenReceiver = null;
+        }
         ZhugeSDK.getInstance().flush(this);
     }
 
