@@ -43,8 +43,8 @@ public class MembershipCenterActivity extends BaseActivity {
     @BindView(R.id.title)
     TextView title;
     /**
-     * Holds the RxBus subscription. It is disposed in onDestroy, so events stop once the activity
-     * is gone.
+     * Holds the RxBus subscription and the member info requests. It is disposed in
+     * onDestroy, so events stop once the activity is gone.
      */
     CompositeDisposable disposables = new CompositeDisposable();
 
@@ -81,10 +81,10 @@ public class MembershipCenterActivity extends BaseActivity {
         memberNoFragment = new MemberNoFragment();
         memberOkFragment = new MemberOkFragment();
         fragmentManager = getSupportFragmentManager();
-        RemoteApi.getMemberAllInfo()
+        disposables.add(RemoteApi.getMemberAllInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver() {
+                .subscribeWith(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleMemberInfo((MemberAllInfoBean) o);
@@ -123,7 +123,7 @@ public class MembershipCenterActivity extends BaseActivity {
                                     .commitAllowingStateLoss();
                         }
                     }
-                });
+                }));
     }
 
     private void clearClipboard() {
@@ -132,10 +132,10 @@ public class MembershipCenterActivity extends BaseActivity {
             public void onReceive(RxBusBean entity) {
                 // Only action 9 starts a new fetch. All other RxBus actions are ignored here.
                 if (entity.getAction() == 9) {
-                    RemoteApi.getMemberAllInfo()
+                    disposables.add(RemoteApi.getMemberAllInfo()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new DisposableObserver() {
+                            .subscribeWith(new DisposableObserver() {
                                 @Override
                                 public void onNext(Object o) {
                                     showMemberFragment((MemberAllInfoBean) o);
@@ -159,9 +159,12 @@ public class MembershipCenterActivity extends BaseActivity {
                                         bundle.putString("memberData", new Gson().toJson(info));
                                         // setArguments on a fragment that is already added throws
                                         // IllegalStateException once its state has been saved, so
-                                        // this refresh can fail after the activity goes to the
-                                        // background.
-                                        memberNoFragment.setArguments(bundle);
+                                        // existing arguments are updated in place instead.
+                                        if (memberNoFragment.getArguments() != null) {
+                                            memberNoFragment.getArguments().putAll(bundle);
+                                        } else {
+                                            memberNoFragment.setArguments(bundle);
+                                        }
                                         // Both fragments are hidden first, so at most one is
                                         // visible after the show below.
                                         fragmentManager.beginTransaction().hide(memberNoFragment).commitAllowingStateLoss();
@@ -178,7 +181,11 @@ public class MembershipCenterActivity extends BaseActivity {
                                     } else {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("memberData", new Gson().toJson(info));
-                                        memberOkFragment.setArguments(bundle);
+                                        if (memberOkFragment.getArguments() != null) {
+                                            memberOkFragment.getArguments().putAll(bundle);
+                                        } else {
+                                            memberOkFragment.setArguments(bundle);
+                                        }
                                         fragmentManager.beginTransaction().hide(memberNoFragment).commitAllowingStateLoss();
                                         fragmentManager.beginTransaction().hide(memberOkFragment).commitAllowingStateLoss();
                                         if (!memberOkFragment.isAdded()) {
@@ -189,7 +196,7 @@ public class MembershipCenterActivity extends BaseActivity {
                                         }
                                     }
                                 }
-                            });
+                            }));
                 }
             }
 
