@@ -765,7 +765,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
                                 item.setMoney(value.getData().getProfit_money());
                                 list.add(item);
                             }
-                            if (!TextUtils.isEmpty(value.getData().getShow_koc()) && !TextUtils.equals(value.getData().getShow_account(), "0")) {
+                            if (!TextUtils.isEmpty(value.getData().getShow_koc()) && !TextUtils.equals(value.getData().getShow_koc(), "0")) {
                                 IncomeItem item = new IncomeItem();
                                 item.setType("1");
                                 item.setMoney(value.getData().getKoc_money());
@@ -779,9 +779,9 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
                                 list.add(item);
                             } else {
                                 // Without the profit flag, the apply-for-distribution button shows
-                                // only on the user's own page. This reads centerData without a
-                                // null check.
-                                if (centerData.getUser_info().getIs_self() == 0)
+                                // only on the user's own page. Without center data or user info
+                                // it stays hidden.
+                                if (centerData == null || centerData.getUser_info() == null || centerData.getUser_info().getIs_self() == 0)
                                     tv_become_dis.setVisibility(View.GONE);
                                 else tv_become_dis.setVisibility(View.VISIBLE);
                             }
@@ -1323,6 +1323,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.cancel();
         }
+        disposables.dispose();
         super.onDestroy();
     }
     /**
