@@ -70,7 +70,7 @@ public class OneThousandThousandShortVideoPlayerActivity extends BaseActivity {
 
     private TXVodPlayer player;            //视频播放器
     /**
-     * Set only by pausePlayback. After the first pause, every later onResume resumes playback.
+     * Set only by pausePlayback. onResume resumes playback only if it was playing at the last pause.
      */
     private boolean resumeOnResume = false;
     //底部播放栏是否隐藏
@@ -152,8 +152,8 @@ public class OneThousandThousandShortVideoPlayerActivity extends BaseActivity {
             public void onNetStatus(TXVodPlayer txVodPlayer, Bundle bundle) {
                 int width = bundle.getInt("VIDEO_WIDTH");
                 int height = bundle.getInt("VIDEO_HEIGHT");
-                // A bundle without size keys gives 0 and 0, which also takes this branch.
-                if (width >= height) { //如果视频为横屏，则改为横向显示
+                // A bundle without size keys gives 0 and 0, which does not take this branch.
+                if (height > 0 && width >= height) { //如果视频为横屏，则改为横向显示
                     player.setRenderMode(1);
                     sdvShortVideoImg.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 }
@@ -329,10 +329,10 @@ public class OneThousandThousandShortVideoPlayerActivity extends BaseActivity {
      */
     private void pausePlayback() {
         if (plvvShortVideo != null) {
-            // Sets the flag so the next onResume resumes, whether or not the video was already
-            // paused by the user.
+            // Sets the flag so the next onResume resumes only if the video was playing before
+            // this pause.
+            resumeOnResume = player.isPlaying();
             player.pause();
-            resumeOnResume = true;
         }
     }
 }
