@@ -396,8 +396,8 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
     }
 
     private void loadRecommendGoods(final boolean isRefresh) {
-        // The page counter changes before the request is sent, and a failed request does not undo
-        // the increment.
+        // The page counter changes before the request is sent, and a failed load-more undoes the
+        // increment.
         if (isRefresh) {
             pageIndex = 1;
         } else {
@@ -415,6 +415,9 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
 
             @Override
             public void onError(Throwable e) {
+                if (!isRefresh) {
+                    pageIndex--;
+                }
                 refreshLayout.finishLoadMore();
             }
 
@@ -447,8 +450,8 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
                 } else {
                     rvRecommend.setVisibility(View.GONE);
                     recommendNone.setVisibility(View.VISIBLE);
-                    tvRecommendContent.setText("抱歉，再无更多" + categories.get(selectedIndex)
-                            .getShort_name() + "推荐商品,");
+                    tvRecommendContent.setText("抱歉，再无更多" + (categories != null && selectedIndex < categories.size() ? categories.get(selectedIndex)
+                            .getShort_name() : "") + "推荐商品,");
                 }
             }
         });
