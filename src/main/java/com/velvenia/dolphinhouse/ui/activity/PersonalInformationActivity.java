@@ -42,6 +42,9 @@ import okhttp3.RequestBody;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.Retrofit;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
@@ -66,6 +69,13 @@ public class PersonalInformationActivity extends BaseActivity {
 	@BindView(R.id.tv_sex)
 	TextView tvSex;
 	private PickerHelper birthdayPicker = new PickerHelper();
+	private final CompositeDisposable disposables = new CompositeDisposable();
+	private final Consumer<Disposable> trackDisposable = new Consumer<Disposable>() {
+		@Override
+		public void accept(Disposable d) {
+			disposables.add(d);
+		}
+	};
 	private String userId;
 	/**
 	 * 0 means not chosen, 1 means male, any other value means female.
@@ -192,6 +202,7 @@ public class PersonalInformationActivity extends BaseActivity {
 		apiService.setUserInfo(userId, nickName, sex, birthday, uploadedHeadUrl)
 			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 			.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+			.doOnSubscribe(trackDisposable)
 			.subscribe(new DisposableObserver() {
 				@Override
 				public void onNext(Object o) {
@@ -223,8 +234,9 @@ public class PersonalInformationActivity extends BaseActivity {
 
 				@Override
 				public void onError(Throwable throwable) {
-					// A failed save is only logged, so the user sees no message.
+					// A failed save is logged and reported to the user.
 					Logger.d("修改失败 == " + throwable.getMessage(), new Object[0]);
+					ToastUtils.showShortToast("修改失败");
 				}
 
 				@Override
@@ -307,6 +319,7 @@ public class PersonalInformationActivity extends BaseActivity {
 			apiService.uploadUserImage(builder2.build().parts())
 				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.doOnSubscribe(trackDisposable)
 				.subscribe(new DisposableObserver() {
 					@Override
 					public void onNext(Object o) {
@@ -323,6 +336,7 @@ public class PersonalInformationActivity extends BaseActivity {
 					@Override
 					public void onError(Throwable throwable) {
 						Logger.d("上传头像 err == " + throwable.getMessage(), new Object[0]);
+						ToastUtils.showShortToast("上传头像失败");
 					}
 
 					@Override
@@ -335,6 +349,7 @@ public class PersonalInformationActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		disposables.dispose();
 		// Runs after super.onDestroy when the activity closes.
 		com.luck.picture.lib.tools.PictureFileUtils.deleteCacheDirFile(this);
 	}
