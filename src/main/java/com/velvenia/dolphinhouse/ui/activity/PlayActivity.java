@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -264,6 +265,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
      * Handed to RxBus.subscribe in registerRxBus together with the subscription callback.
      */
     CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private Observer<List<ChatRoomMessage>> chatRoomMsgObserver;
     /**
      * Stays "" until the getQrCode response arrives; the share poster receives whatever value is
      * here when it opens.
@@ -666,10 +668,10 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
             public void handleTask(LiveTaskBean k) {
                 if (k != null && k.getErrno() == 0 && k.getData() != null) {
                     liveTaskBean = k;
-                    // follow_task_id is parsed with Integer.valueOf, so it must be numeric. For
+                    // A non-empty follow_task_id is parsed with Integer.valueOf, so it must be numeric. For
                     // example, "5" with is_follow "0" shows the follow reward with "亲密度待领取", while
                     // "0" or any is_follow other than "0" shows the user's current intimacy.
-                    if (Integer.valueOf(k.getData().getFollow_task_id()) > 0 && TextUtils.equals(k.getData().getIs_follow(), "0")) {
+                    if (!TextUtils.isEmpty(k.getData().getFollow_task_id()) && Integer.valueOf(k.getData().getFollow_task_id()) > 0 && TextUtils.equals(k.getData().getIs_follow(), "0")) {
                         tv_qmd_num.setText(String.valueOf(k.getData().getFollow_task_reward()));
                         tv_qmd.setText("亲密度待领取");
                         ll_intimacy_layout.setOnClickListener(new View.OnClickListener() {
@@ -726,7 +728,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
             public void handleTask(LiveTaskBean k) {
                 if (k != null && k.getErrno() == 0 && k.getData() != null) {
                     liveTaskBean = k;
-                    if (Integer.valueOf(k.getData().getFollow_task_id()) > 0 && TextUtils.equals(k.getData().getIs_follow(), "0")) {
+                    if (!TextUtils.isEmpty(k.getData().getFollow_task_id()) && Integer.valueOf(k.getData().getFollow_task_id()) > 0 && TextUtils.equals(k.getData().getIs_follow(), "0")) {
                         tv_qmd_num.setText(String.valueOf(k.getData().getFollow_task_reward()));
                         tv_qmd.setText("亲密度待领取");
                     } else {
@@ -1253,6 +1255,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                                 avatarUrls.add(r.getAvatar());
                             }
                         }
+                        touxiangImgAdapter.notifyDataSetChanged();
                     }
 
 
@@ -1315,7 +1318,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                                                             // the viewer's own avatar at index 0, so the latest
                                                             // arrival is shown first.
                                                             if (!users.get(0).getName().equals(tv_play_start_name.getText().toString()) && !users.get(0).getName().equals(SpUtils2.getString(AppConstants.nickedName))) {
-                                                                for (int i = 0; i < avatarUrls.size(); i++) {
+                                                                for (int i = avatarUrls.size() - 1; i >= 1; i--) {
                                                                     if (avatarUrls.get(i).equals(users.get(0).getAvatar())) {
                                                                         avatarUrls.remove(i);
                                                                     }
@@ -1407,13 +1410,13 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                                 }
                             } else if (msg.getMsgType() == MsgTypeEnum.tip) {
                                 // The tip content is used as a goods id and the card reloads for
-                                // it. The return leaves onEvent, so any messages after a tip in
-                                // the same batch are not processed.
+                                // it. The loop then goes on with any messages after the tip in
+                                // the same batch.
                                 if (msg.getContent() != null) {
                                     goodsId = msg.getContent();
                                     loadGoodsInfoById();
                                 }
-                                return;
+                                continue;
                             }
                         }
                     }
@@ -1423,6 +1426,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
         // Passing true registers the observer with the chat SDK; from then on onEvent receives
         // every incoming batch for the rooms joined.
         NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(incomingChatRoomMsg, true);
+        chatRoomMsgObserver = incomingChatRoomMsg;
     }
 
     /**
@@ -1616,17 +1620,17 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                 }
                 break;
             case R.id.iv_play_goods_xin: //点赞
-                // Likes are ignored until a task response with a non-empty follow_task_id has been
+                // Likes are ignored until a task response with a non-empty like_task_id has been
                 // stored; the like request itself carries like_task_id.
-                if (liveTaskBean == null || liveTaskBean.getData() == null || TextUtils.isEmpty(liveTaskBean.getData().getFollow_task_id()))
+                if (liveTaskBean == null || liveTaskBean.getData() == null || TextUtils.isEmpty(liveTaskBean.getData().getLike_task_id()))
                     return;
                 sendLike(liveTaskBean.getData().getLike_task_id());
                 break;
             case R.id.iv_play_goods_fx: //分享
 
-                // Sharing needs liveId and stream. TextUtils.equals treats null as different from
-                // "", so unset fields still pass this check.
-                if (!TextUtils.equals(liveId, "") && !TextUtils.equals(stream, "")) {
+                // Sharing needs liveId and stream; unset (null) or empty fields fail this
+                // check.
+                if (!TextUtils.isEmpty(liveId) && !TextUtils.isEmpty(stream)) {
                     shareLive("");
                 }
                 break;
@@ -1650,7 +1654,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                         String attesUserId = playBean.getData().getUser_info().getUser_id();
 
                         if (playBean.getData().getIs_follow() == 0) {
-                            followUser(attesUserId, liveTaskBean.getData().getFollow_task_id());
+                            followUser(attesUserId, liveTaskBean != null && liveTaskBean.getData() != null ? liveTaskBean.getData().getFollow_task_id() : "");
 
                         } else {
                             ToastUtils.showShortToast("您已关注该主播，请去关注其他主播获得亲密度");
@@ -1675,7 +1679,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                 loadingDialog.show();
                 // The trimmed text goes into the content query, with task_id added when taskId is
                 // non-empty. The loading dialog closes in onError or onComplete.
-                RemoteApi.getPlayContentGL(TextUtils.isEmpty(taskId) ? ("/live/live/send?vue=true&content=" + et_play_goods_context.getText().toString().trim()) : ("/live/live/send?vue=true&content=" + et_play_goods_context.getText().toString().trim() + "&task_id=" + taskId)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+                RemoteApi.getPlayContentGL(TextUtils.isEmpty(taskId) ? ("/live/live/send?vue=true&content=" + Uri.encode(et_play_goods_context.getText().toString().trim())) : ("/live/live/send?vue=true&content=" + Uri.encode(et_play_goods_context.getText().toString().trim()) + "&task_id=" + taskId)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleContent((PlayContentGLBean) o);
@@ -2035,6 +2039,11 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
         // after destruction.
         releasePlayer();
         countDownTimer.cancel();
+        compositeDisposable.clear();
+        if (chatRoomMsgObserver != null) {
+            NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(chatRoomMsgObserver, false);
+            NIMClient.getService(ChatRoomService.class).exitChatRoom(roomId);
+        }
     }
 
     /**
@@ -2075,7 +2084,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
     }
 
     /**
-     * Handles the user-center result (request code 1). is_follow 2 in the returned data, or the
+     * Handles the user-center result (request code 1). is_follow 1 or 2 in the returned data, or the
      * viewer being the anchor, hides the follow button; otherwise it is shown. playBean with
      * user_info must be present here.
      */
@@ -2084,7 +2093,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
         Logger.d(resultCode + "resultCode" + requestCode + "requestCode", new Object[0]);
         if (data != null) {
             if (1 == requestCode) {
-                if (data.getIntExtra("is_follow", 0) == 2 || data.getIntExtra("is_follow", 0) == 2 || TextUtils.equals(userId, playBean.getData().getUser_info().getUser_id())) {
+                if (data.getIntExtra("is_follow", 0) == 1 || data.getIntExtra("is_follow", 0) == 2 || TextUtils.equals(userId, playBean.getData().getUser_info().getUser_id())) {
                     tv_play_follow.setVisibility(View.GONE);
                 } else {
                     tv_play_follow.setVisibility(View.VISIBLE);
