@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -157,10 +158,13 @@ public class PlayBackActivity extends BaseActivity {
      */
     private TXVodPlayer vodPlayer;
     /**
-     * Mirrors the play/stop icon on iv_play_coll. startPlayback sets it true and the iv_play_coll
-     * click flips it. onResume and the seek listener resume the video only while it is true.
+     * Mirrors the play/stop icon on iv_play_coll. startPlayback sets it true, the iv_play_coll
+     * click flips it and a touch on the video clears it. onResume and the seek listener resume the
+     * video only while it is true.
      */
     private boolean isPlaying;
+    /** The video's length in seconds, as the last player event with a duration reported it. */
+    private int playDuration;
     /**
      * These stay null until the NIM login callback copies them from the response. Share is skipped
      * while liveId or stream is empty, but the like, send and goods paths build their URLs and
@@ -241,6 +245,7 @@ public class PlayBackActivity extends BaseActivity {
      * once the screen is gone.
      */
     private CountDownHelper goodsRotateTimer;
+    private Observer<List<ChatRoomMessage>> chatRoomObserver;
     /**
      * Order matters here. ButterKnife.bind runs after setContentView so the bound views exist, and
      * the loading dialog, timers and vodPlayer are created before the playback request because its
@@ -323,6 +328,7 @@ public class PlayBackActivity extends BaseActivity {
                                     int duration = param.getInt("EVT_PLAY_DURATION");
 
                                     if (sb_seekbar != null && duration > 0) {
+                                        playDuration = duration;
                                         // Converts progress to a per-mille of the duration, using
                                         // long arithmetic before narrowing. For example, progress
                                         // 30 of duration 120 gives 1000*30/120 = 250. The duration
@@ -352,6 +358,7 @@ public class PlayBackActivity extends BaseActivity {
                                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                                     if (plvv_short_video != null) {
                                         vodPlayer.pause();
+                                        isPlaying = false;
                                         iv_play_coll.setImageResource(R.drawable.iv_play_back_play);
                                     }
                                 }
@@ -707,9 +714,11 @@ public class PlayBackActivity extends BaseActivity {
                                         }
                                     } else if (TextUtils.equals("seckill", bean.getData().getP_from())
                                             && !TextUtils.equals("0", bean.getData().getGoods_detail().getIs_vip())) {
-                                        JSONObject jsonObject = (JSONObject) JSONObject.wrap(bean.getData().getGoods_detail().getSeckill_info());
-                                        actId = jsonObject.getString("seckill_special_id");
-                                        price = jsonObject.getString("seckill_origin_price");
+                                        if (bean.getData().getGoods_detail().getSeckill_info() != null) {
+                                            JSONObject jsonObject = (JSONObject) JSONObject.wrap(bean.getData().getGoods_detail().getSeckill_info());
+                                            actId = jsonObject.getString("seckill_special_id");
+                                            price = jsonObject.getString("seckill_origin_price");
+                                        }
                                     } else if (TextUtils.equals("fullcut", bean.getData().getP_from())) {
                                         if (bean.getData().getGoods_detail().getFullcut_info() != null) {
                                             JSONObject jsonObject = (JSONObject) JSONObject.wrap(bean.getData().getGoods_detail().getFullcut_info());
@@ -872,7 +881,7 @@ public class PlayBackActivity extends BaseActivity {
                     ToastUtils.showShortToast("请输入内容");
                 } else {
                     loadingDialog.show();
-                    RemoteApi.getPlayContentGL("/live/live/send?vue=true&content=" + et_play_goods_context.getText().toString().trim())
+                    RemoteApi.getPlayContentGL("/live/live/send?vue=true&content=" + Uri.encode(et_play_goods_context.getText().toString().trim()))
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new DisposableObserver() {
@@ -1203,9 +1212,9 @@ public class PlayBackActivity extends BaseActivity {
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            // Seeks to the bar's current progress value, then resumes only if isPlaying, so a
-            // video that was paused before the drag stays paused.
-            vodPlayer.seek(seekBar.getProgress());
+            // Seeks to the position the bar's per-mille progress marks, then resumes only if
+            // isPlaying, so a video that was paused before the drag stays paused.
+            vodPlayer.seek(playDuration * seekBar.getProgress() / 1000);
             if(isPlaying){
                 if (plvv_short_video != null && vodPlayer != null) {
                     vodPlayer.resume();
@@ -1428,6 +1437,7 @@ public class PlayBackActivity extends BaseActivity {
 
         // 注册监听
         NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(messageObserver, true);
+        chatRoomObserver = messageObserver;
     }
     /**
      * Resumes only when onPause has run before and playback was running. A user-paused video
@@ -1478,6 +1488,11 @@ public class PlayBackActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         releasePlayer();
+        if (chatRoomObserver != null) {
+            NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(chatRoomObserver, false);
+            NIMClient.getService(ChatRoomService.class).exitChatRoom(roomId);
+        }
+        disposables.dispose();
         super.onDestroy();
         if (goodsRotateTimer != null) {
             goodsRotateTimer.cancel();
@@ -1493,7 +1508,7 @@ public class PlayBackActivity extends BaseActivity {
     public void showInputBox(EditText editText) {
         // Input is allowed only when playBean is loaded and pull_black is not "1". Otherwise,
         // including before the response arrives, a no-permission toast is shown.
-        if (playBean != null && !TextUtils.equals("1", playBean.getData().getPull_black())) {
+        if (playBean != null && playBean.getData() != null && !TextUtils.equals("1", playBean.getData().getPull_black())) {
             ll_play_input.setVisibility(View.VISIBLE);
             editText.setFocusable(true);
             editText.setFocusableInTouchMode(true);
@@ -1555,9 +1570,11 @@ public class PlayBackActivity extends BaseActivity {
                                                     }
                                                 } else if (TextUtils.equals("seckill", bean.getData().getP_from())
                                                         && !TextUtils.equals("0", bean.getData().getGoods_detail().getIs_vip())) {
-                                                    JSONObject jsonObject = (JSONObject) JSONObject.wrap(bean.getData().getGoods_detail().getSeckill_info());
-                                                    actId1 = jsonObject.getString("seckill_special_id");
-                                                    price = jsonObject.getString("seckill_origin_price");
+                                                    if (bean.getData().getGoods_detail().getSeckill_info() != null) {
+                                                        JSONObject jsonObject = (JSONObject) JSONObject.wrap(bean.getData().getGoods_detail().getSeckill_info());
+                                                        actId1 = jsonObject.getString("seckill_special_id");
+                                                        price = jsonObject.getString("seckill_origin_price");
+                                                    }
                                                 } else if (TextUtils.equals("fullcut", bean.getData().getP_from())) {
                                                     if (bean.getData().getGoods_detail().getFullcut_info() != null) {
                                                         JSONObject jsonObject = (JSONObject) JSONObject.wrap(bean.getData().getGoods_detail().getFullcut_info());
