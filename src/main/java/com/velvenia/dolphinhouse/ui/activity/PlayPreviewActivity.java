@@ -76,6 +76,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.observers.DisposableObserver;
@@ -213,6 +214,7 @@ public class PlayPreviewActivity extends BaseActivity {
      */
     private List<LivePrepareBean.DataBean.SeachBean> searchList = new ArrayList<>();
     private boolean appointmentSubmitted = false; // 是否已成功提交预约
+    private Disposable pushDisposable;
 
     /**
      * The order matters: permissions are requested, the pusher is built and previewing, then the
@@ -381,7 +383,7 @@ public class PlayPreviewActivity extends BaseActivity {
      */
     private void requestPushLive(boolean isTest) {
         String url = "/live/live/push?vue=true&act=" + (isTest ? "test" : "start") + "&user_id=" + SpUtils2.getString(AppConstants.userIdU) + "&live_id=" + liveId + "&source=tencent";
-        RemoteApi.getPlayPreview(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        pushDisposable = RemoteApi.getPlayPreview(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<PlayPreviewBean>() {
                     @Override
                     public void accept(PlayPreviewBean playPreviewBean) throws Exception {
@@ -451,13 +453,13 @@ public class PlayPreviewActivity extends BaseActivity {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ResponseBody>() {
+                .subscribeWith(new DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody uploadResult) {
                         try {
                             // errno is read with getString, so a numeric 0 in the JSON still
-                            // compares equal to "0". Any parse failure lands in the catch and
-                            // simply logs.
+                            // compares equal to "0". Any parse failure lands in the catch, which
+                            // closes the loading dialog with a toast.
                             String json = new JSONObject(uploadResult.string()).toString();
                             JSONObject object = new JSONObject(json);
                             String code = object.getString("errno");
@@ -468,6 +470,9 @@ public class PlayPreviewActivity extends BaseActivity {
                                 NIMClient.getService(AuthService.class).login(loginInfo).setCallback(new RequestCallback<LoginInfo>() {
                                     @Override
                                     public void onSuccess(LoginInfo loginInfo) {
+                                        if (CommonUtils.isActivityDestroyed(PlayPreviewActivity.this)) {
+                                            return;
+                                        }
                                         enterChatRoom(loginInfo);
                                     }
 
@@ -482,6 +487,9 @@ public class PlayPreviewActivity extends BaseActivity {
                                         NIMClient.getService(ChatRoomService.class).enterChatRoomEx(data, 1).setCallback(new RequestCallback<EnterChatRoomResultData>() {
                                             @Override
                                             public void onSuccess(EnterChatRoomResultData enterChatRoomResultData) {
+                                                if (CommonUtils.isActivityDestroyed(PlayPreviewActivity.this)) {
+                                                    return;
+                                                }
                                                 // 传参数到直播页
                                                 Intent intent = new Intent(PlayPreviewActivity.this, PlayStartActivity.class);
                                                 intent.putExtra("meiyan", beautyBean.getMeiyan());
@@ -504,33 +512,40 @@ public class PlayPreviewActivity extends BaseActivity {
 
                                             @Override
                                             public void onFailed(int i) {
-                                                // A failure to enter the room is only logged, so the
-                                                // streamer stays on this screen with no message.
+                                                // A failure to enter the room is logged, and the
+                                                // loading dialog closes with a toast.
                                                 Logger.print("登录失败--" + i);
+                                                onStartFailed("开播失败，请重试");
                                             }
 
                                             @Override
                                             public void onException(Throwable throwable) {
                                                 Logger.print("登录错误--");
+                                                onStartFailed("开播失败，请重试");
                                             }
                                         });
                                     }
 
                                     @Override
                                     public void onFailed(int i) {
-                                        // Login failures are only logged as well, and the loading
-                                        // dialog shown before the start dialog stays open.
+                                        // Login failures are logged as well, and the loading
+                                        // dialog shown before the start dialog closes with a toast.
                                         Logger.print("code--" + i);
+                                        onStartFailed("开播失败，请重试");
                                     }
 
                                     @Override
                                     public void onException(Throwable e) {
                                         Logger.print("exception--" + e.getMessage());
+                                        onStartFailed("开播失败，请重试");
                                     }
                                 });
+                            } else {
+                                onStartFailed(object.optString("errmsg", "开播失败，请重试"));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onStartFailed("开播失败，请重试");
                         }
                     }
 
@@ -552,6 +567,14 @@ public class PlayPreviewActivity extends BaseActivity {
                         }
                     }
                 });
+    }
+
+    private void onStartFailed(String message) {
+        if (CommonUtils.isActivityDestroyed(this)) {
+            return;
+        }
+        loadingDialog.dismiss();
+        ToastUtils.show(message);
     }
 
     /**
@@ -663,8 +686,8 @@ public class PlayPreviewActivity extends BaseActivity {
                     ToastUtils.show("请关联商品");
                 } else {
                     // The loading dialog opens before the choice dialog. It is closed by
-                    // requestPushLive's error handler or its empty-pushUrl path, and otherwise
-                    // goes away when this activity finishes.
+                    // requestPushLive's error and failure paths or its empty-pushUrl path, and
+                    // otherwise goes away when this activity finishes.
                     loadingDialog.show();
                     final TwoButtonDialog btnDialog = new TwoButtonDialog();
                     btnDialog.setTitle("蓝鲸小提示");
@@ -907,8 +930,17 @@ public class PlayPreviewActivity extends BaseActivity {
         RemoteApi.postList(builder1.build().parts()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResponseBody>() {
             @Override
             public void onNext(ResponseBody uploadResult) {
-                // Any upload response, whatever its content, moves on to creating the appointment.
-                createAppointment(); // 接着创建预约
+                // Only an upload answered with errno 0 moves on to creating the appointment.
+                try {
+                    String code = new JSONObject(uploadResult.string()).getString("errno");
+                    if (TextUtils.equals(code, "0")) {
+                        createAppointment(); // 接着创建预约
+                    } else {
+                        ToastUtils.show("预约失败");
+                    }
+                } catch (Exception e) {
+                    ToastUtils.show("预约失败");
+                }
             }
 
             @Override
@@ -1067,6 +1099,9 @@ public class PlayPreviewActivity extends BaseActivity {
         // stopCameraPreview unchanged.
         if (livePusher != null) {
             livePusher.stopCameraPreview(true);
+        }
+        if (pushDisposable != null) {
+            pushDisposable.dispose();
         }
         super.onDestroy();
     }
