@@ -169,6 +169,7 @@ public class PlayStartActivity extends BaseActivity {
      * same item after a reload; it is null until showGoods first runs.
      */
     private String currentGoodsId;
+    private Observer<List<ChatRoomMessage>> incomingChatRoomMsg;
 
     @BindView(R.id.ll_play_start_my)
     LinearLayout ll_play_start_my;
@@ -537,7 +538,7 @@ public class PlayStartActivity extends BaseActivity {
 
                                                 @Override
                                                 public void onFailed(int code) {
-
+                                                    ToastUtils.showShortToast("发送失败请重试");
                                                 }
 
                                                 @Override
@@ -625,7 +626,7 @@ public class PlayStartActivity extends BaseActivity {
 
                                                 @Override
                                                 public void onFailed(int code) {
-
+                                                    ToastUtils.showShortToast("发送失败请重试");
                                                 }
 
                                                 @Override
@@ -790,7 +791,7 @@ public class PlayStartActivity extends BaseActivity {
         rv_play_start_im.setAdapter(imAdapter);
         // Text messages go into the feed; member-join notifications show a banner and refresh the
         // count; BuyGoodsBean custom messages show a buy banner; all other messages are dropped.
-        Observer<List<ChatRoomMessage>> incomingChatRoomMsg = new Observer<List<ChatRoomMessage>>() {
+        incomingChatRoomMsg = new Observer<List<ChatRoomMessage>>() {
             @Override
             public void onEvent(List<ChatRoomMessage> messages) {
                 if (messages != null && !messages.isEmpty()) {
@@ -1280,6 +1281,9 @@ public class PlayStartActivity extends BaseActivity {
         }
         if (netStatusTimer != null) {
             netStatusTimer.cancel();
+        }
+        if (incomingChatRoomMsg != null) {
+            NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(incomingChatRoomMsg, false);
         }
         RemoteApi.getPlayPreview("/live/live/push?vue=true&act=stop&user_id=" + SpUtils2.getString(AppConstants.userIdU) + "&live_id=" + liveId + "&source=tencent")
                 .subscribeOn(Schedulers.io())
