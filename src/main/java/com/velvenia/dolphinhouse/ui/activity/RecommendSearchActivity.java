@@ -12,6 +12,7 @@ package com.velvenia.dolphinhouse.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -57,6 +58,7 @@ import com.velvenia.dolphinhouse.utils.SpUtils2;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
@@ -102,6 +104,8 @@ public class RecommendSearchActivity extends BaseActivity {
     private RecommendedSearchUserFragment usersFragment;
     //两个搜索请求都返回后才关闭加载框
     private boolean firstResponseDone;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final CompositeDisposable searchDisposables = new CompositeDisposable();
     /**
      * Holds the last searched keyword. It is set before clearClipboard runs and is read again
      * inside the response callbacks, so the fragments receive whatever value it has when a
@@ -166,8 +170,12 @@ public class RecommendSearchActivity extends BaseActivity {
                 // through to the default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     keyword = et_commend_search.getText().toString().trim();
-                    // History is saved before the requests start. The searches themselves stop
-                    // with a toast when the keyword is empty.
+                    if (TextUtils.isEmpty(keyword)) {
+                        ToastUtils.showShortToast("请输入要搜索的内容");
+                        return true;
+                    }
+                    // History is saved before the requests start. An empty or blank box has
+                    // stopped above with a toast, before the history and the loading dialog.
                     requestSecretInfo(keyword);
                     clearClipboard();
                     return true;
@@ -268,6 +276,7 @@ public class RecommendSearchActivity extends BaseActivity {
         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.hideSoftInputFromWindow(et_commend_search.getWindowToken(), 0);
 
+        searchDisposables.clear();
         // Reset before either request starts, so the first response of this search is the one that
         // only sets the flag.
         firstResponseDone = false;
@@ -427,6 +436,7 @@ public class RecommendSearchActivity extends BaseActivity {
     private void loadHotSearch() {
         RemoteApi.getCommunityHotSearch(SpUtils2.getString(AppConstants.userIdU)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposables::add)
                 .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -510,21 +520,26 @@ public class RecommendSearchActivity extends BaseActivity {
         setSearchResultVisible(true);
         String page_size = "10";
         // Page number and page size are fixed, so only the first ten matches are fetched here.
-        RemoteApi.getRecommended("/community/main/list?vue=true&cur_page=1&page_size=" + page_size + "&key_words=" + keyword + "&type=search")
+        RemoteApi.getRecommended("/community/main/list?vue=true&cur_page=1&page_size=" + page_size + "&key_words=" + Uri.encode(keyword) + "&type=search")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(searchDisposables::add)
                 .subscribe(new DisposableObserver() {
+                    private boolean received;
+
                     @Override
                     public void onNext(Object o) {
+                        received = true;
                         handleRecommended((RecommendedBean) o);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Logger.d((Object) ("e--" + e.getMessage()));
-                        // Every completion path follows one rule: the first callback to run only
-                        // sets firstResponseDone, and any later callback dismisses the dialog.
-                        // onNext, onError and onComplete all apply it.
+                        // Every completion path follows one rule: the first request to finish only
+                        // sets firstResponseDone, and the later one dismisses the dialog. Each
+                        // request applies it once, in onNext, in onError, or in onComplete when no
+                        // item came.
                         if (firstResponseDone) {
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
@@ -536,6 +551,9 @@ public class RecommendSearchActivity extends BaseActivity {
 
                     @Override
                     public void onComplete() {
+                        if (received) {
+                            return;
+                        }
                         if (firstResponseDone) {
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
@@ -582,9 +600,13 @@ public class RecommendSearchActivity extends BaseActivity {
         RemoteApi.getSearchUserList(keyword, 1, 10)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(searchDisposables::add)
                 .subscribe(new DisposableObserver() {
+                    private boolean received;
+
                     @Override
                     public void onNext(Object o) {
+                        received = true;
                         handleSearchUsers((SearchUserListBean) o);
                     }
 
@@ -602,6 +624,9 @@ public class RecommendSearchActivity extends BaseActivity {
 
                     @Override
                     public void onComplete() {
+                        if (received) {
+                            return;
+                        }
                         if (firstResponseDone) {
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
@@ -631,6 +656,13 @@ public class RecommendSearchActivity extends BaseActivity {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        searchDisposables.dispose();
+        super.onDestroy();
     }
 
     /**
