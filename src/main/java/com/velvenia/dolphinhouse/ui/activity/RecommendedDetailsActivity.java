@@ -15,6 +15,7 @@ package com.velvenia.dolphinhouse.ui.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -179,7 +180,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
   CompositeDisposable compositeDisposable = new CompositeDisposable();
   /**
    * Set to "" when the extra is missing or empty. When it is non-empty, the details URL gets
-   * "&type=search&key_words=" followed by this value, appended without encoding.
+   * "&type=search&key_words=" followed by this value, URL-encoded.
    */
   private String keyWords;
   @BindView(R.id.srl_refresh_layout)
@@ -263,7 +264,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
         // keyWords, the path stops after community_id=42.
         String urlRecommendDetailsActivity = TextUtils.isEmpty(keyWords) ? "/community/main/info?vue=true&community_id=" + getIntent().getStringExtra(
             "id") : "/community/main/info?vue=true&community_id=" + getIntent().getStringExtra(
-            "id") + "&type=search&key_words=" + keyWords;
+            "id") + "&type=search&key_words=" + Uri.encode(keyWords);
 
         // onNext casts the result to RecommendedDateilsBean and hands it to a(). onError and
         // onComplete make the same call on the refresh layout, so both ways of ending reach it.
@@ -529,6 +530,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
               @Override
               public void onError(Throwable e) {
+                curPage--;
                 srl_refresh_layout.finishLoadMore();
               }
 
@@ -836,14 +838,14 @@ public class RecommendedDetailsActivity extends BaseActivity {
     tv_recommend_fasong.setOnClickListener(new View.OnClickListener() {//发送
       @Override
       public void onClick(View v) {
-        // Input that is empty after trimming is rejected. Otherwise the untrimmed text is appended
-        // to the query string as is.
+        // Input that is empty after trimming is rejected. Otherwise the untrimmed text is URL-encoded
+        // and appended to the query string.
         if (et_recommend_context.getText().toString().trim().equals("")) {
           ToastUtils.showShortToast("请输入内容");
         } else {
           RemoteApi.submitFeedback(
-              "/community/main/comment?vue=true&community_id=" + getIntent().getStringExtra("id") + "&content=" + et_recommend_context
-                  .getText().toString())
+              "/community/main/comment?vue=true&community_id=" + getIntent().getStringExtra("id") + "&content=" + Uri.encode(et_recommend_context
+                  .getText().toString()))
               .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
               .subscribe(new DisposableObserver() {
 
@@ -1188,6 +1190,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
     if (ld != null) {
       ld.cancel();
     }
+    compositeDisposable.clear();
   }
 
   /**
@@ -1694,7 +1697,9 @@ public class RecommendedDetailsActivity extends BaseActivity {
    */
   private void cancelLikeComment(String commentId, String type, int position) {
     // On errno 0, the comment is marked unliked and its count goes down by one, never below zero:
-    // empty or "0" stays "0", and "3" becomes "2".
+    // empty or "0" stays "0", and "3" becomes "2". The comment is taken at tap time, so a refresh
+    // before the answer cannot move the update to another comment.
+    final RecommendedDateilsBean.DataBean.CommentListBean comment = detailsBean.getData().getComment_list().get(position);
     RemoteApi.unlikeComment(commentId, type)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new DisposableObserver() {
@@ -1706,14 +1711,14 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
           public void a(FollowUserBean responseList) {
             if (responseList.getErrno() == 0) {
-              detailsBean.getData().getComment_list().get(position).setLiked("0");
-              if (TextUtils.isEmpty(detailsBean.getData().getComment_list().get(position).getLike_num()) || TextUtils
-                  .equals(detailsBean.getData().getComment_list().get(position).getLike_num(), "0")) {
-                detailsBean.getData().getComment_list().get(position).setLike_num("0");
+              comment.setLiked("0");
+              if (TextUtils.isEmpty(comment.getLike_num()) || TextUtils
+                  .equals(comment.getLike_num(), "0")) {
+                comment.setLike_num("0");
               } else {
-                detailsBean.getData().getComment_list().get(position).setLike_num(
-                    String.valueOf((TextUtils.isEmpty(detailsBean.getData().getComment_list().get(position).getLike_num()) ? 0
-                        : Integer.valueOf(detailsBean.getData().getComment_list().get(position).getLike_num())) - 1));
+                comment.setLike_num(
+                    String.valueOf((TextUtils.isEmpty(comment.getLike_num()) ? 0
+                        : Integer.valueOf(comment.getLike_num())) - 1));
               }
               adapter.notifyDataSetChanged();
             } else {
@@ -1739,6 +1744,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
   private void likeComment(String commentId, String type, int position) {
     // On errno 0, the comment is marked liked and its count goes up by one, with an empty count
     // treated as 0: "" becomes "1" and "4" becomes "5".
+    final RecommendedDateilsBean.DataBean.CommentListBean comment = detailsBean.getData().getComment_list().get(position);
     RemoteApi.likeComment(commentId, type)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new DisposableObserver() {
@@ -1750,10 +1756,10 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
           public void a(FollowUserBean responseList) {
             if (responseList.getErrno() == 0) {
-              detailsBean.getData().getComment_list().get(position).setLiked("1");
-              detailsBean.getData().getComment_list().get(position).setLike_num(
-                  String.valueOf((TextUtils.isEmpty(detailsBean.getData().getComment_list().get(position).getLike_num()) ? 0
-                      : Integer.valueOf(detailsBean.getData().getComment_list().get(position).getLike_num())) + 1));
+              comment.setLiked("1");
+              comment.setLike_num(
+                  String.valueOf((TextUtils.isEmpty(comment.getLike_num()) ? 0
+                      : Integer.valueOf(comment.getLike_num())) + 1));
               adapter.notifyDataSetChanged();
             } else {
               ToastUtils.showShortToast(responseList.getErrmsg());
