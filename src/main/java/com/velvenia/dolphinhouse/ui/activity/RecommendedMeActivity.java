@@ -185,6 +185,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
                     ToastUtils.showShortToast("您已点过赞了");
                 } else {
                     loadingDialog.show();
+                    final RecommendedBean.DataBean.ListBean post = recommendedList.get(position);
                     // The like endpoint takes the community id in its query. The dialog shown just
                     // before is cancelled in both onError and onComplete, so it does not stay up
                     // after a failure.
@@ -195,8 +196,8 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
                             // The card is updated locally instead of being reloaded: liked becomes
                             // "1" and the string count is parsed and bumped, e.g. "12" becomes
                             // "13".
-                            recommendedList.get(position).setLiked("1");
-                            recommendedList.get(position).setLike_num((Integer.parseInt(recommendedList.get(position).getLike_num()) + 1) + "");
+                            post.setLiked("1");
+                            post.setLike_num((Integer.parseInt(post.getLike_num()) + 1) + "");
                             adapter.notifyDataSetChanged();
                         }
 
@@ -428,11 +429,15 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
                                 }
                             }
                         }
+                        if (userCenterData == null || userCenterData.getUser_info() == null) {
+                            srl_refresh_layout.finishRefresh();
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Logger.d("社区个人中心联网失败 == " + e.getMessage(), new Object[0]);
+                        srl_refresh_layout.finishRefresh();
                     }
 
                     @Override
@@ -473,8 +478,8 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
             @Override
             public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // Load-more does nothing until a profile with user info has loaded. Here the local
-                // userId and isSelf shadow the fields and come from the profile, so both branches
-                // send the profile owner's id as user_id and center_user_id.
+                // userId and isSelf shadow the fields and come from the profile. The owner's id is
+                // sent as center_user_id, and user_id follows the same choice as refresh.
                 if (userCenterData != null) {
                     CommunityPersonalCenterBean.DataBean.UserInfoBean userInfo = userCenterData.getUser_info();
                     if (userInfo != null) {
@@ -488,7 +493,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
                             applyFilter(false);
                         } else {
                             if (isSelf == 0) {
-                                loadList(false, userId, userCenterData.getUser_info().getUser_id());
+                                loadList(false, selfUserId, userCenterData.getUser_info().getUser_id());
                             } else {
                                 loadList(false, userId, userId);
                             }
@@ -512,8 +517,8 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
                 FollowBean response = (FollowBean) result;
                 if (response.getErrno() == 0) {
                     if (userCenterData != null && userCenterData.getUser_info() != null) {
-                        saveFollowState(userCenterData.getUser_info().getIs_follow());
                         userCenterData.getUser_info().setIs_follow(response.getData().getStatus());
+                        saveFollowState(userCenterData.getUser_info().getIs_follow());
                         userCenterData.getUser_info().setFans(userCenterData.getUser_info().getFans() - 1);
                         adapter.notifyDataSetChanged();
                         loadingDialog.dismiss();
@@ -522,6 +527,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
                         RxBus.post(rxBusBeanN);
                     }
                 } else {
+                    loadingDialog.dismiss();
                     ToastUtils.showShortToast(response.getErrmsg());
                 }
             }
@@ -569,6 +575,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
                         RxBus.post(rxBusBeanN);
                     }
                 } else {
+                    loadingDialog.dismiss();
                     ToastUtils.showShortToast(response.getErrmsg());
                 }
             }
@@ -621,6 +628,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
                 if (isRefresh) {
                     srl_refresh_layout.finishRefresh();
                 } else {
+                    curPage--;
                     srl_refresh_layout.finishLoadMore();
                 }
             }
@@ -757,16 +765,15 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
                 try {
                     ResponseBody json = (ResponseBody) response;
                     // The value from json.i() is parsed into a JSONObject, serialized and parsed
-                    // once more. errno and data.total are both read before errno is checked, so a
-                    // reply without a data object throws into the catch block, which only prints
-                    // the stack trace.
+                    // once more. errno is read first and data.total only on success; a parse
+                    // failure closes the dialog and shows a failure toast.
                     String toString = new JSONObject(json.string()).toString();
                     JSONObject jsonObject = new JSONObject(toString);
                     int errno = jsonObject.getInt("errno");
-                    JSONObject data = jsonObject.getJSONObject("data");
-                    int total = data.getInt("total");
 
                     if (errno == 0) {
+                        JSONObject data = jsonObject.getJSONObject("data");
+                        int total = data.getInt("total");
                         userCenterData.setTotal(String.valueOf(total));
                         // On success the profile's total takes the server's count and the card at
                         // selectedPosition is removed. For example, with 10 cards and position 3,
@@ -783,6 +790,8 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
                     deleteDialog.dismissDialog();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    deleteDialog.dismissDialog();
+                    ToastUtils.showShortToast("作品删除失败");
                 }
             }
 
