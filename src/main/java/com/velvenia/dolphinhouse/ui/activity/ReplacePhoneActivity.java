@@ -39,6 +39,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class ReplacePhoneActivity extends BaseActivity {
      * Read from SpUtils2 in onCreate and only ever shown through CommonUtils.maskMiddle.
      */
     private String usedPhone;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,10 +120,10 @@ public class ReplacePhoneActivity extends BaseActivity {
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .build();
         ApiService client = retrofit.create(ApiService.class);
-        client.checkVerifyCode(verificationCode)
+        disposables.add(client.checkVerifyCode(verificationCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver() {
+                .subscribeWith(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         // The reply is cast to VerifyCodeUsed, so the converter must produce that
@@ -156,7 +158,7 @@ public class ReplacePhoneActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
 
 
     }
@@ -177,10 +179,10 @@ public class ReplacePhoneActivity extends BaseActivity {
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .build();
         ApiService client = retrofit.create(ApiService.class);
-        client.sendVerificationCode()
+        disposables.add(client.sendVerificationCode()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver() {
+                .subscribeWith(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleCode((VerificationCode) o);
@@ -204,9 +206,9 @@ public class ReplacePhoneActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShortToast("验证码发送失败");
                     }
-                });
+                }));
     }
 
     @Override
@@ -214,6 +216,7 @@ public class ReplacePhoneActivity extends BaseActivity {
         super.onDestroy();
         // Runs after super.onDestroy. Nothing in this class unbinds ButterKnife, so btnVerifyCode
         // is still set here, even if a countdown is running.
+        disposables.clear();
         btnVerifyCode.reset();
     }
 }
