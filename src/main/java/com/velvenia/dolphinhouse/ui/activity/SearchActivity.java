@@ -70,6 +70,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -777,11 +779,17 @@ public class SearchActivity extends BaseActivity {
      */
     private void loadSearchResults(String s) {
 
-        // The keyword is appended to the query string as typed.
-        RemoteApi.searchText("/searchlistpost?vue=true&wd=" + s)
+        // The keyword is URL-encoded before it is appended to the query string.
+        String wd;
+        try {
+            wd = URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            wd = s;
+        }
+        disposables.add(RemoteApi.searchText("/searchlistpost?vue=true&wd=" + wd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<SearchTextContentBean>() {
+                .subscribeWith(new DisposableObserver<SearchTextContentBean>() {
                     @Override
                     public void onNext(SearchTextContentBean searchTextContentBean) {
 
@@ -817,7 +825,7 @@ public class SearchActivity extends BaseActivity {
                         }
 
                     }
-                });
+                }));
     }
 
     /**
@@ -954,7 +962,7 @@ public class SearchActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Disposing cancels the pending requests kept in this container and the RxBus registration
-        // that was handed it; the suggestion request in loadSearchResults is not added to it.
+        // that was handed it, including the suggestion requests from loadSearchResults.
         disposables.dispose();
         if (loadingDialog != null) {
             loadingDialog.cancel();
