@@ -74,7 +74,10 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 
+import java.io.UnsupportedEncodingException;
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.net.URLEncoder;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -289,11 +292,11 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
     }
     /**
      * Fetches input suggestions for the partially typed text. Despite its name, it calls the
-     * suggestion endpoint, not the secret endpoint. The text is concatenated without encoding.
+     * suggestion endpoint, not the secret endpoint. The text is URL-encoded into the query.
      * Errors are ignored, so the previous list stays on screen.
      */
     private void requestSecretInfo(String keyStr){
-        String s="/searchlistpost?vue=true&wd="+keyStr;
+        String s="/searchlistpost?vue=true&wd="+encodeParam(keyStr);
         RemoteApi.searchText(s)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -513,7 +516,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
         toggleCouponBanner(false);
         // The keyword from the intent is sent as "wd". The answer picks coupon (type 1) or balance
         // reminder (type 2). Failures leave both hidden.
-        RemoteApi.requestNewPeople("index/index/isnewuser?vue=true&goods_id=&p_from=&is_coupon_check=1&wd=" + keyword)
+        RemoteApi.requestNewPeople("index/index/isnewuser?vue=true&goods_id=&p_from=&is_coupon_check=1&wd=" + encodeParam(keyword))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.observers.DisposableObserver() {
@@ -580,7 +583,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
                 // value and code, and the current keyword. The keyword is read when the banner is
                 // tapped, not when it is built.
                 String couponUrl = "/dist/goodslist?type=" + data.getApply().getType() + "&value=" + data.getApply().getVal() + "&amount_limit=" + data.getAmount_limit()
-                        + "&coupon_value=" + data.getCoupon_value() + "&coupon_id=" + data.getCoupon_code() + "&key=" + this.keyword;
+                        + "&coupon_value=" + data.getCoupon_value() + "&coupon_id=" + data.getCoupon_code() + "&key=" + encodeParam(this.keyword);
                 openWebPage(couponUrl);
                 try {
                     JSONObject params = new JSONObject();
@@ -826,7 +829,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
         }
         // Page size 20 is also the threshold behind the tag position in insertTagItems. Filter
         // values are concatenated raw, and an empty string means "no filter".
-        RemoteApi.getSearchResult("/searchgoodslist?vue=true&wd=" + keyword + "&sort=" + sortType + "&cur_page=" + pageIndex + "&page_size=20&second_category_ids=" + secondCategoryId + "&brand_id=" + brandId + "&tag_name=" + tagName+"&top_goodsid="+topGoodsId)
+        RemoteApi.getSearchResult("/searchgoodslist?vue=true&wd=" + encodeParam(keyword) + "&sort=" + sortType + "&cur_page=" + pageIndex + "&page_size=20&second_category_ids=" + secondCategoryId + "&brand_id=" + brandId + "&tag_name=" + tagName+"&top_goodsid="+topGoodsId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.observers.DisposableObserver() {
@@ -926,9 +929,12 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!isRefresh) {
+                            pageIndex--;
+                        }
                         loadingDialog.dismiss();
                         finishRefresh(isRefresh);
-                        if (e instanceof ConnectException || e instanceof UnknownHostException || e instanceof TimeoutException) {
+                        if (e instanceof ConnectException || e instanceof UnknownHostException || e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             mStateLayout.d();
                         }
                         com.orhanobut.logger.Logger.d("error == " + e.getMessage(), new Object[0]);
@@ -1068,6 +1074,10 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
     private void updateTabStyle(TabLayout.Tab tab, int type) {
         if (tab.getCustomView() != null) {
             TextView tab_name = tab.getCustomView().findViewById(R.id.tv_home_top_name);
+            // The loading dialog is shown before loadGoods starts, so an early return can dismiss
+            // it.
+            if (!CommonUtils.isActivityDestroyed(SearchResultActivity.this))
+                loadingDialog.show();
             if (type == 0) {//被选中
                 priceSortToggle = true;
                 sortType = 7;
@@ -1082,10 +1092,6 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
                 sortType = 7;
                 loadGoods(true);
             }
-            // The loading dialog is shown after loadGoods has started; a quick reply may already
-            // have dismissed it.
-            if (!CommonUtils.isActivityDestroyed(SearchResultActivity.this))
-                loadingDialog.show();
             resetSortViews();
             viewSearchResultComprehensive.setVisibility(View.VISIBLE);
             rvSearchResult.scrollToPosition(0);
@@ -1126,7 +1132,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
                             if (bean.getData().getHasMore() != 1) {//无更多
                                 srlRefreshLayout.finishLoadMoreWithNoMoreData();
                             } else {//有更多
-                                srlRefreshLayout.setEnableLoadMore(false);
+                                srlRefreshLayout.setEnableLoadMore(true);
                             }
                         }
                     }
@@ -1234,12 +1240,10 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
                                 if (bean.getData().getList() != null && bean.getData().getList().size() > 0) {
                                     recommendCount = bean.getData().getList().size();
                                     recommendTotal = bean.getData().getNum();
-                                    // Everything after the first loadedGoodsCount entries is
-                                    // dropped, and a null divider is added before the new
-                                    // recommendations. This assumes goods are the only items
-                                    // before that index. With a marker inserted, one goods entry
-                                    // shifts past the cut.
-                                    goodsItems.subList(loadedGoodsCount, goodsItems.size()).clear();
+                                    // Everything after the loadedGoodsCount-th goods entry is
+                                    // dropped (markers before it stay), and a null divider is
+                                    // added before the new recommendations.
+                                    goodsItems.subList(goodsCutIndex(), goodsItems.size()).clear();
                                     goodsItems.add(null);
                                     goodsItems.addAll(bean.getData().getList());
                                     resultAdapter.setItems(goodsItems);
@@ -1364,6 +1368,27 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
                 }
             }
         });
+    }
+
+    private static String encodeParam(String value) {
+        if (value == null) return null;
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
+    }
+
+    private int goodsCutIndex() {
+        int index = 0;
+        int goods = 0;
+        while (index < goodsItems.size() && goods < loadedGoodsCount) {
+            if (goodsItems.get(index) instanceof SearchResultBean.DataBean.GoodsListBean) {
+                goods++;
+            }
+            index++;
+        }
+        return index;
     }
 
     private void selectBrand(String id) {
@@ -1564,10 +1589,11 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
                                 } else {
                                     ToastUtils.showShortToast(response.getString("errmsg"));
                                 }
-                                // The loading dialog is not dismissed when parsing throws.
+                                // The loading dialog is dismissed whether or not parsing throws.
                                 loadingDialog.dismiss();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                loadingDialog.dismiss();
                             }
                         }
 
@@ -1843,8 +1869,8 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
         if (loadingDialog != null)
             loadingDialog.cancel();
         if (couponTimer != null) couponTimer.cancel();
-        // Only the countdown disposables are released here; rxBusDisposables is never disposed in
-        // this class.
+        // The countdown and event bus disposables are released here.
         disposables.dispose();
+        rxBusDisposables.dispose();
     }
 }
