@@ -395,6 +395,9 @@ public class SeckillDetailsActivity extends BaseActivity2 {
                     if (list != null && list.size() > 0) {
                         // Computes statName for the tab at tabIndex before the tabs are built, so
                         // tabIndex must be smaller than the list size here.
+                        if (tabIndex >= list.size()) {
+                            tabIndex = 0;
+                        }
                         statName = pageName + "_" + list.get(tabIndex).getShort_category_name();
                         buildTabs(list);
                         loadGoods(true);
@@ -409,6 +412,8 @@ public class SeckillDetailsActivity extends BaseActivity2 {
                         adapter.setChannel(sortOrder);
                         adapter.setSessionId(specialId);
                     }
+                } else {
+                    finishRefresh(true);
                 }
             }
 
@@ -495,6 +500,11 @@ public class SeckillDetailsActivity extends BaseActivity2 {
                             }
                         }
                         goodsList.addAll(goodsItems);
+                        if (adapter != null) {
+                            adapter.setGoodsList(goodsList);
+                        }
+                    } else if (refresh) {
+                        goodsList.clear();
                         if (adapter != null) {
                             adapter.setGoodsList(goodsList);
                         }
