@@ -133,7 +133,7 @@ public class SelectCoverImagePagerActivity extends FragmentActivity implements V
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // super is not called, so only the current pager position is saved here.
+        super.onSaveInstanceState(outState);
         outState.putInt(STATE_POSITION_KEY, viewPager.getCurrentItem());
     }
 
@@ -217,7 +217,9 @@ public class SelectCoverImagePagerActivity extends FragmentActivity implements V
             case R.id.iv_ok:
                 // Returns the URL of the selected item under "mImageUrl" with result code 1,
                 // reusing the launch intent, so the original extras go back with it.
-                setResult(1,getIntent().putExtra("mImageUrl",images.get(selectedPosition).getUrl()));
+                if (images != null && selectedPosition < images.size()) {
+                    setResult(1,getIntent().putExtra("mImageUrl",images.get(selectedPosition).getUrl()));
+                }
                 finish();
                 break;
             default:
