@@ -52,6 +52,8 @@ public class SettingActivity extends BaseActivity2 {
      */
     @BindView(R.id.ll_testvebview) LinearLayout ll_testvebview;
 
+    private DisposableObserver updateObserver;
+
     /**
      * Returns the layout resource for this screen rather than doing anything with the clipboard;
      * the name is the base class's hook name.
@@ -108,6 +110,14 @@ public class SettingActivity extends BaseActivity2 {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (updateObserver != null) {
+            updateObserver.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -207,10 +217,13 @@ public class SettingActivity extends BaseActivity2 {
      */
     private void checkUpdate()  {
         try {
+            if (updateObserver != null) {
+                updateObserver.dispose();
+            }
             RemoteApi.getVersion()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DisposableObserver() {
+                    .subscribe(updateObserver = new DisposableObserver() {
                         @Override
                         public void onNext(Object obj) {
                             // The emitted value is untyped and is cast to VersionBean here.
