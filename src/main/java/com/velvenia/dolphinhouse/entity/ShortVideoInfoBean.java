@@ -102,6 +102,10 @@ public class ShortVideoInfoBean {
             return liked;
         }
 
+        public void setLiked(int liked) {
+            this.liked = liked;
+        }
+
         public String getPull_black() {
             return pull_black;
         }

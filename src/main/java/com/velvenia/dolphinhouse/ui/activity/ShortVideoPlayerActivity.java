@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -200,8 +201,8 @@ public class ShortVideoPlayerActivity extends BaseActivity
     private String keyWords;
     private TXVodPlayer vodPlayer;
     /**
-     * Set to true by pausePlayback and never cleared in this class. Once any pause has happened,
-     * every later onResume calls resume on the player.
+     * Set by pausePlayback to whether the player was playing, so onResume resumes only playback
+     * that the pause interrupted.
      */
     private boolean wasPlaying = false;
     /**
@@ -436,6 +437,12 @@ public class ShortVideoPlayerActivity extends BaseActivity
                 {
                     requestSecretInfo(bean.getData().getAlert_message().getUrl());
                 }
+                // A "from_type" extra of 1 asks for the comment keyboard once the info has
+                // arrived. showKeyboard still applies its own videoInfo and pull_black check.
+                if (getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().getInt("from_type", 0) == 1)
+                {
+                    showKeyboard(et_play_goods_context);
+                }
 
             }
 
@@ -565,12 +572,6 @@ public class ShortVideoPlayerActivity extends BaseActivity
         root.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
 
         registerBusEvents();
-        // A "from_type" extra of 1 asks for the comment keyboard straight away. showKeyboard still
-        // applies its own videoInfo and pull_black check.
-        if (getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().getInt("from_type", 0) == 1)
-        {
-            showKeyboard(et_play_goods_context);
-        }
     }
 
     /**
@@ -776,6 +777,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
                     loadingDialog.dismiss();
                 } else
                 {
+                    loadingDialog.dismiss();
                     ToastUtils.show(followBean.getErrmsg());
                 }
             }
@@ -816,6 +818,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
                     tv_play_start_ren_num.setVisibility(View.VISIBLE);
                 } else
                 {
+                    loadingDialog.dismiss();
                     ToastUtils.show(followBean.getErrmsg());
                 }
             }
@@ -888,6 +891,8 @@ public class ShortVideoPlayerActivity extends BaseActivity
             // "center_user_id" key. Everyone else opens NewCommunityMeActivity under "user_id".
             // Both pass the same "社区视频_" source tag.
             case R.id.sdv_my_img:
+                if (videoInfo == null || videoInfo.getData() == null)
+                    break;
                 if (TextUtils.equals(videoInfo.getData().getIs_pop_user(), "1"))
                 {
                     startActivity(new Intent(this, BuyerUserInfoActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("center_user_id", videoInfo.getData().getUser_id()).putExtra(AppConstants.EXTRA_FROM, "社区视频_" + videoInfo.getData().getCommunity_id()));
@@ -1006,15 +1011,15 @@ public class ShortVideoPlayerActivity extends BaseActivity
                     }).show();
                 }
                 break;
-            // Whitespace-only input is rejected with a toast. Otherwise the raw text is appended
-            // to the comment URL as the content parameter.
+            // Whitespace-only input is rejected with a toast. Otherwise the text is encoded and
+            // appended to the comment URL as the content parameter.
             case R.id.tv_recommend_fasong:
                 if (et_play_goods_context.getText().toString().trim().equals(""))
                 {
                     ToastUtils.show("请输入内容");
                 } else
                 {
-                    RemoteApi.getRecommendedFbComments("/community/main/comment?vue=true&community_id=" + communityId + "&content=" + et_play_goods_context.getText().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver()
+                    RemoteApi.getRecommendedFbComments("/community/main/comment?vue=true&community_id=" + communityId + "&content=" + Uri.encode(et_play_goods_context.getText().toString())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver()
                     {
                         @Override
                         public void onNext(Object o)
@@ -1047,7 +1052,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
                         @Override
                         public void onError(Throwable e)
                         {
-
+                            ToastUtils.show("评论失败");
                         }
 
                         @Override
@@ -1190,10 +1195,11 @@ public class ShortVideoPlayerActivity extends BaseActivity
                     intent.putExtras(bundle);
                     setResult(0, intent);
                     // Relies on tv_xin holding the plain integer written from like_num. For
-                    // example, "12" becomes "13". The liked flag in videoInfo is not changed here.
+                    // example, "12" becomes "13". The liked flag in videoInfo is then set to 1.
                     int xin = Integer.valueOf(tv_xin.getText().toString());
                     xin = xin + 1;
                     tv_xin.setText("" + xin);
+                    videoInfo.getData().setLiked(1);
                     iv_play_goods_xin.setImageDrawable(getResources().getDrawable(R.drawable.icon_heat_select));
                 }
 
@@ -1234,6 +1240,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
     protected void onDestroy()
     {
         releasePlayer();
+        disposables.clear();
         super.onDestroy();
         if (loadingDialog != null)
             loadingDialog.cancel();
@@ -1492,7 +1499,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
             vodPlayer.resume();
         }
         // re-register
-        if(videoInfo!=null&&!ListUtils.isNullOrEmpty(videoInfo.getData().getGoods_list())&&handler!=null&&videoInfo.getData().getGoods_list().size()>1)
+        if(videoInfo!=null&&videoInfo.getData()!=null&&!ListUtils.isNullOrEmpty(videoInfo.getData().getGoods_list())&&handler!=null&&videoInfo.getData().getGoods_list().size()>1)
             handler.postDelayed(goodsRotator, 4000);
     }
 
@@ -1511,15 +1518,15 @@ public class ShortVideoPlayerActivity extends BaseActivity
     }
 
     /**
-     * Pauses whenever the video view is bound, without checking the player's state, and records
-     * that a resume is due on return.
+     * Pauses whenever the video view is bound, and records whether the player was playing so
+     * that onResume resumes only interrupted playback.
      */
     private void pausePlayback()
     {
         if (plvv_short_video != null)
         {
+            wasPlaying = vodPlayer.isPlaying();
             vodPlayer.pause();
-            wasPlaying = true;
         }
     }
 
