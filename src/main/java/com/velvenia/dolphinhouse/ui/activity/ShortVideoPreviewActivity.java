@@ -55,6 +55,7 @@ import com.qiniu.pili.droid.shortvideo.PLDisplayMode;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class ShortVideoPreviewActivity extends BaseActivity implements PLVideoSaveListener{
 
@@ -157,6 +158,15 @@ public class ShortVideoPreviewActivity extends BaseActivity implements PLVideoSa
 	}
 
 
+	private Bitmap decodeAsset(String name) throws IOException {
+		InputStream in = getAssets().open(name);
+		try {
+			return BitmapFactory.decodeStream(in);
+		} finally {
+			in.close();
+		}
+	}
+
 	private class FilterViewHolder extends RecyclerView.ViewHolder {
 		public ImageView iconView;
 		public TextView nameView;
@@ -196,7 +206,7 @@ public class ShortVideoPreviewActivity extends BaseActivity implements PLVideoSa
 					holder.nameView.setText("None");
 					// Thumbnails are decoded from assets synchronously on every bind, with no
 					// caching.
-					Bitmap bmp = BitmapFactory.decodeStream(ShortVideoPreviewActivity.this.getAssets().open("filters/funky/thumb.png"));
+					Bitmap bmp = decodeAsset("filters/funky/thumb.png");
 					holder.iconView.setImageBitmap(bmp);
 					holder.iconView.setOnClickListener(new View.OnClickListener() {
 						@Override
@@ -210,7 +220,7 @@ public class ShortVideoPreviewActivity extends BaseActivity implements PLVideoSa
 
 				final PLBuiltinFilter filter = filters[position - 1];
 				holder.nameView.setText(filter.getName());
-				Bitmap bmp = BitmapFactory.decodeStream(ShortVideoPreviewActivity.this.getAssets().open(filter.getAssetFilePath()));
+				Bitmap bmp = decodeAsset(filter.getAssetFilePath());
 				holder.iconView.setImageBitmap(bmp);
 				holder.iconView.setOnClickListener(new View.OnClickListener() {
 					@Override
