@@ -123,8 +123,8 @@ public class SystemCommunityActivity extends BaseActivity {
     }
 
     /**
-     * On refresh the list is cleared only when a non-empty page arrives, so an empty or failed
-     * refresh keeps the old items on screen.
+     * On refresh the list is replaced, an empty page clearing it; a failed refresh keeps the old
+     * items on screen.
      */
     private void loadData(boolean isRefresh) {
         if (isRefresh) {
@@ -156,11 +156,19 @@ public class SystemCommunityActivity extends BaseActivity {
                                         adapter.notifyDataSetChanged();
                                     }
                                 } else {
-                                    // An empty page leaves the list unchanged and page stays
-                                    // advanced. When page is above 1, this makes the same u(true)
-                                    // call as the load-more branch of finishRefreshing.
+                                    if (isRefresh) {
+                                        messages.clear();
+                                        if (null != adapter) {
+                                            adapter.notifyDataSetChanged();
+                                        }
+                                    }
+                                    // An empty later page rolls page back and ends load-more with
+                                    // no more data.
                                     if (page > 1) {
-                                        refreshLayout.finishLoadMore(true);
+                                        page--;
+                                        loaded = true;
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
+                                        return;
                                     }
                                 }
                                 loaded = true;
@@ -172,13 +180,17 @@ public class SystemCommunityActivity extends BaseActivity {
                                 page--;
                             }
                         }
-                        // Runs for every onNext outcome, and onError also calls it, so each
-                        // request ends the state that matches its kind.
+                        // Runs for every onNext outcome except an empty later page, which finishes
+                        // above, and onError also calls it, so each request ends the state that
+                        // matches its kind.
                         finishRefreshing(isRefresh);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {   // 失败 page 减值
+                            page--;
+                        }
                         finishRefreshing(isRefresh);
                         Logger.d("关注列表失败 == " + e.getMessage());
                     }
@@ -224,13 +236,14 @@ public class SystemCommunityActivity extends BaseActivity {
     // 点击阅读后，标识为已读
     private void markAsRead(final int position) {
         // Failures are ignored, so the item simply stays unread.
-        RemoteApi.requestMessageAction(messages.get(position).getId(), messageType, "system", "message_center")
+        final MessageBean.DataBeanX.DataBean message = messages.get(position);
+        RemoteApi.requestMessageAction(message.getId(), messageType, "system", "message_center")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody value) {
-                        parseResult(value, position);
+                        parseResult(value, message);
                     }
 
                     @Override
@@ -244,7 +257,7 @@ public class SystemCommunityActivity extends BaseActivity {
                 });
     }
 
-    private void parseResult(ResponseBody value, int position) {
+    private void parseResult(ResponseBody value, MessageBean.DataBeanX.DataBean message) {
         try {
             // Any read or parse failure, or a missing "errno", is caught and printed, and the
             // item's status is left unchanged.
@@ -252,8 +265,8 @@ public class SystemCommunityActivity extends BaseActivity {
             JSONObject resultObject = new JSONObject(jsonData);
             int errorCode = resultObject.getInt("errno");
             if (errorCode == 0) {
-                // Uses the position captured at click time. Status "1" marks the item as read.
-                messages.get(position).setStatus("1");
+                // Uses the item captured at click time. Status "1" marks the item as read.
+                message.setStatus("1");
                 adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
