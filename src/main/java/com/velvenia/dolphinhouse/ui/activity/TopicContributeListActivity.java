@@ -326,7 +326,7 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
         //关闭下拉刷新
         mSmartRefreshLayout.setEnableRefresh(false);
         //设置 footer 触发高度
-        mSmartRefreshLayout.setHeaderHeight(50.0F);
+        mSmartRefreshLayout.setFooterHeight(50.0F);
         mSmartRefreshLayout.setRefreshFooter(new CustomFooter(this));
         // The load-more callback asks for the page after the last one bound, never one after the
         // last one requested.
@@ -489,17 +489,16 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Ends the RxBus subscription, so a 104 posted after destruction no longer calls
+        // loadPage on this activity.
+        disposables.dispose();
 
-        // Cleanup runs inside one try, so a failure in an earlier step skips the later ones,
-        // including disposing the RxBus subscription.
+        // Cleanup runs inside one try, so a failure in an earlier step skips the later ones.
         try {
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.cancel();
             }
             Glide.with(TopicContributeListActivity.this).pauseRequests();
-            // Ends the RxBus subscription, so a 104 posted after destruction no longer calls
-            // loadPage on this activity.
-            disposables.dispose();
         } catch (Exception e) {
             e.printStackTrace();
         }
