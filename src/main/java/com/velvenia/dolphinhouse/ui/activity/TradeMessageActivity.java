@@ -176,6 +176,7 @@ public class TradeMessageActivity extends BaseActivity {
         if (refresh) {
             // 刷新页面
             this.page = 1;
+            refreshLayout.setNoMoreData(false);
         } else {
             // 加载下一页
             this.page++;
@@ -194,8 +195,11 @@ public class TradeMessageActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Network errors only stop the spinner; page is not rolled back here, so a
-                        // failed load-more skips that page on the next attempt.
+                        // Network errors stop the spinner and roll back a load-more page so the
+                        // next attempt asks for the same page.
+                        if (!refresh && page > 1) {
+                            page--;
+                        }
                         finishRefresh(refresh);
                     }
 
@@ -209,8 +213,7 @@ public class TradeMessageActivity extends BaseActivity {
                             MessageBean.DataBeanX dataBeanX = response.getData();
                             if (dataBeanX != null) {
                                 List<MessageBean.DataBeanX.DataBean> data = dataBeanX.getData();
-                                // An empty page on a refresh leaves the old items in place instead
-                                // of clearing them.
+                                // An empty page on a refresh clears the old items.
                                 if (data != null && data.size() > 0) {
                                     if (refresh) {
                                         TradeMessageActivity.this.messages.clear();
@@ -219,10 +222,18 @@ public class TradeMessageActivity extends BaseActivity {
                                     if (adapter != null) {
                                         adapter.notifyDataSetChanged();
                                     }
+                                } else if (refresh) {
+                                    TradeMessageActivity.this.messages.clear();
+                                    if (adapter != null) {
+                                        adapter.notifyDataSetChanged();
+                                    }
                                 } else if (page > 1) {
                                     // An empty result past page 1 means there is nothing further
                                     // to load.
-                                    refreshLayout.finishLoadMore(true);
+                                    page--;
+                                    loaded = true;
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
+                                    return;
                                 }
 
                                 loaded = true;
@@ -234,8 +245,8 @@ public class TradeMessageActivity extends BaseActivity {
                                 page--;
                             }
                         }
-                        // Always called once per successful response, whatever errno is, so the
-                        // refresh or load-more indicator never stays spinning.
+                        // Called once per successful response, whatever errno is (an empty
+                        // load-more page finishes above), so the indicator never stays spinning.
                         finishRefresh(refresh);
                     }
                 });
@@ -286,9 +297,10 @@ public class TradeMessageActivity extends BaseActivity {
      * 标记消息已读
      */
     private void markRead(int position) {
-        // position is captured when clicked; if a refresh replaces the list before the reply
-        // arrives, the status update lands on whatever item is now at that index.
-        RemoteApi.requestMessageAction(messages.get(position).getId(), type, "", "message_center")
+        // The clicked item is captured when clicked, so a refresh before the reply arrives does
+        // not move the status update onto another item.
+        final MessageBean.DataBeanX.DataBean message = messages.get(position);
+        RemoteApi.requestMessageAction(message.getId(), type, "", "message_center")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ResponseBody>() {
@@ -308,7 +320,7 @@ public class TradeMessageActivity extends BaseActivity {
                             if (errno == 0) {
                                 // "1" marks the item read locally so the adapter can restyle it
                                 // without reloading the page.
-                                messages.get(position).setStatus("1");
+                                message.setStatus("1");
                                 adapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
