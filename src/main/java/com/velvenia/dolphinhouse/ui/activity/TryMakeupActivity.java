@@ -390,7 +390,7 @@ public class TryMakeupActivity extends BaseActivity {
         // Fetches the cart count; a count above zero shows it on the badge, otherwise the badge is
         // made INVISIBLE, which keeps its layout space. Errors are ignored, so the badge keeps its
         // last state.
-        RemoteApi.getShoppingNum().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver() {
+        compositeDisposable.add(RemoteApi.getShoppingNum().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new io.reactivex.observers.DisposableObserver() {
             @Override
             public void onNext(@NonNull Object o) {
                 ShoppingNumBean shoppingNumBean = (ShoppingNumBean) o;
@@ -412,7 +412,7 @@ public class TryMakeupActivity extends BaseActivity {
             public void onComplete() {
 
             }
-        });
+        }));
     }
 
     /**
@@ -456,11 +456,11 @@ public class TryMakeupActivity extends BaseActivity {
     private void addToCart() {
         // The query carries the goods id, the SKU id of the selected swatch, count=1, and the act,
         // community and source extras read from the intent.
-        RemoteApi.requestGoodsOp("/addgoodstocart?vue=true" + "&goods_id=" + goodsId + "&sku_id=" + adapter.getSkuId(selectedPosition)
+        compositeDisposable.add(RemoteApi.requestGoodsOp("/addgoodstocart?vue=true" + "&goods_id=" + goodsId + "&sku_id=" + adapter.getSkuId(selectedPosition)
                 + "&act_id=" + getIntent().getStringExtra(ARGS_ACT_ID)
                 + "&count=1&select=true" + "&del=false" + "&community_id=" + getIntent().getStringExtra(ARGS_SHEQU_ID) + "&p_from=" + getIntent().getStringExtra(ARGS_P_FORM)
                 + "&is_buy_now=")
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new io.reactivex.observers.DisposableObserver() {
             @Override
             public void onNext(@NonNull Object o) {
                 ResponseBody body = (ResponseBody) o;
@@ -497,7 +497,7 @@ public class TryMakeupActivity extends BaseActivity {
             public void onComplete() {
 
             }
-        });
+        }));
         // This analytics event is sent right after the request is dispatched, whatever its
         // outcome.
         try {
