@@ -139,7 +139,7 @@ public class UnboundActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.showShortToast("提交失败，请稍后重试");
                         }
 
                         @Override
@@ -168,7 +168,7 @@ public class UnboundActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.showShortToast("提交失败，请稍后重试");
                         }
 
                         @Override
@@ -219,6 +219,7 @@ public class UnboundActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             Logger.d("获取验证码失败 == "+e.getMessage());
+                            ToastUtils.showShortToast("获取验证码失败");
                         }
 
                         @Override
@@ -248,6 +249,7 @@ public class UnboundActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             Logger.d("获取验证码失败 == "+e.getMessage());
+                            ToastUtils.showShortToast("获取验证码失败");
                         }
 
                         @Override
