@@ -115,7 +115,9 @@ public class WXWebActivity extends AppCompatActivity {
                 } else if (url.contains(AppConstants.elemeClickUrl)) {
                     CommonUtils.openTaobaoUrl(WXWebActivity.this, url, mwv_web, loadingDialog, titles);
                     return false;
-                } else if (url.contains(AppConstants.baseUrl)) {
+                } else if (url.contains(AppConstants.baseUrl)
+                        || url.startsWith("weixin://") || url.startsWith("alipays://")
+                        || url.startsWith("mailto://") || url.startsWith("tel://")) {
                     if (TextUtils.isEmpty(url)) {
                         return false;
                     }
