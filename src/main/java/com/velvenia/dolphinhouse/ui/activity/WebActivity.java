@@ -317,18 +317,20 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
                         web.setThumb(image2);
                         web.setDescription(TextUtils.isEmpty(data.getDesc()) ? "" : data.getDesc());//描述
                         if (TextUtils.isEmpty(data.getSecene())) {
-                            new ShareDialog(WebActivity.this, new ShareDialog.ShareCallback() {
-                                @Override
-                                public void onChoose(int choice) {
-                                    if (choice == 1) {
-                                        //微信
-                                        shareWeb(WEIXIN, web);
-                                    } else if (choice == 2) {
-                                        //分享微信圈
-                                        shareWeb(WEIXIN_CIRCLE, web);
+                            runOnUiThread(() -> {
+                                new ShareDialog(WebActivity.this, new ShareDialog.ShareCallback() {
+                                    @Override
+                                    public void onChoose(int choice) {
+                                        if (choice == 1) {
+                                            //微信
+                                            shareWeb(WEIXIN, web);
+                                        } else if (choice == 2) {
+                                            //分享微信圈
+                                            shareWeb(WEIXIN_CIRCLE, web);
+                                        }
                                     }
-                                }
-                            }).show();
+                                }).show();
+                            });
                         } else {
                             if ("0".equals(data.getSecene())) {
                                 //微信
@@ -369,7 +371,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
                 case "call_phone":
                     if (data != null) {
                         Intent intent = new Intent();
-                        intent.setAction(Intent.ACTION_CALL);
+                        intent.setAction(Intent.ACTION_DIAL);
                         intent.setData(Uri.parse("tel:" + data.getPhoneCode()));
                         startActivity(intent);
                     }
@@ -475,7 +477,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
                             if (!isAmapInstalled & !isBaiduInstalled & !isTencentInstalled) {
                                 ToastUtils.showShortToast("当前手机暂无地图导航，请前去下载！");
                             } else {
-                                showMapSelectDialog(data.getLatitude(), data.getLongitude(), data.getDestination());
+                                runOnUiThread(() -> showMapSelectDialog(data.getLatitude(), data.getLongitude(), data.getDestination()));
                             }
                         }
                     }
@@ -827,7 +829,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
                 "&act_id=" + checkstandBean.getAct_id() +
                 "&count=" + checkstandBean.getCount() +
                 "&select=true" +
-                " &p_from=" + checkstandBean.getP_from())
+                "&p_from=" + checkstandBean.getP_from())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<ResponseBody>() {
 
@@ -1016,7 +1018,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
         final PopupWindow popupMenu = new PopupWindow(this);
         View view;
         view = LayoutInflater.from(WebActivity.this).inflate(R.layout.pop_right_action_menu, null, false);
-        if (TextUtils.equals(webViewData.getData().getIsDetail(), "1")) {
+        if (webViewData != null && webViewData.getData() != null && TextUtils.equals(webViewData.getData().getIsDetail(), "1")) {
             view.findViewById(R.id.ll_layout).setBackgroundResource(R.drawable.icon_right_action_menu_bg_pop);
             view.findViewById(R.id.tv_instructions).setVisibility(View.VISIBLE);
         } else {
@@ -1406,6 +1408,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
                     try {
                         Uri contactData = data.getData();
                         Cursor cursor = getContentResolver().query(contactData, null, null, null, null);
+                        try {
                         if (cursor != null && cursor.moveToFirst()) {
                             String name = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
                             String number = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
@@ -1420,6 +1423,10 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
                                 mwv_web.loadJavascript("setBook(" + itemj + ")");
                             }
                         } else ToastUtils.showShortToast("请开启读取联系人权限");
+                        } finally {
+                            if (cursor != null)
+                                cursor.close();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1440,10 +1447,6 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
 
                     uploadedImageUrls.clear();
 
-                    MultipartBody.Builder builder = new MultipartBody.Builder()
-                            .setType(MultipartBody.FORM)
-                            .addFormDataPart("percent", String.valueOf(uploadPercent));
-
 
                     for (LocalMedia localMedia : selectedMedia) {
 
@@ -1457,6 +1460,9 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
 
                         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
+                        MultipartBody.Builder builder = new MultipartBody.Builder()
+                                .setType(MultipartBody.FORM)
+                                .addFormDataPart("percent", String.valueOf(uploadPercent));
                         builder.addFormDataPart("file", file.getName(), requestBody);
 
                         RemoteApi.postList2(builder.build().parts())
@@ -1488,6 +1494,8 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    loadingDialog.dismiss();
+                                    ToastUtils.showShortToast("上传失败");
                                 }
                             }
 
