@@ -34,6 +34,7 @@ public class XinRenActivity extends BaseActivity {
     @BindView(R.id.rv_home_xinren)
     RecyclerView rv_home_xinren;
     HomeXinRenAdapterB adapter;
+    private DisposableObserver xinRenObserver;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -45,10 +46,10 @@ public class XinRenActivity extends BaseActivity {
 
         rv_home_xinren.setLayoutManager(new GridLayoutManager(this, 3));
         rv_home_xinren.addItemDecoration(new RecyclerItemDecoration(20, 3, 1));
-        RemoteApi.getHomeXinRen()
+        xinRenObserver = (DisposableObserver) RemoteApi.getHomeXinRen()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver() {
+                .subscribeWith(new DisposableObserver() {
                     @Override
                     public void onNext(Object value) {
                         showGoodsList((HomeXinRenBean) value);
@@ -80,5 +81,13 @@ public class XinRenActivity extends BaseActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (xinRenObserver != null) {
+            xinRenObserver.dispose();
+        }
+        super.onDestroy();
     }
 }
