@@ -86,6 +86,10 @@ public class AddGoodsAdapter extends RecyclerView.Adapter<AddGoodsAdapter.ViewHo
             holder.iv_goods_type_icon.setVisibility(View.GONE);
             holder.tv_goods_type_icon.setVisibility(View.VISIBLE);
             holder.tv_goods_type_icon.setText(goodsList.get(position).get("goods_type_coupon"));
+        } else {
+            holder.iv_goods_vip_icon.setVisibility(View.GONE);
+            holder.iv_goods_type_icon.setVisibility(View.GONE);
+            holder.tv_goods_type_icon.setVisibility(View.GONE);
         }
         holder.tv_goods_name.setText(goodsList.get(position).get("goods_name"));
     }
