@@ -52,7 +52,7 @@ public class AllOrderAdapter extends RecyclerView.Adapter<AllOrderAdapter.ViewHo
         holder.tvOrderTime.setText(CommonUtils.formatTime(orderList.get(position).getCreate_time()));
 
         // The nested list is set up only when the order has goods. For null or empty goods, this
-        // bind leaves the nested RecyclerView untouched.
+        // bind clears the nested RecyclerView's adapter.
         List<AllOrderBean.DataBean.ListBean.PayGoodsBean> pay_goods = orderList.get(position).getPay_goods();
         if (pay_goods != null && pay_goods.size() > 0){
             // A new layout manager and child adapter are created on every bind. The child adapter
@@ -67,6 +67,8 @@ public class AllOrderAdapter extends RecyclerView.Adapter<AllOrderAdapter.ViewHo
                     listener.onChildItemClick(parentPosition,childPosition);
                 }
             });
+        } else {
+            holder.rvAllChildOrders.setAdapter(null);
         }
 
 
