@@ -84,6 +84,9 @@ public class AppLiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         ((AppLiveViewHolder) holder).tv_test_live.setVisibility(View.GONE);
+        ((AppLiveViewHolder) holder).tv_app_live.setOnClickListener(null);
+        ((AppLiveViewHolder) holder).rl_layout.setOnClickListener(null);
+        ((AppLiveViewHolder) holder).rl_layout.setVisibility(View.VISIBLE);
         ((AppLiveViewHolder) holder).tv_app_live_time.setText("开播时间： "+dataBean.getAppointment_time());
         ((AppLiveViewHolder) holder).tv_app_live_num.setVisibility(View.GONE);
         // Status is compared as a string, and TextUtils.equals lets a null status match no branch.
