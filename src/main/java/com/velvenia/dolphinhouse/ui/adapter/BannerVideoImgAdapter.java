@@ -92,7 +92,9 @@ public class BannerVideoImgAdapter extends BannerAdapter implements CustomeLifec
     public int getItemViewType(int position) {
         // Example: videoUrls ["v.mp4"] with three images makes position 0 type 1 and positions 1
         // and 2 type 0; a null or empty entry, or an index past the list's end, gives an image
-        // page.
+        // page. The banner's adapter position is first turned into the page index that onBindView
+        // gets.
+        position = getRealPosition(position);
         if (videoUrls != null && videoUrls.size() > 0 && position < videoUrls.size() && !TextUtils.isEmpty(videoUrls.get(position)))
             return 1;//视频 有地址，有地址就是视频
         return 0;
@@ -124,9 +126,9 @@ public class BannerVideoImgAdapter extends BannerAdapter implements CustomeLifec
         } else {
             //显示视频
             videoHolder = (VideoViewHolder) holder;
-            // Always plays the first video URL whatever the position, with this page's own string
-            // as the second argument.
-            videoHolder.txvodpalyerview.setVideoUrl(AppUtils.getFullUrl(videoUrls.get(0)), data);
+            // Plays the video URL at this page's position, with this page's own string as the
+            // second argument.
+            videoHolder.txvodpalyerview.setVideoUrl(AppUtils.getFullUrl(videoUrls.get(position)), data);
             videoHolder.txvodpalyerview.setTvVideoListener(new TxVodPlayerView.PlayerCallback() {
                 @Override
                 public void onStartPlay() {
@@ -138,7 +140,7 @@ public class BannerVideoImgAdapter extends BannerAdapter implements CustomeLifec
                 public void onViewClick() {
                     if (listener != null){
                         //item不会被点击，被点击的是视频区域 所以这里回调的是视频播放区域被点击的回调
-                        listener.onItemClick(videoType, position, AppUtils.getFullUrl(videoUrls.get(0)));
+                        listener.onItemClick(videoType, position, AppUtils.getFullUrl(videoUrls.get(position)));
                     }
                 }
 
@@ -270,8 +272,9 @@ public class BannerVideoImgAdapter extends BannerAdapter implements CustomeLifec
             if(this.videoUrls!=null){
                 // When the constructor got a non-null list, this is that same list, so the
                 // caller's list is emptied and refilled as well.
+                List<String> newVideoUrls = new ArrayList<>(videoUrls);
                 this.videoUrls.clear();
-                this.videoUrls.addAll(videoUrls);
+                this.videoUrls.addAll(newVideoUrls);
             }else{
                 this.videoUrls=new ArrayList<>();
                 this.videoUrls.addAll(videoUrls);
