@@ -42,8 +42,8 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        // Rows whose getList() is null or empty leave the recycled inner RecyclerView with
-        // whatever layout manager and adapter it was last given.
+        // Rows whose getList() is null or empty clear the adapter of the recycled inner
+        // RecyclerView.
         List<BrandBean.DataBean.BrandListBean.ListBean> items = brandList.get(position).getList();
         if (items != null && items.size() > 0) {
             holder.rvBrand.setLayoutManager(new LinearLayoutManager(context));
@@ -59,6 +59,8 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.ViewHolder> 
                     listener.onBrandSelected(items1, position1);
                 }
             });
+        } else {
+            holder.rvBrand.setAdapter(null);
         }
 
     }
