@@ -152,8 +152,7 @@ public class BuyerMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Glide.with(context).load(AppConstants.cdn06Url + goodsListBean.getLogo_url() + AppConstants.imageQuery).into(((SearchResultViewHolder) viewHolder).sdvSearchResult);
                 ((SearchResultViewHolder) viewHolder).tvEarchResultTitle.setText(goodsListBean.getName());
                 SearchResultBean.DataBean.GoodsListBean.BusinessInfo goods_business_info = goodsListBean.getGoods_business_info();
-                // When the business info is null, the channel tag's visibility is left as it was,
-                // so a recycled holder can keep a tag from a previous item.
+                // When the business info is null, the channel tag is hidden.
                 if (goods_business_info != null) {
                     if (goods_business_info.getIs_show() == 1 && !TextUtils.isEmpty(goods_business_info.getTag_name())) {
                         ((SearchResultViewHolder) viewHolder).rtv_channal.setVisibility(View.VISIBLE);
@@ -161,6 +160,8 @@ public class BuyerMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     } else {
                         ((SearchResultViewHolder) viewHolder).rtv_channal.setVisibility(View.GONE);
                     }
+                } else {
+                    ((SearchResultViewHolder) viewHolder).rtv_channal.setVisibility(View.GONE);
                 }
 
 
