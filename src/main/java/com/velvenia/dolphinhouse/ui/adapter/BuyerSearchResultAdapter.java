@@ -460,8 +460,7 @@ public class BuyerSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
                 ((SearchResultViewHolder) holder).tvEarchResultTitle.setText(goodsListBean.getName());
 
                 final SearchResultBean.DataBean.GoodsListBean.BusinessInfo business_info = goodsListBean.getGoods_business_info();
-                // When business_info is null, rtv_channal keeps whatever visibility a recycled
-                // holder last had.
+                // When business_info is null, rtv_channal is hidden.
                 if (business_info != null) {
                     if (business_info.getIs_show() == 1 && !TextUtils.isEmpty(business_info.getTag_name())) {
                         ((SearchResultViewHolder) holder).rtv_channal.setVisibility(View.VISIBLE);
@@ -469,6 +468,8 @@ public class BuyerSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
                     } else {
                         ((SearchResultViewHolder) holder).rtv_channal.setVisibility(View.GONE);
                     }
+                } else {
+                    ((SearchResultViewHolder) holder).rtv_channal.setVisibility(View.GONE);
                 }
                 // Example: a getReturnBeans() of 5 shows "返5金豆"; zero or negative hides the label.
                 if (goodsListBean.getReturnBeans() > 0) {
@@ -694,6 +695,8 @@ public class BuyerSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
                     } else {
                         ((SearchResultViewHolderH) holder).rtv_channal.setVisibility(View.GONE);
                     }
+                } else {
+                    ((SearchResultViewHolderH) holder).rtv_channal.setVisibility(View.GONE);
                 }
                 if (goodsListBean.getReturnBeans() > 0) {
                     ((SearchResultViewHolderH) holder).tvSearchResultJindou.setVisibility(View.VISIBLE);
@@ -958,11 +961,12 @@ public class BuyerSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
                     // Both prices are parsed as doubles, so a non-numeric string throws
                     // NumberFormatException. Example: VIP "79.9" and regular "99" give a saving of
                     // 19.1.
+                    saving = 0;
                     if (!TextUtils.isEmpty(dataBean1.getChina_vip_price()) && !TextUtils.isEmpty(dataBean1.getChina_goods_price())) {
                         Double vip = Double.valueOf(dataBean1.getChina_vip_price());
                         Double zhuan = Double.valueOf(dataBean1.getChina_goods_price());
-                        // saving is an adapter field, so a card whose prices are empty shows the
-                        // previous card's saving.
+                        // saving is an adapter field; it is reset to zero when either price is
+                        // empty.
                         saving = zhuan - vip;
                     }
 
