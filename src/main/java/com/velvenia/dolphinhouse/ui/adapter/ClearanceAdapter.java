@@ -292,7 +292,7 @@ public class ClearanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // 1 shows and pageIndex becomes 2; after five more page 2 shows and pageIndex
                     // resets to 0; then page 0 again. With one page, pageIndex stays 0 and page 0
                     // is reshown.
-                    ticker.interval(4000L, per -> {
+                    ticker.interval(1000L, per -> {
                         if (PatchProxy.proxy(new Object[]{seconds, floorPriceViewHolder, new Integer(maxPageIndex), lowList, per}, this, changeQuickRedirect, false, 3853, new Class[]{AtomicInteger.class, FlooPriceViewHolder.class, Integer.TYPE, List.class, Long.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -386,6 +386,7 @@ public class ClearanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             //设置按页吸附
                             SnapHelper snapHelper = new CustomSnapHelper();
                             leakDetectionViewHolder.rvLeakDetectionGoshop.setOnFlingListener(null);  // 防止多次设置OnFlingListener
+                            leakDetectionViewHolder.rvLeakDetectionGoshop.clearOnScrollListeners();
                             // Must follow the clearing of the fling listener: attachToRecyclerView
                             // throws IllegalStateException when the view still holds the listener
                             // of a helper from an earlier bind.
