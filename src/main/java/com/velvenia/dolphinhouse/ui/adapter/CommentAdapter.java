@@ -60,8 +60,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        // With no header, nothing is bound at all, even though getItemCount still reports
-        // replies.size() rows.
+        // With no header, every row is a reply bound at its own position, matching the
+        // replies.size() rows reported by getItemCount.
         if (commentHeader != null) {
             if (position == 0) {
 
@@ -71,6 +71,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 viewHolder.ll_comment_layout.setBackgroundColor(context.getResources().getColor(R.color.color_FFFFFF));
                 // 绑定顶部评论头
                 bindCommentHeader(commentHeader, holder);
+                viewHolder.ll_comment_layout.setLongClickable(false);
                 viewHolder.ll_comment_layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -113,6 +114,10 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
 
             }
+        } else {
+            ViewHolder viewHolder = (ViewHolder) holder;
+            viewHolder.ll_comment_layout.setBackgroundColor(context.getResources().getColor(R.color.color_F5F5F5));
+            bindReplyItem(replies.get(position), holder, position);
         }
     }
 
@@ -169,6 +174,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // 绑定评论内容
             ((ViewHolder) holder).tv_recommend_pl_time_b.setText(commentHeader.getAdd_time());
             ((ViewHolder) holder).tv_recommend_pl_context_b.setText(commentHeader.getContent());
+            ((ViewHolder) holder).tv_recommend_pl_context_b.setVisibility(View.VISIBLE);
+            ((ViewHolder) holder).ll_top_at.setVisibility(View.GONE);
             ((ViewHolder) holder).rl_reply_layout.setVisibility(View.GONE);
         }
     }
