@@ -68,6 +68,7 @@ public class CommunityIncomeAdapter extends RecyclerView.Adapter {
      * amount is still written for every row.
      */
     public void bindItemView(@NonNull final ViewHolder holder, final int position) {
+        holder.iconArrow.setVisibility(View.VISIBLE);
         if (TextUtils.equals(items.get(position).getType(), "0")) {
             holder.iv_item_icon.setImageResource(R.drawable.icon_income_details);
             holder.tv_item_info.setText("笔记收益");
