@@ -1,6 +1,8 @@
 package com.velvenia.dolphinhouse.entity;
 
-public class ActListBean {
+import java.io.Serializable;
+
+public class ActListBean implements Serializable {
 
     public static class DataBean {
 
