@@ -1,6 +1,8 @@
 package com.velvenia.dolphinhouse.entity;
 
-public class ActivityTagBean {
+import java.io.Serializable;
+
+public class ActivityTagBean implements Serializable {
 
     private String name;
     private int type;
