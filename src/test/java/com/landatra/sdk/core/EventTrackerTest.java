@@ -84,4 +84,22 @@ public class EventTrackerTest {
         System.setProperty("tracker.serverUrl", collector);
         assertNotNull("the failed page view was not sent again", StandInCollector.await(25, "tid=site-2", "t=pageview", "dt=Cart"));
     }
+
+    @Test
+    public void anEventWithoutALabelAndACustomValueWithACommaAreUploaded() throws Exception {
+        EventTracker tracker = new EventTracker(app, "site-3", "user-7", true, null);
+        tracker.start();
+        Bundle pageView = new Bundle();
+        pageView.putString("t", "pageview");
+        pageView.putString("eventtype", "3");
+        tracker.trackEvent(pageView);
+        Bundle custom = new Bundle();
+        custom.putString("t", "event");
+        custom.putString("eventtype", "5");
+        custom.putString("eventlabel", "{\"cd1\":\"红,蓝\"}");
+        tracker.trackEvent(custom);
+
+        assertNotNull("the page view without a label was lost", StandInCollector.await(10, "tid=site-3", "t=pageview"));
+        assertNotNull("the comma value was left out", StandInCollector.await(10, "tid=site-3", "cd1=%E7%BA%A2%2C%E8%93%9D"));
+    }
 }
