@@ -152,4 +152,11 @@ public class FacePPManagerTest {
         assertEquals(ItemType.LIPS, configs.get(1).getType());
         assertEquals("{}", configs.get(1).getItems().get(0).getCustomFieldOne());
     }
+
+    @Test
+    public void aReplyWithoutProductConfigParsesToNoConfigsInsteadOfCrashing() {
+        // the parsers' json stays null when the reply has no product_config
+        assertTrue(new UserConfigParser().parse().isEmpty());
+        assertTrue(new com.megvii.makeup.sdk.data.MakeupItemParser().parse().isEmpty());
+    }
 }
