@@ -209,4 +209,23 @@ public class MessageJobsTest {
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("jump_site"), next.getStringExtra("jump_site").endsWith("/dist/couponlist"));
     }
+
+    /** M6 rule: a notice's field params reach the page it opens under their own keys. */
+    @Test
+    public void routedPageGetsFieldParamsUnderTheirKeys() {
+        SystemCommunityActivity system = AppTestSupport.launch(SystemCommunityActivity.class,
+                new Intent().putExtra("type", 4));
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        List<com.velvenia.dolphinhouse.router.RouterBean.JsonParam> params = gson.fromJson(
+                "[{\"key\":\"type\",\"valueList\":[{\"key\":\"@activity#messageType\",\"type\":\"int\"}]},"
+                        + "{\"key\":\"live_id\",\"valueList\":[{\"key\":\"kefu_live#live_id\",\"type\":\"string\"}]}]",
+                new com.google.gson.reflect.TypeToken<List<com.velvenia.dolphinhouse.router.RouterBean.JsonParam>>() {
+                }.getType());
+        Object goods = gson.fromJson("{\"kefu_live\":{\"live_id\":\"L1\"}}",
+                com.velvenia.dolphinhouse.entity.GoodsDetailsV2Bean.class);
+        com.velvenia.dolphinhouse.router.PageRouter.open(system, goods, WebActivity.class.getName(), params, null, null, null);
+        Intent next = shadowOf(system).getNextStartedActivity();
+        assertEquals(4, next.getIntExtra("type", -1));
+        assertEquals("L1", next.getStringExtra("live_id"));
+    }
 }
