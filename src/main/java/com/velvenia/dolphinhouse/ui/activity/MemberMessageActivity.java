@@ -173,8 +173,11 @@ public class MemberMessageActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                // On a network error page is not rolled back, so the next load-more skips the page
-                // that failed.
+                // On a network error a load-more's page is rolled back, so the next load-more asks
+                // for the same page again.
+                if (page > 1) {
+                    page--;
+                }
                 finishRefresh(isRefresh);
             }
 
@@ -199,10 +202,13 @@ public class MemberMessageActivity extends BaseActivity {
                                 adapter.notifyDataSetChanged();
                             }
                         } else {
-                            // Empty result on a later page: load-more is ended here, and
-                            // finishRefresh below ends it again.
+                            // Empty result on a later page: the page is rolled back and load-more
+                            // ends with no more data.
                             if (page > 1) {
-                                refreshLayout.finishLoadMore(true);
+                                page--;
+                                loaded = true;
+                                refreshLayout.finishLoadMoreWithNoMoreData();
+                                return;
                             }
                         }
                         loaded = true;
