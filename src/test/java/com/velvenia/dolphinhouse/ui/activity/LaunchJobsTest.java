@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import com.velvenia.dolphinhouse.AppTestSupport;
@@ -15,9 +16,13 @@ import com.velvenia.dolphinhouse.utils.SpUtils2;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -136,5 +141,16 @@ public class LaunchJobsTest {
             opened = next.getComponent() != null && next.getComponent().getClassName().equals(page.getName()) ? next : opened;
         }
         return opened;
+    }
+
+    /** L3: leaving the advert screen while it counts down opens nothing when the count would have ended. */
+    @Test
+    public void leavingTheAdvertDuringTheCountdownOpensNothing() {
+        SpUtils2.putString(AppConstants.advertisingImgUrl, AppConstants.baseUrl + "/images/ad.png");
+        ActivityController<AdvertisingActivity> ad = Robolectric.buildActivity(AdvertisingActivity.class, new Intent()).setup();
+        ad.get().onBackPressed();
+        ad.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(AppTestSupport.nextScreen(ad.get()));
     }
 }
