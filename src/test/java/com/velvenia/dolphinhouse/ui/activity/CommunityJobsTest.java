@@ -624,4 +624,30 @@ public class CommunityJobsTest {
         AppTestSupport.settle();
         assertTrue(feed.findViewById(R.id.rv_recommended_users).isShown());
     }
+
+    /** K6: the comment list shows the likes the top comment has. */
+    @Test
+    public void commentListShowsTheTopCommentsLikes() {
+        CommentListActivity list = AppTestSupport.launch(CommentListActivity.class,
+                new Intent().putExtra("community_id", "701").putExtra("comment_id", "801").putExtra("position", 0));
+        TextView likes = ((RecyclerView) list.findViewById(R.id.rv_comment_list)).getChildAt(0).findViewById(R.id.tv_like_num);
+        assertTrue(likes.isShown());
+        assertEquals("1", likes.getText().toString());
+    }
+
+    /** K6: a reply the user deletes, the comment's only one, leaves the comment list. */
+    @Test
+    public void deletedOnlyReplyLeavesTheCommentList() {
+        CommentListActivity list = AppTestSupport.launch(CommentListActivity.class,
+                new Intent().putExtra("community_id", "702").putExtra("comment_id", "802").putExtra("position", 0));
+        tap(list.findViewById(R.id.tv_recommend_context));
+        ((EditText) list.findViewById(R.id.et_recommend_context)).setText("同求链接");
+        tap(list.findViewById(R.id.tv_recommend_fasong));
+        AppTestSupport.settle();
+        assertTrue(screen(list).contains("同求链接"));
+        ((RecyclerView) list.findViewById(R.id.rv_comment_list)).getChildAt(1).findViewById(R.id.ll_comment_layout).performLongClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delect_reply));
+        AppTestSupport.settle();
+        assertFalse(screen(list), screen(list).contains("同求链接"));
+    }
 }
