@@ -363,4 +363,12 @@ public class UserProfileJobsTest {
         assertEquals("0", RemoteApi.getCommunityPersonalCenter("10003", AppTestSupport.USER_ID)
                 .blockingFirst().getData().getIs_black_user());
     }
+
+    /** U3: the edit card opened without the user's data still opens, with empty fields. */
+    @Test
+    public void editCardOpensWithoutUserData() {
+        CommunityPersonalCenterActivity card = AppTestSupport.launch(CommunityPersonalCenterActivity.class, new Intent());
+        assertTrue(card.findViewById(R.id.iv_community_personal_center_save).isShown());
+        assertEquals("", ((EditText) card.findViewById(R.id.et_community_personal_center_name)).getText().toString());
+    }
 }
