@@ -2224,8 +2224,10 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
                 YiyuangouDialog yiyuangouDialog = new YiyuangouDialog(GoodsDetailActivity.this, () -> {
                     RxBusBean rxBean = new RxBusBean();
                     rxBean.setAction(4);
-                    rxBean.setAction(100);
                     RxBus.post(rxBean);
+                    RxBusBean rxBean100 = new RxBusBean();
+                    rxBean100.setAction(100);
+                    RxBus.post(rxBean100);
                     finish();
                 });
                 yiyuangouDialog.show();
