@@ -151,14 +151,15 @@ public class LiveBeautyAdapter extends RecyclerView.Adapter {
         }
         if (beautyBean.getIcon() == 0){
             if (TextUtils.isEmpty(beautyBean.getFilterPath())){
-                // If opening the asset throws, the error is only printed and open stays null.
-                InputStream open = null;
+                // If opening the asset throws, the error is only printed and bitmap stays null.
+                Bitmap bitmap = null;
                 try {
-                    open = context.getAssets().open("filters/funky/thumb.png");
+                    InputStream open = context.getAssets().open("filters/funky/thumb.png");
+                    bitmap = BitmapFactory.decodeStream(open);
+                    open.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                Bitmap bitmap = BitmapFactory.decodeStream(open);
                 holder.iv_info.setImageBitmap(bitmap);
             }else{
                 ImageLoader.load(context, AppUtils.getImagePath(beautyBean.getFilterPath()),
