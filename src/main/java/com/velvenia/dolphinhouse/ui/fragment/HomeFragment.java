@@ -601,6 +601,7 @@ public class HomeFragment extends BaseFragment implements SimpleImmersionOwner {
     public void onDestroy() {
         super.onDestroy();
         immersionDelegate.onDestroy();
+        compositeDisposable.dispose();
     }
 
     @Override
