@@ -887,4 +887,10 @@ public class HomeANewFragment extends BaseOnceFragment {
         // arrow.
         ivNewGoodsPrice.setImageDrawable(getResources().getDrawable(R.drawable.icon_new_goods_price));
     }
+
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
 }
