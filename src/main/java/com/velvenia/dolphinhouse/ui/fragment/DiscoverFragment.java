@@ -567,4 +567,10 @@ public class DiscoverFragment extends BaseFragment2 {
         super.onPause();
         MobclickAgent.onPause(getContext());
     }
+
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
 }
