@@ -229,4 +229,10 @@ public class HomeAXiaoYangFragment extends BaseOnceFragment {
     protected void initData(Bundle savedInstanceState) {
     }
 
+
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
 }
