@@ -1136,9 +1136,10 @@ public class MineFragment extends BaseFragment implements AppBarLayout.OnOffsetC
     public void onDestroyView() {
         super.onDestroyView();
         appbar.removeOnOffsetChangedListener(this);
-        // Only the balance timer is tied to this composite. Network subscriptions and RxBus
-        // subscriptions are not disposed here.
+        // Only the balance timer is tied to this composite. The RxBus subscription is cleared,
+        // and onCreateView registers it again; network subscriptions are not disposed here.
         compositeDisposable.dispose();
+        rxBusDisposables.clear();
     }
 
     @Override
