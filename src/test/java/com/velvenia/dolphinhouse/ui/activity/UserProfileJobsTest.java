@@ -371,4 +371,25 @@ public class UserProfileJobsTest {
         assertTrue(card.findViewById(R.id.iv_community_personal_center_save).isShown());
         assertEquals("", ((EditText) card.findViewById(R.id.et_community_personal_center_name)).getText().toString());
     }
+
+    /** U4, U5: a list whose last row went away elsewhere shows the empty view on return, not the old row. */
+    @Test
+    public void listsEmptiedElsewhereShowTheEmptyView() {
+        org.robolectric.android.controller.ActivityController<FollowActivity> following = org.robolectric.Robolectric
+                .buildActivity(FollowActivity.class, new Intent().putExtra("source", "me").putExtra("otherUserId", "")).setup();
+        org.robolectric.android.controller.ActivityController<FansActivity> lilysFans = org.robolectric.Robolectric
+                .buildActivity(FansActivity.class, new Intent().putExtra("source", "other").putExtra("otherUserId", "10002")).setup();
+        AppTestSupport.settle();
+        assertTrue(screen(following.get()).contains("美妆达人Lily") && screen(lilysFans.get()).contains("小海豚"));
+        RecyclerView rows = following.get().findViewById(R.id.rv_follow);
+        tap(rows.getChildAt(0).findViewById(R.id.iv_follow_button));
+        AppTestSupport.settle();
+        following.pause().resume();
+        lilysFans.pause().resume();
+        AppTestSupport.settle();
+        assertFalse(screen(following.get()).toString(), screen(following.get()).contains("美妆达人Lily"));
+        assertTrue(following.get().findViewById(R.id.rl_follow_no_data).isShown());
+        assertFalse(screen(lilysFans.get()).toString(), screen(lilysFans.get()).contains("小海豚"));
+        assertTrue(lilysFans.get().findViewById(R.id.rl_fans_no_data).isShown());
+    }
 }
