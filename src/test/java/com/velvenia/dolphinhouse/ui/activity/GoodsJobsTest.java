@@ -449,4 +449,18 @@ public class GoodsJobsTest {
         List<?> list = (List<?>) field.get(null);
         return list.get(list.size() - 1);
     }
+
+    /** G9 rule: a non-member who agrees to join from a member flash-sale item is taken to the member tab. */
+    @Test
+    public void joiningFromAMemberFlashSaleOpensTheMemberTab() {
+        AppTestSupport.signIn();
+        MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
+        GoodsDetailActivity page = openGoods("101", "member_yiyuan");
+        click(page, R.id.tv_add_goods_shopcart);
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_goods_details_ok));
+        AppTestSupport.settle();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yiyuangou_mskt));
+        AppTestSupport.settle();
+        assertTrue(main.findViewById(R.id.rl_home_member).isSelected());
+    }
 }
