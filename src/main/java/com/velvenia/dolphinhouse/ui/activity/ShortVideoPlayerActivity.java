@@ -507,8 +507,8 @@ public class ShortVideoPlayerActivity extends BaseActivity
             {
                 // When the stream reports a width at least as large as its height, the video is
                 // letterboxed instead of cropped, and the cover image is fitted the same way.
-                // Portrait video keeps the full-fill mode.
-                if (bundle.getInt(TXLiveConstants.NET_STATUS_VIDEO_WIDTH) >= bundle.getInt(TXLiveConstants.NET_STATUS_VIDEO_HEIGHT))
+                // Portrait video, and a report without a size (0 and 0), keep the full-fill mode.
+                if (bundle.getInt(TXLiveConstants.NET_STATUS_VIDEO_HEIGHT) > 0 && bundle.getInt(TXLiveConstants.NET_STATUS_VIDEO_WIDTH) >= bundle.getInt(TXLiveConstants.NET_STATUS_VIDEO_HEIGHT))
                 {
                     vodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
                     sdv_short_video_img.setScaleType(ImageView.ScaleType.FIT_CENTER);
