@@ -104,7 +104,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
     /**
      * Intent extra for search words. A missing or empty value becomes "", and the plain info URL
      * is used. Any other value switches the request to the type=search form, with the words
-     * appended as they are.
+     * appended URL-encoded.
      */
     public static final String ARGS_KEY_WORDS = "args_key_words";
     @BindView(R.id.plvv_short_video)
@@ -301,7 +301,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
         }
 
         //获取短视频的信息
-        RemoteApi.getShortVideoInfo(TextUtils.isEmpty(keyWords) ? "/community/main/info?vue=true&community_id=" + communityId : "/community/main/info?vue=true&community_id=" + communityId + "&type=search&key_words=" + keyWords).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver()
+        RemoteApi.getShortVideoInfo(TextUtils.isEmpty(keyWords) ? "/community/main/info?vue=true&community_id=" + communityId : "/community/main/info?vue=true&community_id=" + communityId + "&type=search&key_words=" + Uri.encode(keyWords)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver()
         {
 
             // Handles the info request built just above. Every view filled here is bound by this
