@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PointF;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.MessageQueue;
@@ -2556,11 +2557,11 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                     ToastUtils.showShortToast("请输入内容");
                     return;
                 }
-                // The text is placed into the query without URL encoding. A session id from the
-                // task list is added as task_id.
+                // The text is URL-encoded into the query. A session id from the task list is
+                // added as task_id.
                 String textUrl = TextUtils.isEmpty(selectedTaskId) ?
-                        "/live/live/send?vue=true&content=" + et_play_goods_context.getText().toString().trim() :
-                        "/live/live/send?vue=true&content=" + et_play_goods_context.getText().toString().trim() +
+                        "/live/live/send?vue=true&content=" + Uri.encode(et_play_goods_context.getText().toString().trim()) :
+                        "/live/live/send?vue=true&content=" + Uri.encode(et_play_goods_context.getText().toString().trim()) +
                                 "&task_id=" + selectedTaskId;
                 RemoteApi.getPlayContentGL(textUrl)
                         .subscribeOn(Schedulers.io())
