@@ -1,6 +1,7 @@
 package com.velvenia.dolphinhouse.ui.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -197,7 +198,7 @@ public class RecommendedSearchFragment extends BaseFragment {
     }
 
     /**
-     * The keyword is appended to the list URL as it is; refresh and loadMore use whatever value
+     * The keyword is appended to the list URL encoded; refresh and loadMore use whatever value
      * was last set here.
      */
     public void setKeyword(String key) {
@@ -243,7 +244,7 @@ public class RecommendedSearchFragment extends BaseFragment {
      */
     private void loadMore() {
         page++;
-        RemoteApi.getRecommended("/community/main/list?vue=true&cur_page=" + page + "&page_size=20" + "&key_words=" + keyword)
+        RemoteApi.getRecommended("/community/main/list?vue=true&cur_page=" + page + "&page_size=20" + "&key_words=" + Uri.encode(keyword))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver() {
@@ -294,7 +295,7 @@ public class RecommendedSearchFragment extends BaseFragment {
      * call in every callback.
      */
     private void refresh() {
-        RemoteApi.getRecommended("/community/main/list?vue=true&cur_page=1&page_size=20" + "&key_words=" + keyword)
+        RemoteApi.getRecommended("/community/main/list?vue=true&cur_page=1&page_size=20" + "&key_words=" + Uri.encode(keyword))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver() {
