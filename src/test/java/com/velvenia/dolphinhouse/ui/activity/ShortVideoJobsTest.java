@@ -15,6 +15,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.velvenia.dolphinhouse.AppTestSupport;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
+import com.velvenia.dolphinhouse.entity.RecommendedPLBean;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -202,5 +203,31 @@ public class ShortVideoJobsTest {
 
         click(player, R.id.ll_xin);
         assertEquals("您已点过赞了", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** SV4: a like is counted once, a second tap is refused and the kept count stays; a comment with & and # is kept whole. */
+    @Test
+    public void likeCountsOnceAndACommentIsKeptWhole() {
+        Intent video = new Intent().putExtra("community_id", "707").putExtra("localMedia", "http://127.0.0.1/video/post7.mp4")
+                .putExtra("position", 0);
+        ShortVideoPlayerActivity player = AppTestSupport.launch(ShortVideoPlayerActivity.class, video);
+        TextView likes = player.findViewById(R.id.tv_xin);
+        assertEquals("70", likes.getText().toString());
+        click(player, R.id.ll_xin);
+        click(player, R.id.ll_xin);
+        assertEquals("您已点过赞了", ShadowToast.getTextOfLatestToast());
+        assertEquals("71", likes.getText().toString());
+        ShortVideoPlayerActivity again = AppTestSupport.launch(ShortVideoPlayerActivity.class, video);
+        assertEquals("71", ((TextView) again.findViewById(R.id.tv_xin)).getText().toString());
+
+        click(again, R.id.tv_play_im_input);
+        ((EditText) again.findViewById(R.id.et_play_goods_context)).setText("油皮&混干 #1");
+        click(again, R.id.tv_recommend_fasong);
+        List<String> kept = new ArrayList<>();
+        for (RecommendedPLBean.DataBean.ListBean comment : RemoteApi.getRecommendedComments(
+                "/community/main/commentlist?vue=true&community_id=707").blockingFirst().getData().getList()) {
+            kept.add(comment.getContent());
+        }
+        assertTrue(kept.toString(), kept.contains("油皮&混干 #1"));
     }
 }
