@@ -1,6 +1,7 @@
 package com.velvenia.dolphinhouse.ui.activity;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -10,6 +11,7 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
 
 import com.velvenia.dolphinhouse.AppTestSupport;
 import com.velvenia.dolphinhouse.R;
@@ -182,5 +184,43 @@ public class WebJobsTest {
         args.content = "weixin://sendresp?appid=" + AppConstants.wxAppId;
         MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
         AppTestSupport.launch(WXPayEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** W2: the menu icon the page showed still opens after a later call that sent no data (a location request). */
+    @Test
+    public void rightMenuOpensAfterACallWithoutData() throws Exception {
+        WebActivity web = open("/dist/couponlist");
+        WebView view = web.findViewById(R.id.mwv_web);
+        pageCalls(view, "{\"type\":\"naviRightItem\",\"data\":{\"isShow\":\"1\"}}");
+        pageCalls(view, "{\"type\":\"getlocation\"}");
+        AppTestSupport.tap(web.findViewById(R.id.iv_right_action));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        assertEquals(View.GONE, menu.getContentView().findViewById(R.id.tv_instructions).getVisibility());
+    }
+
+    /** W2: two pictures picked at once are uploaded once each, and the page hears their two addresses. */
+    @Test
+    public void twoPicturesAreUploadedOnceEach() throws Exception {
+        WebActivity web = open("/dist/refund");
+        WebView view = web.findViewById(R.id.mwv_web);
+        pageCalls(view, "{\"type\":\"imgUpload\",\"data\":{\"percent\":0.5}}");
+        Intent pick = shadowOf(web).getNextStartedActivityForResult().intent;
+        ClipData picked = null;
+        for (String name : new String[]{"one.png", "two.png"}) {
+            File photo = new File(web.getCacheDir(), name);
+            Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            if (picked == null) {
+                picked = ClipData.newRawUri("", Uri.fromFile(photo));
+            } else {
+                picked.addItem(new ClipData.Item(Uri.fromFile(photo)));
+            }
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(web).receiveResult(pick, Activity.RESULT_OK, result);
+        AppTestSupport.settle();
+        String call = shadowOf(view).getLastLoadedUrl();
+        assertEquals(call, 2, call.replaceAll("^javascript:imgListFun\\(\"|,?\"\\)$", "").split(",").length);
     }
 }
