@@ -19,6 +19,8 @@ import com.velvenia.dolphinhouse.AppTestSupport;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.entity.AnchorappointmentListBean;
+import com.velvenia.dolphinhouse.ui.adapter.AppLiveListAdapter;
 import com.velvenia.dolphinhouse.ui.dialog.LiveMoreFunctionDialog;
 import com.velvenia.dolphinhouse.ui.dialog.TwoButtonDialog;
 import com.velvenia.dolphinhouse.utils.SpUtils2;
@@ -475,5 +477,37 @@ public class LiveJobsTest {
         // and its own page counts its own fans and follows (10002; 10001), not those of the first user
         NewCommunityMeActivity me = AppTestSupport.launch(NewCommunityMeActivity.class, new Intent().putExtra("user_id", "10003"));
         assertEquals("1/1", ((TextView) me.findViewById(R.id.tv_fans)).getText() + "/" + ((TextView) me.findViewById(R.id.tv_follow)).getText());
+    }
+
+    /** V12: a bookings row that showed an approved, then a withdrawn booking shows a pending one, whose button enters no room. */
+    @Test
+    public void reusedBookingRowShowsAPendingOneThatEntersNoRoom() {
+        AppLiveActivity bookings = AppTestSupport.launch(AppLiveActivity.class, new Intent());
+        List<AnchorappointmentListBean.DataBean.ListBean> rows = new ArrayList<>();
+        for (String status : new String[]{"1", "4", "0"}) {
+            AnchorappointmentListBean.DataBean.ListBean row = new AnchorappointmentListBean.DataBean.ListBean();
+            row.setAppointment_status(status);
+            rows.add(row);
+        }
+        List<Integer> entered = new ArrayList<>();
+        AppLiveListAdapter adapter = new AppLiveListAdapter(bookings, rows, new AppLiveListAdapter.OnItemActionListener() {
+            @Override
+            public void onEnterLive(int position) {
+                entered.add(position);
+            }
+
+            @Override
+            public void onTestLive(int position) {
+                entered.add(position);
+            }
+        });
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(bookings.findViewById(R.id.rv_communtiy_message), 0);
+        for (int i = 0; i < rows.size(); i++) {
+            adapter.onBindViewHolder(holder, i);
+        }
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.rl_layout).getVisibility());
+        assertEquals("待审核", ((TextView) holder.itemView.findViewById(R.id.tv_app_live)).getText().toString());
+        holder.itemView.findViewById(R.id.tv_app_live).performClick();
+        assertTrue(entered.toString(), entered.isEmpty());
     }
 }
