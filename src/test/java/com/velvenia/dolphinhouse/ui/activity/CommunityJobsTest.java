@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.umeng.socialize.ShareAction;
@@ -24,8 +25,10 @@ import com.velvenia.dolphinhouse.AppTestSupport;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.entity.CommentReplyListBean;
 import com.velvenia.dolphinhouse.entity.FilterBean;
 import com.velvenia.dolphinhouse.entity.RecommendedBean;
+import com.velvenia.dolphinhouse.ui.adapter.CommentAdapter;
 import com.velvenia.dolphinhouse.ui.dialog.ReleaseCompleteDialog;
 import com.velvenia.dolphinhouse.ui.dialog.ReportDialog;
 import com.velvenia.dolphinhouse.ui.dialog.ShareDialog;
@@ -649,5 +652,26 @@ public class CommunityJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delect_reply));
         AppTestSupport.settle();
         assertFalse(screen(list), screen(list).contains("同求链接"));
+    }
+
+    /** K6: the top comment bound into a row that showed the user's own @-reply shows its own text and offers no long press. */
+    @Test
+    public void topCommentInAReusedReplyRowShowsItsText() {
+        CommentListActivity list = AppTestSupport.launch(CommentListActivity.class,
+                new Intent().putExtra("community_id", "701").putExtra("comment_id", "801").putExtra("position", 0));
+        Gson gson = new Gson();
+        List<CommentReplyListBean.DataBean.ListBean> replies = new ArrayList<>();
+        replies.add(gson.fromJson("{\"content\":\"同求\",\"is_self\":\"1\",\"reply_type\":\"2\",\"to_nicked_name\":\"小海豚\"}",
+                CommentReplyListBean.DataBean.ListBean.class));
+        CommentAdapter adapter = new CommentAdapter(list, replies,
+                gson.fromJson("{\"content\":\"求链接！\"}", CommentReplyListBean.DataBean.CommentListBean.class));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list.findViewById(R.id.rv_comment_list), 0);
+        adapter.onBindViewHolder(row, 1);
+        adapter.onBindViewHolder(row, 0);
+        TextView text = row.itemView.findViewById(R.id.tv_recommend_pl_context_b);
+        assertEquals(View.VISIBLE, text.getVisibility());
+        assertEquals("求链接！", text.getText().toString());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.ll_top_at).getVisibility());
+        assertFalse(row.itemView.findViewById(R.id.ll_comment_layout).isLongClickable());
     }
 }
