@@ -27,7 +27,8 @@ public class SendCouponBean extends BaseAttachment implements Serializable {
     @Override
     protected void parseData(JSONObject data) {
         try {
-            value = (CouponInfo) JsonUtils.fromJson(data.toString(),CouponInfo.class);
+            String json = data.has("value") ? data.optString("value") : data.toString();
+            value = (CouponInfo) JsonUtils.fromJson(json,CouponInfo.class);
         } catch (Exception e) {
             return;
         }
