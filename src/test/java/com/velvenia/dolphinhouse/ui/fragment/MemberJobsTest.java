@@ -210,4 +210,27 @@ public class MemberJobsTest {
         AppTestSupport.settle();
         assertEquals("/dist/coinshop", shadowOf(main).getNextStartedActivity().getStringExtra(AppConstants.jumpSite));
     }
+
+    /** The member centre takes a membership change (bus action 9) that comes while it is in the background, without crashing. */
+    @Test
+    public void memberCentreTakesAChangeInTheBackground() {
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> { // what would end the app, from this screen (not from an earlier test's shell)
+            if (android.util.Log.getStackTraceString(e).contains("MembershipCenterActivity")) crashes.add(e);
+        });
+        try {
+            org.robolectric.android.controller.ActivityController<com.velvenia.dolphinhouse.ui.activity.MembershipCenterActivity> centre =
+                    org.robolectric.Robolectric.buildActivity(com.velvenia.dolphinhouse.ui.activity.MembershipCenterActivity.class).setup();
+            AppTestSupport.settle();
+            centre.pause().stop().saveInstanceState(new Bundle());
+            com.velvenia.dolphinhouse.entity.RxBusBean change = new com.velvenia.dolphinhouse.entity.RxBusBean();
+            change.setAction(9);
+            com.velvenia.dolphinhouse.utils.RxBus.post(change);
+            AppTestSupport.settle();
+            assertTrue(crashes.toString(), crashes.isEmpty());
+            assertNotNull(centre.get().getSupportFragmentManager().findFragmentById(R.id.fl_main_member).getArguments().getString("memberData"));
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+    }
 }
