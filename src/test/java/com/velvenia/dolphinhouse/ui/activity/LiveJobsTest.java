@@ -510,4 +510,18 @@ public class LiveJobsTest {
         holder.itemView.findViewById(R.id.tv_app_live).performClick();
         assertTrue(entered.toString(), entered.isEmpty());
     }
+
+    /** V10: the replay's seek bar, released halfway, moves the paused video to its middle. */
+    @Test
+    public void replaySeekBarMovesToWhereItIsReleased() {
+        PlayBackActivity back = AppTestSupport.launch(PlayBackActivity.class, live(PlayBackActivity.class, "201"));
+        click(back, R.id.iv_play_coll); // paused, so the place stays put
+        android.widget.SeekBar bar = back.findViewById(R.id.sb_seekbar);
+        android.widget.SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(bar);
+        bar.setProgress(bar.getMax() / 2);
+        drag.onStopTrackingTouch(bar);
+        AppTestSupport.settle();
+        assertEquals("00:07", ((TextView) back.findViewById(R.id.tv_ptime)).getText().toString()); // 7 of its 15 seconds
+    }
 }
