@@ -674,4 +674,17 @@ public class CommunityJobsTest {
         assertEquals(View.GONE, row.itemView.findViewById(R.id.ll_top_at).getVisibility());
         assertFalse(row.itemView.findViewById(R.id.ll_comment_layout).isLongClickable());
     }
+
+    /** K6: a comment with an ampersand or a plus sign is kept whole. */
+    @Test
+    public void commentWithAmpersandIsKeptWhole() {
+        RecommendedDetailsActivity detail = AppTestSupport.launch(RecommendedDetailsActivity.class,
+                new Intent().putExtra("id", "703").putExtra("position", 0));
+        tap(detail.rl_comment_layout);
+        detail.et_recommend_context.setText("补水&保湿 1+1");
+        tap(detail.tv_recommend_fasong);
+        AppTestSupport.settle();
+        List<String> shown = read(detail.rv_home_home);
+        assertTrue(shown.toString(), shown.contains("补水&保湿 1+1"));
+    }
 }
