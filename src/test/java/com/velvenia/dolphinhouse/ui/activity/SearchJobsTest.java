@@ -246,4 +246,14 @@ public class SearchJobsTest {
                 new Intent().putExtra("center_user_id", "10002").putExtra("wd", "goods"));
         assertEquals("搜索不到该商品", ShadowToast.getTextOfLatestToast());
     }
+
+    /** S5: a community search with a blank box only toasts: no loading dialog stays up and no blank word is kept in history. */
+    @Test
+    public void blankCommunitySearchLeavesNoDialogNorHistory() {
+        RecommendSearchActivity search = AppTestSupport.launch(RecommendSearchActivity.class, new Intent());
+        submit(search.findViewById(R.id.et_commend_search), "  ");
+        assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", com.velvenia.dolphinhouse.utils.SpUtils2.getString(AppConstants.searchCommunityHistory));
+    }
 }
