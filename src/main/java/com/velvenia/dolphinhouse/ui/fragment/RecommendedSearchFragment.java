@@ -239,8 +239,8 @@ public class RecommendedSearchFragment extends BaseFragment {
     private int page = 2;
 
     /**
-     * Appends the next page of 20 results. page has already advanced even if the request fails, so
-     * a retry asks for the following page.
+     * Appends the next page of 20 results. A failed request steps page back, so a retry asks for
+     * the same page.
      */
     private void loadMore() {
         page++;
@@ -273,6 +273,7 @@ public class RecommendedSearchFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         com.orhanobut.logger.Logger.d("e--" + e.getMessage());
+                        page--;
                         if (CommonUtils.isDestroyed(getContext())) {
                             return;
                         }
