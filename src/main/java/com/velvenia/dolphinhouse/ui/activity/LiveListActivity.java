@@ -1,7 +1,7 @@
 /*
  * Shows a refreshable list of live streams with an empty-state view, loaded page by page from
  * getRecommendedList. A refresh reloads page 1 into liveList and sets page to 2; each load-more
- * requests page, then advances it and appends any entries. The adapter and itemListener share
+ * requests page, and only a page with entries is appended and advances it. The adapter and itemListener share
  * liveList, and itemListener opens the live player, the playback screen or an appointment web page
  * for the tapped entry. appointLive posts an appointment for one entry behind a loading dialog and
  * marks the entry on success.
@@ -64,8 +64,8 @@ public class LiveListActivity extends BaseActivity {
   List<RecommendedListBean.DataBean.ListBean> liveList = new ArrayList<>();
   /**
    * Next page for load-more. It starts at 1, becomes 2 after any refresh response and grows by one
-   * on each load-more response, whatever its errno. After a refresh, load-more asks for page 2,
-   * then 3.
+   * on each load-more response with errno 0 and entries. After a refresh, load-more asks for page
+   * 2, then 3.
    */
   private int page = 1;
   /**
@@ -193,10 +193,10 @@ public class LiveListActivity extends BaseActivity {
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new DisposableObserver<RecommendedListBean>() {
             @Override public void onNext(RecommendedListBean bean) {
-              // Advanced on every response, so an empty or failed page is not requested again.
-              page++;
+              // Advanced only by a page with entries, so an empty or failed page is requested again.
               if (bean!=null&&bean.getErrno()==0){
                 if (bean.getData()!=null&&bean.getData().getList()!=null&&bean.getData().getList().size()>0){
+                  page++;
                   liveList.addAll(bean.getData().getList());
                   adapter.notifyDataSetChanged();
                 }
@@ -266,14 +266,15 @@ public class LiveListActivity extends BaseActivity {
     if (loadingDialog!=null){
       loadingDialog.show();
     }
-    RemoteApi.getUploadDeviceInfoById("/live/live/liveappointment?vue=true&live_id=" + liveList.get(position)
-          .getLive_id() + "&stream=" + liveList.get(position).getStream())
+    final RecommendedListBean.DataBean.ListBean live = liveList.get(position);
+    RemoteApi.getUploadDeviceInfoById("/live/live/liveappointment?vue=true&live_id=" + live
+          .getLive_id() + "&stream=" + live.getStream())
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new DisposableObserver<UpLoadDeivceInfoBean>() {
             @Override public void onNext(UpLoadDeivceInfoBean bean) {
               if (bean!=null&&bean.getErrno()==0){
-                liveList.get(position).setUser_appointment("1");
+                live.setUser_appointment("1");
                 adapter.notifyDataSetChanged();
                 ToastUtils.showShortToast("预约成功");
               }else {
