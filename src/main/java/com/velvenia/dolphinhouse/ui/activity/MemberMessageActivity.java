@@ -191,8 +191,8 @@ public class MemberMessageActivity extends BaseActivity {
                     MessageBean.DataBeanX data = response.getData();
                     if (data != null) {
                         List<MessageBean.DataBeanX.DataBean> list = data.getData();
-                        // An empty or null page leaves the current items unchanged, even on a
-                        // refresh.
+                        // An empty or null page leaves the current items unchanged, except on a
+                        // refresh, which clears them.
                         if (list != null && list.size() > 0) {
                             if (isRefresh) {
                                 messages.clear();
@@ -202,6 +202,12 @@ public class MemberMessageActivity extends BaseActivity {
                                 adapter.notifyDataSetChanged();
                             }
                         } else {
+                            if (isRefresh) {
+                                messages.clear();
+                                if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
+                                }
+                            }
                             // Empty result on a later page: the page is rolled back and load-more
                             // ends with no more data.
                             if (page > 1) {
@@ -260,9 +266,10 @@ public class MemberMessageActivity extends BaseActivity {
     }
 
     private void markAsRead(int position) {
-        // position is captured when the item is tapped. If the list is refreshed before the reply
-        // arrives, the status may be set on a different item.
-        RemoteApi.requestMessageAction(messages.get(position).getId(), type, "", "message_center")
+        // The item is captured when it is tapped, so a refresh before the reply arrives does not
+        // move the status onto a different item.
+        final MessageBean.DataBeanX.DataBean message = messages.get(position);
+        RemoteApi.requestMessageAction(message.getId(), type, "", "message_center")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver() {
@@ -289,7 +296,7 @@ public class MemberMessageActivity extends BaseActivity {
                             String response = new JSONObject(responseBody.string()).toString();
                             int errno = new JSONObject(response).getInt("errno");
                             if (errno == 0) {
-                                messages.get(position).setStatus("1");
+                                message.setStatus("1");
                                 adapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
