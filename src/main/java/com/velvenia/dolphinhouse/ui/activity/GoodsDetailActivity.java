@@ -2579,8 +2579,11 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
             else if (TextUtils.equals("seckill", goodsDetailBean.getData().getP_from())
                     && !TextUtils.equals("0", goodsDetailBean.getData().getGoods_detail().getIs_vip()))
             {
-                // Unlike the non-member branch, this one has no null check. A null `seckill_info`
-                // makes `wrap` return null, and `getString` then throws.
+                // A null `seckill_info` leaves `actId` and the prices as they were.
+                if (goodsDetailBean.getData().getGoods_detail().getSeckill_info() == null)
+                {
+                    return;
+                }
                 JSONObject jsonObject = (JSONObject) JSONObject.wrap(goodsDetailBean.getData().getGoods_detail().getSeckill_info());
                 actId = jsonObject.getString("seckill_special_id");
                 goodsPrice = jsonObject.getString("seckill_origin_price");
@@ -3395,6 +3398,10 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
         if (couponTimer != null)
         {
             couponTimer.cancel();
+        }
+        if (memberCountDownTimer != null)
+        {
+            memberCountDownTimer.cancel();
         }
         // Disposes only the subscriptions added to `disposables`. Requests subscribed without it
         // may still deliver their results.
