@@ -1095,12 +1095,10 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                                             act_id = jsonSeckillInfo.getString("seckill_special_id");
                                         }
                                     } else if (TextUtils.equals("seckill", goodsDateilsBean.getData().getP_from()) && !TextUtils.equals("0", goodsDateilsBean.getData().getGoods_detail().getIs_vip())) {
-                                        // Unlike the non-VIP branch, seckill_info is not
-                                        // null-checked here. A null makes wrap return null and
-                                        // getString throw NullPointerException, which the outer
-                                        // catch absorbs.
-                                        JSONObject jsonSeckillInfo = (JSONObject) JSONObject.wrap(goodsDateilsBean.getData().getGoods_detail().getSeckill_info());
-                                        act_id = jsonSeckillInfo.getString("seckill_special_id");
+                                        if (goodsDateilsBean.getData().getGoods_detail().getSeckill_info() != null) {
+                                            JSONObject jsonSeckillInfo = (JSONObject) JSONObject.wrap(goodsDateilsBean.getData().getGoods_detail().getSeckill_info());
+                                            act_id = jsonSeckillInfo.getString("seckill_special_id");
+                                        }
                                     } else if (TextUtils.equals("fullcut", goodsDateilsBean.getData().getP_from())) {
                                         if (goodsDateilsBean.getData().getGoods_detail().getFullcut_info() != null) {
                                             JSONObject jsonFullInfo = (JSONObject) JSONObject.wrap(goodsDateilsBean.getData().getGoods_detail().getFullcut_info());
@@ -1405,9 +1403,9 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                             goodsId = msg.getContent();
                             loadPlayGoods();
                         }
-                        // Like the room-mismatch case, this return stops processing of any
-                        // messages that follow the tip in the same batch.
-                        return;
+                        // The loop then goes on with any messages that follow the tip in the
+                        // same batch.
+                        continue;
                     }
                 }
             } else {
@@ -2313,10 +2311,10 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                             if (bean != null && bean.getErrno() == 0 && bean.getData() != null) {
 
                                 liveTaskBean = bean;
-                                // follow_task_id must parse as an integer. An empty or non-numeric
+                                // A non-empty follow_task_id must parse as an integer. A non-numeric
                                 // id makes parseInt throw inside this callback. A positive id with
                                 // is_follow "0" means the follow reward is still to be claimed.
-                                if (Integer.parseInt(liveTaskBean.getData().getFollow_task_id()) > 0 && TextUtils.equals(liveTaskBean.getData().getIs_follow(), "0")) {
+                                if (!TextUtils.isEmpty(liveTaskBean.getData().getFollow_task_id()) && Integer.parseInt(liveTaskBean.getData().getFollow_task_id()) > 0 && TextUtils.equals(liveTaskBean.getData().getIs_follow(), "0")) {
                                     tv_qmd_num.setText(String.valueOf(bean.getData().getFollow_task_reward()));
                                     tv_qmd.setText("亲密度待领取");
                                 } else {
@@ -2361,7 +2359,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                         if (isAdded() && isVisible() && isResumed()) {
                             if (bean != null && bean.getErrno() == 0 && bean.getData() != null) {
                                 liveTaskBean = bean;
-                                if (Integer.parseInt(liveTaskBean.getData().getFollow_task_id()) > 0 && TextUtils.equals(liveTaskBean.getData().getIs_follow(), "0")) {
+                                if (!TextUtils.isEmpty(liveTaskBean.getData().getFollow_task_id()) && Integer.parseInt(liveTaskBean.getData().getFollow_task_id()) > 0 && TextUtils.equals(liveTaskBean.getData().getIs_follow(), "0")) {
                                     tv_qmd_num.setText(String.valueOf(bean.getData().getFollow_task_reward()));
                                     tv_qmd.setText("亲密度待领取");
                                     rl_intimacy_layout.setOnClickListener(new View.OnClickListener() {
@@ -2459,14 +2457,14 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                 break;
             case R.id.iv_play_goods_fx:
             case R.id.iv_play_goods_fx_get_gold:
-                if (TextUtils.equals(liveId, "") || TextUtils.equals(stream, "")) {
+                if (TextUtils.isEmpty(liveId) || TextUtils.isEmpty(stream)) {
                     break;
                 }
                 showShareDialog("");
                 break;
             case R.id.iv_play_goods_xin:
-                // Checks follow_task_id but then passes like_task_id.
-                if (liveTaskBean != null && liveTaskBean.getData() != null && !TextUtils.isEmpty(liveTaskBean.getData().getFollow_task_id())) {
+                // Likes are sent only once a non-empty like_task_id has arrived.
+                if (liveTaskBean != null && liveTaskBean.getData() != null && !TextUtils.isEmpty(liveTaskBean.getData().getLike_task_id())) {
                     likeTask(liveTaskBean.getData().getLike_task_id());
                 }
                 break;
@@ -2821,10 +2819,12 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                                             }
                                         } else if (TextUtils.equals("seckill", goodsDateilsBean.getData().getP_from())
                                                 && !TextUtils.equals("0", goodsDateilsBean.getData().getGoods_detail().getIs_vip())) {
-                                            JSONObject jsonSeckillInfo = (JSONObject) JSONObject.wrap(
-                                                    goodsDateilsBean.getData().getGoods_detail().getSeckill_info());
-                                            act_id = jsonSeckillInfo.getString("seckill_special_id");
-                                            jsonSeckillInfo.getString("seckill_origin_price");
+                                            if (goodsDateilsBean.getData().getGoods_detail().getSeckill_info() != null) {
+                                                JSONObject jsonSeckillInfo = (JSONObject) JSONObject.wrap(
+                                                        goodsDateilsBean.getData().getGoods_detail().getSeckill_info());
+                                                act_id = jsonSeckillInfo.getString("seckill_special_id");
+                                                jsonSeckillInfo.getString("seckill_origin_price");
+                                            }
                                         } else if (TextUtils.equals("fullcut", goodsDateilsBean.getData().getP_from())) {
                                             if (goodsDateilsBean.getData().getGoods_detail().getFullcut_info() != null) {
                                                 JSONObject jsonFullInfo = (JSONObject) JSONObject.wrap(
@@ -2983,9 +2983,11 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                                 }
                             } else if (TextUtils.equals("seckill", goodsDateilsBean.getData().getP_from())
                                     && !TextUtils.equals("0", goodsDateilsBean.getData().getGoods_detail().getIs_vip())) {
-                                JSONObject jsonSeckillInfo = (JSONObject) JSONObject.wrap(
-                                        goodsDateilsBean.getData().getGoods_detail().getSeckill_info());
-                                act_id = jsonSeckillInfo.getString("seckill_special_id");
+                                if (goodsDateilsBean.getData().getGoods_detail().getSeckill_info() != null) {
+                                    JSONObject jsonSeckillInfo = (JSONObject) JSONObject.wrap(
+                                            goodsDateilsBean.getData().getGoods_detail().getSeckill_info());
+                                    act_id = jsonSeckillInfo.getString("seckill_special_id");
+                                }
                             } else if (TextUtils.equals("fullcut", goodsDateilsBean.getData().getP_from())) {
                                 if (goodsDateilsBean.getData().getGoods_detail().getFullcut_info() != null) {
                                     JSONObject jsonFullInfo = (JSONObject) JSONObject.wrap(
