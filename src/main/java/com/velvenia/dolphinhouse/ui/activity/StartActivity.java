@@ -65,6 +65,7 @@ public class StartActivity extends UmengNotifyClickActivity {
      * The body of the push whose tap opened the app, handed on to the next screen.
      */
     private String pushBody;
+    private final Handler sdkHandler = new Handler();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -91,7 +92,7 @@ public class StartActivity extends UmengNotifyClickActivity {
             sdkDelayTime = delay >= 1600L ? 1000L : delay;
             HTJApplication.launchTime = -1;
         }
-        new Handler().postDelayed(new Runnable() {
+        sdkHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 HTJApplication.getInstance().initDelayedSdks();
@@ -326,6 +327,7 @@ public class StartActivity extends UmengNotifyClickActivity {
         if (privacyDialog != null && privacyDialog.isShowing()) {
             privacyDialog.dismiss();
         }
+        sdkHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
