@@ -353,7 +353,11 @@ public class MemberFragment extends BaseFragment {
                                             && memberAllInfoBean.getData().getMember_info().getType().equals("4") && memberAllInfoBean.getData().getMember_info().getStatus().equals("1")) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("memberData", new Gson().toJson(memberAllInfoBean));
-                                        memberOkFragment.setArguments(bundle);
+                                        if (memberOkFragment.getArguments() != null) {
+                                            memberOkFragment.getArguments().putAll(bundle);
+                                        } else {
+                                            memberOkFragment.setArguments(bundle);
+                                        }
                                         // Both children are hidden first. Then only the one that
                                         // matches is added if needed and shown, so at most one is
                                         // visible. If loadMemberPage never ran, the child fields
@@ -369,7 +373,11 @@ public class MemberFragment extends BaseFragment {
                                     } else {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("memberData", new Gson().toJson(memberAllInfoBean));
-                                        memberNoFragment.setArguments(bundle);
+                                        if (memberNoFragment.getArguments() != null) {
+                                            memberNoFragment.getArguments().putAll(bundle);
+                                        } else {
+                                            memberNoFragment.setArguments(bundle);
+                                        }
                                         childFragmentManager.beginTransaction().hide(memberNoFragment).commitAllowingStateLoss();
                                         childFragmentManager.beginTransaction().hide(memberOkFragment).commitAllowingStateLoss();
                                         if (!memberNoFragment.isAdded()) {
