@@ -736,11 +736,23 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public RefreshLayout finishRefresh(int delayed, final boolean success) {
+        return finishRefresh(delayed, success, Boolean.FALSE);
+    }
+
+    // A finished refresh also sets the no-more-data state: cleared by a plain finish, set by
+    // finishRefreshWithNoMoreData().
+    public RefreshLayout finishRefresh(int delayed, final boolean success, final Boolean noMoreData) {
         postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (noMoreData == Boolean.TRUE) {
+                    setNoMoreData(true);
+                }
                 if (mState != RefreshState.Refreshing) {
                     return;
+                }
+                if (noMoreData == Boolean.FALSE) {
+                    setNoMoreData(false);
                 }
                 setState(RefreshState.RefreshFinish);
                 int delay = 0;
@@ -765,8 +777,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public RefreshLayout finishRefreshWithNoMoreData() {
-        finishRefresh();
-        return setNoMoreData(true);
+        return finishRefresh(0, true, Boolean.TRUE);
     }
 
     @Override
