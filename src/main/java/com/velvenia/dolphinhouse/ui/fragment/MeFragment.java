@@ -526,7 +526,7 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
 
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                refreshLayout.setEnableLoadMore(false);
+                                refreshLayout.setEnableLoadMore(true);
                             }
                         }
                         setTouchIntercept(false);
