@@ -605,7 +605,7 @@ public class HomeANewFragment extends BaseOnceFragment {
                                     adapter.setItems(goodsItems);
                                 }
                                 srl_refresh_layout.setBackgroundColor(Color.parseColor("#88C2F1"));
-                                srl_refresh_layout.setEnableLoadMore(false);
+                                srl_refresh_layout.setEnableLoadMore(true);
                                 // Real goods arrived, so later empty pages end the list rather
                                 // than falling through to recommendations.
                                 noMoreData = false;
@@ -679,7 +679,7 @@ public class HomeANewFragment extends BaseOnceFragment {
                             if (b.getData().getHasMore() != 1) {
                                 srl_refresh_layout.finishLoadMoreWithNoMoreData();
                             } else {
-                                srl_refresh_layout.setEnableLoadMore(false);
+                                srl_refresh_layout.setEnableLoadMore(true);
                             }
                         }
                     }
