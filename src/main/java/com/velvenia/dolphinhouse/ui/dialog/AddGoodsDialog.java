@@ -258,7 +258,7 @@ public class AddGoodsDialog extends Dialog {
         if (searchGoodsBean.getData().getHasMore() != 1) {
             refresh.setEnableLoadMore(false);
         }else {
-            refresh.finishLoadMoreWithNoMoreData();
+            refresh.setEnableLoadMore(true);
         }
 
     }
