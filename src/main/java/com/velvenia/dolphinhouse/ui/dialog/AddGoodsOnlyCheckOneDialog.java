@@ -236,7 +236,7 @@ public class AddGoodsOnlyCheckOneDialog extends Dialog {
         if (searchGoodsBean.getData().getHasMore() != 1) {
             refresh.setEnableLoadMore(false);
         }else {
-            refresh.finishLoadMoreWithNoMoreData();
+            refresh.setEnableLoadMore(true);
         }
 
     }
