@@ -143,8 +143,7 @@ public class OrderDialog extends Dialog {
     }
 
     /**
-     * A refresh replaces the list only once a non-empty page has arrived, so an empty refresh
-     * result keeps the orders already shown.
+     * A refresh clears the list first, so an empty refresh result shows the no-data view.
      */
     private void loadOrders(boolean refresh) {
         if (refresh) page = 1;
@@ -160,26 +159,28 @@ public class OrderDialog extends Dialog {
                             AllOrderBean.DataBean data = allOrderBean.getData();
                             if (data != null) {
                                 List<AllOrderBean.DataBean.ListBean> list = data.getList();
+                                if (refresh) orders.clear();
                                 if (list != null && list.size() > 0) {
-                                    if (refresh) orders.clear();
                                     orders.addAll(list);
                                     if (adapter != null) adapter.notifyDataSetChanged();
                                 } else {
-                                    // An empty page past the first marks the end of the list, so
-                                    // further load-more stops.
-                                    if (page > 1)
-                                        refreshLayout.finishLoadMore(true);//设置整个加载完成
+                                    if (refresh && adapter != null) adapter.notifyDataSetChanged();
+                                    // An empty page past the first marks the end of the list: the
+                                    // page is rolled back and further load-more stops.
+                                    if (page > 1) {
+                                        page--;
+                                        refreshLayout.finishLoadMoreWithNoMoreData();//设置整个加载完成
+                                    }
                                 }
                                 if (orders != null && orders.size() > 0) rlOrderNoData.setVisibility(View.GONE);
                                 else rlOrderNoData.setVisibility(View.VISIBLE);
 
                             } else {
-                                // Missing data rolls the page counter back, so the next load-more
-                                // asks for the same page again; a non-zero errno has no such
-                                // rollback.
+                                // Missing data or a non-zero errno rolls the page counter back,
+                                // so the next load-more asks for the same page again.
                                 if (page > 1) page--;
                             }
-                        }
+                        } else if (page > 1) page--;
                         // The spinner is stopped whatever the response held, also when errno is
                         // non-zero.
                         finishRefresh(refresh);
@@ -187,6 +188,7 @@ public class OrderDialog extends Dialog {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) page--;
                         finishRefresh(refresh);
                         com.orhanobut.logger.Logger.d("全部订单列表失败 == " + e.getMessage(), new Object[0]);
                     }
