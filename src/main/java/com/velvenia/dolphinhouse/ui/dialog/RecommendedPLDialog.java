@@ -198,10 +198,9 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                             }
 
                             private void handleCommentList(RecommendedPLBean recommendedPLBean) {
-                                // The list is replaced only when the response holds at least one
-                                // item. An empty response keeps the old rows and just sets which
-                                // view is shown. The else branch reads getData() without a null
-                                // check.
+                                // The list is replaced when the response holds at least one item.
+                                // An empty response clears the old rows and shows the no-comment
+                                // view. The else branch reads getData() without a null check.
                                 if (recommendedPLBean != null && recommendedPLBean.getData() != null &&
                                         recommendedPLBean.getData().getList() != null &&
                                         recommendedPLBean.getData().getList().size() > 0) {
@@ -222,6 +221,8 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                                     }
                                     adapter.notifyDataSetChanged();
                                 } else if (recommendedPLBean.getData().getList() == null || recommendedPLBean.getData().getList().size() == 0) {
+                                    commentList.clear();
+                                    adapter.notifyDataSetChanged();
                                     if (commentList == null || commentList.size() == 0) {
                                         recyclerView.setVisibility(View.GONE);
                                         ivNopinglun.setVisibility(View.VISIBLE);
@@ -248,9 +249,8 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull final RefreshLayout refreshlayout) {
-                // page is raised before the request and is not rolled back on error, so a failed
-                // load skips that page next time. For example, from page 1 a failed load leaves
-                // page at 2 and the next load asks for 3.
+                // page is raised before the request and rolled back on error, so a failed load
+                // asks for the same page next time.
                 page += 1;
                 RemoteApi.getRecommendedComments("/community/main/commentlist?vue=true&cur_page=" + page + "&page_size=20&community_id=" + communityId)
                         .subscribeOn(Schedulers.io())
@@ -272,6 +272,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
 
                             @Override
                             public void onError(Throwable e) {
+                                page -= 1;
                                 refreshLayout.finishLoadMore(false);
                             }
 
