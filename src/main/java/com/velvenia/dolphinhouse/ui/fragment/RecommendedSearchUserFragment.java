@@ -268,8 +268,8 @@ public class RecommendedSearchUserFragment extends BaseFragment {
     private int page = 2;
 
     /**
-     * Appends the next page of 10 users. The page number advances before the request, so a failed
-     * request still skips that page.
+     * Appends the next page of 10 users. A failed request steps page back, so a retry asks for the
+     * same page.
      */
     private void loadMore() {
         page++;
@@ -298,6 +298,7 @@ public class RecommendedSearchUserFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         com.orhanobut.logger.Logger.d("e--" + e.getMessage());
+                        page--;
                         if (CommonUtils.isDestroyed(getContext())) {
                             return;
                         }
