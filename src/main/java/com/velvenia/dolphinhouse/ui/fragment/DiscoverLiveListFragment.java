@@ -234,13 +234,12 @@ public class DiscoverLiveListFragment extends BaseFragment2 {
                 .subscribe(new DisposableObserver<RecommendedListBean>() {
                     @Override
                     public void onNext(RecommendedListBean baseBean) {
-                        // Advances even on an error response or an empty page, so a failed page is
-                        // skipped, not retried. For example, a failed page 3 makes the next
-                        // request page 4.
-                        pageIndex++;
+                        // Advances only on a non-empty page, so a failed or empty page is asked
+                        // for again.
                         if (baseBean != null && baseBean.getErrno() == 0) {
                             if (baseBean.getData() != null && baseBean.getData().getList() != null && baseBean.getData().getList()
                                     .size() > 0) {
+                                pageIndex++;
                                 liveList.addAll(baseBean.getData().getList());
                                 // Only called when items were added; an empty page leaves the
                                 // adapter untouched.
