@@ -46,7 +46,7 @@ import org.json.JSONObject;
 /**
  * Member screen with a two-column staggered list and three goods tabs. listType records which tab
  * the list currently shows: 0 is recommend, 1 is self-chosen and 2 is tasting. The value 100 is
- * used while a tab switch is still loading, and pageNo is the last page that was requested.
+ * used while a tab switch is still loading, and pageNo is the last page that loaded.
  */
 public class MemberOkFragment extends BaseFragment {
 
@@ -176,9 +176,8 @@ public class MemberOkFragment extends BaseFragment {
             public void onLoadMore() {
                 //上拉加载，上滑商品或自选商品或品鉴
                 if (listType == 0) {//加载推荐更多
-                    // pageNo is incremented before the request is made, and it is never rolled
-                    // back if the request fails or returns nothing. For example, if page 3 fails,
-                    // the next pull asks for page 4.
+                    // pageNo is incremented before the request is made, and it is rolled back if
+                    // the request fails or returns nothing, so the next pull asks for it again.
                     pageNo++;
                     RemoteApi.getMemberOkRG("/shopcartrecommend?vue=true&cur_page=" + pageNo + "&page_size=20")
                             .subscribeOn(Schedulers.io())
@@ -190,16 +189,17 @@ public class MemberOkFragment extends BaseFragment {
                                 }
 
                                 public void handleMoreRecommend(MemberOkRGBean response) {
-                                    // An empty page or a missing list appends nothing, so the end
-                                    // of the data just leaves the list unchanged.
+                                    // An empty page or a missing list appends nothing and steps
+                                    // pageNo back, so the end of the data leaves the list unchanged.
                                     if (adapter != null && response.getData() != null && response.getData().getList() != null && response.getData().getList().size() > 0) {
                                         items.addAll(response.getData().getList());
                                         adapter.notifyDataSetChanged();
-                                    }
+                                    } else if (pageNo > 1) pageNo--;
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    if (pageNo > 1) pageNo--;
                                     prl_member_ok.finishLoadMore();
                                 }
 
@@ -227,11 +227,12 @@ public class MemberOkFragment extends BaseFragment {
                                     if (adapter != null && response.getData() != null && response.getData().getList() != null && response.getData().getList().size() > 0) {
                                         items.addAll(response.getData().getList());
                                         adapter.notifyDataSetChanged();
-                                    }
+                                    } else if (pageNo > 1) pageNo--;
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    if (pageNo > 1) pageNo--;
                                     prl_member_ok.finishLoadMore();
                                 }
 
@@ -260,11 +261,12 @@ public class MemberOkFragment extends BaseFragment {
                                     if (adapter != null && response.getData() != null && response.getData().getGoods_list() != null && response.getData().getGoods_list().size() > 0) {
                                         items.addAll(response.getData().getGoods_list());
                                         adapter.notifyDataSetChanged();
-                                    }
+                                    } else if (pageNo > 1) pageNo--;
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    if (pageNo > 1) pageNo--;
                                     prl_member_ok.finishLoadMore();
                                 }
 
