@@ -1042,7 +1042,8 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
 
                     public void handleRecommend(HomeLikeInfoBean bean) {
                         // New items are appended rather than replacing the list, and
-                        // totalRecommend is updated only when a page contains items.
+                        // totalRecommend is updated only when a page contains items; an empty
+                        // later page steps page back.
                         if (memberAdapter != null && bean.getData() != null && bean.getData().getList() != null && bean.getData().getList().size() > 0) {
                             recommendList.addAll(bean.getData().getList());
                             totalRecommend = bean.getData().getNum();
@@ -1053,6 +1054,8 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                             } else {
                                 recommendAdapter.setItems(recommendList);
                             }
+                        } else if (page > 1) {
+                            page--;
                         }
                         // The empty-state view appears only when nothing at all has been loaded,
                         // so an empty later page keeps the grid visible.
@@ -1071,7 +1074,11 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                     @Override
                     public void onError(Throwable e) {
                         // The load-more state is finished on both error and completion, so the
-                        // footer never stays in its loading state.
+                        // footer never stays in its loading state. A failed later page is
+                        // stepped back, so the next load-more asks for it again.
+                        if (page > 1) {
+                            page--;
+                        }
                         prl_member_no.finishLoadMore();
                     }
 
