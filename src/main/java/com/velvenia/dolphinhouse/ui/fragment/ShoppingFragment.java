@@ -1237,6 +1237,10 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                     @Override
                     public void onNext(HomeLikeInfoBean t) {
                         if (adapter!=null) {
+                            // true only for page 1, so a fresh load replaces the list, even with
+                            // an empty page, while later pages append to it.
+                            if (isNoMoreLoad)
+                                recommendList.clear();
                             if (t.getData() != null && t.getData().getList() != null && t.getData().getList().size() > 0) {
                                 recommendInfoBean = t;
                                 // all is the server's total item count; onItemDismiss compares
@@ -1245,10 +1249,6 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                                 all = t.getData().getNum();//得到总数
                                 //插入广告位
                                 t.getData().setList(insertAdvertising(t.getData().getList()));
-                                // true only for page 1, so a fresh load replaces the list while
-                                // later pages append to it.
-                                if (isNoMoreLoad)
-                                    recommendList.clear();
                                 recommendList.addAll(t.getData().getList());
 
                                 // setItems cannot run while the RecyclerView is computing layout,
@@ -1263,6 +1263,8 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                                 } else {
                                     oneThousandThousandAdapter.setItems(recommendList);
                                 }
+                            } else if (pageIndex > 1) {
+                                pageIndex--;
                             }
                         }
 
@@ -1282,6 +1284,9 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         prl_mian_shopping.finishLoadMore();
                     }
 
