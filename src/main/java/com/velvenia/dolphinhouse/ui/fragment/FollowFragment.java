@@ -319,6 +319,7 @@ public class FollowFragment extends Fragment {
      * otherwise the server's errmsg is shown.
      */
     private void followUser(String userId, int position) {
+        final CommunityFollowBean.DataBean.AttentionUserListBean item = attentionUserList.get(position);
         loadingDialog.show();
         RemoteApi.getFollow(userId, SpUtils.getString(getContext(), AppConstants.userIdU)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<FollowBean>() {
             @Override
@@ -328,7 +329,7 @@ public class FollowFragment extends Fragment {
 
             private void handleFollow(FollowBean bean) {
                 if (bean.getErrno() == 0) {
-                    attentionUserList.get(position).setFollow_type(1);
+                    item.setFollow_type(1);
                     listAdapter.notifyDataSetChanged();
                 } else
                     ToastUtils.showShortToast(bean.getErrmsg());
@@ -354,6 +355,7 @@ public class FollowFragment extends Fragment {
      * shown.
      */
     private void unfollowUser(String userId, int position) {
+        final CommunityFollowBean.DataBean.AttentionUserListBean item = attentionUserList.get(position);
         loadingDialog.show();
         RemoteApi.getFollowList(userId, SpUtils.getStringWithDefault(getContext(), AppConstants.userIdU, SpUtils.getString(getContext(), AppConstants.userIdU))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<FollowBean>() {
             @Override
@@ -363,7 +365,7 @@ public class FollowFragment extends Fragment {
 
             private void handleUnfollow(FollowBean bean) {
                 if (bean.getErrno() == 0) {
-                    attentionUserList.get(position).setFollow_type(0);
+                    item.setFollow_type(0);
                     listAdapter.notifyDataSetChanged();
                 } else
                     ToastUtils.showShortToast(bean.getErrmsg());
