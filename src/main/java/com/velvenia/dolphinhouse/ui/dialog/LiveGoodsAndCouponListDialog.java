@@ -258,11 +258,11 @@ public class LiveGoodsAndCouponListDialog extends Dialog {
 
                 if(liveGoodsList != null && liveGoodsList.getData() != null){
 
-                    // The lists below are replaced only when the server returns a non-empty list.
-                    // If it returns an empty list, the old goods or coupons stay on screen.
+                    // The lists below are replaced, so an empty list clears the old goods or
+                    // coupons from the screen.
                     page = 2;
+                    goodsList.clear();
                     if(liveGoodsList.getData().getGoods_list()!= null && liveGoodsList.getData().getGoods_list().size() > 0) {
-                        goodsList.clear();
                         goodsList.addAll(liveGoodsList.getData().getGoods_list());
                         // The total count and red-packet text come from the response's total and
                         // coupon_money fields, not from the list size.
@@ -270,8 +270,8 @@ public class LiveGoodsAndCouponListDialog extends Dialog {
                         redPaperText = "抢" + liveGoodsList.getData().getCoupon_money()+"元限时红包";
                     }
 
+                    couponList.clear();
                     if(liveGoodsList.getData().getCoupon_list()!= null && liveGoodsList.getData().getCoupon_list().size() > 0) {
-                        couponList.clear();
                         couponList.addAll(liveGoodsList.getData().getCoupon_list());
                     }
                 }
