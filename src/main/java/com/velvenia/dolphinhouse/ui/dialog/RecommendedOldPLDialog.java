@@ -194,6 +194,8 @@ public class RecommendedOldPLDialog extends Dialog implements View.OnClickListen
                             }
                             adapter.notifyDataSetChanged();
                         }else if(data.getData().getList() == null || data.getData().getList().size() == 0){
+                            comments.clear();
+                            adapter.notifyDataSetChanged();
                             if (comments == null  || comments.size() == 0){
                                 recyclerView.setVisibility(View.GONE);
                                 emptyView.setVisibility(View.VISIBLE);
@@ -220,7 +222,7 @@ public class RecommendedOldPLDialog extends Dialog implements View.OnClickListen
             @Override
             public void onLoadMore(@NonNull RefreshLayout layout) {
                 // page is incremented before the request, so the first load-more asks for
-                // cur_page=2. It is not rolled back when that request fails.
+                // cur_page=2. It is rolled back when that request fails.
                 page++;
                 RemoteApi.getRecommendedComments("/community/main/commentlist?vue=true&cur_page="+page+"&page_size=20&community_id="+communityId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                     @Override
@@ -239,6 +241,7 @@ public class RecommendedOldPLDialog extends Dialog implements View.OnClickListen
 
                     @Override
                     public void onError(@NonNull Throwable throwable) {
+                        page--;
                         refreshLayout.finishLoadMore(false);
                     }
 
