@@ -360,7 +360,7 @@ public class PlayAddGoodsDialog extends Dialog {
                         if (value.getData().getHasMore() != 1) {
                             refresh.setEnableLoadMore(false);
                         } else {
-                            refresh.finishLoadMoreWithNoMoreData();
+                            refresh.setEnableLoadMore(true);
                         }
                     }
 
