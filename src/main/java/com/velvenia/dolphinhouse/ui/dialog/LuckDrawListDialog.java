@@ -161,11 +161,10 @@ public class LuckDrawListDialog extends BaseDialogFragment {
                     public void onNext(Object o) {
                         LuckDrawListBean  bean= (LuckDrawListBean) o;
                         if(bean!=null&&bean.getErrno()==0&&bean.getData()!=null){
-                            // Advanced whenever errno is 0 and data is present, even if the list
-                            // came back empty.
-                            page++;
+                            // Advanced only when the list came back with rows, so an empty page
+                            // is asked for again.
                             if(bean.getData().getList()!=null&&bean.getData().getList().size()>0){
-
+                                page++;
                                 items.addAll(bean.getData().getList());
 
                             }
