@@ -159,11 +159,11 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
                                  */
                                 public void handleMonopoly(MonopolyBean bean) {
                                     List<MonopolyBean.DataBean.ListBean> list = bean.getData().getList();
-                                    // An empty or missing group list leaves the previous
-                                    // one-yuan-grab data shown.
+                                    // An empty or missing group list clears the previous
+                                    // one-yuan-grab data.
+                                    goodsList.clear();
+                                    monopolyList.clear();
                                     if (list != null && list.size() > 0) {
-                                        goodsList.clear();
-                                        monopolyList.clear();
                                         monopolyList.addAll(list);
                                         for (int i = 0; i < list.size(); i++) {
                                             List<MonopolyBean.DataBean.ListBean.GoodsListBean> goods = list.get(i).getGoods_list();
@@ -177,6 +177,8 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
                                         if (goodsList != null && goodsList.size() > 0) {
                                             adapter.notifyDataSetChanged();
                                         }
+                                    } else {
+                                        adapter.notifyDataSetChanged();
                                     }
                                 }
 
@@ -235,9 +237,8 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
             srl_refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                    // The page number is raised before the request and not lowered on failure, so
-                    // a failed page is skipped on the next load-more; for example after page 1, a
-                    // failed page 2 makes the next attempt request page 3.
+                    // The page number is raised before the request and lowered again on failure,
+                    // so the next load-more asks for the failed page again.
                     pageIndex++;
                     String urlClearance = "/clearance/main/goodslistpost?vue=true&cur_page=" + pageIndex + "&page_size=20";
                     RemoteApi.getHomeClearance(urlClearance)
@@ -263,6 +264,7 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
                                 public void onError(Throwable e) {
                                     // Load-more is finished on error as well as on completion, so
                                     // the footer always returns to idle.
+                                    pageIndex--;
                                     srl_refresh_layout.finishLoadMore();
                                 }
 
