@@ -180,12 +180,15 @@ public class HomeClearanceFragment extends BaseOnceFragment {
                     clearanceList.clear();
                     adapter.setClearanceBean(bean);
                 }
-                // An empty or missing page leaves clearanceList unchanged and calls d on the
-                // refresh layout instead.
+                // An empty or missing page leaves clearanceList unchanged, undoes a next page's
+                // step and marks no more data on the refresh layout instead.
                 if (beans != null && beans.size() > 0) {
                     clearanceList.addAll(beans);
                     adapter.setAllCommodityList(clearanceList);
                 } else {
+                    if (!isRefresh) {
+                        pageIndex--;
+                    }
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 onLoadFinished(isRefresh);
