@@ -157,8 +157,8 @@ public class HomeALimitFragment extends BaseOnceFragment {
             srl_refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
-                    // Raised before the request and never lowered, so a failed page is skipped by
-                    // the next load-more.
+                    // Raised before the request and lowered again on failure, so a failed page is
+                    // asked for again by the next load-more.
                     pageIndex++;
                     String pingUrl = "/index/index/globalbottom?vue=true&type=1&cur_page=" + pageIndex + "&page_size=20";
                     RemoteApi.getHomeLimit(pingUrl)
@@ -184,6 +184,7 @@ public class HomeALimitFragment extends BaseOnceFragment {
                                 public void onError(Throwable e) {
                                     // Load-more is finished on error and on completion alike so
                                     // the footer resets.
+                                    pageIndex--;
                                     srl_refresh_layout.finishLoadMore();
                                 }
 
