@@ -1905,8 +1905,8 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             pageNo++;
             loadRecommendSection();
         } else {
-            // recommendPage is bumped before the request and rolled back in onError, so a failed
-            // page is requested again rather than skipped.
+            // recommendPage is bumped before the request and rolled back in onError or on an
+            // empty page, so a failed or empty page is requested again rather than skipped.
             recommendPage++;
 
             RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&cur_page=" + recommendPage + "&page_size=20&category_id="
@@ -1932,6 +1932,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
 
                             if (homeLikeInfoBean.getData().getList() == null || homeLikeInfoBean.getData().getList()
                                     .size() <= 0) {
+                                recommendPage--;
                                 return;
                             }
                             insertAdvertising(homeLikeInfoBean.getData().getList());
