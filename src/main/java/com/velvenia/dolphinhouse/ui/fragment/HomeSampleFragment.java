@@ -64,7 +64,7 @@ public class HomeSampleFragment extends BaseOnceFragment {
 
     /**
      * One-based number of the last requested page: a refresh resets it to 1, a next-page request
-     * adds 1 before calling the API, and a failure subtracts 1.
+     * adds 1 before calling the API, and a failure or an empty next page subtracts 1.
      */
     public int page = 1;
     /**
@@ -285,8 +285,8 @@ public class HomeSampleFragment extends BaseOnceFragment {
                     }
 
                     // Example: page 1 with 10 rows gives 10 items, and page 2 with 10 rows gives
-                    // 20, each time passed whole to setItems. An empty or null list adds nothing
-                    // and calls d() on the layout, leaving page at its new value.
+                    // 20, each time passed whole to setItems. An empty or null list adds nothing,
+                    // undoes a next page's step and calls d() on the layout.
                     if ((dataList != null) && (dataList.size() > 0)) {
                         items.addAll(dataList);
                         // adapter stays null until a refresh has succeeded; this check keeps an
@@ -295,6 +295,9 @@ public class HomeSampleFragment extends BaseOnceFragment {
                             adapter.setItems(items);
                         }
                     } else {
+                        if (!refresh) {
+                            --page;
+                        }
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
