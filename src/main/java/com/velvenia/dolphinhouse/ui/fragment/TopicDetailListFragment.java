@@ -195,10 +195,12 @@ public class TopicDetailListFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         // onError and onComplete take the same branch on isRefresh, so the refresh
-                        // or load-more state is closed whichever way the request ends.
+                        // or load-more state is closed whichever way the request ends; a failed
+                        // load-more also steps page back so the same page is asked for again.
                         if (isRefresh) {
                             srl_refresh_layout.finishRefresh();
                         } else {
+                            page--;
                             srl_refresh_layout.finishLoadMore();
                         }
                     }
