@@ -532,10 +532,12 @@ public class MineFragment extends BaseFragment implements AppBarLayout.OnOffsetC
             @Override
             public void onError(Throwable e) {
                 // Both paths end the matching spinner so the refresh header or load-more footer
-                // never stays stuck on error or completion.
+                // never stays stuck on error or completion. A failed load-more steps pageIndex
+                // back so the same page is asked for again.
                 if (isRefresh) {
                     refreshLayout.finishRefresh();
                 } else {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -549,11 +551,12 @@ public class MineFragment extends BaseFragment implements AppBarLayout.OnOffsetC
                 }
             }
 
-            // An empty or missing page leaves recommendList untouched, so a failed load-more keeps
-            // existing items. A refresh clears the list only after a non-empty page arrives.
+            // An empty or missing page leaves recommendList untouched on a load-more, so it keeps
+            // existing items. A refresh clears the list first, so an empty refresh shows the
+            // empty state.
             private void handleRecommendGoods(HomeLikeInfoBean result) {
+                if (isRefresh) recommendList.clear();
                 if (result.getData() != null && result.getData().getList() != null && result.getData().getList().size() > 0) {
-                    if (isRefresh) recommendList.clear();
                     recommendTotal = result.getData().getNum();
                     result.getData().setList(insertAdvertisements(result.getData().getList()));
 
