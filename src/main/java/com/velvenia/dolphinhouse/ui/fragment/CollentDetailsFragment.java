@@ -113,6 +113,7 @@ public class CollentDetailsFragment extends BaseFragment {
                 // Only items whose liked value is exactly "0" send a like; any other value shows
                 // the already-liked toast.
                 if (ITEMS.get(position).getLiked().equals("0")) {
+                    final RecommendedBean.DataBean.ListBean item = ITEMS.get(position);
                     if (loadingDialog != null)
                         loadingDialog.show();
 
@@ -128,11 +129,11 @@ public class CollentDetailsFragment extends BaseFragment {
                                 }
 
                                 private void handleLikeResponse(ResponseBody responseBody) {
-                                    // On success the item is marked liked and its like count goes
-                                    // up by one. The count must be a numeric string, or parseInt
-                                    // throws.
-                                    ITEMS.get(position).setLiked("1");
-                                    ITEMS.get(position).setLike_num((Integer.parseInt(ITEMS.get(position).getLike_num()) + 1) + "");
+                                    // On success the item picked at tap time is marked liked and
+                                    // its like count goes up by one. The count must be a numeric
+                                    // string, or parseInt throws.
+                                    item.setLiked("1");
+                                    item.setLike_num((Integer.parseInt(item.getLike_num()) + 1) + "");
                                     adapter.notifyDataSetChanged();
                                 }
 
@@ -230,8 +231,8 @@ public class CollentDetailsFragment extends BaseFragment {
             srl_refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                    // Moves to the next page before requesting it. A failed request does not roll
-                    // this back, so that page is skipped.
+                    // Moves to the next page before requesting it. A failed request rolls this
+                    // back, so that page is asked for again.
                     pageIndex++;
                     loadData(false);
                 }
@@ -323,6 +324,7 @@ public class CollentDetailsFragment extends BaseFragment {
                             srl_refresh_layout.finishRefresh();
 
                         } else {
+                            pageIndex--;
                             srl_refresh_layout.finishLoadMore();
 
                         }
