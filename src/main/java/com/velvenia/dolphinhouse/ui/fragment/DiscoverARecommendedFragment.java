@@ -76,7 +76,7 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
     private Context context2;
     /**
      * One-based page of the post feed. Pull-to-refresh resets it to 1 and each load-more adds 1
-     * before its request, so the counter advances even when that request fails.
+     * before its request; a failed load-more steps it back, so that page is asked for again.
      */
     private int currentPage = 1;
     @BindView(R.id.iv_community_release)
@@ -237,6 +237,9 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    if (currentPage > 1) {
+                                        currentPage--;
+                                    }
                                     srl_refresh_layout.finishLoadMore();
                                 }
 
@@ -259,9 +262,10 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
                 if (!contentList.get(position).getLiked().equals("0")) {
                     ToastUtils.showShortToast("您已点过赞了");
                 } else {
+                    final RecommendedBean.DataBean.ListBean post = contentList.get(position);
                     loadingDialog.show();
-                    // The position is captured at click time. If the list is refreshed before the
-                    // reply arrives, the like is written to whichever post now sits at that index.
+                    // The post is captured at click time, so a refresh before the reply arrives
+                    // only updates a post that is no longer shown.
                     RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + contentList.get(position).getCommunity_id())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -272,11 +276,11 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
                                 }
 
                                 private void handleLikeResult(ResponseBody agencyBeans) {
-                                    contentList.get(position).setLiked("1");
+                                    post.setLiked("1");
                                     // The like count is kept as a string and incremented locally.
                                     // For example, "12" becomes "13". A non-numeric value throws
                                     // NumberFormatException.
-                                    contentList.get(position).setLike_num("" + (Integer.parseInt(contentList.get(position).getLike_num()) + 1));
+                                    post.setLike_num("" + (Integer.parseInt(post.getLike_num()) + 1));
                                     adapter.notifyDataSetChanged();
                                 }
 
