@@ -147,8 +147,8 @@ public class DiscoverAFaXianFragment extends BaseFragment{
     }
 
     private void loadNextPage() {
-        // Uses the current pageIndex; it is only advanced when a response arrives, so a failed
-        // request retries the same page.
+        // Uses the current pageIndex; it is only advanced when a non-empty page arrives, so a
+        // failed request retries the same page.
         RemoteApi.getRebateList(pageIndex,20)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -175,21 +175,22 @@ public class DiscoverAFaXianFragment extends BaseFragment{
         // load-more ask for page 2.
         pageIndex = 2;
         if (rebateListBean != null && rebateListBean.getErrno() == 0) {
-            // An empty or missing list leaves the old items on screen instead of clearing them.
-            if (rebateListBean.getData() == null || rebateListBean.getData().getList() == null || rebateListBean.getData().getList().size() == 0)
-                return;
+            // An empty or missing list clears the old items.
             rebates.clear();
+            if (rebateListBean.getData() == null || rebateListBean.getData().getList() == null || rebateListBean.getData().getList().size() == 0) {
+                adapter.notifyDataSetChanged();
+                return;
+            }
             rebates.addAll(rebateListBean.getData().getList());
             adapter.notifyDataSetChanged();
         }
     }
     private void handleMoreRebates(RebateListBean rebateListBean){
-        // Advances even for an error code or an empty page, so e.g. a failed page 3 response moves
-        // the next request to page 4.
-        pageIndex++;
+        // Advances only on a non-empty page, so a failed or empty page is asked for again.
         if (rebateListBean != null && rebateListBean.getErrno() == 0) {
             if (rebateListBean.getData() == null || rebateListBean.getData().getList() == null || rebateListBean.getData().getList().size() == 0)
                 return;
+            pageIndex++;
             // Appends without de-duplication; items shifting between pages on the server can
             // appear twice.
             rebates.addAll(rebateListBean.getData().getList());
