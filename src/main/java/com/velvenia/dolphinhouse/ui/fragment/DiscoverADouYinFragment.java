@@ -120,8 +120,10 @@ public class DiscoverADouYinFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                         }
 
-                        // An empty page only shows a toast, and the list is left as it was.
+                        // An empty page shows a toast and steps the page back; the list is left
+                        // as it was.
                         if (homeLimitBean.getData().getList().size() <= 0) {
+                            currentPage--;
                             Toast.makeText(getContext(), "加载完毕", Toast.LENGTH_SHORT).show();
 
                         }
@@ -135,7 +137,10 @@ public class DiscoverADouYinFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         // Ends the load-more indicator whether the page arrived or the request
-                        // failed.
+                        // failed; a failed page is stepped back, so it is asked for again.
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         prl_my_home_my.finishLoadMore();
                     }
 
