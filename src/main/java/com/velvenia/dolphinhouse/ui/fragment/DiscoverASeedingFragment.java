@@ -109,7 +109,7 @@ public class DiscoverASeedingFragment extends BaseFragment {
             @Override
             public void onLoadMore() {
                 // Advanced before the request, so two quick load-mores ask for consecutive pages,
-                // for example 2 then 3, and a failed request still consumes its page number.
+                // for example 2 then 3; a failed request steps it back.
                 page++;
                 RemoteApi.getHomeSeeding("/index/index/wxarticlelistpost?vue=true&cur_page=" + page + "&page_size=20")
                         .subscribeOn(Schedulers.io())
@@ -129,10 +129,11 @@ public class DiscoverASeedingFragment extends BaseFragment {
                                     adapter.setSeedingBean(bean);
                                 }
                                 adapter.notifyDataSetChanged();
-                                // An empty page is treated as the end of the data and shows a
-                                // short notice, but page has already moved past it, so the next
-                                // load-more asks for the page after that.
+                                // An empty page is treated as the end of the data, shows a
+                                // short notice and steps page back, so the next load-more asks
+                                // for it again.
                                 if (bean.getData().getList().size() <= 0) {
+                                    page--;
                                     Toast.makeText(getContext(), "加载完毕", Toast.LENGTH_SHORT).show();
                                 }
 
@@ -140,6 +141,9 @@ public class DiscoverASeedingFragment extends BaseFragment {
 
                             @Override
                             public void onError(Throwable e) {
+                                if (page > 1) {
+                                    page--;
+                                }
                                 prl_my_home_my.finishLoadMore();
                             }
 
