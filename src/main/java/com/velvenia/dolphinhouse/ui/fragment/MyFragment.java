@@ -56,7 +56,8 @@ public class MyFragment extends BaseFragment {
      */
     private boolean needsDecoration = true;
     /**
-     * Starts at 1 and only grows; a refresh requests cur_page=1 but does not reset this, so paging
+     * Starts at 1 and grows with each next page (a failed or empty one steps it back); a refresh
+     * requests cur_page=1 but does not reset this, so paging
      * after a refresh resumes from the old count.
      */
     private int page = 1;
@@ -139,6 +140,9 @@ public class MyFragment extends BaseFragment {
                                         needsDecoration = false;
                                         rv_mian_shopping.addItemDecoration(new RecyclerItemDecoration(20, 2, 2));
                                     }
+                                    // An empty refresh clears the old entries, leaving the header.
+                                    items.clear();
+                                    adapter.setItems(items);
                                 } else {
                                     if (needsDecoration) {
                                         needsDecoration = false;
@@ -186,8 +190,8 @@ public class MyFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request, so a failed load-more still skips that page next
-                // time.
+                // Incremented before the request; a failed or empty load-more steps it back, so
+                // that page is asked for again.
                 page++;
                 RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&cur_page=" + page + "&page_size=20")
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -199,6 +203,9 @@ public class MyFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         prl_mian_shopping.finishLoadMore();
                     }
 
@@ -208,9 +215,10 @@ public class MyFragment extends BaseFragment {
                     }
 
                     public void handleHomeLikeInfo(HomeLikeInfoBean data) {
-                        // An empty page adds nothing and leaves the footer to be closed by
-                        // onComplete.
+                        // An empty page adds nothing, steps page back and leaves the footer to be
+                        // closed by onComplete.
                         if (data.getData().getList() == null || data.getData().getList().size() <= 0) {
+                            page--;
                         } else {
                             // Appends after the existing entries, keeping the null header at index
                             // 0.
