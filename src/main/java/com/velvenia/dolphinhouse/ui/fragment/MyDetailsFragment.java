@@ -145,8 +145,9 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
                     ToastUtils.showShortToast("您已点过赞了");
                     return;
                 }
+                final RecommendedBean.DataBean.ListBean item = dataList.get(position);
                 if (loadingDialog != null) loadingDialog.show();
-                RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + dataList.get(position).getCommunity_id())
+                RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + item.getCommunity_id())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object message) {
@@ -165,12 +166,12 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
                         if (loadingDialog != null) loadingDialog.dismiss();
                     }
 
-                    // The local state changes only after a successful response. like_num is kept
-                    // as a decimal string, so "12" becomes "13". A non-numeric value makes
-                    // parseInt throw.
+                    // The local state of the item picked at tap time changes only after a
+                    // successful response. like_num is kept as a decimal string, so "12" becomes
+                    // "13". A non-numeric value makes parseInt throw.
                     public void handleResponse(ResponseBody body) {
-                        dataList.get(position).setLiked("1");
-                        dataList.get(position).setLike_num(Integer.parseInt(dataList.get(position).getLike_num()) + 1 + "");
+                        item.setLiked("1");
+                        item.setLike_num(Integer.parseInt(item.getLike_num()) + 1 + "");
                         adapter.notifyDataSetChanged();
                     }
                 });
@@ -225,7 +226,8 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
             srl_refresh_layout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                    // page is increased before the request, so the next page is fetched.
+                    // page is increased before the request, so the next page is fetched; a failed
+                    // request steps it back.
                     page++;
                     loadData(false);
                 }
@@ -258,6 +260,7 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
                 if (isShowLoding) {
                     srl_refresh_layout.finishRefresh();
                 } else {
+                    page--;
                     srl_refresh_layout.finishLoadMore();
                 }
             }
