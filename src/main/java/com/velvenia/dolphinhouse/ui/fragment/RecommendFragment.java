@@ -232,8 +232,8 @@ public class RecommendFragment extends BaseEveryTimeFragment {
             @Override
             public void onNext(HomeLikeInfoBean rankResponse) {
 
-                // An empty or missing list leaves goodsList untouched, even on refresh, so old
-                // items stay visible.
+                // An empty or missing list leaves goodsList untouched on a load-more; on a refresh
+                // it clears the old items.
                 if (rankResponse.getData() != null && rankResponse.getData().getList() != null && rankResponse.getData().getList().size() > 0) {
                     if (isRefresh) {
                         goodsList.clear();
@@ -260,6 +260,9 @@ public class RecommendFragment extends BaseEveryTimeFragment {
                     } else {
                         adapter.setItems(goodsList);
                     }
+                } else if (isRefresh) {
+                    goodsList.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // Load-more state is always released, even for an empty page, so later loads are
                 // not blocked by adapter.isLoading().
