@@ -297,8 +297,9 @@ public class DiscoverLiveListFragment extends BaseFragment2 {
         if (loadingDialog != null) {
             loadingDialog.show();
         }
+        final RecommendedListBean.DataBean.ListBean live = liveList.get(position);
         // live_id and stream are concatenated unencoded into the query string.
-        RemoteApi.getUploadDeviceInfoById("/live/live/liveappointment?vue=true&live_id=" + liveList.get(position).getLive_id() + "&stream=" + liveList.get(position).getStream())
+        RemoteApi.getUploadDeviceInfoById("/live/live/liveappointment?vue=true&live_id=" + live.getLive_id() + "&stream=" + live.getStream())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new DisposableObserver<UpLoadDeivceInfoBean>() {
                     @Override
@@ -306,7 +307,7 @@ public class DiscoverLiveListFragment extends BaseFragment2 {
                         if (upLoadDeivceInfoBean != null && upLoadDeivceInfoBean.getErrno() == 0) {
                             // Marks the item as appointed locally so the row updates without
                             // reloading the list.
-                            liveList.get(position).setUser_appointment("1");
+                            live.setUser_appointment("1");
                             adapter.notifyDataSetChanged();
                             ToastUtils.showShortToast("预约成功");
                         } else {
