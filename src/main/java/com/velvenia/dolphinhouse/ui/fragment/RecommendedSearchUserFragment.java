@@ -128,6 +128,7 @@ public class RecommendedSearchUserFragment extends BaseFragment {
      * server reports after the call.
      */
     private void cancelFollow(String communityId, int position) {
+        final SearchUserListBean.DataBean.ListBean user = userList.get(position);
         loadingDialog.show();
         RemoteApi.getFollowList(communityId, SpUtils2.get(AppConstants.userIdU))
             .subscribeOn(Schedulers.io())
@@ -143,7 +144,7 @@ public class RecommendedSearchUserFragment extends BaseFragment {
                     // The dialog is dismissed whichever way the result goes.
                     public void handleCancelFollow(FollowBean t) {
                         if (t.getErrno() == 0) {
-                            userList.get(position).setStatus(String.valueOf(t.getData().getStatus()));
+                            user.setStatus(String.valueOf(t.getData().getStatus()));
                             adapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.showShortToast(t.getErrmsg());
@@ -179,6 +180,7 @@ public class RecommendedSearchUserFragment extends BaseFragment {
      * failure is only logged while the dialog is still dismissed.
      */
     private void follow(String communityId, int position) {
+        final SearchUserListBean.DataBean.ListBean user = userList.get(position);
         loadingDialog.show();
         RemoteApi.requestFollow(communityId, SpUtils2.get(AppConstants.userIdU))
             .subscribeOn(Schedulers.io())
@@ -197,7 +199,7 @@ public class RecommendedSearchUserFragment extends BaseFragment {
                             String body = new JSONObject(t.string()).toString();
                             JSONObject data = new JSONObject(body);  //获得第一层数据体
                             if (data.getInt("errno") == 0) {
-                                userList.get(position).setStatus(String.valueOf(data.getJSONObject("data").getInt("is_follow")));
+                                user.setStatus(String.valueOf(data.getJSONObject("data").getInt("is_follow")));
                                 adapter.notifyDataSetChanged();
                             } else {
                                 ToastUtils.showShortToast(data.getString("errmsg"));
