@@ -114,9 +114,10 @@ public class RecommendedSearchFragment extends BaseFragment {
             if (!recommendedList.get(position).getLiked().equals("0")) {
                 ToastUtils.showShortToast("您已点过赞了");
             } else {
+                final RecommendedBean.DataBean.ListBean item = recommendedList.get(position);
                 loadingDialog.show();
                 // The loading dialog is closed in onError and onComplete but not in onNext.
-                RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + recommendedList.get(position).getCommunity_id())
+                RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + item.getCommunity_id())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DisposableObserver() {
@@ -129,8 +130,8 @@ public class RecommendedSearchFragment extends BaseFragment {
                             // example, a like_num of "41" becomes "42". A value that is not
                             // numeric makes parseInt throw on the main thread.
                             public void handleLikeSuccess(ResponseBody t) {
-                                recommendedList.get(position).setLiked("1");
-                                recommendedList.get(position).setLike_num(String.valueOf(Integer.parseInt(recommendedList.get(position).getLike_num()) + 1));
+                                item.setLiked("1");
+                                item.setLike_num(String.valueOf(Integer.parseInt(item.getLike_num()) + 1));
                                 adapter.notifyDataSetChanged();
                             }
 
