@@ -1011,6 +1011,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
      * Integer.valueOf throws if the server sends a count that is not numeric.
      */
     private void unlikeComment(String comment_id, String status, final int position) {
+        final RecommendedPLBean.DataBean.ListBean comment = commentList.get(position);
         RemoteApi.unlikeComment(comment_id, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1023,14 +1024,14 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                     private void handleUnlikeResult(FollowUserBean followUserBean) {
                         if (followUserBean.getErrno() == 0) {
 
-                            commentList.get(position).setLiked("0");
-                            if (TextUtils.isEmpty(commentList.get(position).getLike_num()) || TextUtils.equals(commentList.get(position).getLike_num(), "0")) {
-                                commentList.get(position).setLike_num("0");
+                            comment.setLiked("0");
+                            if (TextUtils.isEmpty(comment.getLike_num()) || TextUtils.equals(comment.getLike_num(), "0")) {
+                                comment.setLike_num("0");
                             } else {
-                                int likeNum = TextUtils.isEmpty(commentList.get(position).getLike_num())
-                                        ? 0 : Integer.valueOf(commentList.get(position).getLike_num());
+                                int likeNum = TextUtils.isEmpty(comment.getLike_num())
+                                        ? 0 : Integer.valueOf(comment.getLike_num());
                                 likeNum--;
-                                commentList.get(position).setLike_num(String.valueOf(likeNum));
+                                comment.setLike_num(String.valueOf(likeNum));
                             }
                             adapter.notifyDataSetChanged();
                         } else {
@@ -1058,6 +1059,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
      * is no guard against double taps while a request is in flight.
      */
     private void likeComment(String comment_id, String status, final int position) {
+        final RecommendedPLBean.DataBean.ListBean comment = commentList.get(position);
         RemoteApi.likeComment(comment_id, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1069,11 +1071,11 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
 
                     private void handleLikeResult(FollowUserBean followUserBean) {
                         if (followUserBean.getErrno() == 0) {
-                            commentList.get(position).setLiked("1");
-                            int likeNum = TextUtils.isEmpty(commentList.get(position).getLike_num())
-                                    ? 0 : Integer.valueOf(commentList.get(position).getLike_num());
+                            comment.setLiked("1");
+                            int likeNum = TextUtils.isEmpty(comment.getLike_num())
+                                    ? 0 : Integer.valueOf(comment.getLike_num());
                             likeNum++;
-                            commentList.get(position).setLike_num(String.valueOf(likeNum));
+                            comment.setLike_num(String.valueOf(likeNum));
                             adapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.showShortToast(followUserBean.getErrmsg());
