@@ -53,8 +53,7 @@ public class CommunityTopicListAdapter extends RecyclerView.Adapter<CommunityTop
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         RecommendedBean.DataBean.TopicCatListBean topicCatListBean = topicCatList.get(position);
         // A contribute entry hides the normal topic layout and shows only the contribute image;
-        // the else branch never resets these visibilities, so a recycled holder keeps whichever
-        // state it was last given.
+        // the else branch restores these visibilities, so a recycled holder shows the right state.
         if (topicCatListBean.isTopicContribute()) {
             holder.mTopicLayout.setVisibility(View.GONE);
             holder.mTopicContribute.setVisibility(View.VISIBLE);
@@ -62,6 +61,8 @@ public class CommunityTopicListAdapter extends RecyclerView.Adapter<CommunityTop
                 v.getContext().startActivity(new Intent(v.getContext(), TopicContributeListActivity.class));
             });
         } else {
+            holder.mTopicLayout.setVisibility(View.VISIBLE);
+            holder.mTopicContribute.setVisibility(View.GONE);
             // The corner radius is 6dp converted to pixels for this device, e.g. 18px at density
             // 3.0; all four corner flags are then set to false.
             CornerTransform transformation = new CornerTransform(context, DensityUtils.dp2px(context, 6.0F));
