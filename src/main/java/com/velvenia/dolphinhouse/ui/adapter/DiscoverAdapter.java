@@ -292,9 +292,9 @@ public class DiscoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // setFlags replaces all paint flags, including anti-alias, with strike-through only;
-            // it is set once because rows are reused.
-            tv_item_zhuanti_m.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the existing paint flags, keeping anti-alias; it is set
+            // once because rows are reused.
+            tv_item_zhuanti_m.getPaint().setFlags(tv_item_zhuanti_m.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rv_discover_user_list.setLayoutManager(linearLayoutManager);
@@ -380,8 +380,8 @@ public class DiscoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         DiscoverUserAdapter(int position) {
             this.position = position;
             // With more than seven buyers the count is 8, so slots 0 to 6 are avatars and slot 7
-            // is the ellipsis. With seven or fewer, the last real buyer's slot is replaced by the
-            // ellipsis, since the check below only compares against itemCount.
+            // is the ellipsis. With seven or fewer, every slot shows a real buyer and no ellipsis
+            // is drawn.
             if (dataList.get(position).getBuy_user_list().size() > 7) {
                 itemCount = 8;
             } else {
@@ -399,8 +399,8 @@ public class DiscoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-            // the last slot shows the ellipsis image instead of a buyer avatar
-            if ((i + 1) == itemCount) {
+            // with more than seven buyers, the last slot shows the ellipsis image instead of a buyer avatar
+            if ((i + 1) == itemCount && dataList.get(position).getBuy_user_list().size() > 7) {
                 if (context != null) {
                     CornerTransform transformation= new CornerTransform(context, DensityUtils.dpToPx(context, 20.0F));
                     transformation.setCorners(false, false, false, false);
