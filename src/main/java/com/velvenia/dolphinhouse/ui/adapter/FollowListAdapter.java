@@ -158,9 +158,9 @@ public class FollowListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 bindShortVideoHolder((ShortVideoViewHolder) holder, bean, position);
             }
         } else if (holder instanceof RecommendedUsersViewHolder) {
-            // The nested adapter is created once and reused. Later binds only refresh it, which
-            // relies on recommendedUsers being the same list object that was passed in.
-            if (recommendedAdapter != null) {
+            // The nested adapter is created once per holder list and reused. Later binds only refresh it,
+            // which relies on recommendedUsers being the same list object that was passed in.
+            if (recommendedAdapter != null && ((RecommendedUsersViewHolder) holder).rv_recommended_users.getAdapter() == recommendedAdapter) {
                 recommendedAdapter.notifyDataSetChanged();
             } else {
                 RecommendedUsersViewHolder holder1 = (RecommendedUsersViewHolder) holder;
@@ -180,12 +180,16 @@ public class FollowListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void bindDetailsHolder(DetailsViewHolder holder, CommunityFollowBean.DataBean.ListBean bean, int position) {
         if (bean == null)
             return;
-        // Without user_info the avatar and name are left untouched, so a recycled holder keeps the
-        // previous row's values.
+        // Without user_info the avatar is reset to the placeholder and the name is cleared, so a
+        // recycled holder does not keep the previous row's values.
         if (bean.getUser_info() != null) {
             Glide.with(holder.itemView).load(bean.getUser_info().getUser_img())
                     .apply(new RequestOptions().placeholder(R.drawable.icon_topic_contribute_user_pic).error(R.drawable.icon_topic_contribute_user_pic)).into(holder.sdv_user_img);
             holder.tv_user_name.setText(bean.getUser_info().getNicked_name());
+        } else {
+            Glide.with(holder.itemView).clear(holder.sdv_user_img);
+            holder.sdv_user_img.setImageResource(R.drawable.icon_topic_contribute_user_pic);
+            holder.tv_user_name.setText("");
         }
 
         holder.tv_user_info.setText(bean.getTitle());
@@ -258,6 +262,10 @@ public class FollowListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Glide.with(holder.itemView).load(bean.getUser_info().getUser_img() + "")
                     .apply(new RequestOptions().placeholder(R.drawable.icon_topic_contribute_user_pic).error(R.drawable.icon_topic_contribute_user_pic)).into(holder.sdv_user_img);
             holder.tv_user_name.setText(bean.getUser_info().getNicked_name());
+        } else {
+            Glide.with(holder.itemView).clear(holder.sdv_user_img);
+            holder.sdv_user_img.setImageResource(R.drawable.icon_topic_contribute_user_pic);
+            holder.tv_user_name.setText("");
         }
 
         holder.tv_user_info.setText(bean.getTitle());
