@@ -478,6 +478,10 @@ public class GoodsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             //预估到手价格
             try {
+                ivPriceNovipRight.setVisibility(View.GONE);
+                ivPriceVipIcon.setVisibility(View.GONE);
+                ivPriceVipZj.setVisibility(View.GONE);
+                tvRightPriceText.setPaintFlags(tvRightPriceText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 // Four exclusive cases on p_from and is_vip pick which labels and icons the price
                 // row shows; is_vip "0" is treated as non-member, any other value as member.
                 if (TextUtils.equals("seckill", data.getP_from()) && TextUtils.equals("0", goodsDetail.getIs_vip())) {
@@ -547,6 +551,7 @@ public class GoodsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     tvGoodsDetailsSkillTime.setText(data.getWill_act_info().getText());
                     tvGoodsDetailsSkillContent.setBackground(activity.getResources().getDrawable(R.drawable.shape_goods_details_trailer));
                 }
+            }
 
                 //会员信息
                 if (TextUtils.equals("0", goodsDetail.getIs_vip())) {
@@ -576,7 +581,7 @@ public class GoodsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             public void onTick(long millisUntilFinished) {
                                 // The right price text is read on every tick, so it shows whatever
                                 // the price block last wrote there.
-                                tvExperienceMember.setText(Html.fromHtml("您的体验会员有效期剩余" + "剩余" + "<font color='#333333'>" + CommonUtils.formatDurationDhm(millisUntilFinished) + "</font> 过期后价格恢复到" + tvRightPriceText.getText().toString().trim() + "元"));
+                                tvExperienceMember.setText(Html.fromHtml("您的体验会员有效期剩余" + "<font color='#333333'>" + CommonUtils.formatDurationDhm(millisUntilFinished) + "</font> 过期后价格恢复到" + tvRightPriceText.getText().toString().trim() + "元"));
                             }
 
                             @Override
@@ -784,7 +789,6 @@ public class GoodsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     llHotRecommendContent.setVisibility(View.VISIBLE);
                     tvHotRecommend.setText(goodsDetail.getDescription());
                 }
-            }
 
         }
     }
