@@ -139,6 +139,7 @@ public class HbSelectAdapter extends RecyclerView.Adapter {
      */
     public void setItems(List<HbFqInfoBean> items) {
         this.items = items;
+        selectedPosition = 0;
         notifyDataSetChanged();
     }
 
@@ -232,6 +233,7 @@ public class HbSelectAdapter extends RecyclerView.Adapter {
 
         this.items.clear();
         this.items.addAll(infoBeans);
+        selectedPosition = 0;
         notifyDataSetChanged();
     }
 
