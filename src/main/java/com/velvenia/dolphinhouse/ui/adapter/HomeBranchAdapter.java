@@ -68,6 +68,13 @@ public class HomeBranchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Each character sits on its own line, so the label reads top to bottom on every card
         // whatever the venue.
         viewHolder.tv__home_branch_name.setText("24h\n热\n销\n榜\n");
+        viewHolder.sdv_item_home_branch_top.setImageURI((String) null);
+        viewHolder.rv_home_branch_list.setAdapter(null);
+        for (int i = 0; i < viewHolder.tv_item_home_branch_content.size(); i++) {
+            viewHolder.tv_item_home_branch_content.get(i).setText("");
+            viewHolder.tv_item_home_branch_content.get(i).setBackground(null);
+            viewHolder.sdv_item_home_branch_image.get(i).setImageURI((String) null);
+        }
         // The three venue branches differ only in name, icon, and the drawables for the three
         // activity slots (guan_bt_01..03, 04..06, 07..09).
         if (branchKeys.get(position).equals("1024")) {
@@ -82,8 +89,7 @@ public class HomeBranchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             if (venueInfo.get_$1024().getAcitivity() != null) {
                 // Only the first three activities are shown, because the card has exactly three
-                // slots. With fewer than three, the unused slots keep whatever a recycled holder
-                // showed before.
+                // slots. With fewer than three, the unused slots stay without title or image.
                 for (int i = 0; i < venueInfo.get_$1024().getAcitivity().size(); i++) {
                     switch (i) {
                         case 0:
@@ -107,8 +113,8 @@ public class HomeBranchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
             }
-            // Guards against a recommendations list shorter than branchKeys; when it is shorter, a
-            // recycled card keeps the inner adapter it had before.
+            // Guards against a recommendations list shorter than branchKeys; when it is shorter, the
+            // card shows no product row.
             if (recommendations.size() > position) {
                 HomeSpecialContentAdapter homeSpecialContentAdapter = new HomeSpecialContentAdapter(recommendations.get(position).getData().getList(), "1024");
                 viewHolder.rv_home_branch_list.setAdapter(homeSpecialContentAdapter);
@@ -203,39 +209,51 @@ public class HomeBranchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         });
 
-        // Unlike the bind step, this does not check for a null banner, so a tap on a venue with no
-        // banner throws.
+        // Like the bind step, this checks for a null banner, so a tap on a venue with no banner
+        // does nothing.
         viewHolder.sdv_item_home_branch_top.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (branchKeys.get(position)) {
                     case "1024":
-                        openWebPage(venueInfo.get_$1024().getBanner().getH5_link_url());
+                        if (venueInfo.get_$1024().getBanner() != null) {
+                            openWebPage(venueInfo.get_$1024().getBanner().getH5_link_url());
+                        }
                         break;
                     case "1025":
-                        openWebPage(venueInfo.get_$1025().getBanner().getH5_link_url());
+                        if (venueInfo.get_$1025().getBanner() != null) {
+                            openWebPage(venueInfo.get_$1025().getBanner().getH5_link_url());
+                        }
                         break;
                     case "1026":
-                        openWebPage(venueInfo.get_$1026().getBanner().getH5_link_url());
+                        if (venueInfo.get_$1026().getBanner() != null) {
+                            openWebPage(venueInfo.get_$1026().getBanner().getH5_link_url());
+                        }
                         break;
                 }
             }
         });
 
-        // Each slot tap reads activity index 0, 1 or 2 directly; a venue with fewer activities
-        // than the tapped slot throws IndexOutOfBounds.
+        // Each slot tap reads activity index 0, 1 or 2; a venue with fewer activities than the
+        // tapped slot does nothing.
         viewHolder.sdv_item_home_branch_image.get(0).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (branchKeys.get(position)) {
                     case "1024":
-                        openWebPage(venueInfo.get_$1024().getAcitivity().get(0).getH5_link_url());
+                        if (venueInfo.get_$1024().getAcitivity() != null && venueInfo.get_$1024().getAcitivity().size() > 0) {
+                            openWebPage(venueInfo.get_$1024().getAcitivity().get(0).getH5_link_url());
+                        }
                         break;
                     case "1025":
-                        openWebPage(venueInfo.get_$1025().getAcitivity().get(0).getH5_link_url());
+                        if (venueInfo.get_$1025().getAcitivity() != null && venueInfo.get_$1025().getAcitivity().size() > 0) {
+                            openWebPage(venueInfo.get_$1025().getAcitivity().get(0).getH5_link_url());
+                        }
                         break;
                     case "1026":
-                        openWebPage(venueInfo.get_$1026().getAcitivity().get(0).getH5_link_url());
+                        if (venueInfo.get_$1026().getAcitivity() != null && venueInfo.get_$1026().getAcitivity().size() > 0) {
+                            openWebPage(venueInfo.get_$1026().getAcitivity().get(0).getH5_link_url());
+                        }
                         break;
                 }
             }
@@ -245,13 +263,19 @@ public class HomeBranchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             public void onClick(View v) {
                 switch (branchKeys.get(position)) {
                     case "1024":
-                        openWebPage(venueInfo.get_$1024().getAcitivity().get(1).getH5_link_url());
+                        if (venueInfo.get_$1024().getAcitivity() != null && venueInfo.get_$1024().getAcitivity().size() > 1) {
+                            openWebPage(venueInfo.get_$1024().getAcitivity().get(1).getH5_link_url());
+                        }
                         break;
                     case "1025":
-                        openWebPage(venueInfo.get_$1025().getAcitivity().get(1).getH5_link_url());
+                        if (venueInfo.get_$1025().getAcitivity() != null && venueInfo.get_$1025().getAcitivity().size() > 1) {
+                            openWebPage(venueInfo.get_$1025().getAcitivity().get(1).getH5_link_url());
+                        }
                         break;
                     case "1026":
-                        openWebPage(venueInfo.get_$1026().getAcitivity().get(1).getH5_link_url());
+                        if (venueInfo.get_$1026().getAcitivity() != null && venueInfo.get_$1026().getAcitivity().size() > 1) {
+                            openWebPage(venueInfo.get_$1026().getAcitivity().get(1).getH5_link_url());
+                        }
                         break;
                 }
             }
@@ -262,13 +286,19 @@ public class HomeBranchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             public void onClick(View v) {
                 switch (branchKeys.get(position)) {
                     case "1024":
-                        openWebPage(venueInfo.get_$1024().getAcitivity().get(2).getH5_link_url());
+                        if (venueInfo.get_$1024().getAcitivity() != null && venueInfo.get_$1024().getAcitivity().size() > 2) {
+                            openWebPage(venueInfo.get_$1024().getAcitivity().get(2).getH5_link_url());
+                        }
                         break;
                     case "1025":
-                        openWebPage(venueInfo.get_$1025().getAcitivity().get(2).getH5_link_url());
+                        if (venueInfo.get_$1025().getAcitivity() != null && venueInfo.get_$1025().getAcitivity().size() > 2) {
+                            openWebPage(venueInfo.get_$1025().getAcitivity().get(2).getH5_link_url());
+                        }
                         break;
                     case "1026":
-                        openWebPage(venueInfo.get_$1026().getAcitivity().get(2).getH5_link_url());
+                        if (venueInfo.get_$1026().getAcitivity() != null && venueInfo.get_$1026().getAcitivity().size() > 2) {
+                            openWebPage(venueInfo.get_$1026().getAcitivity().get(2).getH5_link_url());
+                        }
                         break;
                 }
             }
@@ -361,6 +391,9 @@ public class HomeBranchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((ViewHolder) holder).tv_item_today_new_money.setVisibility(View.GONE);
             } else {
                 ((ViewHolder) holder).sdv_item_today_new.setImageURI(AppConstants.cdn06Url + items.get(position).getLogo_url());
+                ((ViewHolder) holder).iv_item_today_ioc.setVisibility(View.VISIBLE);
+                ((ViewHolder) holder).tv_item_today_new_name.setVisibility(View.VISIBLE);
+                ((ViewHolder) holder).tv_item_today_new_money.setVisibility(View.VISIBLE);
 
                 ((ViewHolder) holder).tv_item_today_new_name.setText(items.get(position).getName());
 
