@@ -55,17 +55,23 @@ public class HomeCPWAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ViewHolder itemViewholder = (ViewHolder) holder;
         itemViewholder.tv_item_info_name.setText(diskettes.get(position).getTitle());
         itemViewholder.tv_item_info_name_b.setText(diskettes.get(position).getSubtitle());
-        // A null picture list skips both images, and the image views keep whatever a recycled
-        // holder last showed.
+        // A missing picture clears its image view, so a recycled holder shows nothing there.
         if (diskettes.get(position).getGoods_pictures() != null) {
             //加载图片
             if (diskettes.get(position).getGoods_pictures().size() > 0) {
                 // Only the first two pictures are used; a third or later one is ignored.
                 loadImage(AppConstants.cdn06Url +diskettes.get(position).getGoods_pictures().get(0), itemViewholder.sdv_item_like_info_image);
+            } else {
+                clearImage(itemViewholder.sdv_item_like_info_image);
             }
             if (diskettes.get(position).getGoods_pictures().size() > 1) {
                 loadImage(AppConstants.cdn06Url +diskettes.get(position).getGoods_pictures().get(1), itemViewholder.sdv_item_like_info_image_b);
+            } else {
+                clearImage(itemViewholder.sdv_item_like_info_image_b);
             }
+        } else {
+            clearImage(itemViewholder.sdv_item_like_info_image);
+            clearImage(itemViewholder.sdv_item_like_info_image_b);
         }
         // Even positions show the vertical divider, which suggests two cells per row with the line
         // drawn only on the left cell.
@@ -80,6 +86,8 @@ public class HomeCPWAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             itemViewholder.tv_heng.setVisibility(View.GONE);
         }else  if (diskettes.size() % 2 == 0 && position >=  (diskettes.size() - 2)){
             itemViewholder.tv_heng.setVisibility(View.GONE);
+        }else {
+            itemViewholder.tv_heng.setVisibility(View.VISIBLE);
         }
         // position is captured by the listener, so a click after the list changes without a rebind
         // reads the old index.
@@ -148,6 +156,10 @@ public class HomeCPWAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private void loadImage(String url, ImageView view) {
         if (context != null) Glide.with(context).load(url).into(view);
+    }
+
+    private void clearImage(ImageView view) {
+        if (context != null) Glide.with(context).load((String) null).into(view);
     }
 
 }
