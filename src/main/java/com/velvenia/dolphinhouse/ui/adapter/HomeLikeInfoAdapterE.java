@@ -1362,7 +1362,8 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
             } else {
                 // Flag "0" fills rv_home_yi_cpw. Any other flag fills rv_home_yi_cpw_b. Both get
                 // the same two-column grid and the same data.
-                if ("0".equals(homeBean.getData().getNewUserData().getIs_information_flow_user())) {
+                if (homeBean != null && homeBean.getData() != null && homeBean.getData().getNewUserData() != null
+                        && "0".equals(homeBean.getData().getNewUserData().getIs_information_flow_user())) {
                     ((MRBPViewHolder) holder).rv_home_yi_cpw.setVisibility(View.VISIBLE);
                     ((MRBPViewHolder) holder).rv_home_yi_cpw_b.setVisibility(View.GONE);
                     ((MRBPViewHolder) holder).rv_home_yi_cpw.setLayoutManager(new GridLayoutManager(context, 2));
@@ -1743,7 +1744,7 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
             }
             // With at most one entry more than itemCount, the "no more recommendations" notice is
             // shown with the selected category's name, which needs categories to be set.
-            if (items.size() <= itemCount + 1) {
+            if (items.size() <= itemCount + 1 && categories != null) {
                 ((WNTJViewHolder) holder).recommendNone.setVisibility(View.VISIBLE);
                 ((WNTJViewHolder) holder).tvRecommendContent.setText("抱歉，再无更多" + categories.get(pendingCount).getShort_name() + "推荐商品,");
             } else {
