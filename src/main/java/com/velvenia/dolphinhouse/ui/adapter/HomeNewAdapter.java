@@ -429,9 +429,9 @@ public class HomeNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            tv_item_zhuanti_m.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            // Both price labels get a strike-through; the first call replaces all paint flags,
-            // which drops anti-aliasing on that view.
+            tv_item_zhuanti_m.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+            // Both price labels get a strike-through; each call replaces all paint flags, so
+            // anti-aliasing is set again alongside it.
             tvItemSekillYuanJiaIcon.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         }
     }
