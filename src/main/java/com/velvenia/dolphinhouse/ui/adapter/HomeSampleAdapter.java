@@ -128,6 +128,7 @@ public class HomeSampleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // nested-scroll chain to the outer list.
                     thisHolder.rvSampleMustRob.setNestedScrollingEnabled(false);
                     thisHolder.rvSampleMustRob.setAdapter(mustRobAdapter);
+                    thisHolder.rvSampleMustRob.clearOnScrollListeners();
                     // Keeps the SeekBar in step with the strip's horizontal scroll; the listener
                     // only writes to the bar and never reads user input from it.
                     thisHolder.rvSampleMustRob.addOnScrollListener(new RecyclerView.OnScrollListener() {
