@@ -68,8 +68,8 @@ public class HomeSeckillGoodsAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((ViewHolder) holder).rl_item_home_sekill_goods.getHelper()
                     .setCornerRadiusTopLeft((float) HTJApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.qb_px_8))
                     .setCornerRadiusTopRight((float) HTJApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.qb_px_8))
-                    .setCornerRadiusBottomLeft(0f)
-                    .setCornerRadiusBottomRight(0f);
+                    .setCornerRadiusBottomLeft(adapterPosition == getItemCount() - 1 ? (float) HTJApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.qb_px_8) : 0f)
+                    .setCornerRadiusBottomRight(adapterPosition == getItemCount() - 1 ? (float) HTJApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.qb_px_8) : 0f);
         } else if (adapterPosition == getItemCount() - 1) {
             ((ViewHolder) holder).rl_item_home_sekill_goods.getHelper()
                     .setCornerRadiusTopLeft(0f)
