@@ -238,10 +238,10 @@ public class HomeSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The binding must come first; the fields stay null until it runs.
             ButterKnife.bind(this, itemView);
 
-            // setFlags replaces all paint flags rather than adding one, which drops anti-aliasing
-            // and any other flags.
-            tv_item_zhuanti_m_icon.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
-            tv_item_zhuanti_m.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            // The strike-through flag is added to the existing paint flags, so anti-aliasing
+            // and any other flags stay.
+            tv_item_zhuanti_m_icon.getPaint().setFlags(tv_item_zhuanti_m_icon.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tv_item_zhuanti_m.getPaint().setFlags(tv_item_zhuanti_m.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         }
     }
 
@@ -292,7 +292,7 @@ public class HomeSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 // This runs only on first inflation, so recycled cells keep the strike-through and
                 // the 265 px square image.
-                goodsItemHolder.price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                goodsItemHolder.price.getPaint().setFlags(goodsItemHolder.price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
                 ViewGroup.LayoutParams linearParams = goodsItemHolder.image.getLayoutParams();
                 linearParams.height = 265;
