@@ -60,6 +60,8 @@ public class HomeTodayNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((ViewHolder) holder).mmpv_item_today_new_vip_money.setVisibility(View.GONE);
         } else {
             ((ViewHolder) holder).iv_item_today_new_ioc.setVisibility(View.VISIBLE);
+            ((ViewHolder) holder).tv_item_today_new_name.setVisibility(View.VISIBLE);
+            ((ViewHolder) holder).tv_item_today_new_money.setVisibility(View.VISIBLE);
             // vipMode above zero leads with the VIP price and strikes through the regular price;
             // otherwise the regular price leads and the member price goes in the custom view.
             if (vipMode > 0) {
