@@ -129,10 +129,10 @@ public class HomeXiaoYangAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
                 ButterKnife.bind(this, itemView);
-                // setFlags replaces all paint flags, so any flags set before, such as anti-alias,
-                // are cleared.
-                tv_item_yi_yuan_money_icon.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                tv_item_xiaoyang_list__money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // The strike-through flag is added to the existing paint flags, so flags set
+                // before, such as anti-alias, are kept.
+                tv_item_yi_yuan_money_icon.getPaint().setFlags(tv_item_yi_yuan_money_icon.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_item_xiaoyang_list__money.getPaint().setFlags(tv_item_xiaoyang_list__money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
     }
