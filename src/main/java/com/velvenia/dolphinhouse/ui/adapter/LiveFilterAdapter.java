@@ -76,6 +76,13 @@ public class LiveFilterAdapter extends RecyclerView.Adapter {
         }
         // If open failed, is stays null and is still passed to decodeStream.
         Bitmap bitmap = BitmapFactory.decodeStream(is);
+        if (is != null) {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         holder.icon.setImageBitmap(bitmap);
 
         holder.rl_select_layout.setOnClickListener(new View.OnClickListener() {
