@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pager of live-stream pages. It keeps every LivePlayFragment it creates so callers can reach
- * them.
+ * Pager of live-stream pages. It keeps each LivePlayFragment it creates, until its page is
+ * destroyed, so callers can reach them.
  */
 public class LivePageAdapter extends OpenPagerAdapter {
     private List<LiveSlideListBean.DataBean.ResBean.PreBean> items;
@@ -50,8 +50,7 @@ public class LivePageAdapter extends OpenPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         LivePlayFragment fragment = LivePlayFragment.newInstance(items.get(position).getStream(), items.get(position).getLive_id(), position);
-        // Fragments are added on every creation and never removed, so the list can hold destroyed
-        // pages and repeats for the same position.
+        // Fragments are added on creation and removed again in destroyItem.
         fragments.add(fragment);
         return fragment;
     }
@@ -61,6 +60,7 @@ public class LivePageAdapter extends OpenPagerAdapter {
         // Releases the player before the page is torn down.
         if (object instanceof LivePlayFragment) {
             ((LivePlayFragment) object).releasePlayer();
+            fragments.remove(object);
         }
         super.destroyItem(container, position, object);
     }
@@ -84,9 +84,11 @@ public class LivePageAdapter extends OpenPagerAdapter {
 
     public void setItems(List<LiveSlideListBean.DataBean.ResBean.PreBean> items) {
         // The list passed to the constructor is cleared and refilled in place, so the caller's
-        // list changes too. Passing that same list here clears it before it is copied.
+        // list changes too. The new items are copied before clearing, so passing that same list
+        // is safe.
+        List<LiveSlideListBean.DataBean.ResBean.PreBean> newItems = new ArrayList<>(items);
         this.items.clear();
-        this.items.addAll(items);
+        this.items.addAll(newItems);
 
         notifyDataSetChanged();
     }
