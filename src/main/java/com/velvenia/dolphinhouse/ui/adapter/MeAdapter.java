@@ -164,8 +164,10 @@ public class MeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(context.getResources()).build();
                     hierarchy.setRoundingParams(params);
                     topViewHolder.ivMeActivity.setHierarchy(hierarchy);
-                    // ad is not null-checked; the click listener below also reads it later.
-                    topViewHolder.ivMeActivity.setImageURI(ad.getImg());
+                    // ad may be absent; the click listener below also checks it.
+                    if (ad != null) {
+                        topViewHolder.ivMeActivity.setImageURI(ad.getImg());
+                    }
                     if (con != null && con.size() > 0) {
                         // A fresh four-column manager and adapter are set on every bind of the top
                         // row.
@@ -195,8 +197,10 @@ public class MeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     });
 
                     topViewHolder.ivMeActivity.setOnClickListener(v -> {
-                        String url = ad.getLink_h5();
-                        openWebPage(url);
+                        if (ad != null) {
+                            String url = ad.getLink_h5();
+                            openWebPage(url);
+                        }
                     });
                     topViewHolder.llBrandCooperation.setOnClickListener(v -> {
                         String path = "/dist/business";
@@ -256,9 +260,10 @@ public class MeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     ((GoodsViewHolder) holder).tv_item_sekill_like_info_name.setText(listNewBen.getName());
                     ((GoodsViewHolder) holder).tv_item_zhuanti_vip_m.setText(listNewBen.getChina_vip_price());
                     ((GoodsViewHolder) holder).tv_item_zhuanti_m.setText(listNewBen.getChina_goods_price());
-                    // priceDifference is a field, so when either price is empty the saved value
-                    // from the previously bound cell is shown. Double.valueOf throws on
+                    // priceDifference is a field, so it is reset for each cell; when either price
+                    // is empty zero is shown. Double.valueOf throws on
                     // non-numeric text. Example: 99.0 - 79.5 gives 19.5.
+                    priceDifference = 0.0;
                     if (!TextUtils.isEmpty(listNewBen.getChina_vip_price()) && !TextUtils.isEmpty(listNewBen.getChina_goods_price())) {
                         double china_vip_price = Double.valueOf(listNewBen.getChina_vip_price());
                         double china_goods_price = Double.valueOf(listNewBen.getChina_goods_price());
@@ -364,11 +369,12 @@ public class MeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     });
                 }
             }
-            // Treats zero or one goods as "no more recommendations". This reads
-            // categories.get(selectedIndex) without checking for a null or empty categories list.
+            // Treats zero or one goods as "no more recommendations". The category name is read
+            // only once categories is set, without checking for an empty categories list.
             if (goodsList.size() <= 1) {
                 ((ContentViewHolder) holder).recommendNone.setVisibility(View.VISIBLE);
-                ((ContentViewHolder) holder).tvRecommendContent.setText("抱歉，再无更多" + categories.get(selectedIndex).getShort_name() + "推荐商品,");
+                String shortName = categories != null ? categories.get(selectedIndex).getShort_name() : "";
+                ((ContentViewHolder) holder).tvRecommendContent.setText("抱歉，再无更多" + shortName + "推荐商品,");
             } else {
                 ((ContentViewHolder) holder).recommendNone.setVisibility(View.GONE);
 
@@ -402,11 +408,14 @@ public class MeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * half is the dot count, so the banner list appears to hold each logo twice. Example: 6
      * entries give 3 dots, and page p lights dot p % 3. A single entry gives half = 0, so
-     * onPageSelected divides by zero.
+     * no dots are shown or updated.
      */
     private void setupBanner(List<MeBean.DataBean.AdNewBean.BranderBean> logo_dot, RecyclerView.ViewHolder holder) {
         final int half = logo_dot.size() / 2;
         MeBannerPagerAdapter pagerAdapter = new MeBannerPagerAdapter(logo_dot);
+        if (viewPager != null && bannerPageListener != null) {
+            viewPager.removeOnPageChangeListener(bannerPageListener);
+        }
         viewPager = ((TopViewHolder) holder).viewPager;
         viewPager.setAdapter(pagerAdapter);
         // Starts far into the page range (size * 10000) so users can swipe backwards; this assumes
@@ -420,13 +429,16 @@ public class MeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Scroll animation time, in milliseconds.
         scroller.setDuration(1000);
         scroller.bindToViewPager(((TopViewHolder) holder).viewPager);
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        bannerPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
             public void onPageSelected(int position) {
+                if (half == 0) {
+                    return;
+                }
                 int position2 = position % half;
                 // Assumes dotViews holds half entries, which createDots builds right after this
                 // listener is added.
@@ -444,11 +456,13 @@ public class MeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             @Override
             public void onPageScrollStateChanged(int i) {
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(bannerPageListener);
         createDots(half, holder);
     }
 
     private ArrayList<ImageView> dotViews;
+    private ViewPager.OnPageChangeListener bannerPageListener;
 
     private void createDots(int size, RecyclerView.ViewHolder holder) {
         // A new list is created on every call, so the clear() that follows has no effect.
@@ -609,9 +623,8 @@ public class MeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        // Counts the top row plus the goods, but the tab row also takes a position, so the last
-        // goods item is never bound.
-        return 1 + goodsList.size();
+        // Counts the top row, the tab row and the goods.
+        return 2 + goodsList.size();
     }
 
     /**
