@@ -27,9 +27,9 @@ public class MeBannerPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // Reports a huge count so the pager can scroll without an end; positions are wrapped with
-        // a modulo below.
-        return Integer.MAX_VALUE;
+        // Reports a huge count so the pager can scroll without an end, or none when there is no
+        // full pair of banners; positions are wrapped with a modulo below.
+        return banners.size() < 2 ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
