@@ -52,8 +52,8 @@ public class MeRecommendAdapter extends RecyclerView.Adapter<MeRecommendAdapter.
     }
 
     /**
-     * Kept across binds, so a row with a missing price shows the amount from the last row that had
-     * both prices.
+     * Reset on every bind, so a row with a missing price shows zero rather than another row's
+     * amount.
      */
     private double savedAmount;
 
@@ -95,6 +95,7 @@ public class MeRecommendAdapter extends RecyclerView.Adapter<MeRecommendAdapter.
         holder.tv_item_zhuanti_vip_m.setText(listBean.getChina_vip_price());
         holder.tv_item_zhuanti_m.setText(listBean.getChina_goods_price());
 
+        savedAmount = 0;
         if (!TextUtils.isEmpty(listBean.getChina_vip_price()) && !TextUtils.isEmpty(listBean.getChina_goods_price())) {
             // Double.valueOf throws NumberFormatException on a non-numeric price string.
             Double vipPrice = Double.valueOf(listBean.getChina_vip_price());
