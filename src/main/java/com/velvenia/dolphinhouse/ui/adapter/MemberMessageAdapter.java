@@ -60,17 +60,19 @@ public class MemberMessageAdapter extends RecyclerView.Adapter<MemberMessageAdap
         holder.viewMessageRedSpot.setVisibility(TextUtils.equals(messages.get(position).getStatus(), "0") ? View.VISIBLE : View.GONE);
         if(messages.get(position) != null && messages.get(position).getUser_info() != null && context != null) {
 
-            // The corner radius is passed through dpToPx twice, so it is larger than the 33dp
-            // avatar size used below.
-            CornerTransform transformation = new CornerTransform(context, DensityUtils.dpToPx(context, DensityUtils.dpToPx(context, 33.0F)));
+            // The corner radius matches the 33dp avatar size used below.
+            CornerTransform transformation = new CornerTransform(context, DensityUtils.dpToPx(context, 33.0F));
 
             // Loads the sender's avatar only when the entry, its user info and the context are all
-            // present; otherwise the recycled view keeps its previous image.
+            // present; otherwise the recycled view's image is cleared.
             Glide.with(context)
                     .load(messages.get(position).getUser_info().getUser_img())
                     .apply(RequestOptions.bitmapTransform(transformation)
                             .override(DensityUtils.dpToPx(context, 33.0F), DensityUtils.dpToPx(context, 33.0F))
                     ).into(holder.ivCommunityMessageIcon);
+        } else {
+            Glide.with(holder.ivCommunityMessageIcon).clear(holder.ivCommunityMessageIcon);
+            holder.ivCommunityMessageIcon.setImageDrawable(null);
         }
 
         holder.tv_message_info.setText(messages.get(position).getTitle());
