@@ -428,11 +428,13 @@ public class MemberNoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     ((ViewHolder1) holder).iv_member_nd.setVisibility(View.VISIBLE);
                     // The nd marker is moved to the bar's current progress. With a bar 400 px
                     // wide, stage 5 gives a margin of 100 px.
-                    ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ((ViewHolder1) holder).iv_member_nd.getLayoutParams();
-                    // getWidth() returns 0 if the bar has not been laid out yet, which leaves the
-                    // marker at the left edge.
-                    layoutParams.leftMargin = ((ViewHolder1) holder).pb_member_nd.getWidth() / 4;
-                    ((ViewHolder1) holder).iv_member_nd.setLayoutParams(layoutParams);
+                    // The margin is set once the bar has been laid out, since getWidth() returns 0
+                    // before that.
+                    ((ViewHolder1) holder).pb_member_nd.post(() -> {
+                        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ((ViewHolder1) holder).iv_member_nd.getLayoutParams();
+                        layoutParams.leftMargin = ((ViewHolder1) holder).pb_member_nd.getWidth() / 4;
+                        ((ViewHolder1) holder).iv_member_nd.setLayoutParams(layoutParams);
+                    });
                     break;
                 case 6:
                     ((ViewHolder1) holder).pb_member_yd.setProgress(100);
@@ -441,11 +443,13 @@ public class MemberNoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     ((ViewHolder1) holder).tv_member_nd.setText("6单");
                     ((ViewHolder1) holder).pb_member_nd.setProgress(2);
                     ((ViewHolder1) holder).iv_member_nd.setVisibility(View.VISIBLE);
-                    ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) ((ViewHolder1) holder).iv_member_nd.getLayoutParams();
-                    // Dividing before multiplying rounds down first. A 402 px bar gives 100 * 2 =
-                    // 200, not 201.
-                    layoutParams2.leftMargin = ((ViewHolder1) holder).pb_member_nd.getWidth() / 4 * 2;
-                    ((ViewHolder1) holder).iv_member_nd.setLayoutParams(layoutParams2);
+                    ((ViewHolder1) holder).pb_member_nd.post(() -> {
+                        ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) ((ViewHolder1) holder).iv_member_nd.getLayoutParams();
+                        // Dividing before multiplying rounds down first. A 402 px bar gives 100 * 2 =
+                        // 200, not 201.
+                        layoutParams2.leftMargin = ((ViewHolder1) holder).pb_member_nd.getWidth() / 4 * 2;
+                        ((ViewHolder1) holder).iv_member_nd.setLayoutParams(layoutParams2);
+                    });
                     break;
                 case 7:
                     ((ViewHolder1) holder).pb_member_yd.setProgress(100);
@@ -454,9 +458,11 @@ public class MemberNoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     ((ViewHolder1) holder).tv_member_nd.setText("7单");
                     ((ViewHolder1) holder).pb_member_nd.setProgress(3);
                     ((ViewHolder1) holder).iv_member_nd.setVisibility(View.VISIBLE);
-                    ViewGroup.MarginLayoutParams layoutParams3 = (ViewGroup.MarginLayoutParams) ((ViewHolder1) holder).iv_member_nd.getLayoutParams();
-                    layoutParams3.leftMargin = ((ViewHolder1) holder).pb_member_nd.getWidth() / 4 * 3;
-                    ((ViewHolder1) holder).iv_member_nd.setLayoutParams(layoutParams3);
+                    ((ViewHolder1) holder).pb_member_nd.post(() -> {
+                        ViewGroup.MarginLayoutParams layoutParams3 = (ViewGroup.MarginLayoutParams) ((ViewHolder1) holder).iv_member_nd.getLayoutParams();
+                        layoutParams3.leftMargin = ((ViewHolder1) holder).pb_member_nd.getWidth() / 4 * 3;
+                        ((ViewHolder1) holder).iv_member_nd.setLayoutParams(layoutParams3);
+                    });
                     break;
                 default:
                     ((ViewHolder1) holder).pb_member_yd.setProgress(100);
@@ -622,10 +628,10 @@ public class MemberNoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             });
         } else if (holder instanceof TJViewHolder) {
-            // Recommendation items are indexed as position - 8, so the item at tjItems index 1 is
+            // Recommendation items are indexed as position - 9, so the item at tjItems index 0 is
             // shown at position 9.
             HomeLikeInfoBean.DataBean.ListBean bean =
-                    (HomeLikeInfoBean.DataBean.ListBean) tjItems.get(position - 8);
+                    (HomeLikeInfoBean.DataBean.ListBean) tjItems.get(position - 9);
             ((TJViewHolder) holder).sdv_item_like_info_image.setImageURI(AppConstants.cdn06Url + bean.getLogo_url());
             ((TJViewHolder) holder).tv_item_sekill_like_info_name.setText(bean.getName());
             ((TJViewHolder) holder).tv_item_zhuanti_vip_m.setText(bean.getChina_vip_price());
@@ -693,9 +699,9 @@ public class MemberNoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        // There are 8 fixed rows plus one row per recommendation item, so an empty tjItems still
-        // shows 8 rows.
-        return 8 + tjItems.size();
+        // There are 9 fixed rows plus one row per recommendation item; an empty tjItems shows
+        // only the first 8 rows.
+        return tjItems.isEmpty() ? 8 : 9 + tjItems.size();
     }
 
     /**
@@ -762,7 +768,7 @@ public class MemberNoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
     /**
-     * The position-to-type mapping must stay in line with getItemCount and with the position - 8
+     * The position-to-type mapping must stay in line with getItemCount and with the position - 9
      * offset used in onBindViewHolder.
      */
     @Override
