@@ -117,9 +117,10 @@ public class MemberNoYYGAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // gives ".8" and then ".8折", and dropping the first character leaves "8折".
             DecimalFormat decimalFormat = new DecimalFormat("#.0");
             String disResult = decimalFormat.format(v_price / g_price);
+            // drop the leading dot of the formatted ratio; a ratio that rounds to one or more is shown in tenths
+            disResult = disResult.startsWith(".") ? disResult.substring(1) : new DecimalFormat("#.#").format(v_price / g_price * 10);
             disResult += "折";
-            // drop the leading character of the formatted ratio
-            holder2.tv_item_member_no_dz.setText(disResult.substring(1, disResult.length()));
+            holder2.tv_item_member_no_dz.setText(disResult);
             holder2.tv_item_member_no_yyg.setText(zhekouList.get(position).getGoods_name());
             holder2.tv_item_member_no_v_money.setText(zhekouList.get(position).getGoods_price_vip());
             holder2.tv_item_member_no_money.setText("¥" + zhekouList.get(position).getGoods_prce_origin());
@@ -200,7 +201,7 @@ public class MemberNoYYGAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            tv_item_member_no_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tv_item_member_no_money.getPaint().setFlags(tv_item_member_no_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         }
     }
