@@ -457,7 +457,7 @@ public class MemberOkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((PJViewHolder) holder).tv_item_member_ok_pj_name.setText(bean.getGoods_name());
             ((PJViewHolder) holder).tv_item_member_ok_pj_v_money.setText("¥" + bean.getGoods_price_vip());
             ((PJViewHolder) holder).tv_item_member_ok_pj_money.setText("¥" + bean.getGoods_prce_origin());
-            ((PJViewHolder) holder).tv_item_member_ok_pj_pl.setText("¥" + bean.getComment());
+            ((PJViewHolder) holder).tv_item_member_ok_pj_pl.setText(bean.getComment());
             ((PJViewHolder) holder).sdv_member_ok_pj_item_img.setImageURI(bean.getUser_img());
             ((PJViewHolder) holder).sdv_member_ok_pj_item_name.setText(bean.getUser_name());
             ((PJViewHolder) holder).ll_item_member_ok_pj_item.setOnClickListener(new View.OnClickListener() {
