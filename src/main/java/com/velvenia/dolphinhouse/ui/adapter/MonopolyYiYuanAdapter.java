@@ -35,7 +35,7 @@ public class MonopolyYiYuanAdapter extends RecyclerView.Adapter<MonopolyYiYuanAd
     private final Context context;
     private final List<MonopolyBean.DataBean.ListBean.GoodsListBean> goodsList;
     /**
-     * Indexed in step with goodsList, so it must hold at least as many entries; the row count
+     * Indexed in step with goodsList; a row without a matching entry shows no date. The row count
      * comes from goodsList alone.
      */
     private final List<MonopolyBean.DataBean.ListBean> dateList;
@@ -55,8 +55,8 @@ public class MonopolyYiYuanAdapter extends RecyclerView.Adapter<MonopolyYiYuanAd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int j) {
-        // Any failure while binding, such as dateList being shorter than goodsList, is printed and
-        // swallowed, leaving that row partly filled.
+        // Any failure while binding is printed and swallowed, leaving that row partly filled; a
+        // dateList shorter than goodsList only leaves the date empty.
         try {
             holder.tvItemSekillLikeInfoName.setText(goodsList.get(j).getGoods_name());
             holder.tvMonopolyVipPrice.setText(goodsList.get(j).getShow_price());
@@ -65,7 +65,7 @@ public class MonopolyYiYuanAdapter extends RecyclerView.Adapter<MonopolyYiYuanAd
             // joined in that order.
             if (context != null)
                 Glide.with(context).load(AppConstants.cdn06Url + goodsList.get(j).getLogo_url() + AppConstants.imageQuery).into(holder.sdvMonopolyImg);
-            holder.tvLabelDate.setText(dateList.get(j).getDateGrab());
+            holder.tvLabelDate.setText(j < dateList.size() ? dateList.get(j).getDateGrab() : "");
 
             // The listener captures the bind position j, so it must be set again on every bind to
             // match the row now shown.
