@@ -138,7 +138,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 ((MyViewHolder) viewHolder).tv_my_sc.setText(myBean.getData().getCollection());
 
                 // Each ad slot is filled only when that index exists, so with one ad the second
-                // banner keeps whatever image and listener it had before.
+                // banner keeps whatever image it had before; its listener checks the index again.
                 if (myBean.getData().getAd().size() > 0) {
                     ((MyViewHolder) viewHolder).sdv_my_good_a.setImageURI(myBean.getData().getAd().get(0).getBanner());
                     ((MyViewHolder) viewHolder).sdv_my_good_a.setOnClickListener(new View.OnClickListener() {
@@ -146,7 +146,9 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         public void onClick(View v) {
                             // The list is read again at click time, so the link comes from the
                             // myBean held when the click happens.
-                            openWebPage(myBean.getData().getAd().get(0).getH5_link());
+                            if (myBean.getData().getAd().size() > 0) {
+                                openWebPage(myBean.getData().getAd().get(0).getH5_link());
+                            }
                         }
                     });
                 }
@@ -155,7 +157,9 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     ((MyViewHolder) viewHolder).sdv_my_good_b.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            openWebPage(myBean.getData().getAd().get(1).getH5_link());
+                            if (myBean.getData().getAd().size() > 1) {
+                                openWebPage(myBean.getData().getAd().get(1).getH5_link());
+                            }
                         }
                     });
                 }
@@ -227,12 +231,13 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
             ((MyViewHolder) viewHolder).rl_my_fankui.setOnClickListener(new View.OnClickListener() {
-                // myBean and its data are used here without null checks, unlike the other header
-                // fields.
+                // myBean and its data are checked for null here, like the other header fields.
                 @Override
                 public void onClick(View v) {
                     //跳转反馈
-                    openWebPage("/dist/mineview?member=" + myBean.getData().getMember());
+                    if (myBean != null && myBean.getData() != null) {
+                        openWebPage("/dist/mineview?member=" + myBean.getData().getMember());
+                    }
                 }
             });
             //go 收货地址
