@@ -71,8 +71,8 @@ public class OnlyOneGoodsCouponAdapter extends RecyclerView.Adapter<RecyclerView
     private View titleView;
     private CenterShowHorizontalScrollView scrollView;
     /**
-     * Kept as a field, so a goods item whose two prices are not both set shows the difference
-     * computed for the item bound before it.
+     * Kept as a field and reset on each goods bind, so a goods item whose two prices are not both
+     * set shows a difference of 0.
      */
     private double priceDiff = 0;
 
@@ -148,9 +148,10 @@ public class OnlyOneGoodsCouponAdapter extends RecyclerView.Adapter<RecyclerView
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    // Type 0, the main image, is not listed, so it falls to default and gets a
-                    // half-width span of 3.
+                    // Type 0, the main image, is listed with the other header rows and gets the
+                    // full width.
                     switch (getItemViewType(position)) {
+                        case 0:
                         case 1:
                         case 2:
                         case 3:
@@ -199,7 +200,7 @@ public class OnlyOneGoodsCouponAdapter extends RecyclerView.Adapter<RecyclerView
             ((GoodsPriceViewHolder) holder).tv_us_coupon_price.setText(info.getPrice());
             ((GoodsPriceViewHolder) holder).tv_goods_price.setText("原价￥" + info.getPre_price());
             //中划线
-            ((GoodsPriceViewHolder) holder).tv_goods_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((GoodsPriceViewHolder) holder).tv_goods_price.getPaint().setFlags(((GoodsPriceViewHolder) holder).tv_goods_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             ((GoodsPriceViewHolder) holder).tv_buy_number.setText(info.getBuy_num() + "人已购");
             ((GoodsPriceViewHolder) holder).tv_goods_name.setText(info.getGoods_name());
 
@@ -319,6 +320,7 @@ public class OnlyOneGoodsCouponAdapter extends RecyclerView.Adapter<RecyclerView
                     // Both prices must be non-empty before parsing. Double.valueOf throws on a
                     // non-numeric string. Example: a price of "59.9" and a VIP price of "49.9"
                     // give a difference of 10.0.
+                    priceDiff = 0;
                     if(!TextUtils.isEmpty(Beans.getChina_vip_price()) && !TextUtils.isEmpty(Beans.getChina_goods_price())){
                         Double vipPrice =Double.valueOf(Beans.getChina_vip_price());
                         Double price =Double.valueOf(Beans.getChina_goods_price());
@@ -449,9 +451,9 @@ public class OnlyOneGoodsCouponAdapter extends RecyclerView.Adapter<RecyclerView
             }
 
             // With an empty goods list, or one holding a single item, the "no more
-            // recommendations" notice shows. It names the selected category, so categories must be
-            // non-null at that point.
-            if (goodsList.size() <= 1) {
+            // recommendations" notice shows. It names the selected category, so it waits until
+            // categories are set.
+            if (goodsList.size() <= 1 && categories != null) {
                 ((ContentViewHolder) holder).recommendNone.setVisibility(View.VISIBLE);
                 ((ContentViewHolder) holder).tvRecommendContent.setText("抱歉，再无更多" + categories.get(selectedIndex).getShort_name() + "推荐商品" + ",");
 
