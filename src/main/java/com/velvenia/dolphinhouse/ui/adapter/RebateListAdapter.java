@@ -65,9 +65,9 @@ public class RebateListAdapter extends RecyclerView.Adapter<RebateListAdapter.Vi
                     .into(viewHolder.iv_goods_image);
         }
         viewHolder.tv_goods_price.setText("原价¥"+item.getPre_price());
-        // setFlags replaces all paint flags with the strike-through flag rather than adding to
+        // The strike-through flag is added to the existing paint flags rather than replacing
         // them.
-        viewHolder.tv_goods_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.tv_goods_price.getPaint().setFlags(viewHolder.tv_goods_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         viewHolder.tv_item_zhuanti_vip_m.setText(item.getPrice());
         viewHolder.tv_us_coupon_price.setText("领券再减"+item.getCoupon_value()+"元");
         viewHolder.tv_share_get_number.setText("分享最多可赚"+item.getRebate_price()+"元");
