@@ -1,8 +1,8 @@
 /*
  * Supplies ViewPager2 with one RecommendFragment per category. getItemCount follows the categories
  * list, and createFragment builds a page from the category at that position plus the shared
- * listBeans, pageFrom and pageName. Each fragment created is also kept in fragments, which
- * getFragments exposes.
+ * listBeans, pageFrom and pageName. Each fragment created is also kept in fragments until its page
+ * is destroyed, and getFragments exposes that list.
  */
 package com.velvenia.dolphinhouse.ui.adapter;
 
@@ -10,6 +10,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.ViewGroup;
 
 import com.velvenia.dolphinhouse.entity.ClassificationBean;
 import com.velvenia.dolphinhouse.entity.HomeLikeInfoBean;
@@ -68,6 +69,12 @@ public class RecommendPagerAdapter extends FragmentStatePagerAdapter {
         RecommendFragment recommendFragment = RecommendFragment.newInstance(categories.get(position), listBeans, pageFrom, pageName);
         fragments.add(recommendFragment);
         return recommendFragment;
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        fragments.remove(object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
