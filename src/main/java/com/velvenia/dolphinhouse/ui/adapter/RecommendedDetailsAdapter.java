@@ -216,12 +216,11 @@ public class RecommendedDetailsAdapter extends RecyclerView.Adapter<RecyclerView
                 ((ContextViewHolder) viewHolder).llRecommendedDetailsGoodsClick.setVisibility(View.GONE);
             }
             //标签商品
+            ((ContextViewHolder) viewHolder).ll_goods_details_sp.removeAllViews();
             if (detailsBean != null && detailsBean.getData() != null && detailsBean.getData().getGoods_list() != null
                     && detailsBean.getData().getGoods_list().size() > 1) {
-                ((ContextViewHolder) viewHolder).ll_goods_details_sp.removeAllViews();
                 // Starts at 1 because index 0 is already shown in the fixed card. The container is
-                // cleared only when there are two or more goods, so shrinking to one entry leaves
-                // the old extra views in place.
+                // cleared on every bind, so shrinking to one entry leaves no old extra views.
                 for (int goodsIndex = 1; goodsIndex < detailsBean.getData().getGoods_list().size(); goodsIndex++) {
                     View goodsView = View.inflate(context, R.layout.item_recommended_details_goods_list, null);
                     ((ContextViewHolder) viewHolder).ll_goods_details_sp.addView(goodsView);
@@ -714,8 +713,8 @@ public class RecommendedDetailsAdapter extends RecyclerView.Adapter<RecyclerView
                 height;
         viewPager.setLayoutParams(pp);
         tvViewPageOn.setText("1/" + imageList.size());
-        // A new PagerAdapter and a new page listener are attached on every bind. Listeners pile up
-        // on a reused ViewPager.
+        // A new PagerAdapter and a new page listener are attached on every bind. Earlier listeners
+        // are cleared first on a reused ViewPager.
         viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -744,6 +743,7 @@ public class RecommendedDetailsAdapter extends RecyclerView.Adapter<RecyclerView
         });
 
         // 滑动时按相邻两张图片的高度过渡调整 ViewPager 高度
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
