@@ -137,8 +137,8 @@ public class RecommendedMeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 } else {
                     ((LunBoViewHolder) holder).iv_user_distributor_type.setVisibility(View.GONE);
                 }
-                // userInfo is read here and used again further down, outside its own null check,
-                // at the is_self test.
+                // userInfo is read here and used again further down, at the is_self test, which
+                // checks it for null as well.
                 CommunityPersonalCenterBean.DataBean.UserInfoBean userInfo = personalCenter.getUser_info();
                 if (userInfo != null) {
                     // 用户信息
@@ -270,9 +270,9 @@ public class RecommendedMeAdapter extends RecyclerView.Adapter<RecyclerView.View
                         listener.onPersonalCenterClick();
                     }
                 });
-                // userInfo is dereferenced here without the null check used above. A null
-                // getUser_info() throws at this point.
-                if (userInfo.getIs_self()!=0){
+                // A null getUser_info() is treated like someone else's page here, so the
+                // live-entry button is hidden.
+                if (userInfo != null && userInfo.getIs_self()!=0){
                     // The funds row is shown only on the user's own page, and only when the funds
                     // data says show_account is "1". Every other case hides it, so a recycled
                     // header never shows stale numbers.
