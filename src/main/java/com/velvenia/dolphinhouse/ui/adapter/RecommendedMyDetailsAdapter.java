@@ -131,13 +131,17 @@ public class RecommendedMyDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
             // Height scales by the cell width: a 1200x800 image in a 500 px cell gives 1200 / (800
             // / 500) = 750 px. Non-numeric sizes throw NumberFormatException, and a zero width
             // gives Infinity, which cannot be parsed back as an int.
-            Double emm = Double.parseDouble(items.get(position).getPic_size().getHeight()) / (Double.parseDouble(items.get(position).getPic_size().getWidth()) / ((screenWidth/2)-41));
-            // The height is rounded by the pattern "######0" and capped at 900 px. When no size is
-            // given, the height stays at the copied container height.
-            if (Integer.parseInt(df.format(emm)) > 900){
-                params.height = 900;
-            } else{
-                params.height = Integer.parseInt(df.format(emm));
+            try {
+                Double emm = Double.parseDouble(items.get(position).getPic_size().getHeight()) / (Double.parseDouble(items.get(position).getPic_size().getWidth()) / ((screenWidth/2)-41));
+                // The height is rounded by the pattern "######0" and capped at 900 px. When no size is
+                // given, or it cannot be parsed, the height stays at the copied container height.
+                if (Integer.parseInt(df.format(emm)) > 900){
+                    params.height = 900;
+                } else{
+                    params.height = Integer.parseInt(df.format(emm));
+                }
+            } catch (NumberFormatException e) {
+                // keep the copied container height
             }
         }
         ((PJViewHolder) viewHolder).sdv_item_member_ok_pj_good.setLayoutParams(params);
@@ -150,10 +154,13 @@ public class RecommendedMyDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
                     .into(((PJViewHolder) viewHolder).sdv_item_member_ok_pj_good);
         }
         ((PJViewHolder) viewHolder).tv_item_member_ok_pj_name.setText(items.get(position).getTitle());
-        // With no user info, the avatar and name keep whatever the recycled view showed before.
+        // With no user info, the avatar and name are cleared.
         if (items.get(position).getUser_info()!=null) {
             ((PJViewHolder) viewHolder).sdv_member_ok_pj_item_img.setImageURI(items.get(position).getUser_info().getUser_img());
             ((PJViewHolder) viewHolder).tv_recommend_user_name.setText(items.get(position).getUser_info().getNicked_name());
+        } else {
+            ((PJViewHolder) viewHolder).sdv_member_ok_pj_item_img.setImageURI((String) null);
+            ((PJViewHolder) viewHolder).tv_recommend_user_name.setText("");
         }
         ((PJViewHolder) viewHolder).tv_recommend_sc_num.setText(items.get(position).getLike_num());
         // A liked value of "0" shows the hollow heart; any other value, including null, shows the
