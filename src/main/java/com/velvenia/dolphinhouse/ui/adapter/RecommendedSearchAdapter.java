@@ -77,12 +77,12 @@ public class RecommendedSearchAdapter extends RecyclerView.Adapter<RecyclerView.
             // Integer.parseInt can read.
             DecimalFormat df = new DecimalFormat("######0");
             ViewParams.width =(dayin/2)-41;
-            // Both sizes must be present; if not, the height stays as copied from the card root's
-            // params.
-            if (items.get(position).getPic_size()!=null&&items.get(position).getPic_size().getHeight()!=null&&items.get(position).getPic_size().getWidth()!=null){
+            // Both sizes must be present and the width non-zero; if not, the height stays as copied
+            // from the card root's params.
+            if (items.get(position).getPic_size()!=null&&items.get(position).getPic_size().getHeight()!=null&&items.get(position).getPic_size().getWidth()!=null&&Double.parseDouble(items.get(position).getPic_size().getWidth())!=0){
                 // Scales the image height to the card width: a 1000x1500 image in a 499 px card
-                // gives 1500 / (1000 / 499) = 748.5, about 749. A width of "0" gives Infinity, and
-                // non-numeric text throws NumberFormatException.
+                // gives 1500 / (1000 / 499) = 748.5, about 749. Non-numeric text throws
+                // NumberFormatException.
                 String howheight=df.format(Double.parseDouble(items.get(position).getPic_size().getHeight())/ (Double.parseDouble(items.get(position).getPic_size().getWidth())/((dayin/2)-41)));
                 int height=Integer.parseInt(howheight);
                 // Caps a very tall image at 900 px so one card can't fill the screen.
