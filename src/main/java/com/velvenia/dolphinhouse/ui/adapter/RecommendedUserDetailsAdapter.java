@@ -83,7 +83,8 @@ public class RecommendedUserDetailsAdapter extends RecyclerView.Adapter<Recycler
         // If any size is missing, the image keeps the height from the copied root params.
         if (items.get(position).getPic_size()!=null&&items.get(position).getPic_size().getHeight()!=null&&items.get(position).getPic_size().getWidth()!=null){
             // height / (width / cardWidth): an 800x600 image in a 679 px card gives 600 / (800 /
-            // 679) = 509.25, about 509. A width of "0" or non-numeric text breaks the parse.
+            // 679) = 509.25, about 509. A width of "0" or non-numeric text keeps the copied height.
+            try {
             String howheight=df.format(Double.parseDouble(items.get(position).getPic_size().getHeight())/ (Double.parseDouble(items.get(position).getPic_size().getWidth())/((dayin/2)-41)));
             int height=Integer.parseInt(howheight);
             // Caps the image height at 900 px.
@@ -91,6 +92,9 @@ public class RecommendedUserDetailsAdapter extends RecyclerView.Adapter<Recycler
                 height = 900;
             }
             ViewParams.height =height;
+            } catch (NumberFormatException e) {
+                // Unusable size text: the copied height stays.
+            }
         }
         ((RecommendedUserDetailsAdapter.PJViewHolder) holder).sdv_item_member_ok_pj_good.setLayoutParams(ViewParams);
         //设置图片圆角
@@ -106,10 +110,13 @@ public class RecommendedUserDetailsAdapter extends RecyclerView.Adapter<Recycler
                     .into(((RecommendedUserDetailsAdapter.PJViewHolder)holder).sdv_item_member_ok_pj_good);
         }
         ((RecommendedUserDetailsAdapter.PJViewHolder)holder).tv_item_member_ok_pj_name.setText(items.get(position).getTitle());
-        // With no user info, the avatar and name keep whatever a recycled holder showed before.
+        // With no user info, the avatar and name are cleared so a recycled holder shows nothing stale.
         if (items.get(position).getUser_info()!=null){
             ((RecommendedUserDetailsAdapter.PJViewHolder)holder).sdv_member_ok_pj_item_img.setImageURI(items.get(position).getUser_info().getUser_img());
             ((RecommendedUserDetailsAdapter.PJViewHolder)holder).tv_recommend_user_name.setText(items.get(position).getUser_info().getNicked_name());
+        }else {
+            ((RecommendedUserDetailsAdapter.PJViewHolder)holder).sdv_member_ok_pj_item_img.setImageURI((String) null);
+            ((RecommendedUserDetailsAdapter.PJViewHolder)holder).tv_recommend_user_name.setText("");
         }
 
         ((RecommendedUserDetailsAdapter.PJViewHolder)holder).tv_recommend_sc_num.setText(items.get(position).getLike_num());
