@@ -252,8 +252,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 ((SearchResultViewHolder) holder).searchtagview.setVisibility(View.INVISIBLE);
             }
-            // When is_buyed is null the badge keeps whatever visibility a recycled view had
-            // before.
+            // When is_buyed is null the badge is hidden.
             if (goodsListBean.getIs_buyed() != null){
                 int is_buye = goodsListBean.getIs_buyed().getIs_buyed();
                 if (is_buye == 1) {
@@ -262,6 +261,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else {
                     ((SearchResultViewHolder) holder).tv_buyed_good.setVisibility(View.INVISIBLE);
                 }
+            } else {
+                ((SearchResultViewHolder) holder).tv_buyed_good.setVisibility(View.INVISIBLE);
             }
 
             ((SearchResultViewHolder) holder).rlSearchResultItem.setOnClickListener(v -> {
@@ -534,6 +535,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else {
                     ((SearchResultViewHolderH) holder).tv_buyed_good.setVisibility(View.INVISIBLE);
                 }
+            } else {
+                ((SearchResultViewHolderH) holder).tv_buyed_good.setVisibility(View.INVISIBLE);
             }
             if (goodsListBean.getIs_vip() != 0) {
                 ((SearchResultViewHolderH) holder).cons_vip.setVisibility(View.VISIBLE);
