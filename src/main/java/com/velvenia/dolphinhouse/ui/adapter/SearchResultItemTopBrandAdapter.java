@@ -73,10 +73,11 @@ public class SearchResultItemTopBrandAdapter extends RecyclerView.Adapter {
             // The listener is read at click time, so one set after rows are bound still receives
             // clicks.
             constraintLayout.setOnClickListener(v -> {
-                if (listener != null) {
-                    // getAdapterPosition() is NO_POSITION (-1) while a layout is pending or after
-                    // removal, and brands.get(-1) then throws.
-                    listener.onBrandClick(getAdapterPosition(), brands.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                // getAdapterPosition() is NO_POSITION (-1) while a layout is pending or after
+                // removal, so such clicks are ignored.
+                if (listener != null && position != RecyclerView.NO_POSITION) {
+                    listener.onBrandClick(position, brands.get(position));
                 }
             });
         }
