@@ -66,10 +66,11 @@ public class SearchResultTagAdapter extends RecyclerView.Adapter {
             // One click listener is set per holder, not per bind, so recycled rows do not stack
             // listeners.
             constraintLayout.setOnClickListener(v -> {
-                if (listener != null) {
+                int position = getAdapterPosition();
+                if (listener != null && position != RecyclerView.NO_POSITION) {
                     // The position is read at click time. It can be -1 during pending layout,
-                    // which makes tags.get throw.
-                    listener.onTagClick(getAdapterPosition(), tags.get(getAdapterPosition()));
+                    // in which case the click is ignored.
+                    listener.onTagClick(position, tags.get(position));
                 }
             });
         }
