@@ -122,9 +122,9 @@ public class ShoppingGoods2Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                 size += shoppingBean.getData().getAct_list().get(i).getData().size();
                 itemCounts.add(shoppingBean.getData().getAct_list().get(i).getData().size());
             } else {
-                // A group without data adds one row to the total, but itemCounts records 0 for it.
+                // A group without data adds one row to the total and one to itemCounts.
                 size++;
-                itemCounts.add(0);
+                itemCounts.add(1);
             }
         }
         return size;
@@ -160,6 +160,9 @@ public class ShoppingGoods2Adapter extends RecyclerView.Adapter<RecyclerView.Vie
      * a p_type 0 group. justPosition is the act_list index of the group.
      */
     private void bindActivity(int index, LinearLayout llShopping, Shopping2Bean.DataBeanX.ActListBean.DataBean bean, int justPosition) {
+        List<CountDownTimer> timers = resetTimers(llShopping);
+        llShopping.removeAllViews();
+        llShopping.setPadding(0, 0, 0, 0);
         //首项：仓名头部
         if (index == 0) {
             View view = View.inflate(context, R.layout.item_shopping_goods, null);
@@ -567,10 +570,10 @@ public class ShoppingGoods2Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 if ((timeSpan - System.currentTimeMillis()) > 0) {
                                     String show = "距离活动开始还剩 " + CommonUtils.formatDurationHms(timeSpan - System.currentTimeMillis());
                                     tvTime.setText(show);
-                                    // Each bind starts a new timer with no stored reference.
-                                    // Finishing only notifies the listener, which can reload the
-                                    // list.
-                                    new CountDownTimer(timeSpan - System.currentTimeMillis(), 1000) {
+                                    // Each bind starts a new timer, which the next bind of this
+                                    // holder cancels. Finishing only notifies the listener, which
+                                    // can reload the list.
+                                    timers.add(new CountDownTimer(timeSpan - System.currentTimeMillis(), 1000) {
                                         @Override
                                         public void onTick(long l) {
                                             String show = "距离活动开始还剩 " + CommonUtils.formatDurationHms(l);
@@ -582,14 +585,14 @@ public class ShoppingGoods2Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                                             if (listener != null)
                                                 listener.onCountdownFinished();
                                         }
-                                    }.start();
+                                    }.start());
                                 }
                             } else {
                                 // For status "1" the value is a remaining duration in seconds, not
                                 // a timestamp. Example: 3600 counts down from 3,600,000 ms.
                                 timeSpan = timeSpan * 1000;
                                 tvTime.setText("距离活动结束还剩 " + CommonUtils.formatDurationHms(timeSpan));
-                                new CountDownTimer(timeSpan, 1000) {
+                                timers.add(new CountDownTimer(timeSpan, 1000) {
                                     @Override
                                     public void onTick(long l) {
                                         tvTime.setText("距离活动结束还剩 " + CommonUtils.formatDurationHms(l));
@@ -600,7 +603,7 @@ public class ShoppingGoods2Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                                         if (listener != null)
                                             listener.onCountdownFinished();
                                     }
-                                }.start();
+                                }.start());
 
                             }
                         } catch (Exception e) {
@@ -886,12 +889,12 @@ public class ShoppingGoods2Adapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                             @Override
                             public void onFinish() {
-                                // The timer is not stopped on rebind. onFinish only writes the
-                                // zero text.
+                                // onFinish only writes the zero text.
                                 sytime.setText("倒计时：00:00:00");
                             }
                         };
                         timer.start();
+                        timers.add(timer);
                     }
                 }
 
@@ -931,6 +934,25 @@ public class ShoppingGoods2Adapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             }
         }
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        resetTimers(((ViewHolder) holder).ll_shopping);
+    }
+
+    // Cancels the timers started by the previous bind of this container and stores a fresh list.
+    private List<CountDownTimer> resetTimers(LinearLayout llShopping) {
+        Object tag = llShopping.getTag(R.id.ll_shopping);
+        if (tag instanceof List) {
+            for (Object timer : (List<?>) tag) {
+                ((CountDownTimer) timer).cancel();
+            }
+        }
+        List<CountDownTimer> timers = new ArrayList<>();
+        llShopping.setTag(R.id.ll_shopping, timers);
+        return timers;
     }
 
     // 加载图片
