@@ -72,19 +72,23 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        // Any parse or null failure in the bean is swallowed here, leaving that row with whatever
-        // views it already had.
+        // Any parse or null failure in the bean is swallowed here, leaving that row with the views
+        // built so far.
         try {
             int position = 0;
+            List<CountDownTimer> timers = getTimers(((ViewHolder) viewHolder).ll_shopping);
+            for (CountDownTimer timer : timers) {
+                timer.cancel();
+            }
+            timers.clear();
+            ((ViewHolder) viewHolder).ll_shopping.removeAllViews();
             // Walks the activities, subtracting the rows of the earlier ones until the position
-            // falls inside activity j. Example: counts [2, 0, 3] and i = 4 give start 2 for j = 1
-            // (no match, limit 1), then start 2 for j = 2 and position 2.
+            // falls inside activity j. Example: counts [2, 1, 3] and i = 4 give start 2 for j = 1
+            // (no match, limit 1), then start 3 for j = 2 and position 1.
             for (int j = 0; j < shoppingBean.getData().getAct_list().size(); j++) {
                 int start = 0;
                 for (int k = 0; k < j; k++) {
-                    // An activity with null data is counted as 0 here but as 1 row in
-                    // getItemCount, so its single row index lines up only when it is the last
-                    // activity.
+                    // An activity with null data is counted as 1 row here, as in getItemCount.
                     start = start + (goodsCounts.size() > k ? goodsCounts.get(k) : 0);
                 }
                 position = i - start;
@@ -95,8 +99,8 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (shoppingBean.getData().getAct_list().get(j).getData() != null) {
                         endBean = shoppingBean.getData().getAct_list().get(j).getData().get(position);
                     }
-                    // Views are appended to the holder's layout and never removed here, so a
-                    // recycled holder keeps the views from its earlier binds.
+                    // Views are appended to the holder's layout, which is cleared above before
+                    // each bind.
                     bindActGoods(position, ((ViewHolder) viewHolder).ll_shopping, endBean, j);
                     break;
                 }
@@ -120,7 +124,7 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 goodsCounts.add(shoppingBean.getData().getAct_list().get(j).getData().size());
             } else {
                 itemCont++;
-                goodsCounts.add(0);
+                goodsCounts.add(1);
             }
         }
         return itemCont;
@@ -538,9 +542,9 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
                         ll_shopping_xuanze_no_num.setVisibility(View.GONE);
                         ll_shopping_xuanze_num.setVisibility(View.GONE);
                     } else {
-                        // Trade-in goods ("换购") hide the count control; getText must be non-null
-                        // here even though earlier checks allow null.
-                        if (bean.getGoods_list().get(i).getText().equals("换购")) {
+                        // Trade-in goods ("换购") hide the count control; a null text counts as
+                        // not trade-in.
+                        if ("换购".equals(bean.getGoods_list().get(i).getText())) {
                             ll_shopping_xuanze_num.setVisibility(View.GONE);
                         } else {
                             ll_shopping_xuanze_num.setVisibility(View.VISIBLE);
@@ -698,8 +702,8 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (Integer.parseInt(newList.get(i).getDiff_time()) > 3600 * 24) {
                         tv_shopping_time.setText("有效期：" + Integer.parseInt(newList.get(i).getDiff_time()) / (3600 * 24) + "天");
                     } else {
-                        // The timer is started on every bind and is never cancelled, so it keeps
-                        // updating this view until it finishes. The seconds to milliseconds
+                        // The timer is kept on the row layout and cancelled when the row is bound
+                        // again. The seconds to milliseconds
                         // product is int, so it stays in range only below about 24.8 days, which
                         // the branch guarantees.
                         CountDownTimer countDownTimer = new CountDownTimer(Integer.parseInt(newList.get(i).getDiff_time()) * 1000, 1000) {
@@ -714,6 +718,7 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
                             }
                         };
                         countDownTimer.start();
+                        getTimers(ll_shopping).add(countDownTimer);
                     }
                 }
                 iv_shopping_lajitong.setVisibility(View.GONE);
@@ -812,6 +817,16 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
         return name;
     }
 
+    @SuppressWarnings("unchecked")
+    private List<CountDownTimer> getTimers(LinearLayout ll_shopping) {
+        List<CountDownTimer> timers = (List<CountDownTimer>) ll_shopping.getTag(R.id.ll_shopping);
+        if (timers == null) {
+            timers = new ArrayList<>();
+            ll_shopping.setTag(R.id.ll_shopping, timers);
+        }
+        return timers;
+    }
+
     /**
      * 在网页中打开指定路径
      */
@@ -854,7 +869,7 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
     class ViewHolder extends RecyclerView.ViewHolder {
 
         /**
-         * Container that bindActGoods appends to; it is never cleared on rebind.
+         * Container that bindActGoods appends to; it is cleared on each bind.
          */
         @BindView(R.id.ll_shopping)
         LinearLayout ll_shopping;
