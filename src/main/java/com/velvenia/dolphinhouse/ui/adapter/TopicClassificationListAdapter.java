@@ -187,9 +187,12 @@ public class TopicClassificationListAdapter extends RecyclerView.Adapter<Recycle
             twoPhotoParams.width = (screenWidth - DensityUtils.dpToPx(context, 40)) * 2 / 3;
             holder.rv_item_img.setLayoutParams(twoPhotoParams);
         } else {
-            // This branch does not reset the width, so a recycled row that earlier held 2 or 4
-            // images keeps the narrower two-thirds width.
+            // This branch resets the width to the layout's match_parent, because a recycled row
+            // that earlier held 2 or 4 images keeps the narrower two-thirds width.
             holder.rv_item_img.setLayoutManager(new GridLayoutManager(context, 3));
+            ViewGroup.LayoutParams morePhotoParams = holder.rv_item_img.getLayoutParams();
+            morePhotoParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            holder.rv_item_img.setLayoutParams(morePhotoParams);
         }
         holder.rv_item_img.setAdapter(onlyOnePicAdapter);
         // An empty or null topic title hides the topic chip.
