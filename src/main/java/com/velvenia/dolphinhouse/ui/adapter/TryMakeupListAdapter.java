@@ -59,8 +59,8 @@ public class TryMakeupListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, final int i) {
         MakeupListViewHolder holder = (MakeupListViewHolder) viewHolder;
-        // Any failure here, such as a bad index or malformed JSON, is only logged. The row then
-        // stays partly bound, possibly showing a recycled view's content.
+        // Any failure here, such as a bad index or malformed JSON, is only logged. The row is then
+        // cleared so it shows no recycled view's content.
         try {
             Item item = items.get(i);
             JSONObject customFieldOne = new JSONObject(item.getCustomFieldOne());
@@ -83,6 +83,10 @@ public class TryMakeupListAdapter extends RecyclerView.Adapter {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            holder.mNameTv.setText("");
+            Glide.with(holder.itemView).clear(holder.mPicIv);
+            holder.mPicIv.setImageDrawable(null);
+            holder.mPicIv.setOnClickListener(null);
         }
 
     }
@@ -135,14 +139,13 @@ public class TryMakeupListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The 0.65 default applies only if parsing throws. If the key is just missing, optDouble
-     * returns NaN, which is cast to a NaN float.
+     * The 0.65 default applies if parsing throws or the key is missing.
      */
     public float getLipstickThickness(int position) {
         float lipstickThickness = 0.65f;
         try {
             JSONObject customFieldOne = new JSONObject(items.get(position).getCustomFieldOne());
-            lipstickThickness = (float) customFieldOne.optDouble("lipstickThickness");
+            lipstickThickness = (float) customFieldOne.optDouble("lipstickThickness", lipstickThickness);
         } catch (Exception e) {
             e.printStackTrace();
         }
