@@ -68,6 +68,10 @@ public abstract class SingleItemAdapter<E> extends RecyclerView.Adapter<Recycler
     public void setItems(List<E> sourceItems){
         // Old rows are announced as removed before the new list is attached, so the view sees the
         // removal and the insert as two steps.
+        if(items != null && items == sourceItems){
+            notifyDataSetChanged();
+            return;
+        }
         if(items != null){
             final int size = items.size();
             items.clear();
