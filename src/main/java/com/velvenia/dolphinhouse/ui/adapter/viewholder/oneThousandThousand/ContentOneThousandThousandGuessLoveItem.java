@@ -87,9 +87,9 @@ public class ContentOneThousandThousandGuessLoveItem extends BaseOneThousandThou
             tv_love_two.setText(guessLoveBean.getData().getGoods_list().get(1).getReal_title());
             tv_love_three.setText(guessLoveBean.getData().getGoods_list().get(2).getReal_title());
             tv_love_four.setText(guessLoveBean.getData().getGoods_list().get(3).getReal_title());
-            // The icons are filled only while the avatar row is empty. A recycled holder therefore
-            // keeps the avatars of the first bean it showed.
-            if (guessLoveBean.getData().getUser_imgs() != null && guessLoveBean.getData().getUser_imgs().size() > 0 && ll_members_icon.getChildCount() == 0) {
+            // The icons are rebuilt on every bind so a recycled holder shows the current bean's
+            // avatars.
+            if (guessLoveBean.getData().getUser_imgs() != null && guessLoveBean.getData().getUser_imgs().size() > 0) {
 
                 // the avatar row always ends with the photos icon
                 if (!TextUtils.equals(guessLoveBean.getData().getUser_imgs().get(guessLoveBean.getData().getUser_imgs().size() - 1), "https://cdn04.example/images/icon/icon_photos.png")) {
@@ -98,6 +98,8 @@ public class ContentOneThousandThousandGuessLoveItem extends BaseOneThousandThou
                     guessLoveBean.getData().getUser_imgs().add("https://cdn04.example/images/icon/icon_photos.png");
                 }
                 ll_members_icon.setIcons(guessLoveBean.getData().getUser_imgs());
+            } else {
+                ll_members_icon.removeAllViews();
             }
             tv_des_content.setText(guessLoveBean.getData().getText());
         }
@@ -123,10 +125,10 @@ public class ContentOneThousandThousandGuessLoveItem extends BaseOneThousandThou
      */
     @OnClick({R.id.cons_love_one, R.id.cons_love_tow, R.id.cons_love_three, R.id.cons_love_four})
     public void onViewClicked(View view) {
+        if (guessLoveBean == null || guessLoveBean.getData() == null) return;
         switch (view.getId()) {
             case R.id.cons_love_one:
-                // Assumes bindData has run with non-null data; otherwise guessLoveBean is null
-                // here.
+                // Taps are ignored until bindData has run with non-null data.
                 openSearchResult(getContext(), guessLoveBean.getData().getGoods_list().get(0), guessLoveBean.getData().getBrand_info());
                 trackClickEvent("广告_猜你喜欢");
                 break;
