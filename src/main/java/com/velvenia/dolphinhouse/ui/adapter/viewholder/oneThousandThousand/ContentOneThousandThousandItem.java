@@ -220,12 +220,18 @@ public class ContentOneThousandThousandItem extends BaseOneThousandThousandItem 
 
             // The full stored list is sent, including ids kept while logged out, so earlier local
             // choices are uploaded too.
-            RemoteApi.postNotInterested(jsonArray.toString())
+            final String notInterestedGoods = jsonArray.toString();
+            RemoteApi.postNotInterested(notInterestedGoods)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
                         @Override
                         public void onError(Throwable e) {
+                            SpUtils.putString(HTJApplication.getInstance(), NOT_INTERESTED_KEY, notInterestedGoods);
+                            ToastUtils.showShortToast("网络异常，请稍后重试");
+                            if (getListener() != null) {
+                                getListener().onNotInterestedSubmitted(position);
+                            }
                         }
 
                         @Override
