@@ -33,6 +33,7 @@ import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.AppUtils;
 import com.velvenia.dolphinhouse.utils.ImageLoader;
 import com.velvenia.dolphinhouse.utils.RoundedCorners;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.HashMap;
@@ -88,9 +89,14 @@ public class ContentOneThousandThousandItemActivity extends BaseOneThousandThous
         if (PatchProxy.proxy(new Object[]{new Integer(position), item}, this, changeQuickRedirect, false, 5423, new Class[]{Integer.TYPE, HomeLikeInfoBean.DataBean.ListBean.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Without goods nothing below runs, so the views and the click listener keep whatever an
-        // earlier bindItem set on this holder.
+        // Without goods the views and the click listener that an earlier bindItem set on this
+        // holder are cleared, and nothing below runs.
         if (item.getGoods() == null) {
+            Glide.with(sdv_item_like_info_image).clear(sdv_item_like_info_image);
+            tv_title_two.setText(null);
+            tv_title_three.setText(null);
+            tv_des.setText(null);
+            cons_like_info.setOnClickListener(null);
             return;
         }
         RecommendGoodsBean dataInfo = item.getGoods();
