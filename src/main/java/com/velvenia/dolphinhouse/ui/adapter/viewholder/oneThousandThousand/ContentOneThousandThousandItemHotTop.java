@@ -2,9 +2,8 @@
  * Binds the ranking card of the feed: background image, ranking name, bottom text, up to three top
  * goods rows built into llTop, and a click that opens the ranking's H5 page and sends an analytics
  * event. bindTrackEnter is the exposure hook: it runs the base class's handling, then sends an
- * enter event when the entry has a ranking. The rows are created only on the first bind that
- * reaches the row loop and stay in llTop from then on, so later binds of the same holder only
- * refresh the image and the two texts.
+ * enter event when the entry has a ranking. The rows in llTop are rebuilt on every bind that
+ * reaches the row loop, so a recycled holder shows the goods of the entry it is bound to.
  */
 package com.velvenia.dolphinhouse.ui.adapter.viewholder.oneThousandThousand;
 
@@ -81,11 +80,11 @@ public class ContentOneThousandThousandItemHotTop extends BaseOneThousandThousan
             tv_top_name.setText(rankListBean.getName());
             tvBottomCont.setText(rankListBean.getBottom_describe());
 
-            // the top goods rows are only inflated once
+            // the top goods rows are rebuilt on every bind
             if (llTop.getChildCount() > 0) {
-                // This return also skips the click listener set after the loop, so the listener
-                // from the first full bind, holding that bind's rankListBean, stays in place.
-                return;
+                // Rows from an earlier bind are removed so this bind's goods and click listener
+                // replace them.
+                llTop.removeAllViews();
             }
 
             // Always adds exactly three rows, even for a shorter list, so the card keeps three
