@@ -200,6 +200,7 @@ public class AddTipcDialog extends Dialog {
                     } else {
                         // Otherwise results are shown as returned. An empty list switches back to
                         // the category view.
+                        searchListAdapter.setCreateMode(1);
                         searchResults.clear();
                         searchResults.addAll(bean.getData().getTopic_list());
                         searchListAdapter.notifyDataSetChanged();
@@ -308,9 +309,12 @@ public class AddTipcDialog extends Dialog {
                     ToastUtils.showShortToast("创建话题成功");
                     // Index 0 is the title-only row added by the search. Switching to create mode
                     // 1 marks it as existing.
-                    searchResults.get(0).setTopic_id(bean.getData().getTopic_id());
-                    searchListAdapter.setCreateMode(1);
-                    searchListAdapter.notifyDataSetChanged();
+                    if (!searchResults.isEmpty() && TextUtils.isEmpty(searchResults.get(0).getTopic_id())
+                            && TextUtils.equals(searchResults.get(0).getTitle(), title)) {
+                        searchResults.get(0).setTopic_id(bean.getData().getTopic_id());
+                        searchListAdapter.setCreateMode(1);
+                        searchListAdapter.notifyDataSetChanged();
+                    }
                 }
 
                 creatingTopic = false;
@@ -405,6 +409,10 @@ public class AddTipcDialog extends Dialog {
 
             @Override
             public void onError(Throwable e) {
+                categoryTopics.clear();
+                topicListAdapter.notifyDataSetChanged();
+                iv_no_topic.setVisibility(View.VISIBLE);
+                rv_topic_list.setVisibility(View.GONE);
             }
 
             @Override
