@@ -133,6 +133,12 @@ public class BrandDialog extends Dialog {
                                 brandList = data.getBrand_list();
 
                                 if (brandList != null && brandList.size() > 0) {
+                                    for (BrandBean.DataBean.BrandListBean group : brandList) {
+                                        if (group.getList() == null) continue;
+                                        for (BrandBean.DataBean.BrandListBean.ListBean item : group.getList()) {
+                                            if (selectedBrands.containsKey(item.getBrand_id())) item.setSelect(true);
+                                        }
+                                    }
                                     setupRecycler(brandList);
                                     for (int i = 0; i < brandList.size(); i++) {
                                         // Letters are added one per group in server order, so the
@@ -311,7 +317,7 @@ public class BrandDialog extends Dialog {
      */
     public void restoreSelection(Map<String, String> selectedBrands) {
         // Clears first, so a null or empty map leaves nothing selected. If brands are not loaded
-        // yet, only the map is restored and no row flags are set.
+        // yet, only the map is restored here and the row flags are set once the brands arrive.
         this.selectedBrands.clear();
         if (selectedBrands != null && selectedBrands.size() > 0) {
             // Makes the next click replace the restored set instead of adding to it.
