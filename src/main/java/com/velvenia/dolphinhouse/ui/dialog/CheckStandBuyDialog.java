@@ -83,12 +83,6 @@ public class CheckStandBuyDialog extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Any exception from this Glide call is caught and printed, so destroy still completes.
-        try {
-            Glide.with(getContext()).pauseRequests();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
 
     }
 
