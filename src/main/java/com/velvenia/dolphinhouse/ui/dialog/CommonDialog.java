@@ -179,7 +179,7 @@ public class CommonDialog extends Dialog {
     @Override
     public void show() {
         // A button whose text is blank after trimming is hidden along with the divider. The yes
-        // check runs last and sets the divider again, so the divider follows the yes button alone.
+        // check runs last and shows the divider only when both buttons are visible.
         if ("".equals(noButton.getText().toString().trim())) {
             noButton.setVisibility(View.GONE);
             lineVView.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class CommonDialog extends Dialog {
             lineVView.setVisibility(View.GONE);
         } else {
             yesButton.setVisibility(View.VISIBLE);
-            lineVView.setVisibility(View.VISIBLE);
+            lineVView.setVisibility(noButton.getVisibility());
         }
         // Showing a dialog over a destroyed or finishing activity is skipped; any other Context
         // shows it directly.
