@@ -118,8 +118,8 @@ public class CouponDialog extends Dialog {
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        // Height is the value from b(context) divided by 1.5, e.g. 1920 gives 1280.
-        attributes.height = (int) (com.luck.picture.lib.tools.ScreenUtils.getScreenWidth(context)/1.5);
+        // Height is the screen height divided by 1.5, e.g. 1920 gives 1280.
+        attributes.height = (int) (com.luck.picture.lib.tools.ScreenUtils.getScreenHeight(context)/1.5);
         window.setAttributes(attributes);
         window.setGravity(Gravity.BOTTOM);
         // Back press cannot close it; only the close icon does.
