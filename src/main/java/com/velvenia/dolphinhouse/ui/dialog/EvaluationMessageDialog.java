@@ -95,7 +95,7 @@ public class EvaluationMessageDialog extends Dialog {
     public EvaluationOpenEntry openEntry;
 
     /**
-     * Set only by the entry constructor, yet inflation and screen measurement both read it.
+     * Set by every constructor before initialize, since inflation and screen measurement both read it.
      */
     public Context context;
 
@@ -104,11 +104,13 @@ public class EvaluationMessageDialog extends Dialog {
      */
     public EvaluationMessageDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
         initialize();
     }
 
     public EvaluationMessageDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        this.context = context;
         initialize();
     }
 
@@ -170,6 +172,7 @@ public class EvaluationMessageDialog extends Dialog {
         // Prefills the earlier remark so a repeat evaluation starts from it.
         if (!TextUtils.isEmpty(openEntry.getLastRemark())){
             etContent.setText(openEntry.getLastRemark());
+            tvInputNums.setText(etContent.getText().length()+"/200");
         }
 
         if (openEntry.getType() == 2){  //表情评分
