@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.Glide;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
 import com.velvenia.dolphinhouse.config.AppConstants;
@@ -56,6 +55,7 @@ public class EveryDayToMakeMoneyDialog extends BaseDialogFragment {
     Unbinder unbinder;
     private String startDate;
     private String endDate;
+    private DisposableObserver balanceObserver;
 
     @Override
     public void initViews(View root) {
@@ -82,10 +82,10 @@ public class EveryDayToMakeMoneyDialog extends BaseDialogFragment {
         super.onStart();
         // The request starts once the dialog is shown (its answer then comes after the sheet is
         // visible), so dates must be set before the dialog is shown.
-        RemoteApi.getEveryDayMakeMoneyBalanceDetail(startDate, endDate)
+        balanceObserver = RemoteApi.getEveryDayMakeMoneyBalanceDetail(startDate, endDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver() {
+                .subscribeWith(new DisposableObserver() {
                     @Override
                     public void onNext(Object accountDetailBeanBaseBean) {
                         // The cast fails if the API emits any other type.
@@ -105,14 +105,17 @@ public class EveryDayToMakeMoneyDialog extends BaseDialogFragment {
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+        if (balanceObserver != null) {
+            balanceObserver.dispose();
+            balanceObserver = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        try {
-            // Glide cleanup errors are only logged so destruction still completes.
-            Glide.with(getContext()).pauseRequests();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     @Override
