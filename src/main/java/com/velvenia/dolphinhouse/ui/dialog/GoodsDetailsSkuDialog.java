@@ -113,9 +113,11 @@ public class GoodsDetailsSkuDialog extends Dialog {
     private OnSkuSelectListener listener;
     /**
      * Defaults to 1; showWithType overrides it, and a detail response with p_from "advance" or
-     * "depositexpand" sets it to 0. trackClickEvent maps 1 to "购买" and anything else to "加购".
+     * "depositexpand" sets it to 0, and any other response restores the showWithType value.
+     * trackClickEvent maps 1 to "购买" and anything else to "加购".
      */
     private int buyType = 1;
+    private int shownBuyType = 1;
 
     /**
      * Passed to the detail request; stays null unless setSource is called first.
@@ -134,8 +136,9 @@ public class GoodsDetailsSkuDialog extends Dialog {
     private String initialNum = "1";
     private int vipType;
     /**
-     * Set to true by each show() and cleared after any non-empty edit while the SKU has a buy
-     * limit. While true, an over-limit value is kept instead of clamped.
+     * Set to true by each show(), cleared after the first bind in onCreate and after any non-empty
+     * edit while the SKU has an open buy limit. While true, an over-limit value is kept instead of
+     * clamped.
      */
     private boolean inputReady = true;
 
@@ -178,6 +181,7 @@ public class GoodsDetailsSkuDialog extends Dialog {
         // Runs before the watcher below is attached, so writing the initial quantity here skips
         // the limit check.
         bindSkuList(this.goodsInfo, initialNum);
+        inputReady = false;
         tv_goods_details_numliang.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -189,10 +193,10 @@ public class GoodsDetailsSkuDialog extends Dialog {
 
                 if (!TextUtils.isEmpty(String.valueOf(s))) {
                     //判断数量是否超过限购数量
-                    if (selectedSku.getGoods_buy_limit() != null) {
+                    if (selectedSku.getGoods_buy_limit() != null && selectedSku.getGoods_buy_limit().getIs_open() == 1) {
 
-                        // Compares against the limit whenever a limit object exists, without the
-                        // is_open check that the plus button applies.
+                        // Compares against the limit only when it is open, matching the plus
+                        // button.
                         if (Integer.parseInt(s.toString()) > selectedSku.getGoods_buy_limit().getLimit()) {
                             if (inputReady) {
                                 updateMinusIcon(Integer.parseInt(String.valueOf(s)));
@@ -210,13 +214,12 @@ public class GoodsDetailsSkuDialog extends Dialog {
                             updateMinusIcon(Integer.parseInt(String.valueOf(s)));
 
                         }
-                        // After show() resets the text to "1" through this watcher, the flag is
-                        // cleared at once for SKUs with a limit, so later over-limit input is
-                        // clamped.
-                        inputReady = false;
                     } else {
                         updateMinusIcon(Integer.parseInt(String.valueOf(s)));
                     }
+                    // After show() resets the text to "1" through this watcher, the flag is
+                    // cleared at once, so later over-limit input is clamped.
+                    inputReady = false;
                 }
             }
 
@@ -235,7 +238,7 @@ public class GoodsDetailsSkuDialog extends Dialog {
                         selectedIndex,
                         selectedSku,
                         !TextUtils.equals(skuId, selectedSku.getSku_id()),
-                        selectedSku.isIs_location_detail() ? 1 : Integer.parseInt(tv_goods_details_numliang.getText().toString().trim()),
+                        selectedSku.isIs_location_detail() ? 1 : currentNum(),
                         tv_item_zhuanti_vip_m.getText().toString(),
                         fqPeriod,
                         false
@@ -260,7 +263,7 @@ public class GoodsDetailsSkuDialog extends Dialog {
                             selectedIndex,
                             selectedSku,
                             !TextUtils.equals(skuId, selectedSku.getSku_id()),
-                            selectedSku.isIs_location_detail() ? 1 : Integer.parseInt(tv_goods_details_numliang.getText().toString().trim()),
+                            selectedSku.isIs_location_detail() ? 1 : currentNum(),
                             tv_item_zhuanti_vip_m.getText().toString(),
                             fqPeriod,
                             false
@@ -409,6 +412,7 @@ public class GoodsDetailsSkuDialog extends Dialog {
      */
     public void showWithType(int buyType) {
         this.buyType = buyType;
+        this.shownBuyType = buyType;
         show();
     }
 
@@ -445,11 +449,15 @@ public class GoodsDetailsSkuDialog extends Dialog {
         }
         request = GoodsApi.getSkuDetail(activity, sku.getAct_id(), sku.getSku_id(), sku.getP_from(), sku.getGoods_id(), fromType,source, new ResultCallback<SkuListBean>() {
 
-            // Failures change nothing, so the image and price keep showing the previously
-            // displayed SKU.
+            // On failure the image, price and flags are shown from the tapped SKU's list entry.
             @Override
             public void onError(Throwable e, String s) {
-
+                if (!GoodsDetailsSkuDialog.this.isShowing()) {
+                    return;
+                }
+                sdv_goods_pinpei_img.setImageURI(AppConstants.IMAGE_HOST + sku.getSku_img());
+                GoodsDetailsSkuDialog.this.updateVipFlags(sku);
+                GoodsDetailsSkuDialog.this.updatePrice(sku);
             }
 
             @Override
@@ -488,9 +496,11 @@ public class GoodsDetailsSkuDialog extends Dialog {
                     hb_selectview.setFqList((List<HbFqInfoBean>) null);
 
                 }
-                // buyType is never set back to 1 here; only showWithType can do that.
+                // Other SKUs get back the buy type given to showWithType.
                 if (TextUtils.equals("advance", sku.getP_from()) || TextUtils.equals("depositexpand", sku.getP_from())) {
                     buyType = 0;
+                } else {
+                    buyType = shownBuyType;
                 }
             }
         });
@@ -624,6 +634,14 @@ public class GoodsDetailsSkuDialog extends Dialog {
                 num <= 1 ? activity.getResources().getDrawable(R.drawable.xiangqingjian)
                         : activity.getResources().getDrawable(R.drawable.icon_dialog_goods_jian_withe)
         );
+    }
+
+    /**
+     * Quantity in the field, or 1 when it is empty.
+     */
+    private int currentNum() {
+        String text = tv_goods_details_numliang.getText().toString().trim();
+        return TextUtils.isEmpty(text) ? 1 : Integer.parseInt(text);
     }
 
     /**
