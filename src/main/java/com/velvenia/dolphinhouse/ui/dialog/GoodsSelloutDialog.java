@@ -71,11 +71,13 @@ public class GoodsSelloutDialog extends Dialog {
      */
     public GoodsSelloutDialog(Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
         init();
     }
 
     public GoodsSelloutDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        this.context = context;
         init();
     }
 
