@@ -32,6 +32,7 @@ public class ImageDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.dialog_wx_tdc);
         setCanceledOnTouchOutside(true);
         ImageView imageWx = findViewById(R.id.iv_wx_tdc);
+        imageWx.setOnClickListener(this);
         // Glide must not be started with a destroyed activity, so the image is loaded only while
         // the activity is alive; otherwise the view stays empty.
         if (activity != null && !activity.isDestroyed()) {
@@ -42,9 +43,8 @@ public class ImageDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            // Nothing in onCreate registers this dialog as a click listener, so this branch runs
-            // only if a caller attaches it to that view.
-            case R.id.sdv_item_home_branch_top:
+            // onCreate registers this dialog as the click listener of the shown image.
+            case R.id.iv_wx_tdc:
                 if (listener != null) {
                     listener.onClicked();
                 }
