@@ -264,8 +264,8 @@ public class LimitGoodsDialog extends Dialog {
             @Override
             public void onConfirm(Map<String, String> map) {
                 // The returned map replaces selectedBrandMap wholesale instead of merging. A null
-                // or empty map only hides the summary row and blanks the strings, leaving the
-                // flags and the map as they were.
+                // or empty map clears the flags and the map, hides the summary row and blanks the
+                // strings.
                 if (map != null && map.size() > 0) {
                     selectedBrandMap.clear();
                     selectedBrandMap.putAll(map);
@@ -309,6 +309,12 @@ public class LimitGoodsDialog extends Dialog {
                     brandIds = brandIdsBuilder.toString();
                     tvBrandJson.setText(brandNames);
                 } else {
+                    selectedBrandMap.clear();
+                    if (selectedBrand != null && selectedBrand.getList() != null) {
+                        for (NewGoodsScreenBean.DataBean.BrandBean.ListBean item : selectedBrand.getList()) {
+                            item.setSelect(false);
+                        }
+                    }
                     llBrandSelect.setVisibility(View.GONE);
                     brandNames = "";
                     brandIds = "";
@@ -573,9 +579,9 @@ public class LimitGoodsDialog extends Dialog {
             // chosen.
             for (int i = 0; i < brandList.size(); i++) {
                 brandList.get(i).setSelect(false);
-                for (int j = 0; j < classificationList.size(); j++) {
-                    classificationList.get(j).setSelect(false);
-                }
+            }
+            for (int j = 0; j < classificationList.size(); j++) {
+                classificationList.get(j).setSelect(false);
             }
             llBrandSelect.setVisibility(View.GONE);
             llClassificationSelect.setVisibility(View.GONE);
@@ -587,8 +593,12 @@ public class LimitGoodsDialog extends Dialog {
             brandIds = "";
             classificationNames = "";
             classificationIds = "";
-            brandAdapter.notifyDataSetChanged();
-            classificationAdapter.notifyDataSetChanged();
+            if (brandAdapter != null) {
+                brandAdapter.notifyDataSetChanged();
+            }
+            if (classificationAdapter != null) {
+                classificationAdapter.notifyDataSetChanged();
+            }
         }
     }
 
