@@ -82,7 +82,8 @@ public class LiveBeautyDialog extends BaseDialogFragment {
     private BeautyBean beauty = new BeautyBean();
     private String appliedDecorateId;//已应用的装饰id
     /**
-     * "-1" marks no decoration and is the value on a fresh dialog and after a remove.
+     * "-1" marks no decoration and is the value after a remove; bindArguments starts it at the
+     * applied id when one is given.
      */
     private String pendingDecorateId;//待应用的装饰id
 
@@ -383,6 +384,9 @@ public class LiveBeautyDialog extends BaseDialogFragment {
     public void bindArguments(BeautyBean beauty,String appliedDecorateId,String liveId) {
         this.beauty = beauty;
         this.appliedDecorateId = appliedDecorateId;
+        if(appliedDecorateId != null) {
+            this.pendingDecorateId = appliedDecorateId;
+        }
         this.liveId = liveId;
     }
     /**
@@ -513,9 +517,9 @@ public class LiveBeautyDialog extends BaseDialogFragment {
     }
 
     /**
-     * On errno 0 this shows a toast, marks the pending id as applied and passes pendingDecorate to
-     * the listener. appliedDecorateId is read from the field when the reply arrives, while the
-     * listener gets the bean passed at call time. onError does nothing.
+     * On errno 0 this shows a toast, marks the saved id as applied and passes pendingDecorate to
+     * the listener. appliedDecorateId takes the id passed at call time, and the listener gets the
+     * bean passed at call time. onError shows a toast.
      */
     private void saveDecorate(String decorateId, LiveDecorateListBean.DataBean.ListBean pendingDecorate) {
         RemoteApi.setLiveDecorate(decorateId,liveId).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
@@ -526,7 +530,7 @@ public class LiveBeautyDialog extends BaseDialogFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showShortToast("设置装饰失败");
             }
 
             @Override
@@ -537,7 +541,7 @@ public class LiveBeautyDialog extends BaseDialogFragment {
             private void handleFollowResult(FollowUserBean bean) {
                 if(bean != null && bean.getErrno() == 0) {
                     ToastUtils.showShortToast("设置装饰成功");
-                    appliedDecorateId = pendingDecorateId;
+                    appliedDecorateId = decorateId;
                     listener.applyDecorate(pendingDecorate);
                 }
             }
