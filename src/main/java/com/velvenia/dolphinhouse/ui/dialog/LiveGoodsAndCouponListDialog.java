@@ -617,14 +617,15 @@ public class LiveGoodsAndCouponListDialog extends Dialog {
                         }
                     });
                     break;
-                // Used coupons get no click listener here, but a recycled holder keeps any
-                // listener set by an earlier bind.
+                // Used coupons clear any click listener that a recycled holder kept from an
+                // earlier bind.
                 case "2":
                     ((ViewHolder) viewHolder).iv_coupon_status.setVisibility(View.VISIBLE);
                     ((ViewHolder) viewHolder).iv_coupon_status.setImageResource(R.drawable.icon_coupon_status_usd);
                     ((ViewHolder) viewHolder).tv_coupon_status.setText("再看看");
                     bindCouponStyle((ViewHolder) viewHolder,R.color.color_CCCCCC,bean);
                     ((ViewHolder) viewHolder).rl_coupon_layout.setBackgroundResource(R.drawable.icon_live_red_paper_coupon_gray);
+                    ((ViewHolder) viewHolder).rl_coupon_layout.setOnClickListener(null);
                     break;
             }
 
