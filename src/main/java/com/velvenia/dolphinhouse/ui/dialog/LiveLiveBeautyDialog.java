@@ -151,6 +151,8 @@ public class LiveLiveBeautyDialog extends BaseDialogFragment {
      */
     public String decorateBgPath;
 
+    private DisposableObserver decorateObserver;
+
     /**
      * Requires beautyData to be set. It copies the beauty items, shows or hides the filter tab,
      * attaches the adapter with the per-tab selection handler, and primes the seek bar from the
@@ -237,7 +239,9 @@ public class LiveLiveBeautyDialog extends BaseDialogFragment {
                     case 4:
                         if (pos == 0) {
                             resetItemsToZero(datas);
-                            listener.clearDecorateSelection();
+                            if (listener != null) {
+                                listener.clearDecorateSelection();
+                            }
                             // Resets the pending key to the close marker; nothing is committed
                             // until the apply button is pressed.
                             selectedDecorateKey = "-1";
@@ -387,7 +391,9 @@ public class LiveLiveBeautyDialog extends BaseDialogFragment {
                 // Commits the pending key. Later rebuilds of the decorate list in
                 // buildDecorateItems mark the applied item as checked.
                 selectedDecorateId = selectedDecorateKey;
-                listener.applyDecorateItem(selectedBean);
+                if (listener != null) {
+                    listener.applyDecorateItem(selectedBean);
+                }
                 break;
         }
     }
@@ -488,7 +494,7 @@ public class LiveLiveBeautyDialog extends BaseDialogFragment {
      * its earlier contents.
      */
     private void loadDecorateList() {
-        RemoteApi.getLiveDecorate().subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+        RemoteApi.getLiveDecorate().subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(decorateObserver = new DisposableObserver() {
             public void onDecorateListLoaded(LiveDecorateListBean data) {
                 // Only a response with errno 0 and non-null data replaces the list.
                 if (data != null && data.getErrno() == 0 && data.getData() != null) {
@@ -496,6 +502,9 @@ public class LiveLiveBeautyDialog extends BaseDialogFragment {
                     // getDecorateList calls return the loaded items.
                     beautyData.getDecorateList().clear();
                     beautyData.getDecorateList().addAll(buildDecorateItems(data.getData().getList()));
+                    if (currentTab == 4 && adapter != null) {
+                        adapter.setDatas(beautyData.getDecorateList());
+                    }
                 }
             }
 
@@ -551,6 +560,14 @@ public class LiveLiveBeautyDialog extends BaseDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (decorateObserver != null) {
+            decorateObserver.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**
