@@ -117,6 +117,8 @@ public class LiveRedPaperDialog extends BaseDialogFragment {
             // either way.
             if (TextUtils.isEmpty(couponBean.getRemark())) {
                 viewHolder.tv_us_condition.setVisibility(View.GONE);
+            } else {
+                viewHolder.tv_us_condition.setVisibility(View.VISIBLE);
             }
             viewHolder.tv_us_condition.setText(couponBean.getRemark());
             // Shows the validity period as start and end joined by a dash.
