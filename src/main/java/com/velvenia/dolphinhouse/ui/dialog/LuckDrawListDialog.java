@@ -71,8 +71,7 @@ public class LuckDrawListDialog extends BaseDialogFragment {
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-
-
+                loadFirstPage();
             }
         });
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -113,8 +112,8 @@ public class LuckDrawListDialog extends BaseDialogFragment {
     }
 
     private void loadFirstPage(){
-        // Always asks for page 1 with size 10, whatever page holds. On error nothing changes and
-        // no message is shown.
+        // Always asks for page 1 with size 10, whatever page holds. On error pull-to-refresh is
+        // enabled so the first page can be asked for again.
         RemoteApi.getLuckDrawList(activityId, 1, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -139,12 +138,17 @@ public class LuckDrawListDialog extends BaseDialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if(refresh!=null){
+                            refresh.finishRefresh(false);
+                            refresh.setEnableRefresh(true);
+                        }
                     }
 
                     @Override
                     public void onComplete() {
-
+                        if(refresh!=null){
+                            refresh.finishRefresh();
+                        }
                     }
                 });
 
