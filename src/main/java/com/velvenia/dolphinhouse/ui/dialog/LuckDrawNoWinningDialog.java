@@ -38,6 +38,10 @@ public class LuckDrawNoWinningDialog extends BaseDialogFragment {
     }
 
     private void bindContent() {
+        if (result == null) {
+            dismiss();
+            return;
+        }
         tv_luck_draw_list.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
         tv_luck_draw_list.getPaint().setAntiAlias(true);
         // Status "0" offers another draw through onActionClick. Any other status, null included,
