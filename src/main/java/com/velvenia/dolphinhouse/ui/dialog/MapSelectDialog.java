@@ -132,7 +132,7 @@ public class MapSelectDialog extends Dialog {
                         .setPackage("com.autonavi.minimap")
                         .setAction(Intent.ACTION_VIEW)
                         .addCategory(Intent.CATEGORY_DEFAULT)
-                        .setData(Uri.parse("androidamap://route?sourceApplication=ExampleApp&dlat=" + latitude + "&dlon=" + longitude + "&dname=" + name + "&dev=0&t=0")));
+                        .setData(Uri.parse("androidamap://route?sourceApplication=ExampleApp&dlat=" + latitude + "&dlon=" + longitude + "&dname=" + Uri.encode(name) + "&dev=0&t=0")));
                 // Dismissing only after startActivity returns keeps the sheet open if the launch
                 // throws.
                 dismiss();
@@ -142,12 +142,12 @@ public class MapSelectDialog extends Dialog {
                 // The destination is latitude then longitude, separated by a comma, and src comes
                 // from ContextUtil.getPackageName.
                 context.startActivity(new Intent()
-                        .setData(Uri.parse("baidumap://map/direction?destination=latlng:" + latitude + "," + longitude + "|name:" + name + "&mode=driving&src=" + ContextUtil.getPackageName())));
+                        .setData(Uri.parse("baidumap://map/direction?destination=latlng:" + latitude + "," + longitude + "|name:" + Uri.encode(name) + "&mode=driving&src=" + ContextUtil.getPackageName())));
                 dismiss();
                 break;
             case R.id.tv_qqmap:
                 context.startActivity(new Intent()
-                        .setData(Uri.parse("qqmap://map/routeplan?type=drive&tocoord=" + latitude + "," + longitude + "&to=" + name + "&referer=ExampleApp")));
+                        .setData(Uri.parse("qqmap://map/routeplan?type=drive&tocoord=" + latitude + "," + longitude + "&to=" + Uri.encode(name) + "&referer=ExampleApp")));
                 dismiss();
                 break;
             case R.id.tv_cancel:
