@@ -70,6 +70,9 @@ public class NewGoodsDialog extends Dialog {
 
 	private Context context;
 
+	//筛选数据的请求
+	private DisposableObserver screenObserver;
+
 	@BindView(R.id.tv_screen)
 	TextView tvScreen;
 	@BindView(R.id.tv_brand_select)
@@ -129,7 +132,7 @@ public class NewGoodsDialog extends Dialog {
 		RemoteApi.getNewGoodsScreen()
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
-			.subscribe(new DisposableObserver() {
+			.subscribe(screenObserver = new DisposableObserver() {
 				@Override
 				public void onNext(Object value) {
 					NewGoodsScreenBean item = (NewGoodsScreenBean) value;
@@ -167,6 +170,22 @@ public class NewGoodsDialog extends Dialog {
 
 				}
 			});
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		if(screenObserver != null && screenObserver.isDisposed() && brandBean == null && categoryBean == null){
+			loadScreenData();
+		}
+	}
+
+	@Override
+	protected void onStop() {
+		if(screenObserver != null && !screenObserver.isDisposed()){
+			screenObserver.dispose();
+		}
+		super.onStop();
 	}
 
 	/**
@@ -397,6 +416,10 @@ public class NewGoodsDialog extends Dialog {
 					brandIds = sbid.toString();
 					tvBrandJson.setText(brandNames);
 				}else {
+					selectedBrands.clear();
+					if(brandBean != null && brandBean.getList() != null){
+						for (NewGoodsScreenBean.DataBean.BrandBean.ListBean bean : brandBean.getList()) bean.setSelect(false);
+					}
 					llBrandSelect.setVisibility(View.GONE);
 					brandNames = "";
 					brandIds = "";
@@ -441,9 +464,9 @@ public class NewGoodsDialog extends Dialog {
 		List<NewGoodsScreenBean.DataBean.CategoryBean.ListBeanX> categoryBeanList = categoryBean.getList();
 		for (int i = 0; i < brandBeanList.size(); i++) {
 			brandBeanList.get(i).setSelect(false);
-			for (int j = 0; j < categoryBeanList.size(); j++) {
-				categoryBeanList.get(j).setSelect(false);
-			}
+		}
+		for (int j = 0; j < categoryBeanList.size(); j++) {
+			categoryBeanList.get(j).setSelect(false);
 		}
 		llBrandSelect.setVisibility(View.GONE);
 		llClassificationSelect.setVisibility(View.GONE);
@@ -453,8 +476,8 @@ public class NewGoodsDialog extends Dialog {
 		brandIds = "";
 		classificationNames = "";
 		classificationIds = "";
-		brandAdapter.notifyDataSetChanged();
-		classificationAdapter.notifyDataSetChanged();
+		if (brandAdapter != null) brandAdapter.notifyDataSetChanged();
+		if (classificationAdapter != null) classificationAdapter.notifyDataSetChanged();
 	}
 
 	public void setOnScreenConfiimListener(ScreenListener screenListener) {
