@@ -62,7 +62,7 @@ public class NewUserGiftDialog extends BaseDialogFragment {
             // countdown receives 0 rather than the parse failing.
             long time = 0;
             if (CommonUtils.isDigitsOnly(toastInfo.getExpire_time())) {
-                time = Integer.parseInt(toastInfo.getExpire_time());
+                time = Long.parseLong(toastInfo.getExpire_time());
             }
             // Countdown styling through the library's builder-style setters
             countdownView
