@@ -204,8 +204,8 @@ public class PayDialog extends Dialog {
                 }
             }
 
-            // The preselected count must match one of the three case labels in setInstallment.
-            // Otherwise Huabei is shown but not selected, and installmentNum stays at "3".
+            // The preselected count must be 3, 6 or 12. Otherwise Huabei is shown but not
+            // selected, and installmentNum stays at "3".
             if ("3".equals(shareBean.getData().getHb_fq_num()) || "6".equals(shareBean.getData().getHb_fq_num())
                     || "12".equals(shareBean.getData().getHb_fq_num())) {
                 payType = 4;
@@ -223,10 +223,16 @@ public class PayDialog extends Dialog {
 
     //  分期选择
     private void setInstallment(String num) {
+        // A null num, for example from an untagged box, is ignored.
+        if (num == null) {
+            return;
+        }
         installmentNum = num;
-        // A null num, for example from an untagged box, makes this switch throw
-        // NullPointerException.
-        switch (num) {
+        // The case labels name box positions; the box whose tag holds num is highlighted.
+        String box = num.equals(llDialogPayFenqi3.getTag()) ? "3"
+                : num.equals(llDialogPayFenqi6.getTag()) ? "6"
+                : num.equals(llDialogPayFenqi12.getTag()) ? "12" : "";
+        switch (box) {
             case "3":
                 llDialogPayFenqi3.setBackgroundResource(R.drawable.shape_dialog_pay_select_red_4);
                 llDialogPayFenqi6.setBackgroundResource(R.drawable.shape_dialog_pay_noselect_gray_4);
@@ -317,12 +323,12 @@ public class PayDialog extends Dialog {
                 selectPayType(payType);
                 break;
             case R.id.tv_dialog_pay_ok:
-                // The sheet closes before the check, so if WeChat is missing the user sees only a
-                // toast and no callback fires.
-                dismiss();
+                // If WeChat is missing the sheet stays open with a toast, so the user can pick
+                // another way.
                 if (payType == 1 && !CommonUtils.isWeChatInstalled(context)) {
                     ToastUtils.showShortToast("抱歉，您尚未安装微信");
                 } else {
+                    dismiss();
                     if (payCallback != null) {
                         payCallback.onPayTypeChosen(payType);
                     }
