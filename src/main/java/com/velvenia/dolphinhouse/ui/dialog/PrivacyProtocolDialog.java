@@ -66,11 +66,13 @@ public class PrivacyProtocolDialog extends Dialog {
 
     public PrivacyProtocolDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
         initView();
     }
 
     public PrivacyProtocolDialog(@NonNull Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        this.context = context;
         initView();
     }
     
