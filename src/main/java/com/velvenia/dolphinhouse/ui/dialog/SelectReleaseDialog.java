@@ -39,8 +39,8 @@ public class SelectReleaseDialog extends Dialog implements View.OnClickListener 
         LinearLayout noLay = (LinearLayout) findViewById(R.id.ll_dialog_select_write_note);
         LinearLayout yesLay = (LinearLayout) findViewById(R.id.ll_dialog_short_video);
         ImageView iv_close = (ImageView) findViewById(R.id.iv_close_window);
-        // This layout is registered with the id rl_dialog_select, but onClick matches
-        // rl_dialog_pay, so taps on it reach no case.
+        // This layout is registered with the id rl_dialog_select, and onClick matches
+        // that id, so a tap on it dismisses the dialog.
         noup.setOnClickListener(this);
         noLay.setOnClickListener(this);
         yesLay.setOnClickListener(this);
@@ -50,7 +50,7 @@ public class SelectReleaseDialog extends Dialog implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.rl_dialog_pay:
+            case R.id.rl_dialog_select:
                 dismiss();
                 break;
             case R.id.ll_dialog_select_write_note:
