@@ -167,7 +167,7 @@ public class SkuSelectDialog extends Dialog implements View.OnClickListener {
                     // then.
                     if (goodsDetailsInfo != null && goodsDetailsInfo.getData().getGoods_buy_limit() != null && goodsDetailsInfo.getData().getGoods_buy_limit().getIs_open() == 1) {
 
-                        // numberisRestricted lets the first text change after show() through
+                        // numberisRestricted lets the quantity reset made by show() through
                         // unclamped. It is cleared after any change while a limit is open.
                         if (Integer.parseInt(s.toString()) > goodsDetailsInfo.getData().getGoods_buy_limit().getLimit()&&!numberisRestricted) {
                             tvGoodsDetailsNumliang.setText("" + goodsDetailsInfo.getData().getGoods_buy_limit().getLimit());
@@ -437,7 +437,7 @@ public class SkuSelectDialog extends Dialog implements View.OnClickListener {
     @Override
     public void show() {
         // Reset quantity to 1 each time the dialog is shown
-        numberisRestricted = true;
+        numberisRestricted = tvGoodsDetailsNumliang != null;
         // The field is null until onCreate has run, so on the first show the layout's own initial
         // text stays.
         if (tvGoodsDetailsNumliang != null) {
