@@ -82,14 +82,15 @@ public class AddressListView extends FrameLayout {
                 if (level == 1) {
                     // Items are appended rather than replacing the list, so a second call on the
                     // same view would show duplicates.
-                    cities.addAll(addressBean.getData());
+                    list.addAll(addressBean.getData());
                 } else if (level == 2 || level == 3) {
-                    cities.addAll(cityBean.getCity());
+                    list.addAll(cityBean.getCity());
                 }
 
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        cities.addAll(list);
                         loadingView.setVisibility(GONE);
                         adapter.notifyDataSetChanged();
                     }
@@ -118,10 +119,11 @@ public class AddressListView extends FrameLayout {
         StringBuilder builder = new StringBuilder();
         try {
             AssetManager manager = context.getAssets();
-            BufferedReader br = new BufferedReader(new InputStreamReader(manager.open(assetName)));
-            String line;
-            while ((line = br.readLine()) != null) {
-                builder.append(line);
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(manager.open(assetName)))) {
+                String line;
+                while ((line = br.readLine()) != null) {
+                    builder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
