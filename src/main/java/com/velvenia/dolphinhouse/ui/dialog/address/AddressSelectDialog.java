@@ -51,6 +51,7 @@ public class AddressSelectDialog extends BaseDialogFragment {
     TextView tvAction;
     private OnAddressSelectDialogListener listener;
     GoodsDateilsBean.DataBean.UserAddressBean address;
+    private DisposableObserver addressObserver;
 
     @Override
     public void initData() {
@@ -101,7 +102,7 @@ public class AddressSelectDialog extends BaseDialogFragment {
         RemoteApi.getAddressList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver() {
+                .subscribe(addressObserver = new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleList((AddressListBean) o);
@@ -130,6 +131,14 @@ public class AddressSelectDialog extends BaseDialogFragment {
 
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (addressObserver != null) {
+            addressObserver.dispose();
+        }
+        super.onDestroyView();
     }
 
     public void setAddress(GoodsDateilsBean.DataBean.UserAddressBean address) {
