@@ -72,15 +72,14 @@ public abstract class BaseDialogFragment extends DialogFragment implements Dialo
     @SuppressWarnings("ConstantConditions")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Inflates from the fragment's context so the style set in onCreate themes the view. A
+        // Inflates with the dialog's inflater so the style set in onCreate themes the view. A
         // layout id of 0 (no annotation and getLayoutId not overridden) cannot inflate.
-        View root = LayoutInflater.from(getContext())
-                .cloneInContext(getContext())
+        View root = inflater
                 .inflate(config.getLayoutId(), container, false);
 
         // Order matters: arguments are read before views are set up, and initData and
         // bindListeners run afterwards in onViewCreated.
-        readArguments(savedInstanceState);
+        readArguments(getArguments());
         initViews(root);
         return root;
     }
