@@ -40,6 +40,7 @@ import com.zhuge.analysis.stat.ZhugeSDK;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,6 +79,8 @@ public class BuyerMainFragment extends BaseFragment {
      * list never hides the other.
      */
     private boolean emptyShown = false;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private DiscoverLiveListFragment.OnLiveItemClickListener liveItemClickListener = new DiscoverLiveListFragment.OnLiveItemClickListener() {
         @Override
@@ -203,7 +206,7 @@ public class BuyerMainFragment extends BaseFragment {
 
     //拉取直播列表
     private void loadLiveList(String userId){
-        RemoteApi.getRecommendedListByStr(userId, 1, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+        disposables.add(RemoteApi.getRecommendedListByStr(userId, 1, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 handleRecommended(((RecommendedListBean)o));
@@ -253,12 +256,12 @@ public class BuyerMainFragment extends BaseFragment {
             public void onComplete() {
 
             }
-        });
+        }));
     }
 
     //加载商品列表
     private void loadGoodsList(String userId){
-        RemoteApi.searchResultsWithType(userId,"",page,20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+        disposables.add(RemoteApi.searchResultsWithType(userId,"",page,20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 SearchResultBean resultBean = (SearchResultBean)o;
@@ -314,12 +317,12 @@ public class BuyerMainFragment extends BaseFragment {
             public void onComplete() {
 
             }
-        });
+        }));
     }
 
     //加载下一页商品
     private void loadMoreGoods(String userId){
-        RemoteApi.searchResultsWithType(userId,"",page,20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+        disposables.add(RemoteApi.searchResultsWithType(userId,"",page,20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 SearchResultBean resultBean = (SearchResultBean)o;
@@ -355,7 +358,13 @@ public class BuyerMainFragment extends BaseFragment {
             public void onComplete() {
                 srl_refresh_layout.finishLoadMore();
             }
-        });
+        }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
     
 }
