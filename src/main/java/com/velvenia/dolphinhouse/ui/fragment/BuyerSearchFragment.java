@@ -1,6 +1,7 @@
 package com.velvenia.dolphinhouse.ui.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -33,6 +34,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.DisposableObserver;
 
@@ -53,6 +55,8 @@ public class BuyerSearchFragment extends BaseFragment {
     RecyclerView rv_live_list;
 
     private BuyerSearchResultAdapter adapter;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Sum of the list size after each successful page, not a plain item count: with pages of 20
@@ -109,14 +113,14 @@ public class BuyerSearchFragment extends BaseFragment {
 
     /**
      * Requests page 1, 20 items per page. When the page has goods, it replaces the list rather
-     * than appending. An empty page leaves the old list and the counters as they were, and only
+     * than appending. An empty page clears the old list, leaves the counters as they were, and
      * shows a toast.
      */
     private void loadFirstPage() {
-        RemoteApi.searchResultsWithType(keyword, sortType, pageIndex, 20)
+        disposables.add(RemoteApi.searchResultsWithType(keyword, sortType, pageIndex, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver() {
+                .subscribeWith(new DisposableObserver() {
 
                     @Override
                     public void onNext(Object o) {
@@ -145,6 +149,7 @@ public class BuyerSearchFragment extends BaseFragment {
 
 
                                 if (resultBean.getData().getGoods_list() == null || resultBean.getData().getGoods_list().size() == 0) {
+                                    goodsList.clear();
                                     ToastUtils.showShortToast("搜索不到该商品");
                                 }
 
@@ -172,7 +177,7 @@ public class BuyerSearchFragment extends BaseFragment {
                     public void onComplete() {
                         srl_refresh_layout.finishLoadMore();
                     }
-                });
+                }));
 
 
     }
@@ -182,10 +187,10 @@ public class BuyerSearchFragment extends BaseFragment {
      * items arrive, so an empty or failed page is requested again on the next pull.
      */
     private void loadNextPage() {
-        RemoteApi.searchResultsWithType(keyword, sortType, pageIndex, 20)
+        disposables.add(RemoteApi.searchResultsWithType(keyword, sortType, pageIndex, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver() {
+                .subscribeWith(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((SearchResultBean) o);
@@ -237,7 +242,7 @@ public class BuyerSearchFragment extends BaseFragment {
 
 
                     }
-                });
+                }));
 
 
     }
@@ -277,7 +282,7 @@ public class BuyerSearchFragment extends BaseFragment {
                     boolean activityFlag = CommonUtils.isInStoredList(getContext(), pFrom);
                     if (activityFlag) {
                         CommonUtils.openGoodsDetailPage(getContext(),
-                                "goods_id=" + goodsBean.getGoods_id() + "&p_from=" + pFrom + "&act_id=" + actId + "&page_source=买手店铺" + keyword, "买手店铺");
+                                "goods_id=" + goodsBean.getGoods_id() + "&p_from=" + pFrom + "&act_id=" + actId + "&page_source=买手店铺" + Uri.encode(keyword), "买手店铺");
                     } else {
                         Intent goodsDetailIntent = new Intent(getContext(), GoodsDetailActivity.class);
                         goodsDetailIntent.putExtra(AppConstants.goodsId, goodsBean.getGoods_id());
@@ -343,6 +348,7 @@ public class BuyerSearchFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
     }
 
