@@ -41,6 +41,7 @@ import okhttp3.ResponseBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +66,7 @@ public class CommunityTopicListFragment extends BaseFragment {
     private int currentPage = 1;
     private String type = "";
     private LoadingDialog loadingDialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     public static CommunityTopicListFragment newInstance(String type) {
@@ -112,6 +114,10 @@ public class CommunityTopicListFragment extends BaseFragment {
                 } else {
                     loadingDialog.show();
                     RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + dataList.get(position).getCommunity_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+                        @Override
+                        protected void onStart() {
+                            disposables.add(this);
+                        }
                         public void onLikeSuccess(ResponseBody response) {
 
                             dataList.get(position).setLiked(1);
@@ -130,6 +136,7 @@ public class CommunityTopicListFragment extends BaseFragment {
                         @Override
                         public void onError(Throwable e) {
                             loadingDialog.cancel();
+                            ToastUtils.showShortToast("点赞失败，请稍后重试");
                         }
 
                         @Override
@@ -184,6 +191,10 @@ public class CommunityTopicListFragment extends BaseFragment {
         // checkClipboard() and the type go into the request with a fixed page size of 20, which
         // matches the full-page check below.
         RemoteApi.getTopicInfoList(activity.checkClipboard(), type, page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+            @Override
+            protected void onStart() {
+                disposables.add(this);
+            }
             public void onDataLoaded(TopicInfoListBean trades) {
                 if (this == null) {
                     return;
@@ -226,24 +237,32 @@ public class CommunityTopicListFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                finishLoading();
+                finishLoading(page);
             }
 
             @Override
             public void onComplete() {
-                finishLoading();
+                finishLoading(page);
             }
         });
     }
 
-    public void finishLoading() {
-        // Picks the activity call by currentPage, which onNext has already updated on success. A
-        // successful page-2 load therefore reaches the second branch.
-        if (currentPage == 1 && activity != null) {
+    private void finishLoading(int page) {
+        if (activity == null) {
+            return;
+        }
+        if (page == 1) {
             activity.clearClipboard().finishRefresh();
-        } else if (currentPage != 1 && activity != null) {
+        } else {
             activity.clearClipboard().finishLoadMore();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        loadingDialog.cancel();
+        super.onDestroyView();
     }
 
     public void loadNextPage() {
