@@ -48,6 +48,7 @@ import okhttp3.ResponseBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +69,7 @@ public class FollowFragment extends Fragment {
     RecyclerView rv_home_home;
     private FollowListAdapter listAdapter;
     private LoadingDialog loadingDialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The page the next load-more will request. A successful first-page load resets it to 2.
@@ -129,7 +131,7 @@ public class FollowFragment extends Fragment {
                 return;
             }
             loadingDialog.show();
-            RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + communityList.get(position).getCommunity_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResponseBody>() {
+            disposables.add(RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + communityList.get(position).getCommunity_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<ResponseBody>() {
                 public void onNext(ResponseBody responseBody) {
                     handleResponse(responseBody);
                 }
@@ -151,7 +153,7 @@ public class FollowFragment extends Fragment {
                     loadingDialog.cancel();
 
                 }
-            });
+            }));
         }
     };
     private RecommendedUserInfoAdapter.OnFollowListener followListener = new RecommendedUserInfoAdapter.OnFollowListener() {
@@ -207,13 +209,20 @@ public class FollowFragment extends Fragment {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        if (loadingDialog != null) loadingDialog.dismiss();
+        super.onDestroyView();
+    }
+
     /**
      * Requests page 1 with 10 items per page. On error, the current list stays as it is.
      */
     private void loadFirstPage() {
-        RemoteApi.getCommunityFollow(1, 10)
+        disposables.add(RemoteApi.getCommunityFollow(1, 10)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<CommunityFollowBean>() {
+                .subscribeWith(new DisposableObserver<CommunityFollowBean>() {
                     @Override
                     public void onNext(CommunityFollowBean bean) {
                         handleList(bean);
@@ -229,7 +238,7 @@ public class FollowFragment extends Fragment {
                     public void onComplete() {
                         srl_refresh_layout.finishRefresh();
                     }
-                });
+                }));
     }
 
     /**
@@ -251,9 +260,9 @@ public class FollowFragment extends Fragment {
     }
 
     private void loadNextPage() {
-        RemoteApi.getCommunityFollow(pageIndex, 10)
+        disposables.add(RemoteApi.getCommunityFollow(pageIndex, 10)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<CommunityFollowBean>() {
+                .subscribeWith(new DisposableObserver<CommunityFollowBean>() {
                     @Override
                     public void onNext(CommunityFollowBean bean) {
                         handleNextPage(bean);
@@ -269,7 +278,7 @@ public class FollowFragment extends Fragment {
                     public void onComplete() {
                         srl_refresh_layout.finishLoadMore();
                     }
-                });
+                }));
     }
 
     /**
@@ -321,7 +330,7 @@ public class FollowFragment extends Fragment {
     private void followUser(String userId, int position) {
         final CommunityFollowBean.DataBean.AttentionUserListBean item = attentionUserList.get(position);
         loadingDialog.show();
-        RemoteApi.getFollow(userId, SpUtils.getString(getContext(), AppConstants.userIdU)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<FollowBean>() {
+        disposables.add(RemoteApi.getFollow(userId, SpUtils.getString(getContext(), AppConstants.userIdU)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<FollowBean>() {
             @Override
             public void onNext(FollowBean bean) {
                 handleFollow(bean);
@@ -347,7 +356,7 @@ public class FollowFragment extends Fragment {
             public void onComplete() {
                 loadingDialog.dismiss();
             }
-        });
+        }));
     }
 
     /**
@@ -357,7 +366,7 @@ public class FollowFragment extends Fragment {
     private void unfollowUser(String userId, int position) {
         final CommunityFollowBean.DataBean.AttentionUserListBean item = attentionUserList.get(position);
         loadingDialog.show();
-        RemoteApi.getFollowList(userId, SpUtils.getStringWithDefault(getContext(), AppConstants.userIdU, SpUtils.getString(getContext(), AppConstants.userIdU))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<FollowBean>() {
+        disposables.add(RemoteApi.getFollowList(userId, SpUtils.getStringWithDefault(getContext(), AppConstants.userIdU, SpUtils.getString(getContext(), AppConstants.userIdU))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<FollowBean>() {
             @Override
             public void onNext(FollowBean bean) {
                 handleUnfollow(bean);
@@ -383,7 +392,7 @@ public class FollowFragment extends Fragment {
             public void onComplete() {
                 loadingDialog.dismiss();
             }
-        });
+        }));
     }
 
     /**
@@ -426,8 +435,8 @@ public class FollowFragment extends Fragment {
         }
         // Uri.encode keeps characters such as '&', '=' or spaces in the comment from breaking the
         // query string.
-        RemoteApi.getRecommendedFbComments("/community/main/comment?vue=true&community_id=" + communityList.get(position).getCommunity_id() + "&content=" + Uri.encode(et_recommend_context.getText().toString()))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<RecommendedFBPLBean>() {
+        disposables.add(RemoteApi.getRecommendedFbComments("/community/main/comment?vue=true&community_id=" + communityList.get(position).getCommunity_id() + "&content=" + Uri.encode(et_recommend_context.getText().toString()))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<RecommendedFBPLBean>() {
                     public void onNext(RecommendedFBPLBean flBean) {
                         handleComment(flBean);
                     }
@@ -459,7 +468,7 @@ public class FollowFragment extends Fragment {
 
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
 }
