@@ -328,8 +328,10 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                     handleHomeBean(homeBean);
                     //移动端首页数据
                     if (adapter == null) {
-                        SpUtils2.putString(AppConstants.isPay, HomeAHomeFragment.this.homeBean.getData().getInnerH5().getAlipay());
-                        SpUtils2.putString(AppConstants.payTypeMember, HomeAHomeFragment.this.homeBean.getData().getInnerH5().getPay_type_member());
+                        if (HomeAHomeFragment.this.homeBean.getData().getInnerH5() != null) {
+                            SpUtils2.putString(AppConstants.isPay, HomeAHomeFragment.this.homeBean.getData().getInnerH5().getAlipay());
+                            SpUtils2.putString(AppConstants.payTypeMember, HomeAHomeFragment.this.homeBean.getData().getInnerH5().getPay_type_member());
+                        }
                         gridLayoutManager = new GridLayoutManager(getContext(), 6, GridLayoutManager.VERTICAL, false);
                         rv_home_home.setLayoutManager(gridLayoutManager);
                         adapter = new HomeLikeInfoAdapterE(getContext(), HomeAHomeFragment.this.homeBean, screenWidth);
@@ -739,10 +741,11 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                             // replaces the pending push for that sale instead of adding a second
                             // one.
                             if (TextUtils.equals(listBean.getAct_status(), "4")) {
-                                flashSalesHandler.removeCallbacksAndMessages(listBean.getAct_id());
+                                String pushToken = String.valueOf(listBean.getAct_id()).intern();
+                                flashSalesHandler.removeCallbacksAndMessages(pushToken);
                                 Message knock = new Message();
                                 knock.what = MSG_FLASH_PUSH;
-                                knock.obj = listBean.getAct_id();
+                                knock.obj = pushToken;
                                 Bundle bundle = new Bundle();
                                 bundle.putString("title", listBean.getTitle());
                                 bundle.putString("text", listBean.getText());
@@ -1091,7 +1094,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             TextView tv_home_sekill_name = (TextView) view.findViewById(R.id.tv_home_sekill_name);
             tv_home_sekill_name.setText(timeBean.getData().getData().get(position).getShort_category_name());
             //秒杀专区埋点
-            seckillPageSource = homeTitle + "_" + "秒杀_" + timeBean.getData().getData().get(0).getShort_category_name();
+            seckillPageSource = homeTitle + "_" + "秒杀_" + timeBean.getData().getData().get(finalSelectIndex).getShort_category_name();
             SpUtils2.putString(AppConstants.msPageRout, seckillPageSource);
             if (position == finalSelectIndex) {
                 tv_home_sekill_name.setSelected(true);
@@ -1330,6 +1333,9 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             adapter.setCategories(bean.getData().getCategory());
         }
         cshsv_home_tuijian_time_tab.getLinear().removeAllViews();
+        if (tuijianIndex >= bean.getData().getCategory().size()) {
+            tuijianIndex = 0;
+        }
         for (int i = 0; i < bean.getData().getCategory().size(); i++) {
             final int position = i;
             View view = View.inflate(getContext(), R.layout.item_home_tuijian_tab, null);
@@ -2187,10 +2193,10 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                         }
 
                         public void handleResponse(HomeSpecialBean homeSpecialBean) {
-                            // Only lists with more than 100 activities are shown from the old
-                            // endpoint; smaller lists leave specialCount at 0.
+                            // Only non-empty activity lists are shown from the old
+                            // endpoint; an empty list leaves specialCount at 0.
                             if (homeSpecialBean.getData().getActivity_list() != null &&
-                                    homeSpecialBean.getData().getActivity_list().size() > 100) {
+                                    homeSpecialBean.getData().getActivity_list().size() > 0) {
 
                                 specialCount = homeSpecialBean.getData().getActivity_list().size();
 
@@ -2567,6 +2573,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
     public void onDestroy() {
         super.onDestroy();
         disposables.dispose();
+        flashSalesHandler.removeCallbacksAndMessages(null);
 
     }
 }
