@@ -81,12 +81,6 @@ public class CommunityCouponsJoinDialog extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Any exception from this Glide call is caught and printed, so destroy still completes.
-        try {
-            Glide.with(getContext()).pauseRequests();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
 
     }
 
