@@ -74,7 +74,7 @@ public class CouponPostersShareDialog extends Dialog implements View.OnClickList
     private void bindData() {
         ImageView goodsPicture = (ImageView) findViewById(R.id.sdv_details_img);
         TextView goodsPrice = (TextView) findViewById(R.id.tv_goods_price);
-        goodsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        goodsPrice.getPaint().setFlags(goodsPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         TextView couponPrice = (TextView) findViewById(R.id.tv_coupon_price);
         TextView couponPriceFlag = (TextView) findViewById(R.id.tv_coupon_number);
         TextView goodsName = (TextView) findViewById(R.id.tv_goods_name);
