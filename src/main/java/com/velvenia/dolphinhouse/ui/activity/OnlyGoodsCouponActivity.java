@@ -647,7 +647,7 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
         tv_recommend_reason.setText(info.getReason());
         tv_us_coupon_price.setText(info.getPrice());
         tv_goods_price.setText("原价￥" + info.getPre_price());
-        tv_goods_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_goods_price.getPaint().setFlags(tv_goods_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_buy_number.setText(info.getBuy_num() + "人已购");
         tv_goods_name.setText(info.getGoods_name());
         rl_share_preferential.setOnClickListener(new View.OnClickListener() {
