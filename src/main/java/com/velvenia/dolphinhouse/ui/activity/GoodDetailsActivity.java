@@ -1063,9 +1063,9 @@ public class GoodDetailsActivity extends BaseActivity{
                                         rl_goods_details_zeng.setVisibility(View.VISIBLE);
                                         sdv_goods_pinpei_zeng_img.setImageURI(AppConstants.IMAGE_HOST + giftLogoUrl);
                                         tv_shopping_zeng_good_name.setTags(giftName, giftTexts);
-                                        // Only the strike flag is set on this paint, with no
-                                        // anti-alias flag, unlike the price texts.
-                                        tv_item_sekill_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                        // The strike flag is added to this paint's flags, so
+                                        // anti-alias stays on, as on the price texts.
+                                        tv_item_sekill_yuanjia.getPaint().setFlags(tv_item_sekill_yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                         tv_item_sekill_yuanjia.setText(originalPrice);
                                     }
                                 }
