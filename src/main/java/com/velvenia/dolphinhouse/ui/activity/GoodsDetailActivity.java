@@ -1292,11 +1292,12 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
         //价格
         try
         {
-            // The three price icons are reset first, because a reload may switch between the
-            // branches below.
+            // The three price icons and the strike-through are reset first, because a reload may
+            // switch between the branches below.
             ivPriceVipIcon.setVisibility(View.GONE);
             ivPriceVipZj.setVisibility(View.GONE);
             ivPriceNovipRight.setVisibility(View.GONE);
+            tvRightPriceText.setPaintFlags(tvRightPriceText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 
 
             // The price branches are checked in this order: seckill non-member, seckill member,
@@ -1396,9 +1397,8 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
         }
 
 
-        // Almost all of the remaining binding is gated on `will_act_info` being present. Without
-        // it, the member, sold-count, title, favorite, return and tax sections keep their layout
-        // defaults.
+        // Only the upcoming-activity row is gated on `will_act_info` being present; the member,
+        // sold-count, title, favorite, return and tax sections are bound without it too.
         if (dataBean.getWill_act_info() != null)
         {
             if (!TextUtils.isEmpty(dataBean.getWill_act_info().getTitle()))
@@ -1412,6 +1412,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
             {
                 llGoodsDetailsSkill.setVisibility(View.GONE);
             }
+        }
             //会员信息
             if (TextUtils.equals("0", goods_detailBean.getIs_vip()))
             {
@@ -1453,7 +1454,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
                             // `originalPrice` comes from `parsePriceInfo`, which runs after this
                             // binding. The first tick may show an unset value until that call has
                             // run.
-                            tvExperienceMember.setText(Html.fromHtml("您的体验会员有效期剩余剩余<font color='#333333'>" + CommonUtils.formatDurationDhm(millisUntilFinished) + "</font> 过期后价格恢复到" + (originalPrice) + "元"));
+                            tvExperienceMember.setText(Html.fromHtml("您的体验会员有效期剩余<font color='#333333'>" + CommonUtils.formatDurationDhm(millisUntilFinished) + "</font> 过期后价格恢复到" + (originalPrice) + "元"));
                         }
 
                         @Override
@@ -1627,7 +1628,6 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
                 llHotRecommendContent.setVisibility(View.VISIBLE);
                 tvHotRecommend.setText(goods_detailBean.getDescription());
             }
-        }
     }
 
     /**
