@@ -302,6 +302,9 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (listList.get(position - headerCount).getUser_info()!=null){
                 ((PJViewHolder) holder).sdv_member_ok_pj_item_img.setImageURI(listList.get(position - headerCount).getUser_info().getUser_img());
                 ((PJViewHolder) holder).tv_recommend_user_name.setText(listList.get(position - headerCount).getUser_info().getNicked_name());
+            } else {
+                ((PJViewHolder) holder).sdv_member_ok_pj_item_img.setImageURI((String) null);
+                ((PJViewHolder) holder).tv_recommend_user_name.setText("");
             }
 
             ((PJViewHolder) holder).tv_recommend_sc_num.setText(listList.get(position - headerCount).getLike_num());
