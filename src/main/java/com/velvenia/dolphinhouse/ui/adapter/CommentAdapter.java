@@ -186,8 +186,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     private void bindReplyItem(CommentReplyListBean.DataBean.ListBean reply, RecyclerView.ViewHolder holder, int position) {
 
-        // Avatar and name are left as the recycled holder had them when reply or its user_info is
-        // null; a null reply then throws on getLike_num below.
+        // Avatar, name and avatar tap are cleared when reply or its user_info is null, so a recycled
+        // holder does not keep the previous row's; a null reply then throws on getLike_num below.
         if (reply != null && reply.getUser_info() != null) {
             ((ViewHolder) holder).sdv_recommend_pl_img_b.setImageURI(reply.getUser_info().getUser_img());
             if (TextUtils.equals(reply.getIs_auth(), "0")) {
@@ -205,6 +205,10 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                 }
             });
+        } else {
+            ((ViewHolder) holder).sdv_recommend_pl_img_b.setImageURI((String) null);
+            ((ViewHolder) holder).tv_recommend_pl_name_b.setText("");
+            ((ViewHolder) holder).sdv_recommend_pl_img_b.setOnClickListener(null);
         }
 
 
