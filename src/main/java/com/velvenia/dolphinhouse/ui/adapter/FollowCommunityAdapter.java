@@ -59,6 +59,9 @@ public class FollowCommunityAdapter extends RecyclerView.Adapter<FollowCommunity
                         .override(DensityUtils.dpToPx(context, 33.0F),DensityUtils.dpToPx(context, 33.0F)))
                         .into(viewHolder.ivCommunityMessageIcon);
             }
+        } else {
+            Glide.with(viewHolder.itemView).clear(viewHolder.ivCommunityMessageIcon);
+            viewHolder.tv_message_user.setText("");
         }
         // Values 1 and 2 share one icon; any other value leaves the recycled view's previous icon
         // in place.
