@@ -59,6 +59,8 @@ public class LikeAndCollectionAdapter extends RecyclerView.Adapter<LikeAndCollec
                         .apply(RequestOptions.bitmapTransform(cornerTransform).override(DensityUtils.dp2px(context, 33), DensityUtils.dp2px(context, 33)))
                         .into(holder.ivCommunityMessageIcon);
             }
+        } else {
+            Glide.with(holder.itemView).clear(holder.ivCommunityMessageIcon);
         }
         holder.tv_message_info.setText(messages.get(position).getCntents());//内容摘要
         holder.tv_message_content.setText(messages.get(position).getTitle());//标题
