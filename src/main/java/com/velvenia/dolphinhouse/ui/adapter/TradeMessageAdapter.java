@@ -52,7 +52,7 @@ public class TradeMessageAdapter extends RecyclerView.Adapter {
         holder.viewMessageRedSpot.setVisibility(TextUtils.equals(messages.get(i).getStatus(), "0") ? View.VISIBLE : View.GONE);
 
         // The avatar loads only when the message, its user info and the context are all non-null.
-        // Otherwise the recycled view keeps its previous image.
+        // Otherwise the recycled view's previous image is cleared.
         if (messages.get(i) != null && messages.get(i).getUser_info() != null && context != null) {
             // The corner radius is converted from dp twice, so at density 3 it becomes 33 → 99 →
             // 297 px. The image size is converted once, to 99 px.
@@ -60,6 +60,8 @@ public class TradeMessageAdapter extends RecyclerView.Adapter {
             Glide.with(context).load(messages.get(i).getUser_info().getUser_img())
                     .apply(RequestOptions.bitmapTransform(transformation).override(DensityUtils.dp2px(context, 33), DensityUtils.dp2px(context, 33)))
                     .into(holder.ivCommunityMessageIcon);
+        } else {
+            Glide.with(holder.itemView).clear(holder.ivCommunityMessageIcon);
         }
 
         holder.tv_message_info.setText(messages.get(i).getTitle());
