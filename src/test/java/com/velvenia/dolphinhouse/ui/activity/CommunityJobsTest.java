@@ -687,4 +687,17 @@ public class CommunityJobsTest {
         List<String> shown = read(detail.rv_home_home);
         assertTrue(shown.toString(), shown.contains("补水&保湿 1+1"));
     }
+
+    /** K1: a topic tile reused after the contribute entry of the Discover feed shows its topic again. */
+    @Test
+    public void topicTileReusedAfterTheContributeEntryShowsItsTopic() {
+        MainActivity main = openDiscover();
+        RecyclerView topics = fragment(main.getSupportFragmentManager(), DiscoverARecommendedFragment.class).getView().findViewById(R.id.rv_community_topic_list);
+        RecyclerView.Adapter adapter = topics.getAdapter();
+        RecyclerView.ViewHolder tile = adapter.onCreateViewHolder(topics, 0);
+        adapter.onBindViewHolder(tile, 0);
+        adapter.onBindViewHolder(tile, 1);
+        assertEquals(View.VISIBLE, tile.itemView.findViewById(R.id.rl_topic).getVisibility());
+        assertEquals(View.GONE, tile.itemView.findViewById(R.id.iv_topic_contribute).getVisibility());
+    }
 }
