@@ -226,6 +226,7 @@ public class AddGoodsDialog extends Dialog {
                     public void onError(Throwable e) {
                         Logger.d("搜索列表失败 == " + e.getMessage(), new Object[0]);
                         refresh.setEnableAutoLoadMore(true);
+                        refresh.finishLoadMore(false);
                         // Undoes the increment from load more so the failed page is requested
                         // again.
                         pageIndex--;
@@ -275,8 +276,9 @@ public class AddGoodsDialog extends Dialog {
                     ToastUtils.showShortToast("请输入要搜索的商品名称");
                     return;
                 }
-                // Passing true clears the old results, but pageIndex is not reset, so a new search
-                // asks for whatever page the previous search had reached.
+                // Passing true clears the old results, and pageIndex is reset so a new search
+                // starts from the first page.
+                pageIndex = 1;
                 loadGoods(true);
                 break;
             case R.id.iv_confirm_selection:
