@@ -253,6 +253,11 @@ public class AddGoodsDialog extends Dialog {
             // An empty page steps pageIndex back. This also runs on the first load or a new
             // search, and can take the index below 1.
             pageIndex--;
+            if(isRefreshData){
+                recommendGoods.clear();
+                recommendAdapter.updateGoods(recommendGoods);
+                tvGoodsNumber.setText("共搜到"+recommendGoods.size()+"款商品");
+            }
             ToastUtils.showShortToast("没有搜到该类商品");
         }
         // Any hasMore value other than 1 turns off further loading.
@@ -269,13 +274,14 @@ public class AddGoodsDialog extends Dialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_search:
-                // The keyword is stored before the empty check, so an empty entry still replaces
-                // the field even though no search is started.
-                searchKeyword = etSearch.getText().toString().trim();
-                if(TextUtils.isEmpty(searchKeyword)){
+                // The keyword is stored only after the empty check, so an empty entry keeps the
+                // last searched keyword for load more.
+                String keyword = etSearch.getText().toString().trim();
+                if(TextUtils.isEmpty(keyword)){
                     ToastUtils.showShortToast("请输入要搜索的商品名称");
                     return;
                 }
+                searchKeyword = keyword;
                 // Passing true clears the old results, and pageIndex is reset so a new search
                 // starts from the first page.
                 pageIndex = 1;
