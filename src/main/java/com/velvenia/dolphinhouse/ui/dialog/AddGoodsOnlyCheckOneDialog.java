@@ -210,6 +210,7 @@ public class AddGoodsOnlyCheckOneDialog extends Dialog {
                         refresh.setEnableAutoLoadMore(true);
                         // Steps the page back so load more retries the page that failed.
                         pageIndex--;
+                        refresh.finishLoadMore(false);
                     }
 
                     @Override
@@ -230,6 +231,11 @@ public class AddGoodsOnlyCheckOneDialog extends Dialog {
         }else{
             // An empty page steps pageIndex back, even on the first load, so it can drop below 1.
             pageIndex--;
+            if(isRefreshData){
+                recommendGoods.clear();
+                recommendAdapter.updateGoods(recommendGoods);
+                tvGoodsNumber.setText("共搜到"+recommendGoods.size()+"款商品");
+            }
             ToastUtils.showShortToast("没有搜到该类商品");
         }
         // Loading more stays enabled only while hasMore is 1.
@@ -246,13 +252,15 @@ public class AddGoodsOnlyCheckOneDialog extends Dialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_search:
-                // The keyword is kept even when empty, but a search runs only for non-empty text.
-                searchKeyword = etSearch.getText().toString().trim();
-                if(TextUtils.isEmpty(searchKeyword)){
+                // The keyword is kept only when non-empty, and a search runs only for non-empty text.
+                String keyword = etSearch.getText().toString().trim();
+                if(TextUtils.isEmpty(keyword)){
                     ToastUtils.showShortToast("请输入要搜索的商品名称");
                     return;
                 }
-                // The results are replaced, but pageIndex stays at its current value.
+                searchKeyword = keyword;
+                // The results are replaced, starting again from the first page.
+                pageIndex = 1;
                 loadGoods(true);
                 break;
             case R.id.iv_confirm_selection:
