@@ -350,6 +350,8 @@ public class PlayAddGoodsDialog extends Dialog {
                             // next pull requests 3.
                             pageNumber--;
                             if (isRefresh) {
+                                goodsList.clear();
+                                recommendGoodsAdapter.updateGoods(goodsList);
                                 ToastUtils.showShortToast("没有搜到该类商品");
                             } else {
                                 ToastUtils.showShortToast("没有搜到更多该类商品");
@@ -371,6 +373,7 @@ public class PlayAddGoodsDialog extends Dialog {
                         com.orhanobut.logger.Logger.d("搜索列表失败 == " + e.getMessage(), new Object[0]);
                         refresh.setEnableAutoLoadMore(true);
                         pageNumber--;
+                        refresh.finishLoadMore(false);
                     }
 
                     @Override
@@ -391,13 +394,14 @@ public class PlayAddGoodsDialog extends Dialog {
                 etSearch.setText("");
                 break;
             case R.id.tv_search:
-                // The keyword is stored before the emptiness check, so an empty entry still
-                // replaces searchKeyword even though no search runs.
-                searchKeyword = etSearch.getText().toString().trim();
-                if (TextUtils.isEmpty(searchKeyword)) {
+                // The keyword is stored only after the emptiness check, so an empty entry keeps
+                // the last searched keyword for load more.
+                String keyword = etSearch.getText().toString().trim();
+                if (TextUtils.isEmpty(keyword)) {
                     ToastUtils.showShortToast("请输入要搜索的商品名称");
                     return;
                 }
+                searchKeyword = keyword;
                 loadGoods(true);
                 break;
             case R.id.iv_dialog_dismiss:
