@@ -700,4 +700,23 @@ public class CommunityJobsTest {
         assertEquals(View.VISIBLE, tile.itemView.findViewById(R.id.rl_topic).getVisibility());
         assertEquals(View.GONE, tile.itemView.findViewById(R.id.iv_topic_contribute).getVisibility());
     }
+
+    /** K9: a new goods search that finds nothing shows no goods of the search before it. */
+    @Test
+    public void goodsSearchWithoutMatchesShowsNoEarlierGoods() {
+        CommunityReleaseActivity form = AppTestSupport.launch(CommunityReleaseActivity.class,
+                new Intent().putParcelableArrayListExtra("selectList", new ArrayList<FilterBean>()));
+        tap(form.findViewById(R.id.ll_relation_goods));
+        AppTestSupport.settle();
+        Dialog goods = ShadowDialog.getLatestDialog();
+        ((EditText) goods.findViewById(R.id.et_search)).setText("兰芝");
+        tap(goods.findViewById(R.id.tv_search));
+        AppTestSupport.settle();
+        assertNotNull(find(goods.getWindow().getDecorView(), "兰芝水库保湿面膜"));
+        ((EditText) goods.findViewById(R.id.et_search)).setText("没有这种商品");
+        tap(goods.findViewById(R.id.tv_search));
+        AppTestSupport.settle();
+        assertEquals(null, find(goods.getWindow().getDecorView(), "兰芝水库保湿面膜"));
+        assertEquals("共搜到0款商品", ((TextView) goods.findViewById(R.id.tv_goods_number)).getText().toString());
+    }
 }
