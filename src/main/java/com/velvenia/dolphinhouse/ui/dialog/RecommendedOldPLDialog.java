@@ -193,7 +193,7 @@ public class RecommendedOldPLDialog extends Dialog implements View.OnClickListen
                                 emptyView.setVisibility(View.GONE);
                             }
                             adapter.notifyDataSetChanged();
-                        }else if(data.getData().getList() == null || data.getData().getList().size() == 0){
+                        }else {
                             comments.clear();
                             adapter.notifyDataSetChanged();
                             if (comments == null  || comments.size() == 0){
@@ -213,7 +213,7 @@ public class RecommendedOldPLDialog extends Dialog implements View.OnClickListen
 
                     @Override
                     public void onComplete() {
-                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishRefresh(true);
                     }
                 });
             }
@@ -222,7 +222,7 @@ public class RecommendedOldPLDialog extends Dialog implements View.OnClickListen
             @Override
             public void onLoadMore(@NonNull RefreshLayout layout) {
                 // page is incremented before the request, so the first load-more asks for
-                // cur_page=2. It is rolled back when that request fails.
+                // cur_page=2. It is rolled back when that request fails or returns no comments.
                 page++;
                 RemoteApi.getRecommendedComments("/community/main/commentlist?vue=true&cur_page="+page+"&page_size=20&community_id="+communityId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                     @Override
@@ -230,9 +230,16 @@ public class RecommendedOldPLDialog extends Dialog implements View.OnClickListen
                         handleMoreComments((RecommendedPLBean)o);
                     }
 
+                    boolean noMoreData;
+
                     public void handleMoreComments(RecommendedPLBean data) {
                         // Each new page is appended after the loaded items, with no check for
                         // duplicates.
+                        if (data == null || data.getData() == null || data.getData().getList() == null || data.getData().getList().size() == 0){
+                            noMoreData = true;
+                            page--;
+                            return;
+                        }
                         comments.addAll(data.getData().getList());
                         if (adapter != null){
                             adapter.notifyDataSetChanged();
@@ -247,7 +254,11 @@ public class RecommendedOldPLDialog extends Dialog implements View.OnClickListen
 
                     @Override
                     public void onComplete() {
-                        refreshLayout.finishLoadMore(false);
+                        if (noMoreData){
+                            refreshLayout.finishLoadMoreWithNoMoreData();
+                        }else {
+                            refreshLayout.finishLoadMore(true);
+                        }
                     }
                 });
             }
