@@ -85,13 +85,12 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
     private int replyMode;
     /**
      * A value of -1 means no comment row is chosen, so a send creates a new top-level comment. It
-     * is set only from row dialogs and is never reset back to -1, so later sends stay in reply
-     * mode.
+     * is set only from row dialogs and is reset back to -1 after a reply is sent.
      */
     private int selectedPosition = -1;
     /**
-     * This is set by showReplyToComment. showReplyToReply also reads it for the hint, so the hint
-     * names the last comment chosen through showReplyToComment, or none.
+     * This is set by showReplyToComment. showReplyToReply names the author of targetReply in the
+     * hint instead.
      */
     private RecommendedPLBean.DataBean.ListBean targetComment;
     private RecommendedPLBean.DataBean.ListBean.ReplyListBean targetReply;
@@ -200,7 +199,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                             private void handleCommentList(RecommendedPLBean recommendedPLBean) {
                                 // The list is replaced when the response holds at least one item.
                                 // An empty response clears the old rows and shows the no-comment
-                                // view. The else branch reads getData() without a null check.
+                                // view; so does a response without data.
                                 if (recommendedPLBean != null && recommendedPLBean.getData() != null &&
                                         recommendedPLBean.getData().getList() != null &&
                                         recommendedPLBean.getData().getList().size() > 0) {
@@ -220,7 +219,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                                         ivNopinglun.setVisibility(View.GONE);
                                     }
                                     adapter.notifyDataSetChanged();
-                                } else if (recommendedPLBean.getData().getList() == null || recommendedPLBean.getData().getList().size() == 0) {
+                                } else {
                                     commentList.clear();
                                     adapter.notifyDataSetChanged();
                                     if (commentList == null || commentList.size() == 0) {
@@ -240,7 +239,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
 
                             @Override
                             public void onComplete() {
-                                refreshLayout.finishRefresh(false);
+                                refreshLayout.finishRefresh(true);
                             }
                         });
             }
@@ -262,9 +261,11 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                             }
 
                             private void handleMoreComments(RecommendedPLBean recommendedPLBean) {
-                                // Rows are appended with no null check and no de-duplication. A
+                                // Rows are appended with no de-duplication. A
                                 // page that overlaps earlier data shows those rows twice.
-                                commentList.addAll(recommendedPLBean.getData().getList());
+                                if (recommendedPLBean != null && recommendedPLBean.getData() != null && recommendedPLBean.getData().getList() != null) {
+                                    commentList.addAll(recommendedPLBean.getData().getList());
+                                }
                                 if (adapter != null) {
                                     adapter.notifyDataSetChanged();
                                 }
@@ -278,7 +279,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
 
                             @Override
                             public void onComplete() {
-                                refreshLayout.finishLoadMore(false);
+                                refreshLayout.finishLoadMore(true);
                             }
                         });
             }
@@ -334,9 +335,9 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
     /**
      * Sends a second-level reply to targetReply. The "2" marks the reply type and the current user
      * id is read from SpUtils. On success a local ReplyListBean is built from the response and
-     * added to the reply list of the row at selectedPosition.
+     * added to the reply list of the row of its parent comment.
      */
-    private void sendReply(RecommendedPLBean.DataBean.ListBean.ReplyListBean targetReply) {
+    private void sendReply(final RecommendedPLBean.DataBean.ListBean.ReplyListBean targetReply) {
         //回复二级评论
         loadingDialog.show();
         RemoteApi.postReply(targetReply.getComment_id(), targetReply.getId(), "2", contentEditText.getText().toString().trim(),
@@ -366,10 +367,15 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                             userInfoBean.setNicked_name(rePlyReturnBean.getData().getList().getUser_info().getNicked_name());
                             userInfoBean.setUser_img(rePlyReturnBean.getData().getList().getUser_info().getUser_img());
                             replyListBean.setUser_info(userInfoBean);
-                            // This assumes selectedPosition still points at the same row. A
-                            // refresh or load-more between choosing and sending can shift it to
-                            // another row or past the end of the list.
-                            commentList.get(selectedPosition).getReply_list().add(replyListBean);
+                            // The row is the one holding the chosen reply, since a refresh or
+                            // load-more between choosing and sending can shift positions.
+                            for (RecommendedPLBean.DataBean.ListBean listBean : commentList) {
+                                if (listBean.getReply_list() != null && listBean.getReply_list().contains(targetReply)) {
+                                    listBean.getReply_list().add(replyListBean);
+                                    break;
+                                }
+                            }
+                            selectedPosition = -1;
                             adapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.showShortToast("评论失败" + rePlyReturnBean.getErrmsg());
@@ -474,10 +480,10 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
 
     /**
      * Replies to a top-level comment: the "1" type and an empty reply id go with the comment's id
-     * and author. The result is added locally to the row at selectedPosition, with the same
-     * position caveat as sendReply.
+     * and author. The result is added locally to the row with the same comment id, as in
+     * sendReply.
      */
-    private void replyToComment(RecommendedPLBean.DataBean.ListBean targetComment) {
+    private void replyToComment(final RecommendedPLBean.DataBean.ListBean targetComment) {
         loadingDialog.show();
         RemoteApi.postReply(targetComment.getId(), "", "1", contentEditText.getText().toString().trim(),
                         targetComment.getUser_id(), SpUtils.getString(activity, AppConstants.userIdU)).subscribeOn(Schedulers.io())
@@ -506,7 +512,13 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                             userInfoBean.setNicked_name(rePlyReturnBean.getData().getList().getUser_info().getNicked_name());
                             userInfoBean.setUser_img(rePlyReturnBean.getData().getList().getUser_info().getUser_img());
                             replyListBean.setUser_info(userInfoBean);
-                            commentList.get(selectedPosition).getReply_list().add(replyListBean);
+                            for (RecommendedPLBean.DataBean.ListBean listBean : commentList) {
+                                if (TextUtils.equals(listBean.getId(), targetComment.getId())) {
+                                    listBean.getReply_list().add(replyListBean);
+                                    break;
+                                }
+                            }
+                            selectedPosition = -1;
                             adapter.notifyDataSetChanged();
                             if (listener != null) {
                                 listener.onCommentChanged();
@@ -588,6 +600,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showShortToast("评论失败");
                         loadingDialog.dismiss();
                     }
 
@@ -686,9 +699,9 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                     if (TextUtils.equals("1", permission)) {
                         ToastUtils.showShortToast("没有权限");
                     } else {
-                        // getUser_info() is used here without the null check that the name binding
-                        // above does.
-                        RePlyReportDialog rePlyReportDialog = new RePlyReportDialog(activity, commentList.get(position).getContent(), commentList.get(position).getUser_info().getNicked_name());
+                        // getUser_info() is null-checked here as in the name binding above.
+                        RePlyReportDialog rePlyReportDialog = new RePlyReportDialog(activity, commentList.get(position).getContent(),
+                                commentList.get(position).getUser_info() != null ? commentList.get(position).getUser_info().getNicked_name() : "");
                         rePlyReportDialog.setListener(new RePlyReportDialog.ReplyReportListener() {
                             @Override
                             public void onDelete() {
@@ -804,9 +817,8 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                                         public void onReply() {
                                             //回复
                                             selectedPosition = position;
-                                            // This sets targetReply but not targetComment, so the
-                                            // hint still names whichever comment was last chosen
-                                            // for a top-level reply.
+                                            // This sets targetReply, and the hint names that
+                                            // reply's author.
                                             showReplyToReply(position);
                                         }
                                     });
@@ -830,8 +842,9 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                             ToastUtils.showShortToast("没有权限");
                         } else {
                             // The dialog shows the parent comment's content and author, not the
-                            // reply's, while a report goes against the reply's getReply_id().
-                            RePlyReportDialog rePlyReportDialog = new RePlyReportDialog(activity, commentList.get(position).getContent(), commentList.get(position).getUser_info().getNicked_name());
+                            // reply's, while a report goes against the reply's getId().
+                            RePlyReportDialog rePlyReportDialog = new RePlyReportDialog(activity, commentList.get(position).getContent(),
+                                    commentList.get(position).getUser_info() != null ? commentList.get(position).getUser_info().getNicked_name() : "");
                             rePlyReportDialog.setListener(new RePlyReportDialog.ReplyReportListener() {
                                 @Override
                                 public void onDelete() {
@@ -841,7 +854,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                                         reportDialog.setOnReportListener(new ReportDialog.OnReportListener() {
                                             @Override
                                             public void onReportSelected(String content) {
-                                                reportComment(content, commentList.get(position).getReply_list().get(0).getReply_id(), commentList.get(position).getCommunity_id(), "0");
+                                                reportComment(content, commentList.get(position).getReply_list().get(0).getId(), commentList.get(position).getCommunity_id(), "0");
                                                 reportDialog.dismiss();
                                             }
                                         });
@@ -942,8 +955,8 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
             contentEditText.requestFocus();
             InputMethodManager imm = (InputMethodManager) contentEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(contentEditText, 0);
-            if (targetComment != null && targetComment.getUser_info() != null) {
-                contentEditText.setHint("回复@" + targetComment.getUser_info().getNicked_name());
+            if (targetReply != null && targetReply.getUser_info() != null) {
+                contentEditText.setHint("回复@" + targetReply.getUser_info().getNicked_name());
             }
         }
 
