@@ -260,11 +260,16 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                                 handleMoreComments((RecommendedPLBean) o);
                             }
 
+                            boolean noMoreData;
+
                             private void handleMoreComments(RecommendedPLBean recommendedPLBean) {
                                 // Rows are appended with no de-duplication. A
                                 // page that overlaps earlier data shows those rows twice.
-                                if (recommendedPLBean != null && recommendedPLBean.getData() != null && recommendedPLBean.getData().getList() != null) {
+                                if (recommendedPLBean != null && recommendedPLBean.getData() != null && recommendedPLBean.getData().getList() != null && recommendedPLBean.getData().getList().size() > 0) {
                                     commentList.addAll(recommendedPLBean.getData().getList());
+                                } else {
+                                    noMoreData = true;
+                                    page -= 1;
                                 }
                                 if (adapter != null) {
                                     adapter.notifyDataSetChanged();
@@ -279,7 +284,11 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
 
                             @Override
                             public void onComplete() {
-                                refreshLayout.finishLoadMore(true);
+                                if (noMoreData) {
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
+                                } else {
+                                    refreshLayout.finishLoadMore(true);
+                                }
                             }
                         });
             }
