@@ -719,4 +719,30 @@ public class CommunityJobsTest {
         assertEquals(null, find(goods.getWindow().getDecorView(), "兰芝水库保湿面膜"));
         assertEquals("共搜到0款商品", ((TextView) goods.findViewById(R.id.tv_goods_number)).getText().toString());
     }
+
+    /** K6: after a reply in the all-comments sheet, the next text sent there is a new comment of the post, not another reply. */
+    @Test
+    public void commentSheetPostsANewCommentAfterAReply() {
+        RecommendedDetailsActivity detail = AppTestSupport.launch(RecommendedDetailsActivity.class,
+                new Intent().putExtra("id", "701").putExtra("position", 0));
+        detail.rv_home_home.scrollToPosition(2);
+        AppTestSupport.settle();
+        tap(detail.findViewById(R.id.tv_recommend_pl_gd));
+        AppTestSupport.settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tap(((RecyclerView) sheet.findViewById(R.id.rv_home_home)).getChildAt(0).findViewById(R.id.ll_comment_layout));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_reply));
+        EditText box = sheet.findViewById(R.id.et_recommend_context);
+        for (String text : new String[]{"谢谢", "已经下单了"}) {
+            box.setText(text);
+            tap(sheet.findViewById(R.id.tv_recommend_fasong));
+            AppTestSupport.settle();
+        }
+        RecyclerView rows = sheet.findViewById(R.id.rv_home_home);
+        List<String> comments = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            comments.add(((TextView) rows.getChildAt(i).findViewById(R.id.tv_recommend_pl_context_b)).getText().toString());
+        }
+        assertTrue(comments.toString(), comments.contains("已经下单了") && !comments.contains("谢谢"));
+    }
 }

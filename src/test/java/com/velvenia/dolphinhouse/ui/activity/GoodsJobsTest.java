@@ -463,4 +463,16 @@ public class GoodsJobsTest {
         AppTestSupport.settle();
         assertTrue(main.findViewById(R.id.rl_home_member).isSelected());
     }
+
+    /** G2: the first quantity typed in a newly opened SKU sheet is held to the purchase limit as well. */
+    @Test
+    public void firstQuantityTypedIsHeldToTheLimit() {
+        AppTestSupport.signIn();
+        GoodsDetailActivity page = openGoods("101");
+        click(page, R.id.tv_add_goods_shopcart);
+        EditText number = ShadowDialog.getLatestDialog().findViewById(R.id.tv_goods_details_numliang);
+        number.setText("9");
+        assertEquals("5", number.getText().toString());
+        assertEquals("此商品限购5件", ShadowToast.getTextOfLatestToast());
+    }
 }
