@@ -223,4 +223,18 @@ public class WebJobsTest {
         String call = shadowOf(view).getLastLoadedUrl();
         assertEquals(call, 2, call.replaceAll("^javascript:imgListFun\\(\"|,?\"\\)$", "").split(",").length);
     }
+
+    /** W5: with one instalment plan, a tap on an empty plan box keeps the pay sheet, and the plan chosen reaches the page. */
+    @Test
+    public void paySheetWithOneInstalmentPlan() throws Exception {
+        WebActivity web = open("/dist/orderconfirm");
+        WebView view = web.findViewById(R.id.mwv_web);
+        pageCalls(view, "{\"type\":\"Staging\",\"data\":{\"hb_fq_num\":\"3\",\"hb_fq_info\":[{\"hb_fq_num\":\"3\",\"hb_fq_each_price\":\"92.37\",\"hb_each_service_fee\":\"1.20\"}]}}");
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "htjapp://app?action=7&text=goods");
+        AppTestSupport.settle();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppTestSupport.tap(sheet.findViewById(R.id.ll_dialog_pay_fenqi_6));
+        AppTestSupport.tap(sheet.findViewById(R.id.tv_dialog_pay_ok));
+        assertEquals("javascript:ns_pay(4,3)", shadowOf(view).getLastLoadedUrl());
+    }
 }
