@@ -128,7 +128,7 @@ public class HomeTodayNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(itemView);
             ButterKnife.bind(this, itemView);
             //画中间删除横线
-            tv_item_today_new_no_vip.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_item_today_new_no_vip.getPaint().setFlags(tv_item_today_new_no_vip.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 }
