@@ -22,10 +22,14 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.velvenia.dolphinhouse.AppTestSupport;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.ui.dialog.PrivacyProtocolDialog;
 import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.entity.HomeBean;
+import com.velvenia.dolphinhouse.entity.HomeCPWBean;
+import com.velvenia.dolphinhouse.ui.adapter.HomeLikeInfoAdapterE;
 import com.velvenia.dolphinhouse.ui.activity.GoodsDetailActivity;
 import com.velvenia.dolphinhouse.ui.activity.LivePlayActivity;
 import com.velvenia.dolphinhouse.ui.activity.MainActivity;
@@ -613,5 +617,17 @@ public class HomeJobsTest {
             }
         }
         return null;
+    }
+
+    /** H1: the home feed shows its diskette tiles when the home answer carries no new-user data. */
+    @Test
+    public void disketteTilesShowWithoutNewUserData() {
+        MainActivity main = openMain();
+        Fragment page = homePage(main, 0);
+        HomeLikeInfoAdapterE feed = (HomeLikeInfoAdapterE) ((RecyclerView) page.getView().findViewById(R.id.rv_home_home)).getAdapter();
+        feed.setHomeData(new Gson().fromJson("{\"errno\":0,\"data\":{}}", HomeBean.class));
+        feed.setCpwData(new Gson().fromJson("{\"diskettes\":[{\"title\":\"品牌特卖\",\"subtitle\":\"低至五折\"}]}", HomeCPWBean.DataBean.class));
+        List<String> shown = read(page.getView());
+        assertTrue(shown.toString(), shown.contains("品牌特卖"));
     }
 }

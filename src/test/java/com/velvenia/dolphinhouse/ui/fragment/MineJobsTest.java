@@ -7,11 +7,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.velvenia.dolphinhouse.AppTestSupport;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.ErrorCode;
 import com.velvenia.dolphinhouse.api.GsonConverterFactory;
 import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.entity.MeBean;
 import com.velvenia.dolphinhouse.entity.VerificationCode;
 import com.velvenia.dolphinhouse.ui.activity.BindPhoneActivity;
 import com.velvenia.dolphinhouse.ui.activity.BindWechatActivity;
@@ -23,6 +25,7 @@ import com.velvenia.dolphinhouse.ui.activity.ReplacePhoneActivity;
 import com.velvenia.dolphinhouse.ui.activity.SettingActivity;
 import com.velvenia.dolphinhouse.ui.activity.UnboundActivity;
 import com.velvenia.dolphinhouse.ui.activity.WebActivity;
+import com.velvenia.dolphinhouse.ui.adapter.MeAdapter;
 import com.velvenia.dolphinhouse.ui.view.CenterShowHorizontalScrollView;
 import com.velvenia.dolphinhouse.utils.SpUtils2;
 
@@ -297,5 +300,36 @@ public class MineJobsTest {
         Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("logout", main.getStringExtra("type"));
+    }
+
+    /** A10: the older personal centre's guess-you-like list shows every goods of the page, the last one too. */
+    @Test
+    public void olderPersonalCentreListsTheLastGoods() {
+        RecyclerView goods = olderPersonalCentreRows();
+        goods.scrollToPosition(goods.getAdapter().getItemCount() - 1);
+        AppTestSupport.settle();
+        List<String> shown = texts(goods);
+        assertTrue(shown.toString(), shown.contains("悦诗风吟火山泥面膜"));
+    }
+
+    /** A10: the older personal centre's top row, given a single banner and no activity picture, still shows the order entries. */
+    @Test
+    public void olderPersonalCentreTakesASingleBanner() {
+        RecyclerView rows = olderPersonalCentreRows();
+        ((MeAdapter) rows.getAdapter()).setData(new Gson().fromJson(
+                "{\"ad_new\":{\"brander\":[{\"img\":\"/images/catalogue/brand1.png\",\"link_h5\":\"/dist/business\"}]}}",
+                MeBean.DataBean.class));
+        AppTestSupport.settle();
+        assertTrue(rows.getChildAt(0).findViewById(R.id.ll_all_orders).isShown());
+    }
+
+    private static RecyclerView olderPersonalCentreRows() {
+        AppTestSupport.signIn();
+        MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
+        MeFragment me = new MeFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_home_container, me).hide(me).commitNow();
+        main.getSupportFragmentManager().beginTransaction().show(me).commitNow();
+        AppTestSupport.settle();
+        return me.getView().findViewById(R.id.rv_me);
     }
 }
