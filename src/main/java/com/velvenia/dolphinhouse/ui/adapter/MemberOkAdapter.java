@@ -247,11 +247,13 @@ public class MemberOkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         ((KaViewHolder) holder).tv_member_nd.setText("5单");
                         ((KaViewHolder) holder).pb_member_nd.setProgress(1);
                         ((KaViewHolder) holder).iv_member_nd.setVisibility(View.VISIBLE);
-                        ViewGroup.MarginLayoutParams paramsNd5 = (ViewGroup.MarginLayoutParams) ((KaViewHolder) holder).iv_member_nd.getLayoutParams();
-                        // getWidth() returns 0 before the bar has been laid out, so on the first
-                        // bind this margin can be 0.
-                        paramsNd5.leftMargin = ((KaViewHolder) holder).pb_member_nd.getWidth() / 4 ;
-                        ((KaViewHolder) holder).iv_member_nd.setLayoutParams(paramsNd5);
+                        // The margin is set once the bar has been laid out, since getWidth()
+                        // returns 0 before that.
+                        ((KaViewHolder) holder).pb_member_nd.post(() -> {
+                            ViewGroup.MarginLayoutParams paramsNd5 = (ViewGroup.MarginLayoutParams) ((KaViewHolder) holder).iv_member_nd.getLayoutParams();
+                            paramsNd5.leftMargin = ((KaViewHolder) holder).pb_member_nd.getWidth() / 4 ;
+                            ((KaViewHolder) holder).iv_member_nd.setLayoutParams(paramsNd5);
+                        });
                         break;
                     case 6:
                         ((KaViewHolder) holder).pb_member_yd.setProgress(100);
@@ -260,9 +262,11 @@ public class MemberOkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         ((KaViewHolder) holder).tv_member_nd.setText("6单");
                         ((KaViewHolder) holder).pb_member_nd.setProgress(2);
                         ((KaViewHolder) holder).iv_member_nd.setVisibility(View.VISIBLE);
-                        ViewGroup.MarginLayoutParams paramsNd6 = (ViewGroup.MarginLayoutParams) ((KaViewHolder) holder).iv_member_nd.getLayoutParams();
-                        paramsNd6.leftMargin = ((KaViewHolder) holder).pb_member_nd.getWidth() / 4 * 2;
-                        ((KaViewHolder) holder).iv_member_nd.setLayoutParams(paramsNd6);
+                        ((KaViewHolder) holder).pb_member_nd.post(() -> {
+                            ViewGroup.MarginLayoutParams paramsNd6 = (ViewGroup.MarginLayoutParams) ((KaViewHolder) holder).iv_member_nd.getLayoutParams();
+                            paramsNd6.leftMargin = ((KaViewHolder) holder).pb_member_nd.getWidth() / 4 * 2;
+                            ((KaViewHolder) holder).iv_member_nd.setLayoutParams(paramsNd6);
+                        });
                         break;
                     case 7:
                         ((KaViewHolder) holder).pb_member_yd.setProgress(100);
@@ -271,9 +275,11 @@ public class MemberOkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         ((KaViewHolder) holder).tv_member_nd.setText("7单");
                         ((KaViewHolder) holder).pb_member_nd.setProgress(3);
                         ((KaViewHolder) holder).iv_member_nd.setVisibility(View.VISIBLE);
-                        ViewGroup.MarginLayoutParams paramsNd7 = (ViewGroup.MarginLayoutParams) ((KaViewHolder) holder).iv_member_nd.getLayoutParams();
-                        paramsNd7.leftMargin = ((KaViewHolder) holder).pb_member_nd.getWidth() / 4 * 3;
-                        ((KaViewHolder) holder).iv_member_nd.setLayoutParams(paramsNd7);
+                        ((KaViewHolder) holder).pb_member_nd.post(() -> {
+                            ViewGroup.MarginLayoutParams paramsNd7 = (ViewGroup.MarginLayoutParams) ((KaViewHolder) holder).iv_member_nd.getLayoutParams();
+                            paramsNd7.leftMargin = ((KaViewHolder) holder).pb_member_nd.getWidth() / 4 * 3;
+                            ((KaViewHolder) holder).iv_member_nd.setLayoutParams(paramsNd7);
+                        });
                         break;
                     // States above 7, and negative values, fill every bar. No marker or label is
                     // shown in that case.
