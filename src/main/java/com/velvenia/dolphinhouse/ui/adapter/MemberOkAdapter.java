@@ -639,7 +639,7 @@ public class MemberOkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         RGViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            tv_item_member_ok_money.getPaint().setFlags( Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_item_member_ok_money.getPaint().setFlags(tv_item_member_ok_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
     class ZKViewHolder extends RecyclerView.ViewHolder{
@@ -658,7 +658,7 @@ public class MemberOkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ZKViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            tv_item_member_ok_money.getPaint().setFlags( Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_item_member_ok_money.getPaint().setFlags(tv_item_member_ok_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
     class BJViewHolder extends RecyclerView.ViewHolder {
@@ -689,7 +689,7 @@ public class MemberOkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         PJViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            tv_item_member_ok_pj_money.getPaint().setFlags( Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_item_member_ok_pj_money.getPaint().setFlags(tv_item_member_ok_pj_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
     /**
