@@ -55,7 +55,7 @@ public class SystemCommunityAdapter extends RecyclerView.Adapter {
         // With a null context no image load is started, so the holder keeps whatever image it last
         // showed.
         if (context != null) {
-            CornerTransform transform = new CornerTransform(context, DensityUtils.dpToPx(context, DensityUtils.dpToPx(context, 33.0F)));
+            CornerTransform transform = new CornerTransform(context, DensityUtils.dpToPx(context, 33.0F));
             // The icon is decoded at a 33dp square, converted to pixels for the current screen
             // density, with the corner transform applied.
             Glide.with(context)
