@@ -51,9 +51,8 @@ public class FollowCommunityAdapter extends RecyclerView.Adapter<FollowCommunity
         if (items.get(position) != null && items.get(position).getUser_info() != null) {
             viewHolder.tv_message_user.setText(items.get(position).getUser_info().getNicked_name());
             if (context != null) {
-                // The corner radius passes dpToPx twice, converting 33 dp and then scaling the
-                // result again, unlike the single 33 dp size given to override.
-                CornerTransform transForm = new CornerTransform(context, DensityUtils.dpToPx(context, DensityUtils.dpToPx(context, 33.0F)));
+                // The corner radius matches the 33 dp size given to override.
+                CornerTransform transForm = new CornerTransform(context, DensityUtils.dpToPx(context, 33.0F));
                 Glide.with(context).load(items.get(position).getUser_info().getUser_img())
                         .apply(RequestOptions.bitmapTransform(transForm)
                         .override(DensityUtils.dpToPx(context, 33.0F),DensityUtils.dpToPx(context, 33.0F)))
