@@ -51,9 +51,8 @@ public class LikeAndCollectionAdapter extends RecyclerView.Adapter<LikeAndCollec
         holder.viewMessageRedSpot.setVisibility(TextUtils.equals(messages.get(position).getStatus(), "0") ? View.VISIBLE : View.GONE);
         if (messages.get(position) != null && messages.get(position).getUser_info() != null) {
             if (context != null) {
-                // The radius is dp2px applied twice, so it is far larger than the 33dp image and
-                // produces a fully rounded avatar.
-                CornerTransform cornerTransform = new CornerTransform(context, DensityUtils.dp2px(context, DensityUtils.dp2px(context, 33)));
+                // The radius equals the 33dp image size, which produces a fully rounded avatar.
+                CornerTransform cornerTransform = new CornerTransform(context, DensityUtils.dp2px(context, 33));
                 Glide.with(context)
                         .load(messages.get(position).getUser_info().getUser_img())
                         .apply(RequestOptions.bitmapTransform(cornerTransform).override(DensityUtils.dp2px(context, 33), DensityUtils.dp2px(context, 33)))
