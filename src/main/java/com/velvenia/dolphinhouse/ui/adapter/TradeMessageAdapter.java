@@ -54,9 +54,8 @@ public class TradeMessageAdapter extends RecyclerView.Adapter {
         // The avatar loads only when the message, its user info and the context are all non-null.
         // Otherwise the recycled view's previous image is cleared.
         if (messages.get(i) != null && messages.get(i).getUser_info() != null && context != null) {
-            // The corner radius is converted from dp twice, so at density 3 it becomes 33 → 99 →
-            // 297 px. The image size is converted once, to 99 px.
-            CornerTransform transformation = new CornerTransform(context, DensityUtils.dp2px(context, DensityUtils.dp2px(context, 33)));
+            // The corner radius and the image size are both 33dp, 99 px at density 3.
+            CornerTransform transformation = new CornerTransform(context, DensityUtils.dp2px(context, 33));
             Glide.with(context).load(messages.get(i).getUser_info().getUser_img())
                     .apply(RequestOptions.bitmapTransform(transformation).override(DensityUtils.dp2px(context, 33), DensityUtils.dp2px(context, 33)))
                     .into(holder.ivCommunityMessageIcon);
