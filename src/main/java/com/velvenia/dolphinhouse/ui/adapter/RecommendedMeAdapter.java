@@ -504,15 +504,19 @@ public class RecommendedMeAdapter extends RecyclerView.Adapter<RecyclerView.View
             DecimalFormat myformat = new DecimalFormat("######0");
             layoutParamsb.width = width;
             // The height is set only when both picture dimensions are present. Otherwise the
-            // copied height is kept. Non-numeric strings make parseDouble throw, and a width of
-            // "0" divides to Infinity, which cannot be parsed as an int.
+            // copied height is kept, as it is for non-numeric strings or a width of "0", which
+            // divides to Infinity and cannot be parsed as an int.
             if (recommendedList.get(position - 1).getPic_size() != null && recommendedList.get(position - 1).getPic_size().getHeight() != null && recommendedList.get(position - 1).getPic_size().getWidth() != null) {
                 // The height keeps the picture's aspect ratio at the card width. For example, 1200
                 // tall by 800 wide at width 499 gives 1200 / (800 / 499) = 748.5, formatted as
                 // 748.
-                int height = Integer.parseInt(myformat.format(Double.parseDouble(recommendedList.get(position - 1).getPic_size().getHeight()) / (Double.parseDouble(recommendedList.get(position - 1).getPic_size().getWidth()) / width)));
-                // Capped at 900 px, so very tall pictures cannot make a card taller than that.
-                layoutParamsb.height = (height > 900 ? 900 : height);
+                try {
+                    int height = Integer.parseInt(myformat.format(Double.parseDouble(recommendedList.get(position - 1).getPic_size().getHeight()) / (Double.parseDouble(recommendedList.get(position - 1).getPic_size().getWidth()) / width)));
+                    // Capped at 900 px, so very tall pictures cannot make a card taller than that.
+                    layoutParamsb.height = (height > 900 ? 900 : height);
+                } catch (NumberFormatException e) {
+                    // keep the copied height
+                }
             }
             ((PJViewHolder) holder).sdv_item_member_ok_pj_good.setLayoutParams(layoutParamsb);
             
@@ -527,11 +531,13 @@ public class RecommendedMeAdapter extends RecyclerView.Adapter<RecyclerView.View
             
             ((PJViewHolder) holder).tv_item_member_ok_pj_name.setText(recommendedList.get(position - 1).getTitle());
             
-            // The card may have no author. In that case the avatar and name are not reset and can
-            // keep a recycled card's values.
+            // The card may have no author. In that case the avatar and name are cleared.
             if (recommendedList.get(position - 1).getUser_info() != null) {
                 ((PJViewHolder) holder).sdv_member_ok_pj_item_img.setImageURI(recommendedList.get(position - 1).getUser_info().getUser_img());
                 ((PJViewHolder) holder).tv_recommend_user_name.setText(recommendedList.get(position - 1).getUser_info().getNicked_name());
+            } else {
+                ((PJViewHolder) holder).sdv_member_ok_pj_item_img.setImageURI((String) null);
+                ((PJViewHolder) holder).tv_recommend_user_name.setText("");
             }
             
             // 点赞状态
