@@ -276,15 +276,19 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // The image height is the picture's aspect ratio scaled to the card width. For
                     // example, a 600x800 picture in a 510px-wide card gives 800 / (600 / 510) =
                     // 680px. The DecimalFormat rounds to an integer string before it is parsed
-                    // back. A non-numeric size throws NumberFormatException, and a width of "0"
-                    // gives an infinite quotient.
-                    int height = Integer.parseInt(df.format(Double.parseDouble(listList.get(position - headerCount).getPic_size().getHeight()) / (Double.parseDouble(listList.get(position - headerCount).getPic_size().getWidth()) / (mWidthPixels / 2 - DensityUtils.dp2px(context, 10.0F)))));
-                    // The height is capped at 900px, so very tall pictures do not take over the
-                    // screen.
-                    if (height > 900) {
-                        height = 900;
+                    // back. A non-numeric size, or a width of "0" that gives an infinite
+                    // quotient, keeps the copied height.
+                    try {
+                        int height = Integer.parseInt(df.format(Double.parseDouble(listList.get(position - headerCount).getPic_size().getHeight()) / (Double.parseDouble(listList.get(position - headerCount).getPic_size().getWidth()) / (mWidthPixels / 2 - DensityUtils.dp2px(context, 10.0F)))));
+                        // The height is capped at 900px, so very tall pictures do not take over the
+                        // screen.
+                        if (height > 900) {
+                            height = 900;
+                        }
+                        layoutParams1.height = height;
+                    } catch (NumberFormatException e) {
+                        // keep the copied height
                     }
-                    layoutParams1.height = height;
                 }
             }
             ((PJViewHolder) holder).sdv_item_member_ok_pj_good.setLayoutParams(layoutParams1);
@@ -446,11 +450,15 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (listList.get(position - headerCount).getPic_size().getHeight() != null && listList.get(position - headerCount).getPic_size().getWidth() != null) {
                     // The height uses the same aspect-ratio scaling and 900px cap as the picture
                     // card.
-                    int height = Integer.parseInt(df.format(Double.parseDouble(listList.get(position - headerCount).getPic_size().getHeight()) / (Double.parseDouble(listList.get(position - headerCount).getPic_size().getWidth()) / (mWidthPixels / 2 - DensityUtils.dp2px(context, 10.0F)))));
-                    if (height > 900) {
-                        height = 900;
+                    try {
+                        int height = Integer.parseInt(df.format(Double.parseDouble(listList.get(position - headerCount).getPic_size().getHeight()) / (Double.parseDouble(listList.get(position - headerCount).getPic_size().getWidth()) / (mWidthPixels / 2 - DensityUtils.dp2px(context, 10.0F)))));
+                        if (height > 900) {
+                            height = 900;
+                        }
+                        layoutParams.height = height;
+                    } catch (NumberFormatException e) {
+                        // keep the current height
                     }
-                    layoutParams.height = height;
                 }
             }
             if (context != null) {
