@@ -100,17 +100,21 @@ public class TopicInfoAdapter extends RecyclerView.Adapter {
         // Integer.parseInt.
         DecimalFormat df=new DecimalFormat("######0");
         layoutParamstop.width=(width /2)-41;
-        // With no picture size, the image keeps the layout height it inherited from the card's
-        // params.
+        // With no picture size, or one that cannot be parsed, the image keeps the layout height it
+        // inherited from the card's params.
         if(items.get(position).getPic_size()!=null&&
                 items.get(position).getPic_size().getHeight()!=null&&
                 items.get(position).getPic_size().getWidth()!=null) {
             // height / (width / cardWidth) scales the image to the card width, e.g. 1200x800 on a
             // 499 px card gives 749; anything above 900 is capped at 900.
-            if (Integer.parseInt(df.format(Double.parseDouble(items.get(position).getPic_size().getHeight()) / (Double.parseDouble(items.get(position).getPic_size().getWidth()) / ((width / 2) - 41)))) > 900) {
-                layoutParamstop.height = 900;
-            } else {
-                layoutParamstop.height = Integer.parseInt(df.format(Double.parseDouble(items.get(position).getPic_size().getHeight()) / (Double.parseDouble(items.get(position).getPic_size().getWidth()) / ((width / 2) - 41))));
+            try {
+                if (Integer.parseInt(df.format(Double.parseDouble(items.get(position).getPic_size().getHeight()) / (Double.parseDouble(items.get(position).getPic_size().getWidth()) / ((width / 2) - 41)))) > 900) {
+                    layoutParamstop.height = 900;
+                } else {
+                    layoutParamstop.height = Integer.parseInt(df.format(Double.parseDouble(items.get(position).getPic_size().getHeight()) / (Double.parseDouble(items.get(position).getPic_size().getWidth()) / ((width / 2) - 41))));
+                }
+            } catch (NumberFormatException e) {
+                // keep the inherited height
             }
         }
         holder.sdv_item_member_ok_pj_good.setLayoutParams(layoutParamstop);
