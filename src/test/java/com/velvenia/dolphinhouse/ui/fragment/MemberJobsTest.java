@@ -233,4 +233,28 @@ public class MemberJobsTest {
             io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
         }
     }
+
+    /** P3: a review on the member page shows the reviewer's words as written, not as a price. */
+    @Test
+    public void memberReviewShowsTheCommentAsWritten() {
+        MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
+        MemberOkFragment page = new MemberOkFragment();
+        Bundle args = new Bundle();
+        args.putString("memberData", "{\"errno\":0,\"data\":{\"member_id\":\"5001\",\"member_info\":{\"type\":\"4\",\"status\":\"1\",\"member_level\":\"10\",\"member_score\":\"120\",\"left_time\":\"200\"}}}");
+        page.setArguments(args);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fl_home_container, page).commitNow();
+        answer();
+        RecyclerView list = page.getView().findViewById(R.id.rv_member_ok);
+        list.scrollToPosition(1);
+        answer();
+        AppTestSupport.tap(page.getView().findViewById(R.id.rl_member_ok_pj));
+        answer();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        answer();
+        String comment = com.velvenia.dolphinhouse.api.RemoteApi.getMemberOkPJ("/memberugc?vue=true&cur_page=1&page_size=20")
+                .blockingFirst().getData().getGoods_list().get(0).getComment();
+        TextView shown = list.findViewById(R.id.tv_item_member_ok_pj_pl);
+        assertNotNull(shown);
+        assertEquals(comment, shown.getText().toString());
+    }
 }
