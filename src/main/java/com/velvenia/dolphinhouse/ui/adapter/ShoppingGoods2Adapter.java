@@ -670,7 +670,7 @@ public class ShoppingGoods2Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (goodsListBeanX.getSellout() != null && "1".equals(goodsListBeanX.getSellout())) {
                         ll_goods_no_select.setVisibility(View.GONE);
                         ll_goods_select.setVisibility(View.GONE);
-                    } else if (goodsListBeanX.getText().equals("换购")) {
+                    } else if ("换购".equals(goodsListBeanX.getText())) {
                         ll_goods_select.setVisibility(View.GONE);
                     } else {
                         ll_goods_select.setVisibility(View.VISIBLE);
