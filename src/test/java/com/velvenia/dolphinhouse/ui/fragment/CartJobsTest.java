@@ -2,11 +2,14 @@ package com.velvenia.dolphinhouse.ui.fragment;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.velvenia.dolphinhouse.AppTestSupport;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
@@ -15,6 +18,7 @@ import com.velvenia.dolphinhouse.entity.Shopping2Bean;
 import com.velvenia.dolphinhouse.ui.activity.GoodsDetailActivity;
 import com.velvenia.dolphinhouse.ui.activity.ShoppingActivity;
 import com.velvenia.dolphinhouse.ui.activity.WebActivity;
+import com.velvenia.dolphinhouse.ui.adapter.ShoppingAdapter;
 import com.velvenia.dolphinhouse.ui.dialog.ConfirmMessageDialog;
 import com.velvenia.dolphinhouse.ui.dialog.CouponDialog;
 import com.velvenia.dolphinhouse.ui.dialog.LuckyDrawDialog;
@@ -24,6 +28,7 @@ import com.velvenia.dolphinhouse.ui.dialog.SkuSelectDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -235,5 +240,22 @@ public class CartJobsTest {
             }
         }
         return null;
+    }
+
+    /** C1: a warehouse group answered without data, ahead of another group, leaves that group's goods shown. */
+    @Test
+    public void goodsAfterAGroupWithoutDataShow() {
+        Shopping2Bean cart = RemoteApi.getShopping2().blockingFirst();
+        Gson gson = new Gson();
+        Shopping2Bean.DataBeanX.ActListBean empty = gson.fromJson(gson.toJson(cart.getData().getAct_list().get(0)), Shopping2Bean.DataBeanX.ActListBean.class);
+        empty.setData(null);
+        cart.getData().getAct_list().add(0, empty);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(new ShoppingAdapter(host, cart));
+        host.setContentView(list);
+        AppTestSupport.settle();
+        assertTrue(texts(list).toString(), texts(list).contains(MASK));
     }
 }
