@@ -6,20 +6,27 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.velvenia.dolphinhouse.AppTestSupport;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.entity.RecommendedBean;
+import com.velvenia.dolphinhouse.ui.adapter.RecommendedSearchAdapter;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -27,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import dolphin.backend.DolphinBackend;
 
@@ -255,5 +263,19 @@ public class SearchJobsTest {
         assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("", com.velvenia.dolphinhouse.utils.SpUtils2.getString(AppConstants.searchCommunityHistory));
+    }
+
+    /** S5: a community search result whose picture reports a width of 0 still shows its card. */
+    @Test
+    public void communityResultWithZeroPictureWidthShows() {
+        RecommendedBean.DataBean.ListBean post = new Gson().fromJson("{\"title\":\"零宽图片笔记\",\"liked\":\"0\",\"like_num\":\"3\","
+                + "\"pic_size\":{\"width\":\"0\",\"height\":\"800\"},\"user_info\":{\"nicked_name\":\"小海豚\"}}", RecommendedBean.DataBean.ListBean.class);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(new RecommendedSearchAdapter(host, new ArrayList<>(Collections.singletonList(post))));
+        host.setContentView(list);
+        AppTestSupport.settle();
+        assertTrue(AppTestSupport.texts(list).toString(), AppTestSupport.texts(list).contains("零宽图片笔记"));
     }
 }
