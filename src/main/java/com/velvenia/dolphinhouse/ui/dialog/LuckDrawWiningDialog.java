@@ -94,6 +94,10 @@ public class LuckDrawWiningDialog extends BaseDialogFragment {
     }
 
     private void bindPrizeView() {
+        if (result == null) {
+            dismiss();
+            return;
+        }
         tv_luck_draw_list.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
         tv_luck_draw_list.getPaint().setAntiAlias(true);//抗锯齿
         tv_prize_name.setText(result.getPrizes_info().getTitle());
