@@ -524,4 +524,46 @@ public class LiveJobsTest {
         AppTestSupport.settle();
         assertEquals("00:07", ((TextView) back.findViewById(R.id.tv_ptime)).getText().toString()); // 7 of its 15 seconds
     }
+
+    /** V6: a coupon tile that showed an unclaimed coupon and then a used one claims nothing when tapped. */
+    @Test
+    public void reusedCouponTileOfAUsedCouponClaimsNothing() {
+        LivePlayActivity room = room();
+        click(room, R.id.iv_red_paper);
+        com.velvenia.dolphinhouse.ui.dialog.LiveGoodsAndCouponListDialog goods = (com.velvenia.dolphinhouse.ui.dialog.LiveGoodsAndCouponListDialog) dialog();
+        RecyclerView strip = goods.findViewById(R.id.rv_coupons);
+        RecyclerView.Adapter tiles = strip.getAdapter();
+        RecyclerView.ViewHolder tile = tiles.onCreateViewHolder(strip, 0);
+        tiles.onBindViewHolder(tile, 0);
+        assertEquals("领取", ((TextView) tile.itemView.findViewById(R.id.tv_coupon_status)).getText().toString());
+        String id = RemoteApi.getLiveGoods("201", 1, 20).blockingFirst().getData().getCoupon_list().get(0).getId();
+        goods.updateCouponStatus(id, "2");
+        tiles.onBindViewHolder(tile, 0);
+        assertEquals("再看看", ((TextView) tile.itemView.findViewById(R.id.tv_coupon_status)).getText().toString());
+        tile.itemView.findViewById(R.id.rl_coupon_layout).performClick();
+        AppTestSupport.settle();
+        tiles.onBindViewHolder(tile, 0);
+        assertEquals("再看看", ((TextView) tile.itemView.findViewById(R.id.tv_coupon_status)).getText().toString());
+    }
+
+    /** V7: a room recreated (turned, say) while its no-win result shows closes that result instead of crashing. */
+    @Test
+    public void noWinResultClosesWhenTheRoomIsRecreated() {
+        // the round's three prizes go to others first (美妆达人Lily has one already)
+        RemoteApi.luckDraw("201", "10002", "1").blockingFirst();
+        RemoteApi.luckDraw("201", "10003", "1").blockingFirst();
+        org.robolectric.android.controller.ActivityController<LivePlayActivity> controller =
+                org.robolectric.Robolectric.buildActivity(LivePlayActivity.class, live(LivePlayActivity.class, "201")).setup();
+        AppTestSupport.settle();
+        LivePlayActivity room = controller.get();
+        click(room, R.id.ll_luck_draw);
+        RecyclerView cards = dialogView((DialogFragment) fragment(room, "LiveLuckDrawDialog")).findViewById(R.id.rv_luck_draw);
+        tap(cards.getChildAt(0).findViewById(R.id.ll_layout));
+        assertTrue(fragment(room, "LuckDrawNoWinningDialog") != null);
+        android.os.Bundle state = new android.os.Bundle();
+        controller.saveInstanceState(state).pause().stop().destroy();
+        LivePlayActivity again = org.robolectric.Robolectric.buildActivity(LivePlayActivity.class, live(LivePlayActivity.class, "201")).setup(state).get();
+        AppTestSupport.settle();
+        assertTrue(fragment(again, "LuckDrawNoWinningDialog") == null);
+    }
 }
