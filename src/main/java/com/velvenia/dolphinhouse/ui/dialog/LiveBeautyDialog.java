@@ -103,6 +103,7 @@ public class LiveBeautyDialog extends BaseDialogFragment {
     private int filterIndex;
     private LiveDecorateListBean.DataBean.ListBean selectedDecorate;
     private String liveId;
+    private DisposableObserver decorateObserver;
     /**
      * The position is the filter index: 0 means no filter and 1 to 17 map to drawables in
      * getFilterDrawable, so this order must match that switch.
@@ -339,7 +340,7 @@ public class LiveBeautyDialog extends BaseDialogFragment {
     private void loadDecorateList(){
         // The reply is handled in onNext. onError does nothing, so a failed request leaves the
         // list as it was.
-        RemoteApi.getLiveDecorate().subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+        RemoteApi.getLiveDecorate().subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(decorateObserver = new DisposableObserver() {
             @Override
             public void onNext(Object liveDecorateListBean) {
                 handleDecorateList((LiveDecorateListBean) liveDecorateListBean);
@@ -551,6 +552,14 @@ public class LiveBeautyDialog extends BaseDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (decorateObserver != null) {
+            decorateObserver.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**
