@@ -382,12 +382,16 @@ public class RecommendedDetailsAdapter extends RecyclerView.Adapter<RecyclerView
                         3).getPic_size().getWidth()) {
                     // Height is scaled to the card width and rounded by the "######0" format. For
                     // a 750x1000 picture on a 499 px card: 1000 / (750/499) ≈ 665. A non-numeric
-                    // size throws NumberFormatException.
-                    int realHeight = Integer.parseInt(df.format(Double.parseDouble(recommendedList.get(i - 3)
-                            .getPic_size().getHeight()) / (Double.parseDouble(recommendedList.get(i - 3).getPic_size()
-                            .getWidth()) / (width / 2 - 41))));
-                    // Capped at 900 px so very tall pictures do not stretch a card.
-                    params.height = realHeight > 900 ? 900 : realHeight;
+                    // size, or a width of "0", keeps the copied height.
+                    try {
+                        int realHeight = Integer.parseInt(df.format(Double.parseDouble(recommendedList.get(i - 3)
+                                .getPic_size().getHeight()) / (Double.parseDouble(recommendedList.get(i - 3).getPic_size()
+                                .getWidth()) / (width / 2 - 41))));
+                        // Capped at 900 px so very tall pictures do not stretch a card.
+                        params.height = realHeight > 900 ? 900 : realHeight;
+                    } catch (NumberFormatException e) {
+                        // keep the copied height
+                    }
                 }
             }
             ((PJViewHolder) viewHolder).sdv_item_member_ok_pj_good.setLayoutParams(params);
