@@ -408,11 +408,13 @@ public class RecommendedOldPLDialog extends Dialog implements View.OnClickListen
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-            // Avatar and nickname are set only when user_info is present. Otherwise those views
-            // are left as they were.
+            // Avatar and nickname are set from user_info; without it they are cleared.
             if (comments.get(position).getUser_info() != null){
                 ((ViewHolder)holder).sdv_recommend_pl_img_b.setImageURI(comments.get(position).getUser_info().getUser_img());
                 ((ViewHolder)holder).tv_recommend_pl_name_b.setText(comments.get(position).getUser_info().getNicked_name());
+            } else {
+                ((ViewHolder)holder).sdv_recommend_pl_img_b.setImageURI((String) null);
+                ((ViewHolder)holder).tv_recommend_pl_name_b.setText("");
             }
             ((ViewHolder)holder).tv_recommend_pl_time_b.setText(comments.get(position).getAdd_time());
             ((ViewHolder)holder).tv_recommend_pl_context_b.setText(comments.get(position).getContent());
