@@ -689,6 +689,9 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                 } else {
                     ((ViewHolder) holder).tv_recommend_pl_name_b.setText(commentList.get(position).getUser_info().getNicked_name());
                 }
+            } else {
+                ((ViewHolder) holder).sdv_recommend_pl_img_b.setImageURI((String) null);
+                ((ViewHolder) holder).tv_recommend_pl_name_b.setText("");
             }
 
             //点击头像
@@ -896,6 +899,8 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                         } else {
                             ((ViewHolder) holder).tv_user_name.setText(commentList.get(position).getReply_list().get(0).getUser_info().getNicked_name() + ": ");
                         }
+                    } else {
+                        ((ViewHolder) holder).tv_user_name.setText("");
                     }
                     // Reply type "2" is a reply to another reply, so an "@name: " prefix is shown.
                     // Tapping it opens the profile of the top-level comment's user, not the
