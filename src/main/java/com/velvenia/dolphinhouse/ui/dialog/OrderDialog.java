@@ -211,9 +211,9 @@ public class OrderDialog extends Dialog {
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        // The height is the value from com.luck.picture.lib.g.g.b divided by 1.5; a value of 1920,
-        // for example, gives 1280 pixels.
-        layoutParams.height = (int) (com.luck.picture.lib.tools.ScreenUtils.getScreenWidth(context) / 1.5);
+        // The height is the screen height divided by 1.5; a value of 1920, for example, gives
+        // 1280 pixels.
+        layoutParams.height = (int) (com.luck.picture.lib.tools.ScreenUtils.getScreenHeight(context) / 1.5);
         window.setAttributes(layoutParams);
         window.setGravity(Gravity.BOTTOM);
     }
