@@ -39,6 +39,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import okhttp3.ResponseBody;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.DisposableObserver;
 
@@ -58,6 +59,7 @@ public class CollentDetailsFragment extends BaseFragment {
     private LoadingDialog loadingDialog;
     //返回的集合
     private List<RecommendedBean.DataBean.ListBean> ITEMS = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @BindView(R.id.srl_refresh_layout)
@@ -124,6 +126,11 @@ public class CollentDetailsFragment extends BaseFragment {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new DisposableObserver() {
                                 @Override
+                                protected void onStart() {
+                                    disposables.add(this);
+                                }
+
+                                @Override
                                 public void onNext(Object o) {
                                     handleLikeResponse((ResponseBody) o);
                                 }
@@ -141,6 +148,7 @@ public class CollentDetailsFragment extends BaseFragment {
                                 public void onError(Throwable e) {
                                     if (loadingDialog != null)
                                         loadingDialog.dismiss();
+                                    ToastUtils.showShortToast("点赞失败");
                                 }
 
                                 @Override
@@ -265,6 +273,11 @@ public class CollentDetailsFragment extends BaseFragment {
                 .subscribe(new DisposableObserver() {
 
                     @Override
+                    protected void onStart() {
+                        disposables.add(this);
+                    }
+
+                    @Override
                     public void onNext(Object value) {
                         handleResult((RecommendedBean) value);
                     }
@@ -322,7 +335,10 @@ public class CollentDetailsFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         if (refrash) {
                             srl_refresh_layout.finishRefresh();
-
+                            ITEMS.clear();
+                            adapter.notifyDataSetChanged();
+                            showEmpty();
+                            ToastUtils.showShortToast("加载失败");
                         } else {
                             pageIndex--;
                             srl_refresh_layout.finishLoadMore();
@@ -354,6 +370,7 @@ public class CollentDetailsFragment extends BaseFragment {
         // 关闭dialog
         if (loadingDialog != null && loadingDialog.isShowing())
             loadingDialog.cancel();
+        disposables.clear();
         super.onDestroyView();
     }
 
@@ -374,8 +391,9 @@ public class CollentDetailsFragment extends BaseFragment {
     //全部    图文   视频
     @OnClick({R.id.tv_all_details, R.id.tv_details, R.id.tv_videos})
     public void onViewClicked(View view) {
-        // Every tab reloads with refresh, but pageIndex is not reset, so the new tab starts from
-        // whatever page was reached before.
+        // Every tab reloads with refresh and pageIndex is reset, so the new tab starts from the
+        // first page.
+        pageIndex = 1;
         switch (view.getId()) {
             case R.id.tv_all_details://全部
                 setTabSelected(tv_details, false);
