@@ -47,6 +47,7 @@ import okhttp3.ResponseBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,6 +91,7 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
      * any other value allows it.
      */
     private String publishPermission;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -134,10 +136,10 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     trackExposure(1);
                     loadLiveList();
-                    RemoteApi.getRecommended("/community/main/list?vue=true&cur_page=1&page_size=20")
+                    disposables.add(RemoteApi.getRecommended("/community/main/list?vue=true&cur_page=1&page_size=20")
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new DisposableObserver<RecommendedBean>() {
+                            .subscribeWith(new DisposableObserver<RecommendedBean>() {
                                 @Override
                                 public void onNext(RecommendedBean recommendedBean) {
                                     handleRecommendData(recommendedBean);
@@ -202,7 +204,7 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
                                 public void onComplete() {
                                     srl_refresh_layout.finishRefresh();
                                 }
-                            });
+                            }));
                 }
             });
 
@@ -214,10 +216,10 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
                     // 1, the first load-more asks for cur_page=2 with page_size=20.
                     currentPage++;
                     trackExposure(currentPage);
-                    RemoteApi.getRecommended("/community/main/list?vue=true&cur_page=" + currentPage + "&page_size=20")
+                    disposables.add(RemoteApi.getRecommended("/community/main/list?vue=true&cur_page=" + currentPage + "&page_size=20")
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new DisposableObserver<RecommendedBean>() {
+                            .subscribeWith(new DisposableObserver<RecommendedBean>() {
                                 @Override
                                 public void onNext(RecommendedBean recommendedBean) {
                                     handleLoadMore(recommendedBean);
@@ -247,7 +249,7 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
                                 public void onComplete() {
                                     srl_refresh_layout.finishLoadMore();
                                 }
-                            });
+                            }));
                 }
             });
         }
@@ -266,10 +268,10 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
                     loadingDialog.show();
                     // The post is captured at click time, so a refresh before the reply arrives
                     // only updates a post that is no longer shown.
-                    RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + contentList.get(position).getCommunity_id())
+                    disposables.add(RemoteApi.requestRecommendedOp("/community/main/like?vue=true&community_id=" + contentList.get(position).getCommunity_id())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new DisposableObserver<ResponseBody>() {
+                            .subscribeWith(new DisposableObserver<ResponseBody>() {
                                 @Override
                                 public void onNext(ResponseBody agencyBeans) {
                                     handleLikeResult(agencyBeans);
@@ -293,7 +295,7 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
                                 public void onComplete() {
                                     loadingDialog.cancel();
                                 }
-                            });
+                            }));
                 }
             }
 
@@ -350,10 +352,10 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
     }
 
     private void loadLiveList() {
-        RemoteApi.getLiveList("/live/live/list?vue=true")
+        disposables.add(RemoteApi.getLiveList("/live/live/list?vue=true")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<LiveListBean>() {
+                .subscribeWith(new DisposableObserver<LiveListBean>() {
                     @Override
                     public void onNext(LiveListBean liveListBean) {
                         handleLiveList(liveListBean);
@@ -379,7 +381,7 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
                     public void onComplete() {
                         srl_refresh_layout.finishRefresh();
                     }
-                });
+                }));
     }
 
     //埋点曝光
@@ -496,6 +498,15 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void onDestroy() {
