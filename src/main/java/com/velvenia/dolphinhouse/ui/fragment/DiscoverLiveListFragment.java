@@ -38,6 +38,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +60,7 @@ public class DiscoverLiveListFragment extends BaseFragment2 {
      * Next page that load-more will request; refresh resets it to 2 after fetching page 1.
      */
     private       int                           pageIndex     = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private LiveItemListener liveItemListener = new LiveItemListener() {
         @Override
         public void onLiveClick(int position) {
@@ -169,10 +171,10 @@ public class DiscoverLiveListFragment extends BaseFragment2 {
     }
 
     private void refreshData() {
-        RemoteApi.getRecommendedList(categoryId, 1)
+        disposables.add(RemoteApi.getRecommendedList(categoryId, 1)
                 .subscribeOn(Schedulers.io())//RxJava处理网络IO在新的线程中，Schedulers执行线程池类型
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<RecommendedListBean>() {
+                .subscribeWith(new DisposableObserver<RecommendedListBean>() {
                     @Override
                     public void onNext(RecommendedListBean BaseBean) {
                         // Set even when errno is non-zero, so the next load-more asks for page 2
@@ -223,15 +225,15 @@ public class DiscoverLiveListFragment extends BaseFragment2 {
                             srl_refresh_layout.finishRefresh();
                         }
                     }
-                });
+                }));
     }
 
     private void loadMoreData() {
 
-        RemoteApi.getRecommendedList(categoryId, pageIndex)
+        disposables.add(RemoteApi.getRecommendedList(categoryId, pageIndex)
                 .subscribeOn(Schedulers.io())//RxJava处理网络IO在新的线程中，Schedulers执行线程池类型
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<RecommendedListBean>() {
+                .subscribeWith(new DisposableObserver<RecommendedListBean>() {
                     @Override
                     public void onNext(RecommendedListBean baseBean) {
                         // Advances only on a non-empty page, so a failed or empty page is asked
@@ -261,7 +263,7 @@ public class DiscoverLiveListFragment extends BaseFragment2 {
                     public void onComplete() {
                         srl_refresh_layout.finishLoadMore();
                     }
-                });
+                }));
     }
 
     @Override
@@ -344,6 +346,7 @@ public class DiscoverLiveListFragment extends BaseFragment2 {
         if (loadingDialog != null) {
             loadingDialog.cancel();
         }
+        disposables.clear();
         super.onDestroyView();
     }
 }
