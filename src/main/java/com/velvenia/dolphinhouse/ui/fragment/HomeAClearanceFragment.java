@@ -38,6 +38,7 @@ import okhttp3.ResponseBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,6 +82,7 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
      * the latest page's items are sent.
      */
     private List<Map<String,String>> exposureData = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     public HomeAClearanceFragment() {
@@ -145,10 +147,10 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
                     // A refresh sends two separate requests; their results may arrive in either
                     // order, and only the clearance request ends the refresh animation.
                     final String monopolyUrl = "/yiyuangrab?vue=true";
-                    RemoteApi.getMonopoly(monopolyUrl)
+                    disposables.add(RemoteApi.getMonopoly(monopolyUrl)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new DisposableObserver() {
+                            .subscribeWith(new DisposableObserver() {
                                 @Override
                                 public void onNext(Object o) {
                                     handleMonopoly((MonopolyBean) o);
@@ -191,14 +193,14 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
                                 public void onComplete() {
 
                                 }
-                            });
+                            }));
                     // A refresh always asks for page 1 with 20 items per page, matching the
                     // load-more size.
                     String urlClearance = "/clearance/main/goodslistpost?vue=true&cur_page=1&page_size=20";
-                    RemoteApi.getHomeClearance(urlClearance)
+                    disposables.add(RemoteApi.getHomeClearance(urlClearance)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new DisposableObserver() {
+                            .subscribeWith(new DisposableObserver() {
                                 @Override
                                 public void onNext(Object o) {
                                     handleClearanceData((HomeClearanceBean) o);
@@ -229,7 +231,7 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
                                 public void onComplete() {
                                     srl_refresh_layout.finishRefresh();
                                 }
-                            });
+                            }));
                 }
 
 
@@ -241,10 +243,10 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
                     // so the next load-more asks for the failed page again.
                     pageIndex++;
                     String urlClearance = "/clearance/main/goodslistpost?vue=true&cur_page=" + pageIndex + "&page_size=20";
-                    RemoteApi.getHomeClearance(urlClearance)
+                    disposables.add(RemoteApi.getHomeClearance(urlClearance)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new DisposableObserver() {
+                            .subscribeWith(new DisposableObserver() {
                                 @Override
                                 public void onNext(Object o) {
                                     handleMoreClearance((HomeClearanceBean) o);
@@ -272,7 +274,7 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
                                 public void onComplete() {
                                     srl_refresh_layout.finishLoadMore();
                                 }
-                            });
+                            }));
                 }
             });
         }
@@ -379,6 +381,12 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
         super.onPause();
         // 友盟统计，页面话单跟踪
         MobclickAgent.onPause(getContext());
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
 }
