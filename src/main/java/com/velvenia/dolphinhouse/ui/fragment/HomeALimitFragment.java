@@ -34,6 +34,7 @@ import com.umeng.analytics.MobclickAgent;
 import okhttp3.ResponseBody;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.DisposableObserver;
 
@@ -68,6 +69,7 @@ public class HomeALimitFragment extends BaseOnceFragment {
      * Cleared before every report, so each report carries only the page just received.
      */
     private List<Map<String,String>> exposureData = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -117,10 +119,10 @@ public class HomeALimitFragment extends BaseOnceFragment {
                 public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                     // Refresh always fetches page 1 of type 1 with 20 items per page.
                     String url = "/index/index/globalbottom?vue=true&type=1&cur_page=1&page_size=20";
-                    RemoteApi.getHomeLimit(url)
+                    disposables.add(RemoteApi.getHomeLimit(url)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new DisposableObserver() {
+                            .subscribeWith(new DisposableObserver() {
                                 @Override
                                 public void onNext(Object o) {
                                     handleLimitData((HomeLimitBean) o);
@@ -149,7 +151,7 @@ public class HomeALimitFragment extends BaseOnceFragment {
                                 public void onComplete() {
                                     srl_refresh_layout.finishRefresh();
                                 }
-                            });
+                            }));
 
                 }
 
@@ -161,10 +163,10 @@ public class HomeALimitFragment extends BaseOnceFragment {
                     // asked for again by the next load-more.
                     pageIndex++;
                     String pingUrl = "/index/index/globalbottom?vue=true&type=1&cur_page=" + pageIndex + "&page_size=20";
-                    RemoteApi.getHomeLimit(pingUrl)
+                    disposables.add(RemoteApi.getHomeLimit(pingUrl)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new DisposableObserver() {
+                            .subscribeWith(new DisposableObserver() {
                                 @Override
                                 public void onNext(Object o) {
                                     handleMoreLimit((HomeLimitBean) o);
@@ -192,7 +194,7 @@ public class HomeALimitFragment extends BaseOnceFragment {
                                 public void onComplete() {
                                     srl_refresh_layout.finishLoadMore();
                                 }
-                            });
+                            }));
                 }
             });
         }
@@ -306,6 +308,12 @@ public class HomeALimitFragment extends BaseOnceFragment {
         super.onPause();
         // 友盟统计，页面话单跟踪
         MobclickAgent.onPause(getContext());
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     public static class NetViewHolder {
