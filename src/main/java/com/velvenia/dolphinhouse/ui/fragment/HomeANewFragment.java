@@ -130,6 +130,7 @@ public class HomeANewFragment extends BaseOnceFragment {
      * Holds the RxBus subscription registered in registerRxBus.
      */
     CompositeDisposable disposables = new CompositeDisposable();
+    private final CompositeDisposable requests = new CompositeDisposable();
 
     private LoadingDialog loadingDialog;
     private String recommendTitle;
@@ -273,10 +274,10 @@ public class HomeANewFragment extends BaseOnceFragment {
                 recommendPage = 1;
                 // This restarts the recommended list at page 1 for the chosen category. Its
                 // handler replaces the list rather than appending to it.
-                RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&cur_page=" + recommendPage + "&page_size=20&category_id=" + categoryId + "&from=newgoods")
+                requests.add(RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&cur_page=" + recommendPage + "&page_size=20&category_id=" + categoryId + "&from=newgoods")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new DisposableObserver() {
+                        .subscribeWith(new DisposableObserver() {
                             @Override
                             public void onNext(Object t) {
                                 showRecommend((HomeLikeInfoBean) t);
@@ -304,7 +305,7 @@ public class HomeANewFragment extends BaseOnceFragment {
                             @Override
                             public void onComplete() {
                             }
-                        });
+                        }));
             }
 
             @Override
@@ -379,10 +380,10 @@ public class HomeANewFragment extends BaseOnceFragment {
     }
 
     private void dispatchLoad() {
-        RemoteApi.getNewGoodsScreen()
+        requests.add(RemoteApi.getNewGoodsScreen()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver() {
+                .subscribeWith(new DisposableObserver() {
                     @Override
                     public void onNext(Object t) {
                         handleScreenData((NewGoodsScreenBean) t);
@@ -516,7 +517,7 @@ public class HomeANewFragment extends BaseOnceFragment {
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     @Override
@@ -556,10 +557,10 @@ public class HomeANewFragment extends BaseOnceFragment {
         } else {
             page++;
         }
-        RemoteApi.getHomeNew(page, 20, screenValue, screenKey, sortOrder)
+        requests.add(RemoteApi.getHomeNew(page, 20, screenValue, screenKey, sortOrder)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver() {
+                .subscribeWith(new DisposableObserver() {
                     @Override
                     public void onNext(Object t) {
                         handleGoods((HomeNewBean) t);
@@ -624,7 +625,7 @@ public class HomeANewFragment extends BaseOnceFragment {
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
 
     }
 
@@ -639,10 +640,10 @@ public class HomeANewFragment extends BaseOnceFragment {
         // The counter is advanced before the request is built, so the first call after a reset to
         // 1 asks the server for page 2.
         recommendPage++;
-        RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&cur_page=" + recommendPage + "&page_size=20&category_id=" + categoryId + "&from=newgoods")
+        requests.add(RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&cur_page=" + recommendPage + "&page_size=20&category_id=" + categoryId + "&from=newgoods")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver() {
+                .subscribeWith(new DisposableObserver() {
                     @Override
                     public void onNext(Object t) {
                         handleMoreRecommend((HomeLikeInfoBean) t);
@@ -683,17 +684,17 @@ public class HomeANewFragment extends BaseOnceFragment {
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
      * 获取分类
      */
     private void loadCategories() {
-        RemoteApi.getClassification()
+        requests.add(RemoteApi.getClassification()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver() {
+                .subscribeWith(new DisposableObserver() {
                     @Override
                     public void onNext(Object t) {
                         handleCategories((ClassificationBean) t);
@@ -719,7 +720,7 @@ public class HomeANewFragment extends BaseOnceFragment {
                             adapter.setCategories(null);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -801,6 +802,8 @@ public class HomeANewFragment extends BaseOnceFragment {
 
     @Override
     public void onDestroyView() {
+        requests.clear();
+        if (loadingDialog != null) loadingDialog.dismiss();
         super.onDestroyView();
     }
 
