@@ -364,11 +364,12 @@ public class UserDetailsFragment extends BaseFragment {
     }
 
     /**
-     * Each tab highlights itself, unhighlights the other two, sets category and reloads with
-     * isRefresh true so the list is replaced.
+     * Each tab highlights itself, unhighlights the other two, sets category and reloads page 1
+     * with isRefresh true so the list is replaced.
      */
     @OnClick({R.id.tv_all_details, R.id.tv_details, R.id.tv_videos})
     public void onViewClicked(View view) {
+        page = 1;
         switch (view.getId()) {
             case R.id.tv_all_details:
                 setTabSelected(tv_all_details, true);
