@@ -630,4 +630,50 @@ public class HomeJobsTest {
         List<String> shown = read(page.getView());
         assertTrue(shown.toString(), shown.contains("品牌特卖"));
     }
+
+    /** H1: read on, Home shows the special activities of the older activity list with their goods. */
+    @Test
+    public void homeShowsSpecialActivities() {
+        MainActivity main = openMain();
+        Fragment page = homePage(main, 0);
+        readOn(main, page);
+        RecyclerView list = rewound(page.getView());
+        List<String> shown = new ArrayList<>();
+        do {
+            for (View special : views(page.getView(), R.id.rv_home_special_list)) {
+                shown.addAll(texts(special));
+            }
+        } while (scrollOn(list));
+        assertTrue(shown.toString(), shown.contains("爱丽小屋双头眉笔"));
+    }
+
+    /** H4, H5: leaving the app while the limited-quantity and clearance pages still load crashes nothing when their answers come. */
+    @Test
+    public void leavingWhileLimitAndClearanceLoadCrashesNothing() {
+        List<Throwable> crashes = new ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> { // what would end the app, from these pages
+            if (android.util.Log.getStackTraceString(e).matches("(?s).*HomeA(Limit|Clearance)Fragment.*")) crashes.add(e);
+        });
+        try {
+            Activity start = AppTestSupport.launch(StartActivity.class, new Intent());
+            for (Dialog notice : ShadowDialog.getShownDialogs()) {
+                if (notice instanceof PrivacyProtocolDialog && notice.isShowing()) {
+                    tap(notice.findViewById(R.id.tv_iknow));
+                    AppTestSupport.settle();
+                }
+            }
+            org.robolectric.android.controller.ActivityController<MainActivity> app =
+                    org.robolectric.Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity()).setup();
+            AppTestSupport.settle();
+            ViewPager pager = home(app.get()).getView().findViewById(R.id.vp_home_container);
+            pager.setCurrentItem(2);
+            pager.setCurrentItem(3);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // both pages ask for their goods
+            app.pause().stop().destroy();
+            AppTestSupport.settle();
+            assertTrue(crashes.toString(), crashes.isEmpty());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+    }
 }
