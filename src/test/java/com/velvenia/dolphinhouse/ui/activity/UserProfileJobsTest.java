@@ -392,4 +392,21 @@ public class UserProfileJobsTest {
         assertFalse(screen(lilysFans.get()).toString(), screen(lilysFans.get()).contains("小海豚"));
         assertTrue(lilysFans.get().findViewById(R.id.rl_fans_no_data).isShown());
     }
+
+    /** U1: on the own profile's 收藏 tab, a pull for more and then the 图文 tab still list the saved note from its first page. */
+    @Test
+    public void savedNotesTabSwitchStartsFromTheFirstPage() {
+        NewCommunityMeActivity page = profile(AppTestSupport.USER_ID);
+        tab(page, "收藏");
+        View saved = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.velvenia.dolphinhouse.ui.fragment.CollentDetailsFragment) saved = f.getView();
+        }
+        assertTrue(texts(saved).toString(), texts(saved).contains("开箱：一周的快递"));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) saved.findViewById(R.id.srl_refresh_layout)).autoLoadMore();
+        AppTestSupport.settle();
+        tap(saved.findViewById(R.id.tv_details));
+        AppTestSupport.settle();
+        assertTrue(texts(saved).toString(), texts(saved).contains("开箱：一周的快递"));
+    }
 }
