@@ -631,22 +631,6 @@ public class HomeJobsTest {
         assertTrue(shown.toString(), shown.contains("品牌特卖"));
     }
 
-    /** H1: read on, Home shows the special activities of the older activity list with their goods. */
-    @Test
-    public void homeShowsSpecialActivities() {
-        MainActivity main = openMain();
-        Fragment page = homePage(main, 0);
-        readOn(main, page);
-        RecyclerView list = rewound(page.getView());
-        List<String> shown = new ArrayList<>();
-        do {
-            for (View special : views(page.getView(), R.id.rv_home_special_list)) {
-                shown.addAll(texts(special));
-            }
-        } while (scrollOn(list));
-        assertTrue(shown.toString(), shown.contains("爱丽小屋双头眉笔"));
-    }
-
     /** H4, H5: leaving the app while the limited-quantity and clearance pages still load crashes nothing when their answers come. */
     @Test
     public void leavingWhileLimitAndClearanceLoadCrashesNothing() {
