@@ -132,12 +132,7 @@ public class MemberJobsTest {
     @Test
     public void memberPageListsRecommendedGoods() {
         MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
-        MemberOkFragment page = new MemberOkFragment();
-        Bundle args = new Bundle();
-        args.putString("memberData", "{\"errno\":0,\"data\":{\"member_id\":\"5001\",\"member_info\":{\"type\":\"4\",\"status\":\"1\",\"member_level\":\"10\",\"member_score\":\"120\",\"left_time\":\"200\"}}}");
-        page.setArguments(args);
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.fl_home_container, page).commitNow();
-        answer();
+        MemberOkFragment page = memberOkPage(main);
         RecyclerView list = page.getView().findViewById(R.id.rv_member_ok);
         int[] tabs = {R.id.rl_member_ok_rg, R.id.rl_member_ok_zk, R.id.rl_member_ok_pj};
         int[] names = {R.id.tv_item_member_ok_rg_name, R.id.tv_item_member_ok_rg_name, R.id.tv_item_member_ok_pj_name};
@@ -238,12 +233,7 @@ public class MemberJobsTest {
     @Test
     public void memberReviewShowsTheCommentAsWritten() {
         MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
-        MemberOkFragment page = new MemberOkFragment();
-        Bundle args = new Bundle();
-        args.putString("memberData", "{\"errno\":0,\"data\":{\"member_id\":\"5001\",\"member_info\":{\"type\":\"4\",\"status\":\"1\",\"member_level\":\"10\",\"member_score\":\"120\",\"left_time\":\"200\"}}}");
-        page.setArguments(args);
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.fl_home_container, page).commitNow();
-        answer();
+        MemberOkFragment page = memberOkPage(main);
         RecyclerView list = page.getView().findViewById(R.id.rv_member_ok);
         list.scrollToPosition(1);
         answer();
@@ -256,5 +246,16 @@ public class MemberJobsTest {
         TextView shown = list.findViewById(R.id.tv_item_member_ok_pj_pl);
         assertNotNull(shown);
         assertEquals(comment, shown.getText().toString());
+    }
+
+    /** An active member's page, as the member tab shows it, with its first answers in. */
+    private MemberOkFragment memberOkPage(MainActivity main) {
+        MemberOkFragment page = new MemberOkFragment();
+        Bundle args = new Bundle();
+        args.putString("memberData", "{\"errno\":0,\"data\":{\"member_id\":\"5001\",\"member_info\":{\"type\":\"4\",\"status\":\"1\",\"member_level\":\"10\",\"member_score\":\"120\",\"left_time\":\"200\"}}}");
+        page.setArguments(args);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fl_home_container, page).commitNow();
+        answer();
+        return page;
     }
 }
