@@ -558,7 +558,7 @@ public class HomeFragment extends BaseFragment implements SimpleImmersionOwner {
         } else {
             // The stay is reported on hide only if it was visible until now. Setting the state to
             // 1 afterwards stops onPause from reporting it again.
-            if (visibilityState == 0) {
+            if (visibilityState == 0 && pendingStatReport) {
                 CommonUtils.reportPageStay(getContext(), pageStartTime, "首页");
             }
             visibilityState = 1;
@@ -595,6 +595,15 @@ public class HomeFragment extends BaseFragment implements SimpleImmersionOwner {
                 .statusBarView(viewBar)
                 .statusBarDarkFont(true, 0.2f)
                 .init();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        compositeDisposable.clear();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override
