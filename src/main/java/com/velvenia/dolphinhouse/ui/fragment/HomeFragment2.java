@@ -424,7 +424,7 @@ public class HomeFragment2 extends BaseFragment2 implements e_2 {
 
         if (hidden) {
             //上报离开首页
-            if (hiddenState == 0) {
+            if (hiddenState == 0 && reportPending) {
                 StatUtils.reportStayTime(getContext(), startTime, "首页");
             }
 
