@@ -103,19 +103,24 @@ public class LivePlayFragment extends BaseEveryTimeFragment {
 
     private long startTime = 0L;
 
+    private DisposableObserver playObserver;
+
     private void requestPlayInfo(String url) {
 
         // The dialog is created once and then kept; a later request shows no new dialog. It is
-        // dismissed in onStartPlay or cancelled in onDestroyView.
+        // dismissed in onStartPlay, on error or when nothing plays, or cancelled in onDestroyView.
         if (loadingDialog == null && getContext() != null) {
             loadingDialog = new LoadingDialog2(getContext());
             loadingDialog.show();
         }
         RemoteApi.getPlay(url)
-                .subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+                .subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(playObserver = new DisposableObserver() {
             @Override
             public void onError(Throwable e) {
                 Logger.d("s--" + e.getMessage());
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
             }
 
             @Override
@@ -186,6 +191,12 @@ public class LivePlayFragment extends BaseEveryTimeFragment {
                     vp_viewpager.setOffscreenPageLimit(2);
                     vp_viewpager.setAdapter(new PlayPagerAdapter(getChildFragmentManager(), 3));
                     vp_viewpager.setCurrentItem(1);
+                    if (data == null || data.getData() == null || data.getData().getUser_info() == null
+                            || TextUtils.isEmpty(data.getData().getUser_info().getUser_img())) {
+                        if (loadingDialog != null) {
+                            loadingDialog.dismiss();
+                        }
+                    }
                     if (data != null && data.getData() != null && data.getData().getUser_info() != null) {
                         // Playback starts only when the host image is non-empty; otherwise the
                         // pager is shown without a player.
@@ -393,15 +404,16 @@ public class LivePlayFragment extends BaseEveryTimeFragment {
                 loadPending = false;
 
                 // Several lazyLoad calls can queue several idle handlers; this flag lets only the
-                // first one request play info for the lifetime of this instance.
+                // first one that runs on screen request play info for the lifetime of this
+                // instance.
                 if (idleLoaded) {
 
                     return false;
                 }
-                idleLoaded = true;
                 // The idle callback can run after the fragment is hidden or detached, so the
                 // request and the watch timer start only while it is actually on screen.
                 if (isAdded() && isVisible() && isResumed()) {
+                    idleLoaded = true;
                     startTime = System.currentTimeMillis();
                     loadPlay(stream, liveId);
                 }
@@ -494,6 +506,9 @@ public class LivePlayFragment extends BaseEveryTimeFragment {
 
     @Override
     public void onDestroyView() {
+        if (playObserver != null) {
+            playObserver.dispose();
+        }
         // Cancel the dialog before release so it cannot outlive the view it belongs to.
         if (loadingDialog != null) {
             loadingDialog.cancel();
