@@ -81,8 +81,8 @@ public class MemberFragment extends BaseFragment {
     FrameLayout fl_main_member;
     FragmentManager childFragmentManager;
     /**
-     * Holds the RxBus subscription. It is disposed in onDestroy, not onDestroyView, so events can
-     * still arrive while the view is gone.
+     * Holds the RxBus subscription and the member info requests. It is disposed in onDestroy, not
+     * onDestroyView, so events can still arrive while the view is gone.
      */
     CompositeDisposable disposables = new CompositeDisposable();
     private Context context;
@@ -194,7 +194,7 @@ public class MemberFragment extends BaseFragment {
         memberOkFragment = new MemberOkFragment();
         childFragmentManager = getChildFragmentManager();
 
-        RemoteApi.getMemberAllInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<MemberAllInfoBean>() {
+        disposables.add(RemoteApi.getMemberAllInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<MemberAllInfoBean>() {
 
             @Override
             public void onNext(MemberAllInfoBean memberAllInfoBean) {
@@ -225,7 +225,7 @@ public class MemberFragment extends BaseFragment {
             public void onComplete() {
 
             }
-        });
+        }));
     }
 
     private boolean isTimingPage = false;
@@ -344,7 +344,7 @@ public class MemberFragment extends BaseFragment {
                             // Web mode reloads the page and leaves the native children alone.
                             webView.loadUrl(AppConstants.baseUrl + "/dist/membercenter");
                         }else {
-                            RemoteApi.getMemberAllInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<MemberAllInfoBean>() {
+                            disposables.add(RemoteApi.getMemberAllInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<MemberAllInfoBean>() {
 
                                 @Override
                                 public void onNext(MemberAllInfoBean memberAllInfoBean) {
@@ -398,7 +398,7 @@ public class MemberFragment extends BaseFragment {
                                 public void onComplete() {
 
                                 }
-                            });
+                            }));
                         }
                         break;
                     default:
@@ -479,16 +479,14 @@ public class MemberFragment extends BaseFragment {
             setupImmersionBar();
             lastTimestamp = System.currentTimeMillis();
             isTimingPage = true;
-            // This false is overwritten by the true a few lines below, so after any hidden change
-            // isResumed ends up true, even when the tab is hidden.
-            isResumed = false;
         }else {
             if (isTimingPage){
                 CommonUtils.reportPageStay(getContext(), lastTimestamp, "会员中心");
             }
             isTimingPage = false;
         }
-        isResumed = true;
+        // isResumed follows visibility, so only a shown tab starts a payment.
+        isResumed = !hidden;
     }
 
     @Override
@@ -496,7 +494,7 @@ public class MemberFragment extends BaseFragment {
         super.onResume();
         MobclickAgent.onResume(getContext());
         lastTimestamp = System.currentTimeMillis();
-        isResumed = true;
+        isResumed = !isHidden();
     }
 
     @Override
