@@ -162,6 +162,9 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
     private String traceFrom;
     //用于记录recyclerview的滚动状态，已达到点击不触发tab联动效果
     private int scrollState;
+    private RecyclerView.ItemDecoration recommendDecoration;
+    private RecyclerView.OnScrollListener recommendScrollListener;
+    private ViewTreeObserver.OnGlobalLayoutListener cardLayoutListener;
 
     private String memberCenterTitle = "会员中心";
     @Nullable
@@ -220,6 +223,11 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new DisposableObserver() {
                                     @Override
+                                    protected void onStart() {
+                                        disposables.add(this);
+                                    }
+
+                                    @Override
                                     public void onNext(Object data) {
                                         applyMemberInfo((MemberAllInfoBean) data);
                                     }
@@ -268,16 +276,24 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
         rvRecommend.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recommendAdapter = new OneThousandThousandAdapter(getContext(), recommendList);
 
-        rvRecommend.addItemDecoration(new RecyclerItemDecoration(20, 2, 0));
+        if (recommendDecoration != null) {
+            rvRecommend.removeItemDecoration(recommendDecoration);
+        }
+        recommendDecoration = new RecyclerItemDecoration(20, 2, 0);
+        rvRecommend.addItemDecoration(recommendDecoration);
         rvRecommend.setAdapter(recommendAdapter);
 
-        rvRecommend.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (recommendScrollListener != null) {
+            rvRecommend.removeOnScrollListener(recommendScrollListener);
+        }
+        recommendScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 scrollState = newState;
             }
-        });
+        };
+        rvRecommend.addOnScrollListener(recommendScrollListener);
 
         recommendAdapter.setOnStartActivityListener(new OneThousandThousandAdapter.OnItemActionListener() {
             @Override
@@ -334,6 +350,11 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver() {
+                        @Override
+                        protected void onStart() {
+                            disposables.add(this);
+                        }
+
                         @Override
                         public void onNext(Object data) {
                             applyMemberInfo((MemberAllInfoBean) data);
@@ -425,7 +446,11 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
         // without an active status fall through to the expired branches. Type 4 is treated as
         // expired whenever it reaches this point. Every other combination lands in the final
         // branch.
-        if (memberInfo.getData().getMember_id().equals("0")) {
+        if (cardLayoutListener != null) {
+            rl_member_no_a_ka_item.getViewTreeObserver().removeOnGlobalLayoutListener(cardLayoutListener);
+            cardLayoutListener = null;
+        }
+        if (memberInfo.getData() == null || memberInfo.getData().getMember_id().equals("0")) {
             if (context != null) {
                 Glide.with(context).load(R.drawable.huiyuankaa).apply(new RequestOptions().dontAnimate()).into(iv_member_no_a_ka_bg);
             }
@@ -449,12 +474,12 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
             relativeLayoutParam0.setMargins(0, 0, 0, 0);
             rl_member_no_a_ka_item.setLayoutParams(relativeLayoutParam0);
             ViewTreeObserver vto = rl_member_no_a_ka_item.getViewTreeObserver();
-            vto.addOnGlobalLayoutListener(() -> {
+            vto.addOnGlobalLayoutListener(cardLayoutListener = () -> {
                 LinearLayout.LayoutParams linear_param = new LinearLayout.LayoutParams(ll_member_ok_ka_item_no.getLayoutParams());
                 // The negative top margin is half the header's measured height, so the lower panel
                 // overlaps the header card by half. For example, a header measured at 300 px gives
-                // a margin of -150. The listener is never removed, so it runs on every global
-                // layout pass and keeps following the current height.
+                // a margin of -150. The listener stays until the card is next updated, so it runs
+                // on every global layout pass and keeps following the current height.
                 linear_param.setMargins(0, -rl_member_no_a_ka_item.getMeasuredHeight() / 2, 0, 0);
                 ll_member_ok_ka_item_no.setLayoutParams(linear_param);
             });
@@ -580,7 +605,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
             relativeLayoutParam0.setMargins(0, 0, 0, 0);
             rl_member_no_a_ka_item.setLayoutParams(relativeLayoutParam0);
             ViewTreeObserver vto = rl_member_no_a_ka_item.getViewTreeObserver();
-            vto.addOnGlobalLayoutListener(() -> {
+            vto.addOnGlobalLayoutListener(cardLayoutListener = () -> {
                 LinearLayout.LayoutParams linear_param = new LinearLayout.LayoutParams(ll_member_ok_ka_item_no.getLayoutParams());
                 linear_param.setMargins(0, -rl_member_no_a_ka_item.getMeasuredHeight() / 2, 0, 0);
                 ll_member_ok_ka_item_no.setLayoutParams(linear_param);
@@ -611,7 +636,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
             relativeLayoutParam0.setMargins(0, 0, 0, 0);
             rl_member_no_a_ka_item.setLayoutParams(relativeLayoutParam0);
             ViewTreeObserver vto = rl_member_no_a_ka_item.getViewTreeObserver();
-            vto.addOnGlobalLayoutListener(() -> {
+            vto.addOnGlobalLayoutListener(cardLayoutListener = () -> {
                 LinearLayout.LayoutParams linear_param = new LinearLayout.LayoutParams(ll_member_ok_ka_item_no.getLayoutParams());
                 linear_param.setMargins(0, -rl_member_no_a_ka_item.getMeasuredHeight() / 2, 0, 0);
                 ll_member_ok_ka_item_no.setLayoutParams(linear_param);
@@ -642,7 +667,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
             relativeLayoutParam0.setMargins(0, 0, 0, 0);
             rl_member_no_a_ka_item.setLayoutParams(relativeLayoutParam0);
             ViewTreeObserver vto = rl_member_no_a_ka_item.getViewTreeObserver();
-            vto.addOnGlobalLayoutListener(() -> {
+            vto.addOnGlobalLayoutListener(cardLayoutListener = () -> {
                 LinearLayout.LayoutParams linear_param = new LinearLayout.LayoutParams(ll_member_ok_ka_item_no.getLayoutParams());
                 linear_param.setMargins(0, -rl_member_no_a_ka_item.getMeasuredHeight() / 2, 0, 0);
                 ll_member_ok_ka_item_no.setLayoutParams(linear_param);
@@ -673,7 +698,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
             relativeLayoutParam0.setMargins(0, 0, 0, 0);
             rl_member_no_a_ka_item.setLayoutParams(relativeLayoutParam0);
             ViewTreeObserver vto = rl_member_no_a_ka_item.getViewTreeObserver();
-            vto.addOnGlobalLayoutListener(() -> {
+            vto.addOnGlobalLayoutListener(cardLayoutListener = () -> {
                 LinearLayout.LayoutParams linear_param = new LinearLayout.LayoutParams(ll_member_ok_ka_item_no.getLayoutParams());
                 linear_param.setMargins(0, -rl_member_no_a_ka_item.getMeasuredHeight() / 2, 0, 0);
                 ll_member_ok_ka_item_no.setLayoutParams(linear_param);
@@ -763,6 +788,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                                             // results replace the old ones instead of being
                                             // appended.
                                             recommendList.clear();
+                                            page = 1;
                                             loadRecommend();
                                             rvRecommend.scrollToPosition(0);
                                         }
@@ -1065,9 +1091,9 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                         } else {
                             rvRecommend.setVisibility(View.GONE);
                             recommendNone.setVisibility(View.VISIBLE);
-                            // The message names the currently selected category, so categories
-                            // must already be loaded at this point.
-                            tvRecommendContent.setText("抱歉，再无更多" + categories.get(selectedIndex).getShort_name() + "推荐商品,");
+                            // The message names the currently selected category when categories
+                            // have been loaded.
+                            tvRecommendContent.setText("抱歉，再无更多" + (categories != null && selectedIndex < categories.size() ? categories.get(selectedIndex).getShort_name() : "") + "推荐商品,");
                         }
                     }
 
@@ -1100,6 +1126,12 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(getContext());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 
     @Override
