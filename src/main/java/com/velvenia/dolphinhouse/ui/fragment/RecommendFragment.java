@@ -415,6 +415,7 @@ public class RecommendFragment extends BaseEveryTimeFragment {
                 goodsList.clear();
                 goodsList.addAll(presetList);
                 adapter.setItems(goodsList);
+                page = 1;
             } else loadPage(true);
             // firstLoad is cleared only when a context was available, so a call without one leaves
             // the preset still pending.
@@ -446,11 +447,12 @@ public class RecommendFragment extends BaseEveryTimeFragment {
     @Override
     public void onInvisible() {
         super.onInvisible();
-        // Hiding the page cancels the pending goods request; because adapter.loadMoreComplete()
-        // then never runs, the next load depends on the adapter's own loading state being cleared
-        // elsewhere.
-        if (requestDisposable != null && !requestDisposable.isDisposed())
+        // Hiding the page cancels the pending goods request; because its callbacks then never
+        // run, the adapter's loading state is released here so later loads are not blocked.
+        if (requestDisposable != null && !requestDisposable.isDisposed()) {
             requestDisposable.dispose();
+            if (adapter != null) adapter.loadMoreComplete();
+        }
 
         // 上传缓存的曝光日志
         reportCachedExpose();
@@ -544,12 +546,16 @@ public class RecommendFragment extends BaseEveryTimeFragment {
                 }
                 // Removal is delayed by 400 ms; the item is removed whether or not the report
                 // succeeded.
+                final HomeLikeInfoBean.DataBean.ListBean dislikedItem =
+                        position >= 0 && position < goodsList.size() ? goodsList.get(position) : null;
                 new Handler().postDelayed(() -> {
-                    goodsList.remove(position);
-                    adapter.notifyItemRemoved(position);
+                    int index = goodsList.indexOf(dislikedItem);
+                    if (dislikedItem == null || index < 0) return;
+                    goodsList.remove(index);
+                    adapter.notifyItemRemoved(index);
                     // Rows after the removed one are rebound so their cached positions match
                     // goodsList again.
-                    adapter.notifyItemRangeChanged(position, adapter.getItemCount() - position);
+                    adapter.notifyItemRangeChanged(index, adapter.getItemCount() - index);
                     // Fetches the next page after a removal while the list holds no more than the
                     // server total, so the grid keeps filling.
                     if (goodsList.size() <= total) {
