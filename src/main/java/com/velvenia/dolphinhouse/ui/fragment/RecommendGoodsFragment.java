@@ -69,6 +69,10 @@ public class RecommendGoodsFragment extends BaseFragment {
      * Total count reported by the server, updated only by loadNextPage.
      */
     private int totalCount = 0;
+    /**
+     * True while a next-page request is in flight, so a second one is not sent for the same page.
+     */
+    private boolean isLoadingNextPage = false;
 
     @Override
     public void onAttach(Context context) {
@@ -152,6 +156,10 @@ public class RecommendGoodsFragment extends BaseFragment {
     }
 
     private void loadNextPage() {
+        if (isLoadingNextPage) {
+            return;
+        }
+        isLoadingNextPage = true;
         // Empty category_id, unlike the first page which asks for category_id=1.
         RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&cur_page=" + page + "&page_size=20&category_id=&from=usercenter")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -165,11 +173,13 @@ public class RecommendGoodsFragment extends BaseFragment {
             public void onError(Throwable e) {
                 com.orhanobut.logger.Logger.d((Object) ("e--" + e.getMessage()));
                 // Closes the load-more footer on both error and completion.
+                isLoadingNextPage = false;
                 srl_refresh_layout.finishLoadMore();
             }
 
             @Override
             public void onComplete() {
+                isLoadingNextPage = false;
                 srl_refresh_layout.finishLoadMore();
             }
 
