@@ -674,6 +674,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                             showSkuDialog(goods, goodsDateilsBean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showShortToast("商品信息加载失败");
                         }
                     }
 
@@ -1010,10 +1011,9 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                                                         id = builder.toString();
                                                     }
                                                     // Removes the trailing comma from the joined
-                                                    // sold-out SKU ids, but only when the string is
-                                                    // longer than five characters. A shorter string
-                                                    // keeps its comma.
-                                                    if (id.length() > 5) {
+                                                    // sold-out SKU ids whenever the string is not
+                                                    // empty.
+                                                    if (id.length() > 0) {
                                                         id = id.substring(0, id.length() - 1);
                                                     }
                                                     Logger.d((Object) ("id--" + id));
@@ -1035,7 +1035,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
 
                                             @Override
                                             public void onError(Throwable e) {
-
+                                                ToastUtils.showShortToast("网络异常，请检查网络");
                                             }
                                         }
                                 );
@@ -1069,7 +1069,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                                                         builder.append(t.getData().getSellout().get(i).getSku_id()).append(",");
                                                         id = builder.toString();
                                                     }
-                                                    if (id.length() > 5) {
+                                                    if (id.length() > 0) {
                                                         id = id.substring(0, id.length() - 1);
                                                     }
                                                     Logger.d((Object) ("id--" + id));
@@ -1094,7 +1094,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
 
                                             @Override
                                             public void onError(Throwable e) {
-
+                                                ToastUtils.showShortToast("网络异常，请检查网络");
                                             }
                                         }
                                 );
@@ -1276,8 +1276,8 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                             rvRecommend.setVisibility(View.GONE);
                             llRecommendNone.setVisibility(View.VISIBLE);
                             // Reached with an empty list, including an empty first page; it reads
-                            // category at oldCheck and so assumes categories have already loaded.
-                            tvRecommendContent.setText("抱歉，再无更多" + category.get(oldCheck).getShort_name() + "推荐商品,");
+                            // category at oldCheck only once categories have loaded.
+                            tvRecommendContent.setText("抱歉，再无更多" + (category != null && oldCheck < category.size() ? category.get(oldCheck).getShort_name() : "") + "推荐商品,");
                         }
 
                     }
@@ -1693,7 +1693,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
         if (IS_MANAGER_MODE) {
             rl_shopping_hg_item.setVisibility(View.GONE);
         } else {
-            for (int i = 0; i < cartBean.getData().getAct_list().size(); i++) {
+            for (int i = 0; cartBean.getData().getAct_list() != null && i < cartBean.getData().getAct_list().size(); i++) {
                 if (cartBean.getData().getAct_list().get(i).getP_type() == 0&&cartBean.getData().getAct_list().get(i).getRedemption()!=null) {
                     rl_shopping_hg_item.setVisibility(View.VISIBLE);
                 }
@@ -1788,12 +1788,16 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(bean -> {
                         try {
-                            ToastUtils.showShortToast("收藏成功！");
+                            if (bean.getErrno() == 0) {
+                                ToastUtils.showShortToast("收藏成功！");
+                            } else {
+                                ToastUtils.showShortToast(bean.getErrmsg());
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }, throwable -> {
-
+                        ToastUtils.showShortToast("收藏失败！");
                     });
         }
 
@@ -1865,7 +1869,11 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                 .subscribe(bean -> {
                     loadingDialog.dismiss();
                     try {
-                        ToastUtils.showShortToast("收藏成功！");
+                        if (bean.getErrno() == 0) {
+                            ToastUtils.showShortToast("收藏成功！");
+                        } else {
+                            ToastUtils.showShortToast(bean.getErrmsg());
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1877,6 +1885,12 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
 
     @Override
     public void b() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        compositeSubscription.clear();
     }
 
     @Override
