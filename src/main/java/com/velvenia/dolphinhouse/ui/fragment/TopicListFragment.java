@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.api.RemoteApi;
@@ -45,13 +46,15 @@ public class TopicListFragment extends BaseFragment {
     private List<TipcListBean.DataBean.TopicListBean> topicList = new ArrayList<>();
     private Context context;
     private String topicType;
+    private Unbinder unbinder;
+    private DisposableObserver<TipcListBean> topicObserver;
 
     @SuppressLint("NewApi")
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_topic_list, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Uses the context stored in onAttach, which has already run.
         setupList();
         return view;
@@ -74,7 +77,10 @@ public class TopicListFragment extends BaseFragment {
         topicType = type;
         // Page "1" and size "20" are passed as strings. topicType is stored before the request
         // completes.
-        RemoteApi.getTipcList(AppConstants.userIdU, type, "1", "20").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<TipcListBean>() {
+        if (topicObserver != null) {
+            topicObserver.dispose();
+        }
+        topicObserver = RemoteApi.getTipcList(AppConstants.userIdU, type, "1", "20").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<TipcListBean>() {
             @Override
             public void onNext(TipcListBean data) {
                 // clear and addAll happen together when data arrives, so a failed request leaves
@@ -117,7 +123,18 @@ public class TopicListFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
+        if (topicObserver != null) {
+            topicObserver.dispose();
+        }
         super.onDestroy();
     }
 }
