@@ -260,6 +260,7 @@ public class UserDetailsFragment extends BaseFragment {
     }
 
     private void loadList(boolean isRefresh) {
+        final int requestCategory = category;
         // Example for page 2 on tab 1: cur_page=2&page_size=20&user_id=<id under
         // USERIDU>&center_user_id=<centerUserId>&cat=1.
         String url = "/community/main/list?vue=true&type=self&cur_page=" + page + "&page_size=20&user_id="
@@ -274,6 +275,9 @@ public class UserDetailsFragment extends BaseFragment {
             }
 
             public void handleResponse(RecommendedBean bean) {
+                if (requestCategory != category) {
+                    return;
+                }
                 // On a refresh the list is cleared only when a response arrives. Old items stay
                 // visible until then, and after a failed refresh.
                 if (isRefresh) {
@@ -335,6 +339,9 @@ public class UserDetailsFragment extends BaseFragment {
             public void onError(Throwable e) {
                 // isRefresh picks g() for a refresh and h() for a load-more, the same choice as in
                 // onComplete, so both outcomes end the same way.
+                if (!isRefresh && requestCategory == category) {
+                    page = page - 1;
+                }
                 if (srl_refresh_layout != null) {
                     if (isRefresh) {
                         srl_refresh_layout.finishRefresh();
