@@ -33,6 +33,7 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
@@ -60,6 +61,7 @@ public class UserPlayBackFragment extends BaseFragment {
      * page again.
      */
     private int page = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Nullable
     @Override
@@ -106,9 +108,9 @@ public class UserPlayBackFragment extends BaseFragment {
     }
 
     private void loadFirstPage() {
-        RemoteApi.getUserPlayback(SpUtils.getString(HTJApplication.getInstance(), AppConstants.USERIDU), userId, page, 20)
+        disposables.add(RemoteApi.getUserPlayback(SpUtils.getString(HTJApplication.getInstance(), AppConstants.USERIDU), userId, page, 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 handleResponse((UserPlayBackBean) o);
@@ -147,13 +149,13 @@ public class UserPlayBackFragment extends BaseFragment {
                 // request ends.
                 srl_refresh_layout.finishRefresh();
             }
-        });
+        }));
     }
 
     private void loadNextPage() {
-        RemoteApi.getUserPlayback(SpUtils.getString(HTJApplication.getInstance(), AppConstants.USERIDU), userId, page, 20)
+        disposables.add(RemoteApi.getUserPlayback(SpUtils.getString(HTJApplication.getInstance(), AppConstants.USERIDU), userId, page, 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 handleResponse((UserPlayBackBean) o);
@@ -178,11 +180,12 @@ public class UserPlayBackFragment extends BaseFragment {
             public void onComplete() {
                 srl_refresh_layout.finishLoadMore();
             }
-        });
+        }));
     }
 
     @Override
     public void onDestroy() {
+        disposables.clear();
         super.onDestroy();
     }
 
