@@ -53,6 +53,7 @@ public class CornersTopLinearLayout extends LinearLayout {
     topRightRadius = typedArray.getDimensionPixelSize(4, 0);
     bottomLeftRadius = typedArray.getDimensionPixelSize(1, 0);
     bottomRightRadius = typedArray.getDimensionPixelSize(2, 0);
+    typedArray.recycle();
 
     cornerPaint = new Paint();
     cornerPaint.setColor(Color.WHITE);
@@ -165,6 +166,7 @@ public class CornersTopLinearLayout extends LinearLayout {
         drawBottomRightCorner(canvas);
       }
       canvas.save();
+      canvas.restore();
       canvas.restore();
     } else {
       super.dispatchDraw(canvas);
