@@ -363,6 +363,9 @@ public class CostEffectiveHeadView extends LinearLayout {
                     tvRightBt.setVisibility(VISIBLE);
                     tvRightBt.setText(headData.getList().get(1).getTab_time());
                     tvRightBt.setSelected(false);
+                } else {
+                    tvRightBt.setSelected(false);
+                    tvRightBt.setVisibility(View.GONE);
                 }
 
                 // On first bind the strip and list always start from entry 0, matching the
