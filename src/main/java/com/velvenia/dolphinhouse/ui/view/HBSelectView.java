@@ -57,6 +57,7 @@ public class HBSelectView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.HBSelectView);
         this.selectable = t.getBoolean(0, false);
+        t.recycle();
         initRecyclerView();
     }
 
