@@ -143,12 +143,12 @@ public class HomeTabLayout extends TabLayout {
         for (int i = 0; i < homeTabBean.getInfo().size(); i++) {
             if (TextUtils.equals(homeTabBean.getInfo().get(i).getKey(), "home")) {
                 //首页进行赋值操作
-                tabData.get(i).setKey(homeTabBean.getInfo().get(i).getKey());
-                // Writes into tabData at the server index i, which is the seeded home entry when
-                // home comes first in the server list.
-                tabData.get(i).setTitle(homeTabBean.getInfo().get(i).getTitle());
-                tabData.get(i).setTitle_img(homeTabBean.getInfo().get(i).getTitle_img());
-                tabData.get(i).setSelect_title_img(homeTabBean.getInfo().get(i).getSelect_title_img());
+                tabData.get(0).setKey(homeTabBean.getInfo().get(i).getKey());
+                // Writes into the seeded home entry at index 0, wherever home sits in the
+                // server list.
+                tabData.get(0).setTitle(homeTabBean.getInfo().get(i).getTitle());
+                tabData.get(0).setTitle_img(homeTabBean.getInfo().get(i).getTitle_img());
+                tabData.get(0).setSelect_title_img(homeTabBean.getInfo().get(i).getSelect_title_img());
             } else {
                 tabData.add(homeTabBean.getInfo().get(i));
                 // Known keys get a dedicated fragment; any other key gets HomeAXiaoYangFragment
