@@ -62,6 +62,7 @@ public class MyWebView extends WebView {
     //网页加载在进度发生变化的回调
     private OnWebLoadListener webLoadListener;
     private boolean ready = false;
+    private volatile String currentUrl;
 
     public MyWebView(Context context) {
         super(context);
@@ -100,7 +101,7 @@ public class MyWebView extends WebView {
         settings.setUserAgentString(settings.getUserAgentString() + " MicroMessenger/4.5.255");
 
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
@@ -142,6 +143,22 @@ public class MyWebView extends WebView {
         host = host.toLowerCase(Locale.ROOT);
         baseHost = baseHost.toLowerCase(Locale.ROOT);
         return host.equals(baseHost) || host.endsWith("." + baseHost);
+    }
+
+    private static boolean isTrustedUrl(String url) {
+        try {
+            return url != null && isAppDomain(URI.create(url));
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Whether the page shown now is one of the app's own, or no page has started yet, so that its
+     * calls may be answered.
+     */
+    public boolean isTrustedPage() {
+        return currentUrl == null || isTrustedUrl(currentUrl);
     }
 
     private void initListeners() {
@@ -198,6 +215,8 @@ public class MyWebView extends WebView {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentUrl = url;
+                ready = false;
                 if (webLoadListener!=null){
                     webLoadListener.onPageStart();
                 }
@@ -219,11 +238,13 @@ public class MyWebView extends WebView {
         setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                if (newProgress == 80) {
+                if (newProgress >= 80 && !ready) {
+                    ready = true;
                     if (webLoadListener != null) {
                         webLoadListener.onLoadProgress();
                     }
-                } else if (newProgress == 100) {
+                }
+                if (newProgress == 100) {
                     if (webViewCallBack != null) {
                         webViewCallBack.onJsReady();
                     }
@@ -243,7 +264,7 @@ public class MyWebView extends WebView {
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin,true,false);
+                callback.invoke(origin,isTrustedUrl(origin),false);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         });
@@ -374,6 +395,9 @@ public class MyWebView extends WebView {
                             RxBus.post(loginBus2);
                             break;
                         case 3:
+                            if (!isTrustedPage()) {
+                                break;
+                            }
                             //微信支付
                             String order_price = uri.getQueryParameter("order_price");
                             String member = uri.getQueryParameter("member");
@@ -447,6 +471,9 @@ public class MyWebView extends WebView {
                             RxBus.post(loginBus7);
                             break;
                         case 8:
+                            if (!isTrustedPage()) {
+                                break;
+                            }
                             //支付宝支付
                             String order_price8 = uri.getQueryParameter("order_price");
                             String member8 = uri.getQueryParameter("member");
@@ -586,6 +613,9 @@ public class MyWebView extends WebView {
 
         @JavascriptInterface
         public void webViewFun(String text) {
+            if (!isTrustedPage()) {
+                return;
+            }
             Logger.d("1111222 == " + text);
             String user_id = SpUtils2.getString(AppConstants.KEY_USER_ID);
             WebViewShareBean webViewShareBean = new Gson().fromJson(text, WebViewShareBean.class);
