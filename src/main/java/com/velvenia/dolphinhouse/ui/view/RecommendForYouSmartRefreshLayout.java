@@ -40,7 +40,7 @@ public class RecommendForYouSmartRefreshLayout extends SmartRefreshLayout {
 
         setHeaderHeight(50.0F);
         MaterialHeader header = new MaterialHeader(getContext());
-        setRefreshHeader((RefreshHeader) header.setColorSchemeColors(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        setRefreshHeader((RefreshHeader) header.setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
 
         setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
 
