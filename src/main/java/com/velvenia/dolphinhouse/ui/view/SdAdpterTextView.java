@@ -39,7 +39,7 @@ public class SdAdpterTextView extends AppCompatTextView {
         int len = str.length();                //文本总长度
         float oneLineWidth = pen.measureText(str);  //一行的宽度
 
-        if (oneLineWidth <= width) {
+        if (oneLineWidth <= width || width <= 0) {
             //如果一行可以显示完那么只返回一行的文本
             return new String[]{str};
         }
