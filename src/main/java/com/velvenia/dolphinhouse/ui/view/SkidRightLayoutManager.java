@@ -99,9 +99,13 @@ public class SkidRightLayoutManager extends RecyclerView.LayoutManager {
                 new Class[]{RecyclerView.Recycler.class, RecyclerView.State.class}, void.class).isSupported) {
             return;
         }
-        // Empty adapters and pre-layout passes are skipped, so no pre-layout children are produced
-        // for predictive animations.
+        // Pre-layout passes are skipped, so no pre-layout children are produced for predictive
+        // animations; an empty adapter only clears the stack.
         if (state.getItemCount() == 0 || state.isPreLayout()) {
+            if (state.getItemCount() == 0) {
+                removeAndRecycleAllViews(recycler);
+                itemCount = 0;
+            }
             return;
         } else {
             // Every child is recycled first, so the pruning loop in fillItems finds nothing here
@@ -135,6 +139,8 @@ public class SkidRightLayoutManager extends RecyclerView.LayoutManager {
         if (result.isSupported) {
             return (Integer) result.result;
         }
+        if (itemCount == 0)
+            return 0;
         // In reverse mode a positive dx lowers the offset, so the stack moves the other way.
         if (reverseLayout)
             dx = -dx;
@@ -144,7 +150,8 @@ public class SkidRightLayoutManager extends RecyclerView.LayoutManager {
         // Returns the distance actually consumed: with 10 items of width 400 at offset 4000 (the
         // maximum), dx 100 clamps back to 4000 and 4000-4100+100 = 0 is returned, so RecyclerView
         // sees the edge; at offset 3000 the full 100 is returned.
-        return scrollOffset - leftScrollOffset + dx;
+        int consumed = scrollOffset - leftScrollOffset + dx;
+        return reverseLayout ? -consumed : consumed;
     }
 
     private int clampScrollOffset(int offset) {
@@ -169,8 +176,8 @@ public class SkidRightLayoutManager extends RecyclerView.LayoutManager {
             return;
         }
         // itemCount comes from the last layout, so before the first layout every call returns
-        // here; only positions 1 to itemCount-1 are applied.
-        if (position <= 0 || position >= itemCount)
+        // here; only positions 0 to itemCount-1 are applied.
+        if (position < 0 || position >= itemCount)
             return;
         // (1 + mirrorPosition(position)) * itemWidth equals (itemCount - position) * itemWidth,
         // the aligned offset with that position at the front: 10 items, width 400 and position 3
@@ -327,7 +334,7 @@ public class SkidRightLayoutManager extends RecyclerView.LayoutManager {
                 // scrolls.
                 cardLayoutInfo.setStartX((int) (baseLine));//重新设置左边界的位置
                 cardLayoutInfo.setFraction(0.0F);
-                cardLayoutInfo.setPositionRatio((float) (cardLayoutInfo.getStartX() / contentWidth));
+                cardLayoutInfo.setPositionRatio(cardLayoutInfo.getStartX() * 1.0F / contentWidth);
                 cardLayoutInfo.setScale((float) Math.pow(scaleStep, (j - 1)));
                 break;
             }
