@@ -191,7 +191,7 @@ public class SlideView extends LinearLayout {
             if (slideAnimator != null && slideAnimator.isRunning()) {
                 slideAnimator.end();
             } else {
-                animateTo(slideWidth / 2, slideWidth);
+                animateTo(getTranslationX(), slideWidth);
                 slideEnabled = false;
 
             }
