@@ -98,18 +98,21 @@ public class StickHeaderDecoration extends RecyclerView.ItemDecoration {
             BrandAdapter adapter = (BrandAdapter) parent.getAdapter();
             //为了在分组view分割线都绘制完后绘制吸顶view,让吸顶view能够覆盖在分割和分组view上,因此将吸顶绘制放在最后
             int position = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition();
-            // Requires a bound holder at the first visible position; otherwise this throws
-            // NullPointerException.
-            View view = Objects.requireNonNull(parent.findViewHolderForAdapterPosition(position)).itemView;
+            // Nothing is pinned until a bound holder exists at the first visible position.
+            RecyclerView.ViewHolder holder = position == RecyclerView.NO_POSITION ? null : parent.findViewHolderForAdapterPosition(position);
+            if (holder == null) {
+                return;
+            }
+            View view = Objects.requireNonNull(holder).itemView;
 
-            boolean isFirst = adapter.isFirstInGroup(position);
+            boolean isFirst = position + 1 < adapter.getItemCount() && adapter.isFirstInGroup(position + 1);
 
             int paddingTop = parent.getPaddingTop();
             int paddingLeft = parent.getPaddingLeft();
             int paddingRight = parent.getWidth() - parent.getPaddingRight();
 
             if (isFirst) {
-                // When the next group's item is first visible and its bottom is above
+                // When the first visible item is the last of its group and its bottom is above
                 // headerHeight, the pinned header is clipped and its text is shifted up by
                 // (headerHeight - top). For example, with headerHeight 72 and bottom 30, the text
                 // moves up 42.
