@@ -252,7 +252,7 @@ public class TxVodPlayerView extends RelativeLayout {
     }
 
     /**
-     * Last view to start playback, set in startPlayback; releaseAll does not clear it.
+     * Last view to start playback, set in startPlayback; cleared by releaseAll and on detach.
      */
     public static TxVodPlayerView currentVideo;
 
@@ -267,7 +267,17 @@ public class TxVodPlayerView extends RelativeLayout {
         if(PatchProxy.proxy(new Object[0], null, changeQuickRedirect,true,8938,new Class[0],void.class).isSupported){return;}
         if (currentVideo != null) {
             currentVideo.releasePlayer();
+            currentVideo = null;
             Logger.d("releaseAllVideo");
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (currentVideo == this) {
+            releasePlayer();
+            currentVideo = null;
         }
     }
 
@@ -320,9 +330,13 @@ public class TxVodPlayerView extends RelativeLayout {
                     listener.onPlayError();
                 }
             } else if (i == -2301) {//网络异常
-                showOverlay();
+                showCover();
+                loadingView.setVisibility(GONE);
                 TxVodPlayerView.this.player.stopPlay(true);
                 ToastUtils.showShortToast("网络异常");
+                if (listener != null) {
+                    listener.onPlayError();
+                }
             } else if (i == 2004) {//开始播放
                 loadingView.setVisibility(GONE);
                 if (listener != null) {
