@@ -72,6 +72,12 @@ public class VerifyCodeButton extends Button {
 		timer.start();
 	}
 
+	@Override
+	protected void onDetachedFromWindow() {
+		reset();
+		super.onDetachedFromWindow();
+	}
+
 	public void reset() {
 		timer.cancel();
 
