@@ -3,13 +3,14 @@
  * progress bar to a single ControllerListener. The controls are either shown (play button and seek
  * row visible, short bar hidden) or hidden (the reverse), and toggleControls reads seekLayout's
  * visibility as that state. A static Handler shared by every instance runs a 3-second auto-hide,
- * and each show, drag start, reset and detach first clears all of its pending tasks. playState
+ * and each show, drag start, reset and detach first clears this instance's pending tasks. playState
  * changes only through the play button and resetControls.
  */
 package com.velvenia.dolphinhouse.ui.view;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,8 +78,8 @@ public class VideoControllerView extends RelativeLayout {
     }
 
     /**
-     * Static, so removeCallbacksAndMessages(null) from any instance cancels pending hides of every
-     * instance. It is created when the class initializes, on that thread's looper.
+     * Static and shared; each instance posts and removes its hides with itself as the token. It is
+     * created when the class initializes, on that thread's looper.
      */
     public static Handler uiHandler = new Handler();
     public View contentView;
@@ -111,7 +112,7 @@ public class VideoControllerView extends RelativeLayout {
                 if(PatchProxy.proxy(new Object[]{seekBar}, this, changeQuickRedirect,false,8978,new Class[]{SeekBar.class},void.class).isSupported){return;}
                 tracking = true;
                 // Cancels any pending hide so the controls stay up during the drag.
-                uiHandler.removeCallbacksAndMessages(null);
+                uiHandler.removeCallbacksAndMessages(VideoControllerView.this);
             }
 
             @Override
@@ -193,9 +194,8 @@ public class VideoControllerView extends RelativeLayout {
     public void onDetachedFromWindow() {
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect,false,8972,new Class[0],void.class).isSupported){return;}
         super.onDetachedFromWindow();
-        // Clears pending hides so no runnable touches a detached view; because the handler is
-        // static, other instances lose theirs too.
-        uiHandler.removeCallbacksAndMessages(null);
+        // Clears this instance's pending hides so no runnable touches a detached view.
+        uiHandler.removeCallbacksAndMessages(this);
     }
 
     public void setControllerViewListener(ControllerListener l) {
@@ -212,16 +212,16 @@ public class VideoControllerView extends RelativeLayout {
         shortProgress.setVisibility(INVISIBLE);
         soundButton.setVisibility(VISIBLE);
         //延时隐藏
-        uiHandler.removeCallbacksAndMessages(null);
+        uiHandler.removeCallbacksAndMessages(this);
         if (autoHide && isFormUser) {
-            uiHandler.postDelayed(new Runnable() {
+            uiHandler.postAtTime(new Runnable() {
                 @Override
                 public void run() {
                     if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect,false,8980,new Class[0],void.class).isSupported){return;}
                     hideControls();
                     Logger.d("延时隐藏");
                 }
-            }, 3000);
+            }, this, SystemClock.uptimeMillis() + 3000);
         }
     }
 
@@ -231,7 +231,7 @@ public class VideoControllerView extends RelativeLayout {
         if (keepControls) {
             return;
         }
-        uiHandler.removeCallbacksAndMessages(null);
+        uiHandler.removeCallbacksAndMessages(this);
         // The seek row's visibility is the only record of the shown or hidden state.
         if (seekLayout.getVisibility() == View.VISIBLE) {
             hideControls();//隐藏控制器
@@ -250,7 +250,7 @@ public class VideoControllerView extends RelativeLayout {
         playButton.setImageResource(R.drawable.iv_player_pause);
         seekLayout.setVisibility(INVISIBLE); //隐藏Seekbar
         seekBar.setProgress(0);
-        uiHandler.removeCallbacksAndMessages(null);
+        uiHandler.removeCallbacksAndMessages(this);
 
         shortProgress.setVisibility(INVISIBLE); //隐藏进度条
         shortProgress.setProgress(0);
