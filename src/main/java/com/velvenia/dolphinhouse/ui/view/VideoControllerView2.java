@@ -301,7 +301,7 @@ public class VideoControllerView2 extends RelativeLayout {
         params.leftMargin = left;
         params.rightMargin = right;
         params.bottomMargin = bottom;
-
+        controllerLayout.setLayoutParams(params);
     }
 
     public void setOnlyShowProgress(boolean onlyShowProgress) {
