@@ -68,12 +68,12 @@ public class VipPriceFlagView extends LinearLayout {
      * @param text
      */
     public void showRemindText(String text) {
-        // Only remindText's text is set here. A visibility of GONE left on remindText by showPrice
-        // with "0折" is not undone.
+        // remindText is made visible again here, since showPrice with "0折" leaves it GONE.
         priceLayout.setVisibility(GONE);
         priceText.setVisibility(GONE);
         blackPriceLayout.setVisibility(VISIBLE);
         yellowIcon.setVisibility(GONE);
+        remindText.setVisibility(VISIBLE);
         remindText.setText(text);
     }
 
@@ -99,6 +99,7 @@ public class VipPriceFlagView extends LinearLayout {
         } else {
             //折扣
             setBackground(getResources().getDrawable(R.drawable.bg_fee3b8_radius_2));
+            remindText.setVisibility(VISIBLE);
             remindText.setText(discount);
         }
     }
