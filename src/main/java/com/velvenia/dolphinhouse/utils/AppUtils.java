@@ -11,7 +11,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 
 import com.velvenia.dolphinhouse.HTJApplication;
@@ -111,9 +110,8 @@ public class AppUtils extends CommonUtils {
         } catch (PackageManager.NameNotFoundException e) {
             info = null;
         }
-        // The cast assumes the icon is a BitmapDrawable; an adaptive or vector icon makes it throw
-        // ClassCastException.
-        return ((BitmapDrawable) packageManager.getApplicationIcon(info)).getBitmap();
+        // A BitmapDrawable icon is returned directly; any other drawable is drawn into a new bitmap.
+        return drawableToBitmap(packageManager.getApplicationIcon(info));
     }
 
     /**
