@@ -19,8 +19,12 @@ public class AssetTextReader
             AssetManager mgr = context.getAssets();
             BufferedReader in = new BufferedReader(
                     new InputStreamReader(mgr.open(fileName)));
-            for (String str; (str = in.readLine()) != null; ) {
-                buf.append(str);
+            try {
+                for (String str; (str = in.readLine()) != null; ) {
+                    buf.append(str);
+                }
+            } finally {
+                in.close();
             }
 
         } catch (IOException e) {
