@@ -82,6 +82,9 @@ public class FileManager {
             while ((num = bin.read(buf)) != -1) {
                 bout.write(buf, 0, num);
             }
+            bout.flush();
+            bout.close();
+            bout = null;
         } catch (IOException ex) {
             ex.printStackTrace();
             // The trace is logged and the same exception is still rethrown, so callers always see
@@ -98,7 +101,7 @@ public class FileManager {
                 in.close();
                 if (null != bout) {
                     // Flush before close so buffered bytes reach the file; an error here is only
-                    // logged, so the path is still returned.
+                    // logged, as the copy has already failed and its exception is rethrown.
                     bout.flush();
                     bout.close();
                     bout = null;
