@@ -28,7 +28,7 @@ public class GlideImageLoader implements UnicornImageLoader
             height = Integer.MIN_VALUE;
         }
 
-        com.bumptech.glide.Glide.with(context).asBitmap().load(uri).into(new com.bumptech.glide.request.RequestFutureTarget<Bitmap>(width, height) {
+        final com.bumptech.glide.request.RequestFutureTarget<Bitmap> futureTarget = new com.bumptech.glide.request.RequestFutureTarget<Bitmap>(width, height) {
             @Override
             public synchronized void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                if(listener != null){
@@ -44,7 +44,8 @@ public class GlideImageLoader implements UnicornImageLoader
                 // Defers to the superclass for the return value after notifying the listener.
                 return super.onLoadFailed(e, model, target, isFirstResource);
             }
-        });
+        };
+        com.bumptech.glide.Glide.with(context).asBitmap().load(uri).listener(futureTarget).into(futureTarget);
     }
 
     @Nullable
