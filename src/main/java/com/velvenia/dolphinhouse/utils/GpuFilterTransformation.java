@@ -65,9 +65,8 @@ public class GpuFilterTransformation extends com.bumptech.glide.load.resource.bi
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         try {
-            // The cache key covers context and filter but not radius, so two radii share cached
-            // entries.
-            String str = ID + context + filter;
+            // The cache key covers context, filter and radius.
+            String str = ID + context + filter + radius;
             messageDigest.update(str.getBytes("utf-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -78,9 +77,8 @@ public class GpuFilterTransformation extends com.bumptech.glide.load.resource.bi
     public boolean equals(Object o) {
         if(o instanceof GpuFilterTransformation) {
             GpuFilterTransformation other = (GpuFilterTransformation) o;
-            // Compared by context identity and filter code, which matches the digest in a() and
-            // excludes radius.
-            return other.context == this.context && other.filter == this.filter;
+            // Compared by context identity, filter code and radius, which matches the disk cache digest.
+            return other.context == this.context && other.filter == this.filter && other.radius == this.radius;
         }
         return false;
     }
