@@ -19,11 +19,11 @@ import jp.co.cyberagent.android.gpuimage.GPUImageSmoothToonFilter;
  */
 public class GpuFilterUtils {
     /**
-     * Shared static field, so concurrent callers can overwrite each other's filter.
+     * Shared static field, only touched inside the synchronized createFilter.
      */
     private static GPUImageFilter currentFilter;
 
-    public static GPUImageFilter createFilter(int what) {
+    public static synchronized GPUImageFilter createFilter(int what) {
         // For a code outside 1 to 10 nothing is assigned and the previously created filter is
         // returned, or null on the first call.
         switch (what) {
