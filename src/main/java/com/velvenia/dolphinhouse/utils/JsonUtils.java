@@ -120,7 +120,7 @@ public class JsonUtils
     public static boolean isJsonObjectString(String str) {
         try {
             return parseObject(str).isJsonObject();
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | JsonSyntaxException e) {
             return false;
         }
     }
@@ -131,7 +131,7 @@ public class JsonUtils
     public static boolean isJsonArrayString(String str) {
         try {
             return parseArray(str).isJsonArray();
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | JsonSyntaxException e) {
             return false;
         }
     }
