@@ -101,10 +101,14 @@ public class LoginHelper {
                     public void onComplete() {
                     }
 
-                    // Network errors are swallowed, so a failed request gives the user no message
-                    // and leaves any loading dialog showing.
+                    // A failed request hides the loading state and shows the user a message.
                     @Override
                     public void onError(Throwable e) {
+                        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setLoadingVisibility(false);
+                        if (loadingDialog != null && !CommonUtils.isActivityDestroyed(context)) {
+                            loadingDialog.dismiss();
+                        }
+                        ToastUtils.showShortToast("登录失败，请稍后重试");
                     }
 
                     @Override
