@@ -63,7 +63,12 @@ public class TimeUtils {
         boolean ret = false;
 
         // 1.将timestamp转换为日期字符串
-        String tsString = formatTimestamp(Long.parseLong(timestamp) * 1000, "yyyy-MM-dd");
+        String tsString;
+        try {
+            tsString = formatTimestamp(Long.parseLong(timestamp) * 1000, "yyyy-MM-dd");
+        } catch (NumberFormatException e) {
+            return ret;
+        }
 
         // 2.获取当前日期和30天前的日期
         SimpleDateFormat sdfBj = new SimpleDateFormat("yyyy-MM-dd");
