@@ -58,7 +58,7 @@ public class HomeClearanceFragment extends BaseOnceFragment {
     private ClearanceAdapter adapter;
     /**
      * 1-based page number sent to the server. It is reset to 1 on refresh, incremented before a
-     * load-more request, and decremented again if a request fails.
+     * load-more request, and restored to its earlier value if a request fails.
      */
     private int pageIndex = 1;
     /**
@@ -159,6 +159,7 @@ public class HomeClearanceFragment extends BaseOnceFragment {
     }
 
     private void loadPage(boolean isRefresh) {
+        final int previousIndex = pageIndex;
         if (isRefresh) {
             pageIndex = 1;
         } else {
@@ -171,7 +172,11 @@ public class HomeClearanceFragment extends BaseOnceFragment {
             @Override
             public void onSuccess(BaseBean<ClearanceBean> result) {
                 ClearanceBean bean = result.getData();
-                if (bean == null) return;
+                if (bean == null) {
+                    pageIndex = previousIndex;
+                    onLoadFinished(isRefresh);
+                    return;
+                }
                 List<ClearanceBean.AllListBean.ListBean> beans = bean.getAll_list().getList();
 
                 // A refresh discards earlier pages and gives the adapter the whole response before
@@ -202,7 +207,7 @@ public class HomeClearanceFragment extends BaseOnceFragment {
             public void onError(Throwable e, String msg) {
                 // Undoes the page step, so the next load-more asks for the same page again. For
                 // example, a failed request for page 3 leaves pageIndex at 2.
-                pageIndex--;
+                pageIndex = previousIndex;
                 ToastUtils.show(msg);
                 onLoadFinished(isRefresh);
             }
