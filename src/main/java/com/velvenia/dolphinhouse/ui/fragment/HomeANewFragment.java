@@ -98,7 +98,7 @@ public class HomeANewFragment extends BaseOnceFragment {
     /**
      * 推荐分页
      */
-    private int recommendPage = 1;
+    private int recommendPage = 0;
     /**
      * 价格排序
      */
@@ -315,12 +315,11 @@ public class HomeANewFragment extends BaseOnceFragment {
                 // The adapter position is one past the list index, matching the leading null slot
                 // that precedes the recommended goods.
                 adapter.notifyItemRemoved(position + 1);
-                if (loadedCount > 0) loadedCount--;
                 // Rebinds every row after the removed one so that each row's bound position
                 // matches its new index.
                 adapter.notifyItemRangeChanged(position + 1, adapter.getItemCount() - (position + 1));
                 //检查是否需要加载更多数据
-                if (totalCount >= loadedCount) {
+                if (totalCount > loadedCount) {
                     loadMoreRecommend();
                 }
             }
@@ -582,6 +581,7 @@ public class HomeANewFragment extends BaseOnceFragment {
                                 // request is sent, so the old goods stay visible while the new
                                 // ones load.
                                 goodsItems.clear();
+                                recommendPage = 0;
                                 skeletonScreen.hide();
                                 // When a fresh load returns no goods, the page shows one empty
                                 // placeholder and then switches to recommended goods.
@@ -612,7 +612,7 @@ public class HomeANewFragment extends BaseOnceFragment {
                                 noMoreData = false;
                             } else {
                                 if (noMoreData) {
-                                    loadMoreRecommend();
+                                    if (!clearCache) loadMoreRecommend();
                                 } else {
                                     srl_refresh_layout.finishLoadMoreWithNoMoreData();
                                 }
@@ -633,12 +633,11 @@ public class HomeANewFragment extends BaseOnceFragment {
      * 加载推荐商品
      */
     private void loadMoreRecommend() {
-        // loadedCount is reset only when the recommend page counter is 0. Both the field's initial
-        // value and the reset in onCategorySelected use 1, so this branch runs only when the
-        // counter is 0 by some other path.
+        // loadedCount is reset only when the recommend page counter is 0, as it is initially and
+        // after each fresh goods load.
         if (recommendPage == 0) loadedCount = 0;
         // The counter is advanced before the request is built, so the first call after a reset to
-        // 1 asks the server for page 2.
+        // 0 asks the server for page 1.
         recommendPage++;
         requests.add(RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&cur_page=" + recommendPage + "&page_size=20&category_id=" + categoryId + "&from=newgoods")
                 .subscribeOn(Schedulers.io())
