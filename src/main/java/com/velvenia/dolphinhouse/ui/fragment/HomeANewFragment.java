@@ -550,6 +550,7 @@ public class HomeANewFragment extends BaseOnceFragment {
     private void loadGoods(boolean clearCache) {
         // A fresh load restarts at page 1 and lets one empty placeholder be added again. A
         // load-more request advances the page instead.
+        final int previousPage = page;
         if (clearCache) {
             page = 1;
             showPlaceholder = true;
@@ -568,9 +569,9 @@ public class HomeANewFragment extends BaseOnceFragment {
                     @Override
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
-                        // Rolls back the page increment so that the next load-more asks for the
-                        // same page again. On a fresh load this takes page from 1 to 0.
-                        page--;
+                        // Restores the page from before the request, so that the next load-more asks
+                        // for the page after the goods already shown.
+                        page = previousPage;
                         finishRefresh(clearCache);
                     }
 
