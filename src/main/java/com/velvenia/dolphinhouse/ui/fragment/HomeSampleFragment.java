@@ -64,7 +64,8 @@ public class HomeSampleFragment extends BaseOnceFragment {
 
     /**
      * One-based number of the last requested page: a refresh resets it to 1, a next-page request
-     * adds 1 before calling the API, and a failure or an empty next page subtracts 1.
+     * adds 1 before calling the API, an empty next page subtracts 1, and a failure or a response
+     * with no data restores the earlier value.
      */
     public int page = 1;
     /**
@@ -254,6 +255,7 @@ public class HomeSampleFragment extends BaseOnceFragment {
         if (PatchProxy.proxy(new Object[]{new Byte((byte) (refresh ? 1 : 0))}, this, changeQuickRedirect, false, 7347, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
+        final int previousPage = page;
         if (refresh) {
             page = 1;
         } else {
@@ -269,8 +271,8 @@ public class HomeSampleFragment extends BaseOnceFragment {
                     return;
                 }
                 HomeSampleBean data = result.getData();
-                // A response with no data changes no list state, but still ends the refresh and
-                // closes the dialog.
+                // A response with no data changes no list state and restores the page, but still
+                // ends the refresh and closes the dialog.
                 if (data != null) {
                     List<HomeSampleBean.ListBean> dataList = data.getList();
                     // Clearing before the page-1 rows are added makes a refresh replace the list
@@ -300,6 +302,8 @@ public class HomeSampleFragment extends BaseOnceFragment {
                         }
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
+                } else {
+                    page = previousPage;
                 }
 
                 finishRefresh(refresh);
@@ -311,9 +315,9 @@ public class HomeSampleFragment extends BaseOnceFragment {
                     return;
                 }
                 firstLoad = true;
-                // Undoes a next-page increment so the same page is requested again; a refresh sets
-                // page back to 1 before its next request anyway.
-                --page;
+                // Restores the page from before the request, so a failed next page is requested
+                // again and a failed refresh keeps the pages already shown.
+                page = previousPage;
 
                 // The error message is shown as a toast, and the request is then ended through the
                 // same finishRefresh path as a success.
