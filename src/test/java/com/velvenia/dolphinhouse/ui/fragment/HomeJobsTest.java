@@ -660,4 +660,22 @@ public class HomeJobsTest {
             io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
         }
     }
+
+    /** H3 rule: a brand with no new goods shows the first page of the recommended goods in their place. */
+    @Test
+    public void newArrivalsWithoutGoodsRecommend() {
+        MainActivity main = openMain();
+        Fragment page = homePage(main, 1);
+        tap(page.getView().findViewById(R.id.rl_new_goods_screen));
+        AppTestSupport.settle();
+        Dialog drawer = ShadowDialog.getLatestDialog();
+        layout(drawer.getWindow().getDecorView());
+        tap(label(drawer.findViewById(R.id.rv_new_goods_brand), "梦妆"));
+        AppTestSupport.settle();
+        tap(drawer.findViewById(R.id.tv_new_goods_confirm));
+        AppTestSupport.settle();
+        layout(main.getWindow().getDecorView());
+        List<String> shown = read(page.getView());
+        assertTrue(shown.toString(), !shown.contains("新品雪花秀滋盈肌本润颜水") && shown.contains("雪花秀滋盈肌本润颜水"));
+    }
 }
