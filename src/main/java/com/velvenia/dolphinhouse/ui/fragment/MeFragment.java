@@ -67,6 +67,7 @@ import okhttp3.ResponseBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -138,6 +139,7 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
     private GridLayoutManager layoutManager;
     private int scrollState;
     private List<Map<String, String>> exposeList = new ArrayList<>();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @SuppressLint("ClickableViewAccessibility")
     @Nullable
@@ -167,10 +169,10 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
     }
 
     private void loadCategories() {
-        RemoteApi.getClassification()
+        disposables.add(RemoteApi.getClassification()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ClassificationBean>() {
+                .subscribeWith(new DisposableObserver<ClassificationBean>() {
                     @Override
                     public void onNext(ClassificationBean c) {
                         showCategories(c);
@@ -213,11 +215,11 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
                                     }
 
                                     view.setOnClickListener((View v) -> {
-                                        loadingDialog.show();
                                         // Tab switching is ignored while the list is scrolling or
-                                        // flinging. The loading dialog is shown first anyway, so
-                                        // it stays up until the next load dismisses it.
+                                        // flinging. The loading dialog is shown only when a load
+                                        // is started.
                                         if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                                            loadingDialog.show();
 
                                             setTouchIntercept(true);
                                             for (int j = 0; j < categories.size(); j++) {
@@ -257,7 +259,7 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -322,8 +324,8 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
     @SuppressLint("ClickableViewAccessibility")
     private void setTouchIntercept(boolean flag) {
         // The lambda captures the flag value, so each call replaces the listener: true swallows
-        // every touch on the list, false lets touches through again. The lock is released only in
-        // showGoodsList, not in the error path.
+        // every touch on the list, false lets touches through again. The lock is released when a
+        // goods load finishes or fails.
         rvMe.setOnTouchListener((v, event) -> flag);
     }
 
@@ -487,11 +489,11 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
     private void loadGoodsPage() {
         // The query uses the current page, a page size of 20, and the selected category; an empty
         // categoryId sends an empty category_id.
-        RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&" +
+        disposables.add(RemoteApi.getLikeInfo("/shopcartrecommend?vue=true&" +
                 "cur_page=" + initRefreshCreators + "&page_size=" + initRefreshListener + "&category_id=" + categoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<HomeLikeInfoBean>() {
+                .subscribeWith(new DisposableObserver<HomeLikeInfoBean>() {
                     @Override
                     public void onNext(HomeLikeInfoBean h) {
                         showGoodsList(h);
@@ -527,6 +529,7 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 refreshLayout.setEnableLoadMore(true);
+                                refreshLayout.setNoMoreData(false);
                             }
                         }
                         setTouchIntercept(false);
@@ -540,6 +543,7 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
                         // load steps it back and the next pull retries the same page. After a tab
                         // change it was reset to 1, so a failure there leaves it at 0.
                         initRefreshCreators--;
+                        setTouchIntercept(false);
                         loadingDialog.dismiss();
                     }
 
@@ -548,7 +552,7 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
 
                         refreshLayout.finishLoadMore(true);
                     }
-                });
+                }));
     }
 
     @OnClick({R.id.ll_me_balance, R.id.ll_me_coupon, R.id.ll_me_collection,
@@ -635,10 +639,10 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
 
     private void fetchMeInfo() {
         loadingDialog.show();
-        RemoteApi.getMe()
+        disposables.add(RemoteApi.getMe()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<MeBean>() {
+                .subscribeWith(new DisposableObserver<MeBean>() {
                     @Override
                     public void onNext(MeBean m) {
                         showMeInfo(m);
@@ -660,21 +664,22 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
                             tvCoupon.setText(TextUtils.isEmpty(data.getCoupon()) ? "0" : data.getCoupon());
                             tvCollection.setText(TextUtils.isEmpty(data.getCollection()) ? "0" : data.getCollection());
                             ivCouponRedSpot.setVisibility(data.getCoupon_status() == 0 ? View.GONE : View.VISIBLE);
-                            // Each successful profile load queues another auto-scroll message on
-                            // top of any already pending, since nothing is removed first.
+                            // Each successful profile load restarts the auto-scroll, replacing
+                            // any message already pending.
                             scheduleAutoScroll();
-                            loadingDialog.dismiss();
                         }
+                        loadingDialog.dismiss();
 
                     }
 
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     private void scheduleAutoScroll() {
+        autoScrollHandler.removeMessages(0);
         autoScrollHandler.sendEmptyMessageDelayed(0, 3000);
     }
 
@@ -771,6 +776,9 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
         meAppbar.removeOnOffsetChangedListener(this);
         // Pending scroll messages are dropped so that none fire after the views are gone.
         autoScrollHandler.removeCallbacksAndMessages(null);
+        // Requests still in flight are dropped, and with them the loading dialog they would close.
+        disposables.clear();
+        loadingDialog.dismiss();
     }
 
 }
