@@ -151,8 +151,8 @@ public class MineFragment extends BaseFragment implements AppBarLayout.OnOffsetC
     private long pageStartTime;//页面开始加载的时间
 
     /**
-     * Holds only the balance-remind timer here. It is disposed in onDestroyView, and a disposed
-     * CompositeDisposable disposes anything added to it afterwards.
+     * Holds only the balance-remind timer here. It is cleared in onDestroyView, which keeps it
+     * usable when the view is recreated.
      */
     CompositeDisposable compositeDisposable = new CompositeDisposable();
     @BindView(R.id.recommend_none)
@@ -571,12 +571,12 @@ public class MineFragment extends BaseFragment implements AppBarLayout.OnOffsetC
                         recommendAdapter.setItems(recommendList);
                     }
                 }
-                // With nothing to show, the empty-state text names the selected category. This
-                // indexes categories, so it requires categories to have loaded first.
+                // With nothing to show, the empty-state text names the selected category. The
+                // name is left blank while categories have not loaded.
                 if (recommendList == null || recommendList.size() <= 0) {
                     rvRecommend.setVisibility(View.GONE);
                     recommendNone.setVisibility(View.VISIBLE);
-                    tvRecommendContent.setText("抱歉，再无更多" + categories.get(selectedCategoryIndex).getShort_name() + "推荐商品,");
+                    tvRecommendContent.setText("抱歉，再无更多" + (categories != null && selectedCategoryIndex < categories.size() ? categories.get(selectedCategoryIndex).getShort_name() : "") + "推荐商品,");
                 } else {
                     recommendNone.setVisibility(View.GONE);
                     rvRecommend.setVisibility(View.VISIBLE);
@@ -698,8 +698,9 @@ public class MineFragment extends BaseFragment implements AppBarLayout.OnOffsetC
             }
 
             private void handleCategories(ClassificationBean result) {
-                categories = result.getData().getCategory();
-                if (categories != null && categories.size() > 0) {
+                List<ClassificationBean.DataBean.CategoryBean> loaded = result.getData() == null ? null : result.getData().getCategory();
+                if (loaded != null && loaded.size() > 0) {
+                    categories = loaded;
                     cshsRecommendTab.getLinear().removeAllViews();
                     if (context == null) return;
                     for (int i = 0; i < categories.size(); i++) {
@@ -778,10 +779,10 @@ public class MineFragment extends BaseFragment implements AppBarLayout.OnOffsetC
                     MeBean.DataBean data = result.getData();
                     if (data == null) return;
                     String member = data.getMember();
-                    // getAd_new() is dereferenced without a null check. A response missing it
-                    // throws here before any view is updated.
-                    List<MeBean.DataBean.AdNewBean.ConBean> con = data.getAd_new().getCon();
-                    List<MeBean.DataBean.AdNewBean.BranderBean> brander = data.getAd_new().getBrander();
+                    // A response missing getAd_new() leaves both ad lists null.
+                    MeBean.DataBean.AdNewBean adNew = data.getAd_new();
+                    List<MeBean.DataBean.AdNewBean.ConBean> con = adNew == null ? null : adNew.getCon();
+                    List<MeBean.DataBean.AdNewBean.BranderBean> brander = adNew == null ? null : adNew.getBrander();
                     List<MeBean.MyServiceList> my_service_list = data.getMy_service_list();
                     tvUserLevel.setText(TextUtils.isEmpty(member) ? "非会员" : member);
                     // Empty counter strings show as "0" rather than a blank label.
@@ -871,11 +872,9 @@ public class MineFragment extends BaseFragment implements AppBarLayout.OnOffsetC
                             tvMineRebuyTitle.setText(data.getNew_user_mission().getNew_mission_text());
                             int order_num = data.getNew_user_mission().getOrder_num();
                             tvMineRebuyProgress.setText(data.getNew_user_mission().getDetail_mission_remark());
-                            // The list is then indexed at 0, 1 and 2 regardless of order_num. With
-                            // order_num of 0 or 1 a shorter list passes this check and get(1) or
-                            // get(2) throws, which the surrounding catch absorbs, leaving later
-                            // mission views partly updated.
-                            if (data.getNew_user_mission().getMoney() != null && data.getNew_user_mission().getMoney().size() >= order_num) {
+                            // The list is then indexed at 0, 1 and 2 regardless of order_num, so
+                            // it must hold at least three entries.
+                            if (data.getNew_user_mission().getMoney() != null && data.getNew_user_mission().getMoney().size() >= Math.max(order_num, 3)) {
                                 // Step n shows as unlocked when order_num > n - 1. Example:
                                 // order_num 2 unlocks steps one and two and leaves three locked.
                                 tvMineRebuyOne.setText(order_num > 0 ? "已获得" : "下单后解锁");
@@ -1141,7 +1140,7 @@ public class MineFragment extends BaseFragment implements AppBarLayout.OnOffsetC
         appbar.removeOnOffsetChangedListener(this);
         // Only the balance timer is tied to this composite. The RxBus subscription is cleared,
         // and onCreateView registers it again; network subscriptions are not disposed here.
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
         rxBusDisposables.clear();
     }
 
