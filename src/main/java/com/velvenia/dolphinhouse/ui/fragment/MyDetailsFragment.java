@@ -167,9 +167,19 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
                     }
 
                     // The local state of the item picked at tap time changes only after a
-                    // successful response. like_num is kept as a decimal string, so "12" becomes
-                    // "13". A non-numeric value makes parseInt throw.
+                    // response with errno 0; otherwise its errmsg is shown. like_num is kept as a
+                    // decimal string, so "12" becomes "13". A non-numeric value makes parseInt throw.
                     public void handleResponse(ResponseBody body) {
+                        try {
+                            JSONObject json = new JSONObject(body.string());
+                            if (json.optInt("errno") != 0) {
+                                ToastUtils.showShortToast(json.optString("errmsg"));
+                                return;
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return;
+                        }
                         item.setLiked("1");
                         item.setLike_num(Integer.parseInt(item.getLike_num()) + 1 + "");
                         adapter.notifyDataSetChanged();
@@ -427,14 +437,12 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
 
                 }
 
-                // The body is parsed as JSON with errno, data.total and errmsg. If data or total
-                // is missing, getInt throws, so the reload and dismissDialog are skipped and the
-                // exception is only printed.
+                // The body is parsed as JSON with errno and errmsg; a missing data object or
+                // total field does not stop the reload or the dialog's dismissal.
                 public void handleResponse(ResponseBody body) {
                     try {
                         JSONObject json = new JSONObject(new JSONObject(body.string()).toString());
                         int errno = json.getInt("errno");
-                        json.getJSONObject("data").getInt("total");
                         if (errno == 0) {
                             // A successful delete reloads from page 1 so positions match the
                             // server again.
