@@ -57,8 +57,7 @@ public class MyFragment extends BaseFragment {
     private boolean needsDecoration = true;
     /**
      * Starts at 1 and grows with each next page (a failed or empty one steps it back); a refresh
-     * requests cur_page=1 but does not reset this, so paging
-     * after a refresh resumes from the old count.
+     * that shows page one sets it back to 1.
      */
     private int page = 1;
 
@@ -133,6 +132,7 @@ public class MyFragment extends BaseFragment {
                             }
 
                             public void handleHomeLikeInfo(HomeLikeInfoBean data) {
+                                page = 1;
                                 // The decoration is added on the first response whether or not the
                                 // list is empty, so spacing is fixed from then on.
                                 if (data.getData().getList() == null || data.getData().getList().size() <= 0) {
@@ -140,8 +140,10 @@ public class MyFragment extends BaseFragment {
                                         needsDecoration = false;
                                         rv_mian_shopping.addItemDecoration(new RecyclerItemDecoration(20, 2, 2));
                                     }
-                                    // An empty refresh clears the old entries, leaving the header.
+                                    // An empty refresh clears the old entries, leaving the header
+                                    // and the null title slot that later pages append after.
                                     items.clear();
+                                    items.add(null);
                                     adapter.setItems(items);
                                 } else {
                                     if (needsDecoration) {
