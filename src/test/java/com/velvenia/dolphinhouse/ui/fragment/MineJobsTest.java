@@ -1,6 +1,7 @@
 package com.velvenia.dolphinhouse.ui.fragment;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.velvenia.dolphinhouse.ui.activity.SettingActivity;
 import com.velvenia.dolphinhouse.ui.activity.UnboundActivity;
 import com.velvenia.dolphinhouse.ui.activity.WebActivity;
 import com.velvenia.dolphinhouse.ui.adapter.MeAdapter;
+import com.velvenia.dolphinhouse.ui.dialog.LoadingDialog;
 import com.velvenia.dolphinhouse.ui.view.CenterShowHorizontalScrollView;
 import com.velvenia.dolphinhouse.utils.SpUtils2;
 
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.annotation.Annotation;
@@ -331,5 +334,21 @@ public class MineJobsTest {
         main.getSupportFragmentManager().beginTransaction().show(me).commitNow();
         AppTestSupport.settle();
         return me.getView().findViewById(R.id.rv_me);
+    }
+
+    /** A10: a guess-you-like tab tapped in the older personal centre while its list still flings is ignored, and no loading dialog stays up over the screen. */
+    @Test
+    public void olderPersonalCentreTabTapDuringAFlingLeavesNoDialog() {
+        RecyclerView goods = olderPersonalCentreRows();
+        goods.scrollToPosition(goods.getAdapter().getItemCount() - 1);
+        AppTestSupport.settle();
+        CenterShowHorizontalScrollView tabs = ((View) goods.getParent()).findViewById(R.id.cshs_me_top);
+        goods.fling(0, -3000);
+        assertEquals(RecyclerView.SCROLL_STATE_SETTLING, goods.getScrollState());
+        AppTestSupport.tap(tabs.getLinear().getChildAt(1));
+        AppTestSupport.settle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof LoadingDialog && dialog.isShowing());
+        }
     }
 }
