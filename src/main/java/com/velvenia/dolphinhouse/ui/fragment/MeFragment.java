@@ -180,8 +180,9 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
                     }
 
                     void showCategories(ClassificationBean c) {
-                        categories = c.getData().getCategory();
-                        if (categories != null && categories.size() > 0) {
+                        List<ClassificationBean.DataBean.CategoryBean> loaded = c.getData() == null ? null : c.getData().getCategory();
+                        if (loaded != null && loaded.size() > 0) {
+                            categories = loaded;
                             adapter.setCategories(categories);
                             // The tab strip is rebuilt from scratch on each category response, so
                             // repeated loads don't duplicate tabs.
