@@ -322,9 +322,10 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
             }
 
             public void handleCategories(ClassificationBean classificationBean) {
-                categories = classificationBean.getData().getCategory();
-                // A null or empty category list leaves the existing tabs untouched.
-                if (categories != null && categories.size() > 0) {
+                List<ClassificationBean.DataBean.CategoryBean> loaded = classificationBean.getData() == null ? null : classificationBean.getData().getCategory();
+                // A null or empty category list leaves the existing tabs and their categories untouched.
+                if (loaded != null && loaded.size() > 0) {
+                    categories = loaded;
                     // Removes earlier tabs so a repeated load does not duplicate them.
                     cshsRecommendTab.getLinear().removeAllViews();
                     for (int i = 0; i < categories.size(); i++) {
