@@ -781,9 +781,9 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
                     }
 
                     public void handleCategories(ClassificationBean bean) {
-                        // This assumes getData() is non-null. Empty categories are passed to the
-                        // adapter as null.
-                        categories = bean.getData().getCategory();
+                        // A missing data part counts as no categories. Empty categories are passed
+                        // to the adapter as null.
+                        categories = bean.getData() == null ? null : bean.getData().getCategory();
                         if (categories != null && categories.size() > 0) {
                             resultAdapter.setCategories(categories);
                         } else {
