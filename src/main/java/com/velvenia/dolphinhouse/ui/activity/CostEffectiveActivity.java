@@ -197,7 +197,8 @@ public class CostEffectiveActivity extends BaseActivity2 {
 
                     @Override
                     public void onNext(Object response) {
-                        categories=((ClassificationBean) response).getData().getCategory();
+                        ClassificationBean.DataBean data=((ClassificationBean) response).getData();
+                        categories=data==null?null:data.getCategory();
                         refreshGoodsList();
                     }
 
