@@ -193,6 +193,17 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
                         @Override
                         public void onNext(Object response) {
                             ResponseBody json = (ResponseBody) response;
+                            // A reply with a nonzero errno shows its errmsg and changes nothing.
+                            try {
+                                JSONObject result = new JSONObject(json.string());
+                                if (result.optInt("errno") != 0) {
+                                    ToastUtils.showShortToast(result.optString("errmsg"));
+                                    return;
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                return;
+                            }
                             // The card is updated locally instead of being reloaded: liked becomes
                             // "1" and the string count is parsed and bumped, e.g. "12" becomes
                             // "13".
