@@ -36,6 +36,7 @@ import com.velvenia.dolphinhouse.ui.dialog.LoadingDialog;
 import com.velvenia.dolphinhouse.ui.view.StaggeredItemDecoration;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 
+import org.json.JSONObject;
 import okhttp3.ResponseBody;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -119,6 +120,17 @@ public class CommunityTopicListFragment extends BaseFragment {
                             disposables.add(this);
                         }
                         public void onLikeSuccess(ResponseBody response) {
+                            // A reply with a nonzero errno shows its errmsg and changes nothing.
+                            try {
+                                JSONObject json = new JSONObject(response.string());
+                                if (json.optInt("errno") != 0) {
+                                    ToastUtils.showShortToast(json.optString("errmsg"));
+                                    return;
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                return;
+                            }
 
                             dataList.get(position).setLiked(1);
                             // like_num is stored as a string, so it is parsed, incremented and
