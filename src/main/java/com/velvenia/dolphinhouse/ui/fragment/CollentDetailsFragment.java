@@ -36,6 +36,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
+import org.json.JSONObject;
 import okhttp3.ResponseBody;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -136,9 +137,19 @@ public class CollentDetailsFragment extends BaseFragment {
                                 }
 
                                 private void handleLikeResponse(ResponseBody responseBody) {
-                                    // On success the item picked at tap time is marked liked and
-                                    // its like count goes up by one. The count must be a numeric
-                                    // string, or parseInt throws.
+                                    try {
+                                        JSONObject json = new JSONObject(responseBody.string());
+                                        if (json.optInt("errno") != 0) {
+                                            ToastUtils.showShortToast(json.optString("errmsg"));
+                                            return;
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                        return;
+                                    }
+                                    // On success (errno 0) the item picked at tap time is marked
+                                    // liked and its like count goes up by one. The count must be a
+                                    // numeric string, or parseInt throws.
                                     item.setLiked("1");
                                     item.setLike_num((Integer.parseInt(item.getLike_num()) + 1) + "");
                                     adapter.notifyDataSetChanged();
