@@ -43,6 +43,7 @@ import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
+import org.json.JSONObject;
 import okhttp3.ResponseBody;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -137,9 +138,19 @@ public class FollowFragment extends Fragment {
                 }
 
                 private void handleResponse(ResponseBody responsebody) {
-                    // The reply body is not inspected: any emitted reply marks the post liked and
-                    // adds one to its count, so "12" becomes "13". like_num must hold a plain
+                    // A reply with a nonzero errno shows its errmsg; any other marks the post liked
+                    // and adds one to its count, so "12" becomes "13". like_num must hold a plain
                     // integer here.
+                    try {
+                        JSONObject json = new JSONObject(responsebody.string());
+                        if (json.optInt("errno") != 0) {
+                            ToastUtils.showShortToast(json.optString("errmsg"));
+                            return;
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
                     FollowFragment.this.communityList.get(position).setLiked(1);
                     FollowFragment.this.communityList.get(position).setLike_num(""+(Integer.parseInt(FollowFragment.this.communityList.get(position).getLike_num())+1));
                     listAdapter.notifyDataSetChanged();
