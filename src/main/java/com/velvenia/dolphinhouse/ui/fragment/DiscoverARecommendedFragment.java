@@ -278,6 +278,17 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
                                 }
 
                                 private void handleLikeResult(ResponseBody agencyBeans) {
+                                    // A reply with a nonzero errno shows its errmsg and changes nothing.
+                                    try {
+                                        JSONObject json = new JSONObject(agencyBeans.string());
+                                        if (json.optInt("errno") != 0) {
+                                            ToastUtils.showShortToast(json.optString("errmsg"));
+                                            return;
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                        return;
+                                    }
                                     post.setLiked("1");
                                     // The like count is kept as a string and incremented locally.
                                     // For example, "12" becomes "13". A non-numeric value throws
