@@ -1184,10 +1184,23 @@ public class ShortVideoPlayerActivity extends BaseActivity
                 @Override
                 public void onNext(Object o)
                 {
-                    // The response is not inspected. Any onNext is treated as success: result code
-                    // 0 with "zan" set to position, the shown count parsed and increased by one,
-                    // and the heart filled.
+                    // A reply with a nonzero errno shows its errmsg and changes nothing. Any other
+                    // is a success: result code 0 with "zan" set to position, the shown count
+                    // parsed and increased by one, and the heart filled.
                     ResponseBody commentBean = (ResponseBody) o;
+                    try
+                    {
+                        JSONObject json = new JSONObject(commentBean.string());
+                        if (json.optInt("errno") != 0)
+                        {
+                            ToastUtils.show(json.optString("errmsg"));
+                            return;
+                        }
+                    } catch (Exception e)
+                    {
+                        e.printStackTrace();
+                        return;
+                    }
 
                     Intent intent = getIntent();
                     Bundle bundle = new Bundle();
