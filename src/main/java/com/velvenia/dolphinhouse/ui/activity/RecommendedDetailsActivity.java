@@ -901,6 +901,17 @@ public class RecommendedDetailsActivity extends BaseActivity {
                 }
 
                 public void a(ResponseBody responseBody) {
+                  // A reply with a nonzero errno shows its errmsg and changes nothing.
+                  try {
+                      JSONObject json = new JSONObject(responseBody.string());
+                      if (json.optInt("errno") != 0) {
+                          ToastUtils.showShortToast(json.optString("errmsg"));
+                          return;
+                      }
+                  } catch (Exception e) {
+                      e.printStackTrace();
+                      return;
+                  }
                   // The activity's own intent is reused as the result, carrying "zan" = position
                   // with result code 0. When this page was opened from a related item, the
                   // caller's onActivityResult uses that index to mark the item liked.
@@ -1001,6 +1012,16 @@ public class RecommendedDetailsActivity extends BaseActivity {
                   }
 
                   public void a(ResponseBody responseBody) {
+                    try {
+                        JSONObject json = new JSONObject(responseBody.string());
+                        if (json.optInt("errno") != 0) {
+                            ToastUtils.showShortToast(json.optString("errmsg"));
+                            return;
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
                     list.get(id).setLiked("1");
                     list
                         .get(id)
