@@ -209,7 +209,7 @@ public class MemberNoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof ViewHolder1) {
             // A member_id of "0" means not a member. In that case the benefits block is shown and
             // both entry points ask for confirmation before opening the purchase page.
-            if (memberInfo.getData().getMember_id().equals("0")) {
+            if (memberInfo.getData() == null || memberInfo.getData().getMember_id().equals("0")) {
                 ((ViewHolder1) holder).ll_member_ok_ka_item_tq.setVisibility(View.VISIBLE);
                 ((ViewHolder1) holder).iv_member_no_canyu.setOnClickListener(new View.OnClickListener() {
                     @Override
