@@ -71,6 +71,10 @@ public class MemberOkFragment extends BaseFragment {
      */
     private int listType = 0;
     private int pageNo = 1;
+    /**
+     * Incremented whenever the list is reset, so load-more results for an earlier list are ignored.
+     */
+    private int listSeq = 0;
 
     @Nullable
     @Override
@@ -96,6 +100,7 @@ public class MemberOkFragment extends BaseFragment {
         adapter.setOnGoodsListener(new MemberOkAdapter.OnGoodsListener() {
             @Override
             public void onGoodsSelected(String tab) {
+                listSeq++;
                 switch (tab) {
                     case "0":
                         // Setting 100 blocks load-more while the new tab loads. The matching
@@ -152,6 +157,7 @@ public class MemberOkFragment extends BaseFragment {
                                     loadRecommendData();
                                     listType = 0;
                                     pageNo = 1;
+                                    listSeq++;
                                 } 
                                 else {
                                     Toast.makeText(getContext(), "年卡会员已过期", Toast.LENGTH_SHORT).show();
@@ -179,6 +185,7 @@ public class MemberOkFragment extends BaseFragment {
                     // pageNo is incremented before the request is made, and it is rolled back if
                     // the request fails or returns nothing, so the next pull asks for it again.
                     pageNo++;
+                    final int seq = listSeq;
                     RemoteApi.getMemberOkRG("/shopcartrecommend?vue=true&cur_page=" + pageNo + "&page_size=20")
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -191,15 +198,15 @@ public class MemberOkFragment extends BaseFragment {
                                 public void handleMoreRecommend(MemberOkRGBean response) {
                                     // An empty page or a missing list appends nothing and steps
                                     // pageNo back, so the end of the data leaves the list unchanged.
-                                    if (adapter != null && response.getData() != null && response.getData().getList() != null && response.getData().getList().size() > 0) {
+                                    if (seq == listSeq && adapter != null && response.getData() != null && response.getData().getList() != null && response.getData().getList().size() > 0) {
                                         items.addAll(response.getData().getList());
                                         adapter.notifyDataSetChanged();
-                                    } else if (pageNo > 1) pageNo--;
+                                    } else if (seq == listSeq && pageNo > 1) pageNo--;
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    if (pageNo > 1) pageNo--;
+                                    if (seq == listSeq && pageNo > 1) pageNo--;
                                     prl_member_ok.finishLoadMore();
                                 }
 
@@ -212,6 +219,7 @@ public class MemberOkFragment extends BaseFragment {
                 
                 else if (listType == 1) {//加载自选
                     pageNo++;
+                    final int seq = listSeq;
                     // Types 0 and 1 both page through the same path. Only the response bean class
                     // differs.
                     RemoteApi.getMemberOkZK("/shopcartrecommend?vue=true&cur_page=" + pageNo + "&page_size=20")
@@ -224,15 +232,15 @@ public class MemberOkFragment extends BaseFragment {
                                 }
 
                                 public void handleMoreZk(MemberOkZKBean response) {
-                                    if (adapter != null && response.getData() != null && response.getData().getList() != null && response.getData().getList().size() > 0) {
+                                    if (seq == listSeq && adapter != null && response.getData() != null && response.getData().getList() != null && response.getData().getList().size() > 0) {
                                         items.addAll(response.getData().getList());
                                         adapter.notifyDataSetChanged();
-                                    } else if (pageNo > 1) pageNo--;
+                                    } else if (seq == listSeq && pageNo > 1) pageNo--;
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    if (pageNo > 1) pageNo--;
+                                    if (seq == listSeq && pageNo > 1) pageNo--;
                                     prl_member_ok.finishLoadMore();
                                 }
 
@@ -247,6 +255,7 @@ public class MemberOkFragment extends BaseFragment {
                 
                 else if (listType == 2) {//加载品鉴
                     pageNo++;
+                    final int seq = listSeq;
                     RemoteApi.getMemberOkPJ("/memberugc?vue=true&cur_page=" + pageNo + "&page_size=20")
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -258,15 +267,15 @@ public class MemberOkFragment extends BaseFragment {
 
                                 public void handleMorePj(MemberOkPJBean response) {
                                     // Tasting pages keep their data in goods_list, not in list.
-                                    if (adapter != null && response.getData() != null && response.getData().getGoods_list() != null && response.getData().getGoods_list().size() > 0) {
+                                    if (seq == listSeq && adapter != null && response.getData() != null && response.getData().getGoods_list() != null && response.getData().getGoods_list().size() > 0) {
                                         items.addAll(response.getData().getGoods_list());
                                         adapter.notifyDataSetChanged();
-                                    } else if (pageNo > 1) pageNo--;
+                                    } else if (seq == listSeq && pageNo > 1) pageNo--;
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    if (pageNo > 1) pageNo--;
+                                    if (seq == listSeq && pageNo > 1) pageNo--;
                                     prl_member_ok.finishLoadMore();
                                 }
 
