@@ -410,12 +410,13 @@ public class MemberOkFragment extends BaseFragment {
                     }
 
                     public void handleRecommendFirstPage(MemberOkRGBean response) {
-                        // The shared list is cleared only when a non-empty first page arrives. An
-                        // empty response keeps the previous tab's items, while listType is still
-                        // switched to 0 below.
-                        if (adapter != null && response.getData() != null && response.getData().getList() != null && response.getData().getList().size() > 0) {
+                        // The shared list is cleared whenever a first page arrives. An empty
+                        // response leaves the list empty, and listType is switched to 0 below.
+                        if (adapter != null) {
                             items.clear();
-                            items.addAll(response.getData().getList());
+                            if (response.getData() != null && response.getData().getList() != null) {
+                                items.addAll(response.getData().getList());
+                            }
                             adapter.setItems(items, 0);
                         }
                     }
@@ -466,13 +467,15 @@ public class MemberOkFragment extends BaseFragment {
                                     }
 
                                     public void handleZkFirstPage(MemberOkZKBean response) {
-                                        if (adapter != null && response.getData() != null && response.getData().getList() != null && response.getData().getList().size() > 0) {
+                                        if (adapter != null) {
                                             items.clear();
                                             // The null element at index 0 is a placeholder for the
                                             // header row. Adapter positions for this tab are
                                             // offset by one because of it.
                                             items.add(null);//首位占位
-                                            items.addAll(response.getData().getList());
+                                            if (response.getData() != null && response.getData().getList() != null) {
+                                                items.addAll(response.getData().getList());
+                                            }
                                             adapter.setItems(items, 1);
                                         }
                                     }
@@ -515,11 +518,13 @@ public class MemberOkFragment extends BaseFragment {
                     }
 
                     public void handlePjFirstPage(MemberOkPJBean response) {
-                        // As in the other tabs, an empty first page keeps the old items, while the
-                        // mode still becomes 2.
-                        if (adapter != null && response.getData() != null && response.getData().getGoods_list() != null && response.getData().getGoods_list().size() > 0) {
+                        // As in the other tabs, an empty first page clears the old items, and the
+                        // mode becomes 2.
+                        if (adapter != null) {
                             items.clear();
-                            items.addAll(response.getData().getGoods_list());
+                            if (response.getData() != null && response.getData().getGoods_list() != null) {
+                                items.addAll(response.getData().getGoods_list());
+                            }
                             adapter.setItems(items, 2);
                         }
                     }
