@@ -449,10 +449,9 @@ public class MemberOkFragment extends BaseFragment {
                     }
 
                     public void handleZx(MemberNoZXBean response) {
-                        // The half-price list is set before the first page is requested. That page
-                        // request is made only when this call succeeds, so if it fails, listType
-                        // stays at 100 and the dialog stays open.
-                        if (adapter != null && response.getData() != null && response.getData().getBanjia() != null) {
+                        // The half-price list is set before the first page is requested. If this
+                        // call fails, the first page is still requested without it.
+                        if (adapter != null && response != null && response.getData() != null && response.getData().getBanjia() != null) {
                             adapter.setBanjiaList(response.getData().getBanjia());
                         }
                         //获取自选-1页数据(商品列表)
@@ -496,7 +495,7 @@ public class MemberOkFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        handleZx(null);
                     }
 
                     @Override
