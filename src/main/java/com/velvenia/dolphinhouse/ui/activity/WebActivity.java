@@ -275,6 +275,9 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
         // 供WebView中的通过javascript进行调用的Java代码
         @JavascriptInterface
         public void webViewFun(String wData) {
+            if (!mwv_web.isTrustedPage()) {
+                return;
+            }
             Logger.d("1111 == " + wData);
             Gson gson = new Gson();
             webViewData = gson.fromJson(wData, WebViewShareBean.class);
