@@ -1379,6 +1379,9 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
 
         @JavascriptInterface
         public void webViewFun(String webType) {
+            if (!webView.isTrustedPage()) {
+                return;
+            }
 
             // JavascriptInterface methods are called on a WebView background thread, not the main
             // thread. That is why the dialog and view updates below are posted with runOnUiThread.
