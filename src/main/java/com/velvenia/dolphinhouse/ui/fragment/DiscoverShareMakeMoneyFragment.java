@@ -118,6 +118,9 @@ public class DiscoverShareMakeMoneyFragment extends BaseOnceFragment {
 
         @JavascriptInterface
         public void webViewFun(String data) {
+            if (!mwvWebView.isTrustedPage()) {
+                return;
+            }
             Logger.d("1111 == " + data, new Object[0]);
             Gson gson = new Gson();
             webViewShareBean = gson.fromJson(data, WebViewShareBean.class);
