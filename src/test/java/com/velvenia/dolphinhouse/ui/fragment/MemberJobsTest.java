@@ -258,4 +258,17 @@ public class MemberJobsTest {
         answer();
         return page;
     }
+
+    /** P1: a member answer without its data object shows the non-member card, as the member tab does for it. */
+    @Test
+    public void memberAnswerWithoutDataShowsTheNonMemberCard() {
+        MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
+        MemberNoFragment page = new MemberNoFragment();
+        Bundle args = new Bundle();
+        args.putString("memberData", "{\"errno\":0}");
+        page.setArguments(args);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fl_home_container, page).commitNow();
+        answer();
+        assertEquals("开会员领好礼", ((TextView) page.getView().findViewById(R.id.iv_member_no_a_ka_title)).getText().toString());
+    }
 }
