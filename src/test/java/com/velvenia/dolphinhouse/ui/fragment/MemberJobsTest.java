@@ -271,4 +271,25 @@ public class MemberJobsTest {
         answer();
         assertEquals("开会员领好礼", ((TextView) page.getView().findViewById(R.id.iv_member_no_a_ka_title)).getText().toString());
     }
+
+    /** P5: a payment asked for while the member tab is hidden behind another tab is not started by the member tab. */
+    @Test
+    public void hiddenMemberTabStartsNoPayment() {
+        MainActivity main = memberTab();
+        WebView page = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MemberFragment) {
+                page = f.getView().findViewById(R.id.webview);
+            }
+        }
+        AppTestSupport.tap(main.findViewById(R.id.rl_home_home));
+        answer();
+        installAlipay();
+        com.velvenia.dolphinhouse.entity.RxBusBean pay = new com.velvenia.dolphinhouse.entity.RxBusBean();
+        pay.setAction(8);
+        pay.setAliPay("order_id=9004");
+        com.velvenia.dolphinhouse.utils.RxBus.post(pay);
+        answer();
+        org.junit.Assert.assertNotEquals("javascript:payFailed()", shadowOf(page).getLastLoadedUrl());
+    }
 }
