@@ -154,7 +154,7 @@ public class EchelonLayoutManager extends RecyclerView.LayoutManager {
             } else {
                 cardLayoutInfo.setTop((int) (yCenter += otherLayersOffset));//直接把该View摆在最底层
                 cardLayoutInfo.setPercent(0);
-                cardLayoutInfo.setPivotYRatio((float) (cardLayoutInfo.getTop() / getUsableHeight()));
+                cardLayoutInfo.setPivotYRatio(cardLayoutInfo.getTop() * 1f / getUsableHeight());
                 cardLayoutInfo.setScale((float) Math.pow(scaleFactor, lv));
                 break;
             }
