@@ -72,6 +72,9 @@ public class EchelonLayoutManager extends RecyclerView.LayoutManager {
             return;
         }
         if (state.getItemCount() == 0 || state.isPreLayout()) {
+            if (state.getItemCount() == 0) {
+                removeAndRecycleAllViews(recycler);
+            }
             return;
         }
 
