@@ -152,6 +152,7 @@ public class DiscoverFragment extends BaseFragment2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
 
         // Cancels a loading dialog that may still be open when the view goes away with a request
         // in flight.
