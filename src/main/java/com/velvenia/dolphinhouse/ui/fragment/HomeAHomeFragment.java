@@ -2570,6 +2570,12 @@ public class HomeAHomeFragment extends BaseOnceFragment {
 
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         disposables.dispose();
