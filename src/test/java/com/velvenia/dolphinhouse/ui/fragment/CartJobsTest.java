@@ -258,4 +258,21 @@ public class CartJobsTest {
         AppTestSupport.settle();
         assertTrue(texts(list).toString(), texts(list).contains(MASK));
     }
+
+    /** C4: ordering the rest from the sold-out dialog opens order confirmation naming the sold-out SKU, with no comma after it. */
+    @Test
+    public void soldOutConfirmNamesTheSoldOutSku() {
+        GoodsDetailActivity goods = AppTestSupport.launch(GoodsDetailActivity.class,
+                new Intent().putExtra(AppConstants.goodsId, "105").putExtra(AppConstants.pFrom, "home"));
+        tap(goods.findViewById(R.id.tv_add_goods_shopcart));
+        Dialog sku = ShadowDialog.getLatestDialog();
+        tap(((ViewGroup) sku.findViewById(R.id.fl_activity_search_ermen)).getChildAt(1));
+        tap(sku.findViewById(R.id.tv_goods_details_ok));
+        ShoppingActivity page = openCart();
+        tap(page.findViewById(R.id.tv_shopping_jiesuan));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra(AppConstants.jumpSite), next.getStringExtra(AppConstants.jumpSite).endsWith("&sku_id_all=1052"));
+    }
 }
