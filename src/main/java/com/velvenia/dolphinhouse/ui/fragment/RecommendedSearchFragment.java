@@ -220,6 +220,7 @@ public class RecommendedSearchFragment extends BaseFragment {
         }
 
         recommendedList.addAll(list);
+        page = 1;
         if (recommendedList != null && recommendedList.size() > 0) {
             adapter.notifyDataSetChanged();
             rl_no_data_layout.setVisibility(View.GONE);
@@ -233,11 +234,11 @@ public class RecommendedSearchFragment extends BaseFragment {
     }
 
     /**
-     * Starts at 2 because page 1 is assumed to be already shown by updateList. loadMore increments
-     * before it requests, so the first load-more asks for cur_page=3. refresh never resets this
-     * counter.
+     * Starts at 1 because page 1 is assumed to be already shown by updateList. loadMore increments
+     * before it requests, so the first load-more asks for cur_page=2. updateList and refresh set
+     * it back to 1.
      */
-    private int page = 2;
+    private int page = 1;
 
     /**
      * Appends the next page of 20 results. A failed request steps page back, so a retry asks for
@@ -312,6 +313,7 @@ public class RecommendedSearchFragment extends BaseFragment {
                         if (recommendedList != null) {
                             recommendedList.clear();
                         }
+                        page = 1;
 
                         if (t.getData().getList() != null && t.getData().getList().size() > 0) {
                             recommendedList.addAll(t.getData().getList());
