@@ -251,6 +251,7 @@ public class RecommendedSearchUserFragment extends BaseFragment {
         }
 
         userList.addAll(list);
+        page = 1;
         if (userList != null && userList.size() > 0) {
             adapter.notifyDataSetChanged();
             rl_no_data_layout.setVisibility(View.GONE);
@@ -264,10 +265,10 @@ public class RecommendedSearchUserFragment extends BaseFragment {
     }
 
     /**
-     * Starts at 2 because page 1 is assumed to come from updateList, so the first load-more
-     * requests page 3. refresh does not reset it.
+     * Starts at 1 because page 1 is assumed to come from updateList, so the first load-more
+     * requests page 2. updateList and refresh reset it.
      */
-    private int page = 2;
+    private int page = 1;
 
     /**
      * Appends the next page of 10 users. A failed request steps page back, so a retry asks for the
@@ -335,6 +336,7 @@ public class RecommendedSearchUserFragment extends BaseFragment {
                         if (userList != null) {
                             userList.clear();
                         }
+                        page = 1;
 
                         if (t.getData().getList() != null && t.getData().getList().size() > 0) {
                             userList.addAll(t.getData().getList());
