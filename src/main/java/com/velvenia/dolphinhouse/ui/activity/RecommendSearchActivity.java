@@ -518,8 +518,8 @@ public class RecommendSearchActivity extends BaseActivity {
         }
         setSearchHelperVisible(false);
         setSearchResultVisible(true);
-        String page_size = "10";
-        // Page number and page size are fixed, so only the first ten matches are fetched here.
+        String page_size = "20";
+        // Page number and page size are fixed, so only the first twenty matches are fetched here.
         RemoteApi.getRecommended("/community/main/list?vue=true&cur_page=1&page_size=" + page_size + "&key_words=" + Uri.encode(keyword) + "&type=search")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
