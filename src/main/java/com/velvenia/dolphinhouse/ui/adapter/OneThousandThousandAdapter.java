@@ -40,8 +40,9 @@ public class OneThousandThousandAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((OneThousandThousandViewHolder) holder, position);
         if (loadMoreEnabled && autoLoadEnabled && !loading && !loadMoreEnded && loadMoreListener != null && position == getItemCount() - 1) {
-            loading = true;
+            // The listener is asked first: RecommendFragment.loadPage returns early while loading.
             loadMoreListener.onLoadMore();
+            loading = true;
         }
     }
 
