@@ -278,6 +278,7 @@ public class CollentDetailsFragment extends BaseFragment {
      * 获取推荐列表数据
      */
     private void loadData(boolean refrash) {
+        final int requestType = listType;
         RemoteApi.getRecommendedByIds(pageIndex, 20, listType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -294,6 +295,9 @@ public class CollentDetailsFragment extends BaseFragment {
                     }
 
                     private void handleResult(RecommendedBean result) {
+                        if (requestType != listType) {
+                            return;
+                        }
                         if (refrash) {
                             ITEMS.clear();
                         }
@@ -346,12 +350,16 @@ public class CollentDetailsFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         if (refrash) {
                             srl_refresh_layout.finishRefresh();
-                            ITEMS.clear();
-                            adapter.notifyDataSetChanged();
-                            showEmpty();
-                            ToastUtils.showShortToast("加载失败");
+                            if (requestType == listType) {
+                                ITEMS.clear();
+                                adapter.notifyDataSetChanged();
+                                showEmpty();
+                                ToastUtils.showShortToast("加载失败");
+                            }
                         } else {
-                            pageIndex--;
+                            if (requestType == listType) {
+                                pageIndex--;
+                            }
                             srl_refresh_layout.finishLoadMore();
 
                         }
