@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.velvenia.dolphinhouse.HTJApplication;
 import com.velvenia.dolphinhouse.R;
@@ -61,6 +62,7 @@ public class CollentDetailsFragment extends BaseFragment {
     //返回的集合
     private List<RecommendedBean.DataBean.ListBean> ITEMS = new ArrayList<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private Unbinder unbinder;
 
 
     @BindView(R.id.srl_refresh_layout)
@@ -88,7 +90,7 @@ public class CollentDetailsFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_user_details, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         loadingDialog = new LoadingDialog(getContext());
         StaggeredGridLayoutManager mgr = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 
@@ -390,6 +392,9 @@ public class CollentDetailsFragment extends BaseFragment {
         if (loadingDialog != null && loadingDialog.isShowing())
             loadingDialog.cancel();
         disposables.clear();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         super.onDestroyView();
     }
 
