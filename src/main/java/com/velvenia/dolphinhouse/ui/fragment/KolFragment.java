@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.orhanobut.logger.Logger;
 import com.velvenia.dolphinhouse.R;
@@ -28,6 +29,7 @@ public class KolFragment extends Fragment {
   @BindView(R.id.rv_kol_page) RecyclerView rv_kol_page;
 
   private KolPageAdapter adapter;
+  private Unbinder unbinder;
   /**
    * Never replaced, only cleared and refilled, so the adapter keeps seeing the same list.
    */
@@ -36,7 +38,7 @@ public class KolFragment extends Fragment {
   @Nullable @Override public View onCreateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_kol_page, container, false);
-    ButterKnife.bind(this, view);
+    unbinder = ButterKnife.bind(this, view);
     setupRecyclerView();
     return view;
   }
@@ -67,5 +69,12 @@ public class KolFragment extends Fragment {
 
   public List<KolRecommendedBean.DataBean.AttentionListBean> getAttentionList() {
     return attentionList;
+  }
+
+  @Override public void onDestroyView() {
+    if (unbinder != null) {
+      unbinder.unbind();
+    }
+    super.onDestroyView();
   }
 }
