@@ -49,6 +49,7 @@ import okhttp3.ResponseBody;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
@@ -87,6 +88,7 @@ public class TopicDetailListFragment extends BaseFragment {
      * Taken from the last response with errno 0. A value of "1" blocks the comment box.
      */
     private String pullBlack;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Nullable
     @Override
@@ -159,10 +161,10 @@ public class TopicDetailListFragment extends BaseFragment {
      * false appends the page and leaves the views as they are.
      */
     private void loadData(boolean isRefresh) {
-        RemoteApi.getTopicDetailList(SpUtils.getString(HTJApplication.getInstance(), AppConstants.userIdU), topicId, topicTitle, page, 10)
+        disposables.add(RemoteApi.getTopicDetailList(SpUtils.getString(HTJApplication.getInstance(), AppConstants.userIdU), topicId, topicTitle, page, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<TopicClassificationBean>() {
+                .subscribeWith(new DisposableObserver<TopicClassificationBean>() {
                     @Override
                     public void onNext(TopicClassificationBean bean) {
                         if (isRefresh) {
@@ -213,7 +215,7 @@ public class TopicDetailListFragment extends BaseFragment {
                             srl_refresh_layout.finishLoadMore();
                         }
                     }
-                });
+                }));
     }
 
     private void showList() {
@@ -291,6 +293,12 @@ public class TopicDetailListFragment extends BaseFragment {
             loadingDialog.cancel();
         }
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     private int commentPosition;
