@@ -63,7 +63,7 @@ public class CornerTransform implements Transformation<Bitmap> {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof CornerTransform;
+        return o instanceof CornerTransform && ((CornerTransform) o).radius == radius;
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public class CornerTransform implements Transformation<Bitmap> {
         } else {
             finalWidth = finalHeight = source.getHeight();
         }
-        radius *= (float) finalHeight / (float) outHeight;
+        float radius = this.radius * ((float) finalHeight / (float) outHeight);
 
         Bitmap bitmap = bitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
@@ -130,6 +130,6 @@ public class CornerTransform implements Transformation<Bitmap> {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update((cacheKeyId + radius).getBytes());
     }
 }
