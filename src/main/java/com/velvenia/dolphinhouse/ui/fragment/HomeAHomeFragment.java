@@ -281,6 +281,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                 while ((line = reader.readLine()) != null) {
                     builder.append(line);
                 }
+                reader.close();
                 HomeTopBean topBean = new Gson().fromJson(builder.toString(), HomeTopBean.class);
                 if (topBean != null && topBean.getData() != null && topBean.getData().getInfo() != null
                         && getParentFragment() != null) {
