@@ -351,4 +351,21 @@ public class MineJobsTest {
             assertFalse(dialog instanceof LoadingDialog && dialog.isShowing());
         }
     }
+
+    /** A5: the SMS code countdown stops when the login screen closes while it runs. */
+    @Test
+    public void closingLoginStopsTheCodeCountdown() {
+        org.robolectric.android.controller.ActivityController<BindPhoneActivity> screen = org.robolectric.Robolectric
+                .buildActivity(BindPhoneActivity.class, new Intent().putExtra("type", 0)).setup();
+        AppTestSupport.settle();
+        BindPhoneActivity login = screen.get();
+        type(login, R.id.et_phone, "13800000001");
+        click(login, R.id.vcb_verify_code);
+        TextView countdown = login.findViewById(R.id.vcb_verify_code);
+        assertTrue(countdown.getText().toString(), countdown.getText().toString().matches("\\d+s"));
+        screen.pause().stop().destroy();
+        String shown = countdown.getText().toString();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(shown, countdown.getText().toString());
+    }
 }
