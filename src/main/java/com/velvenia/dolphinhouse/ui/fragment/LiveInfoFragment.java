@@ -252,6 +252,8 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
     private long lastClickTime;
     private String liveSecretInfo, shareCode = "";
     private String selectedTaskId;
+    private View keyboardDecorView;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
 
     /**
      * The play data travels as a Serializable argument, so it is restored with the fragment.
@@ -333,7 +335,9 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                     if (activity != null) {
                         View decorView = activity.getWindow().getDecorView();
                         View contentView = activity.findViewById(android.R.id.content);
-                        decorView.getViewTreeObserver().addOnGlobalLayoutListener(createKeyboardListener(decorView, contentView));
+                        keyboardDecorView = decorView;
+                        keyboardListener = createKeyboardListener(decorView, contentView);
+                        decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -601,6 +605,10 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
         }
         if (likeRefreshTimer != null) {
             likeRefreshTimer.cancel();
+        }
+        if (keyboardDecorView != null && keyboardListener != null) {
+            keyboardDecorView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            keyboardListener = null;
         }
         unregisterChatObserver();
         super.onDestroy();
