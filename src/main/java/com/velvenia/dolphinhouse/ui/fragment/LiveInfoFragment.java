@@ -254,6 +254,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
     private String selectedTaskId;
     private View keyboardDecorView;
     private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
+    private boolean chatObserverSuspended;
 
     /**
      * The play data travels as a Serializable argument, so it is restored with the fragment.
@@ -629,6 +630,16 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (chatObserverSuspended) {
+            chatObserverSuspended = false;
+            NIMClient.getService(ChatRoomServiceObserver.class)
+                    .observeReceiveMessage(chatRoomObserver, true);
+        }
     }
 
     private void bindPlayInfo() {
@@ -1250,7 +1261,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
     /**
      * Receives every chat room message batch while registered. Each batch is only handled while
      * the fragment is added, visible and resumed. Otherwise the observer unregisters itself, so a
-     * hidden or paused page stops listening until initRoomList registers it again.
+     * hidden or paused page stops listening until onResume registers it again.
      */
     Observer<List<ChatRoomMessage>> chatRoomObserver = new Observer<List<ChatRoomMessage>>() {
         @Override
@@ -1417,6 +1428,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                     }
                 }
             } else {
+                chatObserverSuspended = true;
                 unregisterChatObserver();
             }
         }
