@@ -135,6 +135,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.DisposableObserver;
 
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -2943,7 +2944,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                 }
                 // Only timeout and connect errors are shown to the user. Other failures are silent
                 // apart from closing the dialog.
-                if (error instanceof TimeoutException || error instanceof ConnectException) {
+                if (error instanceof TimeoutException || error instanceof SocketTimeoutException || error instanceof ConnectException) {
                     ToastUtils.showShortToast("  网络异常，请检查网络");
                 }
             }
