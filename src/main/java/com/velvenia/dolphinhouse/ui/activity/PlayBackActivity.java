@@ -97,6 +97,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeoutException;
@@ -1665,7 +1666,7 @@ public class PlayBackActivity extends BaseActivity {
                             }
                             // Only timeout and connection failures show the network toast; other
                             // errors just close the dialog.
-                            if (e instanceof TimeoutException || e instanceof ConnectException) {
+                            if (e instanceof TimeoutException || e instanceof SocketTimeoutException || e instanceof ConnectException) {
                                 ToastUtils.showShortToast("  网络异常，请检查网络");
                             }
                         }
