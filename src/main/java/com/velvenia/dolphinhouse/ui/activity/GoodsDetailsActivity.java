@@ -82,6 +82,7 @@ import io.reactivex.observers.DisposableObserver;
 
 import java.io.Serializable;
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.net.URLDecoder;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -888,7 +889,8 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
                         loadingDialog.dismiss();
                         if (e instanceof ConnectException ||
                                 e instanceof UnknownHostException ||
-                                e instanceof TimeoutException) {
+                                e instanceof TimeoutException ||
+                                e instanceof SocketTimeoutException) {
                             ToastUtil.show("  网络异常，请检查网络");
                             return;
                         }
