@@ -115,6 +115,7 @@ import io.reactivex.observers.DisposableObserver;
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -2344,7 +2345,8 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
                         // errors only dismiss the loader.
                         if (e instanceof ConnectException
                                 || e instanceof UnknownHostException
-                                || e instanceof TimeoutException)
+                                || e instanceof TimeoutException
+                                || e instanceof SocketTimeoutException)
                         {
                             ToastUtils.showShortToast("网络异常，请检查网络");
                         }
