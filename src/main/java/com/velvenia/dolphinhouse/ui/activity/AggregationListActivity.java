@@ -65,6 +65,7 @@ import com.velvenia.dolphinhouse.utils.AppUtils;
 import com.velvenia.dolphinhouse.utils.JsonUtils;
 import com.velvenia.dolphinhouse.utils.StatUtils;
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -1013,7 +1014,8 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
                 // pass silently.
                 if (e instanceof ConnectException
                         || e instanceof UnknownHostException
-                        || e instanceof TimeoutException) {
+                        || e instanceof TimeoutException
+                        || e instanceof SocketTimeoutException) {
                     ToastUtils.show("网络异常，请检查网络");
                 }
             }
