@@ -5,12 +5,13 @@
  * through 0, 1 and 2 and report start, pause or resume to the ControllerListener. Mute taps flip
  * muted and report the new value, and releasing the seek bar reports the seek. showControls queues
  * hideControls 3000 ms later on the static mainHandler. Every show, reset, drag and detach clears
- * that handler first, so this class never leaves more than one delayed hide queued.
+ * this instance's hides first, so an instance never leaves more than one delayed hide queued.
  */
 package com.velvenia.dolphinhouse.ui.view;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -52,8 +53,8 @@ public class VideoControllerView2 extends RelativeLayout {
     public int defaultRightMargin = 20;
     public StringBuffer textBuffer;
     /**
-     * Shared by all instances, so clearing it from any controller also cancels a hide queued by
-     * another controller.
+     * Shared by all instances; each controller posts and removes its hides with itself as the
+     * token.
      */
     public static Handler mainHandler = new Handler();
     /**
@@ -116,7 +117,7 @@ public class VideoControllerView2 extends RelativeLayout {
                 tracking = true;
                 // Cancels any queued hide so the controls stay up while the thumb is being
                 // dragged.
-                mainHandler.removeCallbacksAndMessages(null);
+                mainHandler.removeCallbacksAndMessages(VideoControllerView2.this);
             }
 
             @Override
@@ -226,15 +227,15 @@ public class VideoControllerView2 extends RelativeLayout {
 
         // Clearing first means repeated calls restart the 3000 ms countdown instead of stacking
         // several hides.
-        mainHandler.removeCallbacksAndMessages(null);
+        mainHandler.removeCallbacksAndMessages(this);
         if (autoHide && isAutoHide) {
-            mainHandler.postDelayed(new Runnable() {
+            mainHandler.postAtTime(new Runnable() {
                 @Override
                 public void run() {
                     hideControls();
                     Logger.d("延时隐藏");
                 }
-            }, 3000);
+            }, this, SystemClock.uptimeMillis() + 3000);
         }
     }
 
@@ -247,7 +248,7 @@ public class VideoControllerView2 extends RelativeLayout {
         playButton.setImageResource(R.drawable.iv_player);
         seekLayout.setVisibility(INVISIBLE);
         seekBar.setProgress(0);
-        mainHandler.removeCallbacksAndMessages(null);
+        mainHandler.removeCallbacksAndMessages(this);
         shortVideoProgress.setVisibility(INVISIBLE);
         shortVideoProgress.setProgress(0);
         soundButton.setVisibility(View.INVISIBLE);
@@ -258,7 +259,7 @@ public class VideoControllerView2 extends RelativeLayout {
         if (onlyShowProgress) {
             return;
         }
-        mainHandler.removeCallbacksAndMessages(null);
+        mainHandler.removeCallbacksAndMessages(this);
         // The seek row's visibility decides the direction; a hidden row leads to showing with
         // auto-hide.
         if (seekLayout.getVisibility() == VISIBLE) {
@@ -311,9 +312,8 @@ public class VideoControllerView2 extends RelativeLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Stops a queued hide from running after the view leaves the window; because the handler
-        // is static, this also clears other instances' queued hides.
-        mainHandler.removeCallbacksAndMessages(null);
+        // Stops this instance's queued hide from running after the view leaves the window.
+        mainHandler.removeCallbacksAndMessages(this);
     }
 
     /**
