@@ -566,4 +566,30 @@ public class LiveJobsTest {
         AppTestSupport.settle();
         assertTrue(fragment(again, "LuckDrawNoWinningDialog") == null);
     }
+
+    /** V4: a viewer back in the room from another page (a goods page, say) still sees who comes in. */
+    @Test
+    public void roomStillShowsWhoComesInAfterTheViewerIsBack() {
+        org.robolectric.android.controller.ActivityController<LivePlayActivity> controller =
+                org.robolectric.Robolectric.buildActivity(LivePlayActivity.class, live(LivePlayActivity.class, "201")).setup();
+        AppTestSupport.settle();
+        String roomId = RemoteApi.getPlay("/live/live/play?vue=true&user_id=10001&stream=stream-201&live_id=201")
+                .blockingFirst().getData().getInfo().getRoom_id();
+        controller.pause();
+        viewerComesIn(roomId, "viewer-10002", "美妆达人Lily");
+        controller.resume();
+        viewerComesIn(roomId, "viewer-10003", "主播阿May");
+        assertEquals("主播阿May", ((TextView) controller.get().findViewById(R.id.tv_play_hyjr)).getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    /** Another viewer signs in to the chat and enters the room. */
+    private static void viewerComesIn(String roomId, String account, String nick) {
+        com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService.class)
+                .login(new com.netease.nimlib.sdk.auth.LoginInfo(account, "token", ""));
+        com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData data = new com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData(roomId);
+        data.setNick(nick);
+        com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.chatroom.ChatRoomService.class).enterChatRoomEx(data, 1);
+        AppTestSupport.settle();
+    }
 }
