@@ -45,6 +45,7 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
+import org.json.JSONObject;
 import okhttp3.ResponseBody;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -362,8 +363,19 @@ public class TopicDetailListFragment extends BaseFragment {
                         .subscribe(new DisposableObserver<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody body) {
-                                // The row is updated whatever the response body contains. like_num
-                                // must be a decimal integer string, e.g. "7" becomes "8".
+                                // A reply with a nonzero errno shows its errmsg and changes nothing.
+                                try {
+                                    JSONObject json = new JSONObject(body.string());
+                                    if (json.optInt("errno") != 0) {
+                                        ToastUtils.showShortToast(json.optString("errmsg"));
+                                        return;
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    return;
+                                }
+                                // Otherwise the row is updated. like_num must be a decimal integer
+                                // string, e.g. "7" becomes "8".
                                 dataList.get(poi).setLiked(1);
                                 dataList.get(poi).setLike_num("" + (Integer.parseInt(dataList.get(poi).getLike_num()) + 1));
                                 adapter.notifyDataSetChanged();
