@@ -130,6 +130,17 @@ public class RecommendedSearchFragment extends BaseFragment {
                             // example, a like_num of "41" becomes "42". A value that is not
                             // numeric makes parseInt throw on the main thread.
                             public void handleLikeSuccess(ResponseBody t) {
+                                // A reply with a nonzero errno shows its errmsg and changes nothing.
+                                try {
+                                    JSONObject json = new JSONObject(t.string());
+                                    if (json.optInt("errno") != 0) {
+                                        ToastUtils.showShortToast(json.optString("errmsg"));
+                                        return;
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    return;
+                                }
                                 item.setLiked("1");
                                 item.setLike_num(String.valueOf(Integer.parseInt(item.getLike_num()) + 1));
                                 adapter.notifyDataSetChanged();
