@@ -256,6 +256,7 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
         if (isShowLoding) {
             page = 1;
         }
+        final int requestCategory = category;
         // A refresh resets page to 1, and load-more raises page before calling this. The signed-in
         // user id is sent as both user_id and center_user_id. cat is the current tab (0, 1 or 2),
         // so callers must set category before calling.
@@ -270,7 +271,9 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
                 if (isShowLoding) {
                     srl_refresh_layout.finishRefresh();
                 } else {
-                    page--;
+                    if (requestCategory == category) {
+                        page--;
+                    }
                     srl_refresh_layout.finishLoadMore();
                 }
             }
@@ -287,6 +290,9 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
             // On a refresh the list is cleared only when the response arrives, so old items stay
             // visible until then. A failed refresh leaves the old items in place.
             public void handleResponse(RecommendedBean map) {
+                if (requestCategory != category) {
+                    return;
+                }
                 if (isShowLoding) {
                     dataList.clear();
                 }
