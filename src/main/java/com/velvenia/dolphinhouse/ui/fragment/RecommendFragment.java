@@ -82,7 +82,7 @@ public class RecommendFragment extends BaseEveryTimeFragment {
     public String fromSource;            // 来源
     /**
      * page is the last requested page (refresh sets it to 1, load-more increments it, a failed
-     * request decrements it); total is the item count reported by the server.
+     * request restores its earlier value); total is the item count reported by the server.
      */
     public int page = 0, total = 0;
     /**
@@ -225,7 +225,7 @@ public class RecommendFragment extends BaseEveryTimeFragment {
      * Requests the current page with a page size of 20; the same 20 is the threshold below which
      * the refresh layout is told there is no more data.
      */
-    private void requestGoods(boolean isRefresh) {
+    private void requestGoods(boolean isRefresh, int previousPage) {
         requestDisposable = ApiService.getRecommendGoods("/goodsrecommend" + "?vue=true" + "&cur_page=" + page + "&page_size=20" +
                 "&category_id=" + category.getCategory_id() + "&from=" + fromSource).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<HomeLikeInfoBean>() {
@@ -290,9 +290,9 @@ public class RecommendFragment extends BaseEveryTimeFragment {
 
             @Override
             public void onError(Throwable e) {
-                // Rolls the counter back so the next load-more asks for the same page again; after
-                // a failed refresh this leaves page at 0.
-                page--;
+                // Restores the counter from before the request, so the next load-more asks for the
+                // same page again.
+                page = previousPage;
                 adapter.loadMoreComplete();
                 Logger.error("推荐请求失败：" + e.getMessage());
                 if (e instanceof UnknownHostException || e instanceof java.net.ConnectException) {
@@ -357,6 +357,7 @@ public class RecommendFragment extends BaseEveryTimeFragment {
             return;
         }
 
+        final int previousPage = page;
         if (isRefresh) {
             page = 1;
             if (refreshLayout != null) {
@@ -369,7 +370,7 @@ public class RecommendFragment extends BaseEveryTimeFragment {
             page++;
         }
 
-        requestGoods(isRefresh);
+        requestGoods(isRefresh, previousPage);
     }
 
     @Override
