@@ -55,6 +55,7 @@ import java.util.Map;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.disposables.CompositeDisposable;
 
+import org.json.JSONObject;
 import okhttp3.ResponseBody;
 
 /**
@@ -496,6 +497,13 @@ public class RecommendFragment extends BaseEveryTimeFragment {
                                 // an index that no longer fits after the list has changed, is
                                 // printed and ignored.
                                 try {
+                                    // A reply with a nonzero errno shows its errmsg and changes
+                                    // nothing.
+                                    JSONObject json = new JSONObject(response.string());
+                                    if (json.optInt("errno") != 0) {
+                                        ToastUtils.showShortToast(json.optString("errmsg"));
+                                        return;
+                                    }
                                     HomeLikeInfoBean.DataBean.ListBean dataBean = goodsList.get(position);
                                     if (dataBean != null && dataBean.getNote() != null) {
                                         // On success the note is marked as followed and its fan
