@@ -803,6 +803,7 @@ public class HomeANewFragment extends BaseOnceFragment {
     @Override
     public void onDestroyView() {
         requests.clear();
+        disposables.clear();
         if (loadingDialog != null) loadingDialog.dismiss();
         super.onDestroyView();
     }
