@@ -231,6 +231,12 @@ public class HomeAXiaoYangFragment extends BaseOnceFragment {
 
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
+    }
+
+    @Override
     public void onDestroy() {
         disposables.dispose();
         super.onDestroy();
