@@ -3,7 +3,7 @@
  * of tab fragments tied to the custom HomeTabLayout, and keeps the search hint, bean count,
  * sign-in animation and background image in step with values cached in SpHelper and with RxBus
  * events. initView must run before setTabData, because it creates pagerAdapter. initData then
- * subscribes to RxBus into disposables, which onDestroy releases. Time spent on the home tab is
+ * subscribes to RxBus into disposables, which onDestroyView clears. Time spent on the home tab is
  * reported through StatUtils, using startTime, reportPending and hiddenState, which are shared by
  * tab selection, onPause, onResume and onHiddenChanged. Every method first asks PatchProxy and
  * returns without running its body when the result is supported.
@@ -97,8 +97,8 @@ public class HomeFragment2 extends BaseFragment2 implements e_2 {
     @BindView(R.id.iv_home_bg)
     public ImageView ivHomeBg;
     /**
-     * Owns the RxBus subscription made in registerRxBus; onDestroy disposes it so no events reach
-     * this fragment after it is destroyed.
+     * Owns the RxBus subscription made in registerRxBus; onDestroyView clears it, since initData
+     * subscribes again with each new view, and onDestroy disposes it.
      */
     public CompositeDisposable disposables = new CompositeDisposable();
 
@@ -401,6 +401,12 @@ public class HomeFragment2 extends BaseFragment2 implements e_2 {
         }
         super.onConfigurationChanged(newConfig);
         presenter.a(newConfig);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 
     @Override
