@@ -81,8 +81,8 @@ public class MemberFragment extends BaseFragment {
     FrameLayout fl_main_member;
     FragmentManager childFragmentManager;
     /**
-     * Holds the RxBus subscription and the member info requests. It is disposed in onDestroy, not
-     * onDestroyView, so events can still arrive while the view is gone.
+     * Holds the RxBus subscription and the member info requests. It is cleared in onDestroyView,
+     * since onCreateView subscribes and loads again, and disposed in onDestroy.
      */
     CompositeDisposable disposables = new CompositeDisposable();
     private Context context;
@@ -512,6 +512,12 @@ public class MemberFragment extends BaseFragment {
         if (isTimingPage){
             CommonUtils.reportPageStay(getContext(), lastTimestamp, "会员中心");
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 
     @Override
