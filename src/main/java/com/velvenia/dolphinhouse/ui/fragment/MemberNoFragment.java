@@ -734,8 +734,9 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                     }
 
                     public void handleClassification(ClassificationBean bean) {
-                        categories = bean.getData().getCategory();
-                        if (categories != null && categories.size() > 0) {
+                        List<ClassificationBean.DataBean.CategoryBean> loaded = bean.getData() == null ? null : bean.getData().getCategory();
+                        if (loaded != null && loaded.size() > 0) {
+                            categories = loaded;
                             // Old tabs are removed first, so a reload does not duplicate them.
                             cshsRecommendTab.getLinear().removeAllViews();
                             if (context != null) {
