@@ -709,15 +709,14 @@ public class HomeANewFragment extends BaseOnceFragment {
                     }
 
                     public void handleCategories(ClassificationBean b) {
-                        categories = b.getData().getCategory();
-                        if (categories != null && categories.size() > 0) {
+                        List<ClassificationBean.DataBean.CategoryBean> loaded = b.getData() == null ? null : b.getData().getCategory();
+                        if (loaded != null && loaded.size() > 0) {
+                            categories = loaded;
                             adapter.setCategories(categories);
 
                             // The recommend title defaults to the first category's short name
                             // until the user picks a category.
                             recommendTitle = pageName + "_推荐_" + categories.get(0).getShort_name();
-                        } else {
-                            adapter.setCategories(null);
                         }
                     }
                 }));
