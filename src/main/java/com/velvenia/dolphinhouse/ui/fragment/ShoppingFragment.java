@@ -1130,8 +1130,9 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ClassificationBean>() {
             @Override
             public void onNext(ClassificationBean bean) {
-                category = bean.getData().getCategory();
-                if (category != null && category.size() > 0) {
+                List<ClassificationBean.DataBean.CategoryBean> loaded = bean.getData() == null ? null : bean.getData().getCategory();
+                if (loaded != null && loaded.size() > 0) {
+                    category = loaded;
                     // Old tabs are cleared before rebuilding so repeated refreshes do not stack
                     // duplicate tabs.
                     cshsRecommendTab.getLinear().removeAllViews();
