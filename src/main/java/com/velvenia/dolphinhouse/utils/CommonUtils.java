@@ -70,6 +70,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 /**
@@ -719,6 +720,24 @@ public class CommonUtils {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /**
+     * Whether the server refused a request whose reply is read as plain JSON: a nonzero errno
+     * shows its errmsg, and an unreadable reply counts as refused too.
+     */
+    public static boolean isRefused(ResponseBody body) {
+        try {
+            JSONObject json = new JSONObject(body.string());
+            if (json.optInt("errno") != 0) {
+                ToastUtils.showShortToast(json.optString("errmsg"));
+                return true;
+            }
+            return false;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return true;
+        }
     }
 
     public static Bitmap drawableToBitmap(Drawable drawable) {

@@ -902,14 +902,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
                 public void a(ResponseBody responseBody) {
                   // A reply with a nonzero errno shows its errmsg and changes nothing.
-                  try {
-                      JSONObject json = new JSONObject(responseBody.string());
-                      if (json.optInt("errno") != 0) {
-                          ToastUtils.showShortToast(json.optString("errmsg"));
-                          return;
-                      }
-                  } catch (Exception e) {
-                      e.printStackTrace();
+                  if (CommonUtils.isRefused(responseBody)) {
                       return;
                   }
                   // The activity's own intent is reused as the result, carrying "zan" = position
@@ -1012,14 +1005,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
                   }
 
                   public void a(ResponseBody responseBody) {
-                    try {
-                        JSONObject json = new JSONObject(responseBody.string());
-                        if (json.optInt("errno") != 0) {
-                            ToastUtils.showShortToast(json.optString("errmsg"));
-                            return;
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
+                    if (CommonUtils.isRefused(responseBody)) {
                         return;
                     }
                     list.get(id).setLiked("1");

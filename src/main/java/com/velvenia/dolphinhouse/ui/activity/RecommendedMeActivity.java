@@ -46,6 +46,7 @@ import com.velvenia.dolphinhouse.ui.view.CustomFooter;
 import com.velvenia.dolphinhouse.ui.view.StaggeredItemDecoration;
 import com.velvenia.dolphinhouse.ui.view.itemLongClick.LongClickHelper;
 import com.velvenia.dolphinhouse.ui.view.itemLongClick.ScrollCallbackRecyclerView;
+import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.RxBus;
 import com.velvenia.dolphinhouse.utils.SpUtils;
 import com.velvenia.dolphinhouse.utils.SpUtils2;
@@ -194,14 +195,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
                         public void onNext(Object response) {
                             ResponseBody json = (ResponseBody) response;
                             // A reply with a nonzero errno shows its errmsg and changes nothing.
-                            try {
-                                JSONObject result = new JSONObject(json.string());
-                                if (result.optInt("errno") != 0) {
-                                    ToastUtils.showShortToast(result.optString("errmsg"));
-                                    return;
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
+                            if (CommonUtils.isRefused(json)) {
                                 return;
                             }
                             // The card is updated locally instead of being reloaded: liked becomes

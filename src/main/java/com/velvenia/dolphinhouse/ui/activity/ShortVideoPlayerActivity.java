@@ -1188,17 +1188,8 @@ public class ShortVideoPlayerActivity extends BaseActivity
                     // is a success: result code 0 with "zan" set to position, the shown count
                     // parsed and increased by one, and the heart filled.
                     ResponseBody commentBean = (ResponseBody) o;
-                    try
+                    if (CommonUtils.isRefused(commentBean))
                     {
-                        JSONObject json = new JSONObject(commentBean.string());
-                        if (json.optInt("errno") != 0)
-                        {
-                            ToastUtils.show(json.optString("errmsg"));
-                            return;
-                        }
-                    } catch (Exception e)
-                    {
-                        e.printStackTrace();
                         return;
                     }
 

@@ -37,7 +37,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import org.json.JSONObject;
 import okhttp3.ResponseBody;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -139,14 +138,7 @@ public class CollentDetailsFragment extends BaseFragment {
                                 }
 
                                 private void handleLikeResponse(ResponseBody responseBody) {
-                                    try {
-                                        JSONObject json = new JSONObject(responseBody.string());
-                                        if (json.optInt("errno") != 0) {
-                                            ToastUtils.showShortToast(json.optString("errmsg"));
-                                            return;
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
+                                    if (CommonUtils.isRefused(responseBody)) {
                                         return;
                                     }
                                     // On success (errno 0) the item picked at tap time is marked

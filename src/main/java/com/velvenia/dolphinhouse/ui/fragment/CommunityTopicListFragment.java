@@ -34,9 +34,9 @@ import com.velvenia.dolphinhouse.ui.activity.ShortVideoPlayerActivity;
 import com.velvenia.dolphinhouse.ui.adapter.TopicInfoAdapter;
 import com.velvenia.dolphinhouse.ui.dialog.LoadingDialog;
 import com.velvenia.dolphinhouse.ui.view.StaggeredItemDecoration;
+import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 
-import org.json.JSONObject;
 import okhttp3.ResponseBody;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -121,14 +121,7 @@ public class CommunityTopicListFragment extends BaseFragment {
                         }
                         public void onLikeSuccess(ResponseBody response) {
                             // A reply with a nonzero errno shows its errmsg and changes nothing.
-                            try {
-                                JSONObject json = new JSONObject(response.string());
-                                if (json.optInt("errno") != 0) {
-                                    ToastUtils.showShortToast(json.optString("errmsg"));
-                                    return;
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
+                            if (CommonUtils.isRefused(response)) {
                                 return;
                             }
 

@@ -279,14 +279,7 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
 
                                 private void handleLikeResult(ResponseBody agencyBeans) {
                                     // A reply with a nonzero errno shows its errmsg and changes nothing.
-                                    try {
-                                        JSONObject json = new JSONObject(agencyBeans.string());
-                                        if (json.optInt("errno") != 0) {
-                                            ToastUtils.showShortToast(json.optString("errmsg"));
-                                            return;
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
+                                    if (CommonUtils.isRefused(agencyBeans)) {
                                         return;
                                     }
                                     post.setLiked("1");

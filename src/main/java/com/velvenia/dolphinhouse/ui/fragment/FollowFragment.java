@@ -43,7 +43,6 @@ import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import org.json.JSONObject;
 import okhttp3.ResponseBody;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -141,14 +140,7 @@ public class FollowFragment extends Fragment {
                     // A reply with a nonzero errno shows its errmsg; any other marks the post liked
                     // and adds one to its count, so "12" becomes "13". like_num must hold a plain
                     // integer here.
-                    try {
-                        JSONObject json = new JSONObject(responsebody.string());
-                        if (json.optInt("errno") != 0) {
-                            ToastUtils.showShortToast(json.optString("errmsg"));
-                            return;
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
+                    if (CommonUtils.isRefused(responsebody)) {
                         return;
                     }
                     FollowFragment.this.communityList.get(position).setLiked(1);

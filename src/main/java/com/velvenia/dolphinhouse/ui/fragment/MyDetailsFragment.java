@@ -170,14 +170,7 @@ public class MyDetailsFragment extends BaseFragment implements ScrollCallbackRec
                     // response with errno 0; otherwise its errmsg is shown. like_num is kept as a
                     // decimal string, so "12" becomes "13". A non-numeric value makes parseInt throw.
                     public void handleResponse(ResponseBody body) {
-                        try {
-                            JSONObject json = new JSONObject(body.string());
-                            if (json.optInt("errno") != 0) {
-                                ToastUtils.showShortToast(json.optString("errmsg"));
-                                return;
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
+                        if (CommonUtils.isRefused(body)) {
                             return;
                         }
                         item.setLiked("1");

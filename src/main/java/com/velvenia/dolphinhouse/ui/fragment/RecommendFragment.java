@@ -36,6 +36,7 @@ import com.velvenia.dolphinhouse.ui.view.RecommendForYouSmartRefreshLayout;
 import com.velvenia.dolphinhouse.ui.view.RecyclerItemRecommendDecoration;
 import com.velvenia.dolphinhouse.ui.view.persistentrecyclerview.ChildRecyclerView;
 
+import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.Logger;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.api.ApiService;
@@ -55,7 +56,6 @@ import java.util.Map;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.disposables.CompositeDisposable;
 
-import org.json.JSONObject;
 import okhttp3.ResponseBody;
 
 /**
@@ -499,9 +499,7 @@ public class RecommendFragment extends BaseEveryTimeFragment {
                                 try {
                                     // A reply with a nonzero errno shows its errmsg and changes
                                     // nothing.
-                                    JSONObject json = new JSONObject(response.string());
-                                    if (json.optInt("errno") != 0) {
-                                        ToastUtils.showShortToast(json.optString("errmsg"));
+                                    if (CommonUtils.isRefused(response)) {
                                         return;
                                     }
                                     HomeLikeInfoBean.DataBean.ListBean dataBean = goodsList.get(position);

@@ -131,14 +131,7 @@ public class RecommendedSearchFragment extends BaseFragment {
                             // numeric makes parseInt throw on the main thread.
                             public void handleLikeSuccess(ResponseBody t) {
                                 // A reply with a nonzero errno shows its errmsg and changes nothing.
-                                try {
-                                    JSONObject json = new JSONObject(t.string());
-                                    if (json.optInt("errno") != 0) {
-                                        ToastUtils.showShortToast(json.optString("errmsg"));
-                                        return;
-                                    }
-                                } catch (Exception e) {
-                                    e.printStackTrace();
+                                if (CommonUtils.isRefused(t)) {
                                     return;
                                 }
                                 item.setLiked("1");

@@ -45,7 +45,6 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import org.json.JSONObject;
 import okhttp3.ResponseBody;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -364,14 +363,7 @@ public class TopicDetailListFragment extends BaseFragment {
                             @Override
                             public void onNext(ResponseBody body) {
                                 // A reply with a nonzero errno shows its errmsg and changes nothing.
-                                try {
-                                    JSONObject json = new JSONObject(body.string());
-                                    if (json.optInt("errno") != 0) {
-                                        ToastUtils.showShortToast(json.optString("errmsg"));
-                                        return;
-                                    }
-                                } catch (Exception e) {
-                                    e.printStackTrace();
+                                if (CommonUtils.isRefused(body)) {
                                     return;
                                 }
                                 // Otherwise the row is updated. like_num must be a decimal integer

@@ -41,7 +41,6 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import org.json.JSONObject;
 import okhttp3.ResponseBody;
 
 import io.reactivex.observers.DisposableObserver;
@@ -149,14 +148,7 @@ public class UserDetailsFragment extends BaseFragment {
 
                         public void handleResponse(ResponseBody body) {
                             // A reply with a nonzero errno shows its errmsg and changes nothing.
-                            try {
-                                JSONObject json = new JSONObject(body.string());
-                                if (json.optInt("errno") != 0) {
-                                    ToastUtils.showShortToast(json.optString("errmsg"));
-                                    return;
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
+                            if (CommonUtils.isRefused(body)) {
                                 return;
                             }
                             // The item is updated in place instead of being reloaded: it is marked
