@@ -94,6 +94,17 @@ public class CartJobsTest {
         return AppTestSupport.launch(ShoppingActivity.class, new Intent());
     }
 
+    /** Adds goods 105's sold-out SKU to the cart from its page, then opens the cart. */
+    private static ShoppingActivity openCartWithSoldOutLine() {
+        GoodsDetailActivity goods = AppTestSupport.launch(GoodsDetailActivity.class,
+                new Intent().putExtra(AppConstants.goodsId, "105").putExtra(AppConstants.pFrom, "home"));
+        tap(goods.findViewById(R.id.tv_add_goods_shopcart));
+        Dialog sku = ShadowDialog.getLatestDialog();
+        tap(((ViewGroup) sku.findViewById(R.id.fl_activity_search_ermen)).getChildAt(1));
+        tap(sku.findViewById(R.id.tv_goods_details_ok));
+        return openCart();
+    }
+
     /** The cart's lines as the app reads them back: sku×count. */
     private static List<String> lines() {
         List<String> lines = new ArrayList<>();
@@ -170,13 +181,7 @@ public class CartJobsTest {
     /** C4: a ticked line whose SKU is out of stock stops the settling with the sold-out dialog, which still lets the rest be ordered. */
     @Test
     public void soldOutLineOpensTheSoldOutDialog() {
-        GoodsDetailActivity goods = AppTestSupport.launch(GoodsDetailActivity.class,
-                new Intent().putExtra(AppConstants.goodsId, "105").putExtra(AppConstants.pFrom, "home"));
-        tap(goods.findViewById(R.id.tv_add_goods_shopcart));
-        Dialog sku = ShadowDialog.getLatestDialog();
-        tap(((ViewGroup) sku.findViewById(R.id.fl_activity_search_ermen)).getChildAt(1));
-        tap(sku.findViewById(R.id.tv_goods_details_ok));
-        ShoppingActivity page = openCart();
+        ShoppingActivity page = openCartWithSoldOutLine();
         tap(page.findViewById(R.id.tv_shopping_jiesuan));
         Dialog soldOut = ShadowDialog.getLatestDialog();
         assertTrue(soldOut instanceof ShoppingSoldOutDialog && soldOut.isShowing());
@@ -262,13 +267,7 @@ public class CartJobsTest {
     /** C4: ordering the rest from the sold-out dialog opens order confirmation naming the sold-out SKU, with no comma after it. */
     @Test
     public void soldOutConfirmNamesTheSoldOutSku() {
-        GoodsDetailActivity goods = AppTestSupport.launch(GoodsDetailActivity.class,
-                new Intent().putExtra(AppConstants.goodsId, "105").putExtra(AppConstants.pFrom, "home"));
-        tap(goods.findViewById(R.id.tv_add_goods_shopcart));
-        Dialog sku = ShadowDialog.getLatestDialog();
-        tap(((ViewGroup) sku.findViewById(R.id.fl_activity_search_ermen)).getChildAt(1));
-        tap(sku.findViewById(R.id.tv_goods_details_ok));
-        ShoppingActivity page = openCart();
+        ShoppingActivity page = openCartWithSoldOutLine();
         tap(page.findViewById(R.id.tv_shopping_jiesuan));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         Intent next = shadowOf(page).getNextStartedActivity();

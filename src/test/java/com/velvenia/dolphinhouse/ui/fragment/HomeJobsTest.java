@@ -176,15 +176,7 @@ public class HomeJobsTest {
     public void newArrivalsBrandFilterNarrowsList() {
         MainActivity main = openMain();
         Fragment page = homePage(main, 1);
-        tap(page.getView().findViewById(R.id.rl_new_goods_screen));
-        AppTestSupport.settle();
-        Dialog drawer = ShadowDialog.getLatestDialog();
-        layout(drawer.getWindow().getDecorView());
-        tap(label(drawer.findViewById(R.id.rv_new_goods_brand), "兰芝"));
-        AppTestSupport.settle();
-        tap(drawer.findViewById(R.id.tv_new_goods_confirm));
-        AppTestSupport.settle();
-        layout(main.getWindow().getDecorView());
+        Dialog drawer = filterByBrand(main, page, "兰芝");
         assertTrue(!drawer.isShowing());
         List<String> shown = read(page.getView());
         assertTrue(shown.toString(), shown.contains("新品兰芝水库保湿面膜") && shown.contains("新品兰芝唇部睡眠面膜"));
@@ -476,6 +468,20 @@ public class HomeJobsTest {
         return AppTestSupport.launch(MainActivity.class, shadowOf(start).getNextStartedActivity());
     }
 
+    /** Confirms one brand in the new-arrivals filter drawer and returns the drawer. */
+    private static Dialog filterByBrand(MainActivity main, Fragment page, String brand) {
+        tap(page.getView().findViewById(R.id.rl_new_goods_screen));
+        AppTestSupport.settle();
+        Dialog drawer = ShadowDialog.getLatestDialog();
+        layout(drawer.getWindow().getDecorView());
+        tap(label(drawer.findViewById(R.id.rv_new_goods_brand), brand));
+        AppTestSupport.settle();
+        tap(drawer.findViewById(R.id.tv_new_goods_confirm));
+        AppTestSupport.settle();
+        layout(main.getWindow().getDecorView());
+        return drawer;
+    }
+
     private static HomeFragment home(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {
@@ -666,15 +672,7 @@ public class HomeJobsTest {
     public void newArrivalsWithoutGoodsRecommend() {
         MainActivity main = openMain();
         Fragment page = homePage(main, 1);
-        tap(page.getView().findViewById(R.id.rl_new_goods_screen));
-        AppTestSupport.settle();
-        Dialog drawer = ShadowDialog.getLatestDialog();
-        layout(drawer.getWindow().getDecorView());
-        tap(label(drawer.findViewById(R.id.rv_new_goods_brand), "梦妆"));
-        AppTestSupport.settle();
-        tap(drawer.findViewById(R.id.tv_new_goods_confirm));
-        AppTestSupport.settle();
-        layout(main.getWindow().getDecorView());
+        filterByBrand(main, page, "梦妆");
         List<String> shown = read(page.getView());
         assertTrue(shown.toString(), !shown.contains("新品雪花秀滋盈肌本润颜水") && shown.contains("雪花秀滋盈肌本润颜水"));
     }
