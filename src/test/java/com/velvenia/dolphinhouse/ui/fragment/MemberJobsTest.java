@@ -250,9 +250,13 @@ public class MemberJobsTest {
 
     /** An active member's page, as the member tab shows it, with its first answers in. */
     private MemberOkFragment memberOkPage(MainActivity main) {
-        MemberOkFragment page = new MemberOkFragment();
+        return memberPage(main, new MemberOkFragment(), "{\"errno\":0,\"data\":{\"member_id\":\"5001\",\"member_info\":{\"type\":\"4\",\"status\":\"1\",\"member_level\":\"10\",\"member_score\":\"120\",\"left_time\":\"200\"}}}");
+    }
+
+    /** Shows the member tab's page for a member answer, as the member tab hands it on, with its first answers in. */
+    private <T extends Fragment> T memberPage(MainActivity main, T page, String memberData) {
         Bundle args = new Bundle();
-        args.putString("memberData", "{\"errno\":0,\"data\":{\"member_id\":\"5001\",\"member_info\":{\"type\":\"4\",\"status\":\"1\",\"member_level\":\"10\",\"member_score\":\"120\",\"left_time\":\"200\"}}}");
+        args.putString("memberData", memberData);
         page.setArguments(args);
         main.getSupportFragmentManager().beginTransaction().replace(R.id.fl_home_container, page).commitNow();
         answer();
@@ -263,12 +267,7 @@ public class MemberJobsTest {
     @Test
     public void memberAnswerWithoutDataShowsTheNonMemberCard() {
         MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
-        MemberNoFragment page = new MemberNoFragment();
-        Bundle args = new Bundle();
-        args.putString("memberData", "{\"errno\":0}");
-        page.setArguments(args);
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.fl_home_container, page).commitNow();
-        answer();
+        MemberNoFragment page = memberPage(main, new MemberNoFragment(), "{\"errno\":0}");
         assertEquals("开会员领好礼", ((TextView) page.getView().findViewById(R.id.iv_member_no_a_ka_title)).getText().toString());
     }
 
