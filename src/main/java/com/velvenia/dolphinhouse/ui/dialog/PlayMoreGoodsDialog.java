@@ -244,7 +244,7 @@ public class PlayMoreGoodsDialog extends Dialog implements View.OnClickListener 
     /**
      * Asks for the page held in page with 20 items and appends the result. page advances only when
      * items come back, so an empty page is asked for again on the next pull-up. Every outcome
-     * makes the same refreshLayout call, as in refreshGoods, but the call used here is h().
+     * makes the same refreshLayout call, as in refreshGoods, but the call used here is finishLoadMore().
      */
     private void loadNextPage() {
 

@@ -120,7 +120,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
     }
 
     /**
-     * Calls k() on the refresh layout when present. The same call is made after setup, after a
+     * Calls autoRefresh() on the refresh layout when present. The same call is made after setup, after a
      * post and after deletes, where the comment says it refreshes. It is null-guarded because
      * refreshLayout only exists after onCreate.
      */
@@ -178,7 +178,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
         // The three colour entries are identical, so the spinner stays a single colour.
         refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
-        // Calls k() once right after the header, footer and size are set, before the listeners
+        // Calls autoRefresh() once right after the header, footer and size are set, before the listeners
         // below are attached.
         refreshLayout.autoRefresh();
         //刷新事件
@@ -410,7 +410,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
     }
 
     /**
-     * The "2" marks a reply deletion. On success the refresh layout is poked with k() rather than
+     * The "2" marks a reply deletion. On success the refresh layout is poked with autoRefresh() rather than
      * removing the row locally. The listener is told on failure as well.
      */
     private void deleteReply(RecommendedPLBean.DataBean.ListBean.ReplyListBean replyListBean) {
@@ -578,7 +578,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                         if (recommendedFBPLBean.getErrno() == 0) {
                             contentEditText.setText("");
                             contentEditText.setHint("");
-                            // After k() the list comes back from the server. The CommentListBean
+                            // After autoRefresh() the list comes back from the server. The CommentListBean
                             // built below is filled but never added anywhere, so only the refresh
                             // puts the new comment on screen.
                             refreshLayout.autoRefresh();//刷新

@@ -1,7 +1,7 @@
 /*
  * Draws the load-more footer: a 15dp progress spinner above a hint line, stacked vertically and
  * centered on a transparent background. The refresh layout reports state changes through the
- * three-argument callback, which mostly toggles the spinner. a(boolean) switches the footer into
+ * three-argument callback, which mostly toggles the spinner. setNoMoreData(boolean) switches the footer into
  * or out of no-more-data mode. While in that mode, state changes are ignored and only the hint
  * text shows.
  */
