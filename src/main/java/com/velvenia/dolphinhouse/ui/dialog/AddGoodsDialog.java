@@ -224,7 +224,7 @@ public class AddGoodsDialog extends Dialog {
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger.d("搜索列表失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("搜索列表失败 == " + e.getMessage());
                         refresh.setEnableAutoLoadMore(true);
                         refresh.finishLoadMore(false);
                         // Undoes the increment from load more so the failed page is requested

@@ -206,7 +206,7 @@ public class AddGoodsOnlyCheckOneDialog extends Dialog {
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger.d("搜索列表失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("搜索列表失败 == " + e.getMessage());
                         refresh.setEnableAutoLoadMore(true);
                         // Steps the page back so load more retries the page that failed.
                         pageIndex--;

@@ -144,7 +144,7 @@ public class JoinUsDialog extends BaseDialogFragment {
 
                         @Override
                         public void onError(Throwable e) {
-                            Logger.d("消息列表失败 == " + e.getMessage(), new Object[0]);
+                            Logger.d("消息列表失败 == " + e.getMessage());
                         }
 
                         public void onFollowUser(FollowUserBean followUserBean) {

@@ -181,7 +181,7 @@ public class LiveSendTicketListDialog extends Dialog {
                     @Override
                     public void onError(Throwable e) {
                         // On failure the current list is kept as it is.
-                        com.orhanobut.logger.Logger.d("搜索列表失败 == " + e.getMessage(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("搜索列表失败 == " + e.getMessage());
                         refresh.finishRefresh(true);//刷新完成
                     }
 

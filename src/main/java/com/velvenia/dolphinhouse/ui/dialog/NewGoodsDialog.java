@@ -162,7 +162,7 @@ public class NewGoodsDialog extends Dialog {
 
 				@Override
 				public void onError(Throwable e) {
-					Logger.d("一级筛选失败 == " + e.getMessage(), new Object[0]);
+					Logger.d("一级筛选失败 == " + e.getMessage());
 				}
 
 				@Override

@@ -190,7 +190,7 @@ public class OrderDialog extends Dialog {
                     public void onError(Throwable e) {
                         if (page > 1) page--;
                         finishRefresh(refresh);
-                        com.orhanobut.logger.Logger.d("全部订单列表失败 == " + e.getMessage(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("全部订单列表失败 == " + e.getMessage());
                     }
 
                     @Override

@@ -370,7 +370,7 @@ public class PlayAddGoodsDialog extends Dialog {
                     public void onError(Throwable e) {
                         // Logs the failure and rolls pageNumber back so that a retry requests the
                         // failed page again.
-                        com.orhanobut.logger.Logger.d("搜索列表失败 == " + e.getMessage(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("搜索列表失败 == " + e.getMessage());
                         refresh.setEnableAutoLoadMore(true);
                         pageNumber--;
                         refresh.finishLoadMore(false);

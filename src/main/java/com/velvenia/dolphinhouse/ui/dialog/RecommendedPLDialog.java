@@ -1070,7 +1070,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortToast("取消点赞失败");
-                        com.orhanobut.logger.Logger.d("取消关注失败 == " + e.getMessage(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("取消关注失败 == " + e.getMessage());
                     }
 
                     @Override
@@ -1113,7 +1113,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortToast("点赞失败");
-                        com.orhanobut.logger.Logger.d("关注失败 == " + e.getMessage(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("关注失败 == " + e.getMessage());
                     }
 
                     @Override
@@ -1158,7 +1158,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                                 loadingDialog.dismiss();
                             }
                             ToastUtils.showShortToast("举报失败");
-                            com.orhanobut.logger.Logger.d("举报失败 == " + e.getMessage(), new Object[0]);
+                            com.orhanobut.logger.Logger.d("举报失败 == " + e.getMessage());
                         }
 
                         @Override
