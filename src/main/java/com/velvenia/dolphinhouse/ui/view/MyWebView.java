@@ -100,7 +100,7 @@ public class MyWebView extends WebView {
         settings.setGeolocationDatabasePath(HTJApplication.getInstance().getDir("database", Context.MODE_PRIVATE).getPath());
         settings.setUserAgentString(settings.getUserAgentString() + " MicroMessenger/4.5.255");
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
@@ -326,7 +326,7 @@ public class MyWebView extends WebView {
 
     public static String getUserAgent() {
         String ua = "";
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 ua = WebSettings.getDefaultUserAgent(HTJApplication.getInstance().getApplicationContext());
             } catch (Exception e) {

@@ -73,14 +73,14 @@ public class SkidRightLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
-        // -2 is WRAP_CONTENT in both directions; it matters little because measureChild measures
+        // WRAP_CONTENT in both directions; it matters little because measureChild measures
         // every child to exactly the card size minus margins.
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8867,
                 new Class[0], RecyclerView.LayoutParams.class);
         if (result.isSupported) {
             return (RecyclerView.LayoutParams) result.result;
         }
-        return new RecyclerView.LayoutParams(-2, -2);
+        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
