@@ -111,9 +111,8 @@ public class LiveCouponDialog extends BaseDialogFragment {
         }
         ImageLoader.load(getContext(), AppUtils.formatImageUrl(this.mSendCoupon.getGoods_pic()), this.iv_goods_img);
         this.tv_coupon_info.setText(this.mSendCoupon.getCoupon_info());
-        TextView textView = this.tv_show_time;
         // Shows the starting value, 5 by default, before the first tick arrives.
-        textView.setText(this.remainingSeconds + "s消失");
+        this.tv_show_time.setText(this.remainingSeconds + "s消失");
         this.mTimer.interval(1000L, new CountDownHelper.TickListener() {
             public ChangeQuickRedirect changeQuickRedirect;
 
@@ -129,8 +128,7 @@ public class LiveCouponDialog extends BaseDialogFragment {
                     return;
                 }
                 LiveCouponDialog.decreaseRemainingSeconds(LiveCouponDialog.this);
-                TextView textView2 = LiveCouponDialog.this.tv_show_time;
-                textView2.setText(LiveCouponDialog.getRemainingSeconds(LiveCouponDialog.this) + "s消失");
+                LiveCouponDialog.this.tv_show_time.setText(LiveCouponDialog.getRemainingSeconds(LiveCouponDialog.this) + "s消失");
             }
         });
     }
