@@ -36,7 +36,7 @@ public class LiveCouponDialog extends BaseDialogFragment {
     /**
      * Optional; onClick checks it for null before calling it.
      */
-    public OnBuyClickListener mOnClickListener;
+    public OnBuyClickListener mOnBuyClickListener;
     /**
      * Must be set before initView runs; showCoupon dereferences it without a null check.
      */
@@ -142,7 +142,7 @@ public class LiveCouponDialog extends BaseDialogFragment {
         // Close dismisses directly; buy notifies the listener first and then dismisses.
         if (id != R.id.iv_close_dialog) {
             if (id == R.id.tv_go_to_buy) {
-                OnBuyClickListener onBuyClickListener = this.mOnClickListener;
+                OnBuyClickListener onBuyClickListener = this.mOnBuyClickListener;
                 if (onBuyClickListener != null) {
                     onBuyClickListener.onBuyClick();
                 }
@@ -170,10 +170,9 @@ public class LiveCouponDialog extends BaseDialogFragment {
     }
 
     /**
-     * Despite its name, it sets the buy listener, which only the tv_go_to_buy branch of onClick
-     * uses.
+     * Sets the buy listener, which only the tv_go_to_buy branch of onClick uses.
      */
-    public void setOnClickListener(OnBuyClickListener onBuyClickListener) {
-        this.mOnClickListener = onBuyClickListener;
+    public void setOnBuyClickListener(OnBuyClickListener onBuyClickListener) {
+        this.mOnBuyClickListener = onBuyClickListener;
     }
 }
