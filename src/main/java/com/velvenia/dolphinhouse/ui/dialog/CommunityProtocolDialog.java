@@ -78,10 +78,10 @@ public class CommunityProtocolDialog extends Dialog {
     }
 
     /**
-     * Despite its name this stores the confirm callback; it does not replace Dialog's own dismiss
-     * listener. Passing null clears it.
+     * Stores the confirm callback; it does not replace Dialog's own dismiss listener. Passing null
+     * clears it.
      */
-    public void setOnDismissListener(OnConfirmListener listener) {
+    public void setOnConfirmListener(OnConfirmListener listener) {
         this.listener = listener;
     }
 
