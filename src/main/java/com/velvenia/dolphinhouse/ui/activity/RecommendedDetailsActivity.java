@@ -1156,7 +1156,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
     if (requestCode == 100) {//从评论列表回来，刷新评论
 
       if (commentDialog != null && commentDialog.isShowing()) {
-        commentDialog.finishRefresh();
+        commentDialog.refreshComments();
       } else {
         refreshComments();
       }

@@ -124,7 +124,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
      * post and after deletes, where the comment says it refreshes. It is null-guarded because
      * refreshLayout only exists after onCreate.
      */
-    public void finishRefresh() {
+    public void refreshComments() {
         if (refreshLayout != null) {
             refreshLayout.autoRefresh();
         }
