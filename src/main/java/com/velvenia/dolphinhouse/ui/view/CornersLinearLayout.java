@@ -26,9 +26,9 @@ public class CornersLinearLayout extends LinearLayout {
     public CornersLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CornersLinearLayout);
-        int all = typedArray.getDimensionPixelSize(0, 0);
-        int[] corners = {typedArray.getDimensionPixelSize(3, all), typedArray.getDimensionPixelSize(4, all),
-                typedArray.getDimensionPixelSize(2, all), typedArray.getDimensionPixelSize(1, all)};
+        int all = typedArray.getDimensionPixelSize(R.styleable.CornersLinearLayout_cll_all_radius, 0);
+        int[] corners = {typedArray.getDimensionPixelSize(R.styleable.CornersLinearLayout_cll_top_left_radius, all), typedArray.getDimensionPixelSize(R.styleable.CornersLinearLayout_cll_top_right_radius, all),
+                typedArray.getDimensionPixelSize(R.styleable.CornersLinearLayout_cll_bottom_right_radius, all), typedArray.getDimensionPixelSize(R.styleable.CornersLinearLayout_cll_bottom_left_radius, all)};
         typedArray.recycle();
         for (int i = 0; i < 4; i++) {
             radii[2 * i] = corners[i];

@@ -46,13 +46,12 @@ public class CornersTopLinearLayout extends LinearLayout {
     super(context, attrs, defStyleAttr);
 
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CornersLinearLayout);
-    // Attribute indices are read by position: 0 is uniform, 1 bottom left, 2 bottom right, 3 top
-    // left and 4 top right. Each defaults to 0, which means no rounding.
-    cornerRadius = typedArray.getDimensionPixelSize(0, 0);
-    topLeftRadius = typedArray.getDimensionPixelSize(3, 0);
-    topRightRadius = typedArray.getDimensionPixelSize(4, 0);
-    bottomLeftRadius = typedArray.getDimensionPixelSize(1, 0);
-    bottomRightRadius = typedArray.getDimensionPixelSize(2, 0);
+    // Each radius defaults to 0, which means no rounding.
+    cornerRadius = typedArray.getDimensionPixelSize(R.styleable.CornersLinearLayout_cll_all_radius, 0);
+    topLeftRadius = typedArray.getDimensionPixelSize(R.styleable.CornersLinearLayout_cll_top_left_radius, 0);
+    topRightRadius = typedArray.getDimensionPixelSize(R.styleable.CornersLinearLayout_cll_top_right_radius, 0);
+    bottomLeftRadius = typedArray.getDimensionPixelSize(R.styleable.CornersLinearLayout_cll_bottom_left_radius, 0);
+    bottomRightRadius = typedArray.getDimensionPixelSize(R.styleable.CornersLinearLayout_cll_bottom_right_radius, 0);
     typedArray.recycle();
 
     cornerPaint = new Paint();

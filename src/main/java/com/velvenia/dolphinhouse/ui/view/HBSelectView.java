@@ -56,7 +56,7 @@ public class HBSelectView extends LinearLayout {
     public HBSelectView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.HBSelectView);
-        this.selectable = t.getBoolean(0, false);
+        this.selectable = t.getBoolean(R.styleable.HBSelectView_hbs_selectable, false);
         t.recycle();
         initRecyclerView();
     }

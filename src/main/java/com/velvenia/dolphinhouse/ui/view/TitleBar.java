@@ -59,23 +59,23 @@ public class TitleBar extends FrameLayout {
         //取得自定义属性
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
         //标题内容
-        String title = typedArray.getString(8);
+        String title = typedArray.getString(R.styleable.TitleBar_tb_title);
         //设置右边文字
-        String rightStr = typedArray.getString(4);
+        String rightStr = typedArray.getString(R.styleable.TitleBar_tb_right_text);
         //设置右1文字
-        String rightActionStr = typedArray.getString(5);
+        String rightActionStr = typedArray.getString(R.styleable.TitleBar_tb_right_text_action);
         //设置右边_ICON
-        int rightIconId = typedArray.getResourceId(2, 0);
+        int rightIconId = typedArray.getResourceId(R.styleable.TitleBar_tb_right_icon, 0);
         //设置Back_Icon
-        int backIconId = typedArray.getResourceId(0, 0);
+        int backIconId = typedArray.getResourceId(R.styleable.TitleBar_tb_back_icon, 0);
         //back
-        boolean backIsvisible = typedArray.getBoolean(1, true);
+        boolean backIsvisible = typedArray.getBoolean(R.styleable.TitleBar_tb_back_visible, true);
         //设置右边文字可见性
-        boolean rightTextIsvisible = typedArray.getBoolean(7, false);
+        boolean rightTextIsvisible = typedArray.getBoolean(R.styleable.TitleBar_tb_right_text_visible, false);
         //设置右边的ICon可见性
-        boolean rightIconIsvisible = typedArray.getBoolean(3, false);
+        boolean rightIconIsvisible = typedArray.getBoolean(R.styleable.TitleBar_tb_right_icon_visible, false);
         //设置右1文字的可见性
-        boolean rightTextLimitIsvisible = typedArray.getBoolean(6, false);
+        boolean rightTextLimitIsvisible = typedArray.getBoolean(R.styleable.TitleBar_tb_right_text_action_visible, false);
         // Every attribute value is read into locals before this recycle; reading from typedArray
         // after this point is not allowed.
         typedArray.recycle();

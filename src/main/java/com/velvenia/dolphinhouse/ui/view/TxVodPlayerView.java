@@ -84,10 +84,10 @@ public class TxVodPlayerView extends RelativeLayout {
         // margins to the controller. Field initializers such as playListener have already run
         // after super, so the listener is non-null when initViews registers it.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TxVideoView);
-        onlyShowProgress = a.getBoolean(3, false);
-        controllerWidth = a.getDimensionPixelSize(0, 0);
-        controllerHeight = a.getDimensionPixelSize(1, 0);
-        controllerPadding = a.getDimensionPixelSize(2, 0);
+        onlyShowProgress = a.getBoolean(R.styleable.TxVideoView_txv_only_show_progress, false);
+        controllerWidth = a.getDimensionPixelSize(R.styleable.TxVideoView_txv_controller_extent_x, 0);
+        controllerHeight = a.getDimensionPixelSize(R.styleable.TxVideoView_txv_controller_extent_y, 0);
+        controllerPadding = a.getDimensionPixelSize(R.styleable.TxVideoView_txv_controller_padding, 0);
         a.recycle();
         initViews();
 

@@ -47,11 +47,11 @@ public class VerifyCodeButton extends Button {
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VerifyCodeButton);
 		// When the attribute is missing the field keeps its default of 0, and
 		// setBackgroundResource(0) then removes the background.
-		normalBackgroundRes = typedArray.getResourceId(0, normalBackgroundRes);
-		countingBackgroundRes = typedArray.getResourceId(1, countingBackgroundRes);
+		normalBackgroundRes = typedArray.getResourceId(R.styleable.VerifyCodeButton_vcb_background_idle, normalBackgroundRes);
+		countingBackgroundRes = typedArray.getResourceId(R.styleable.VerifyCodeButton_vcb_background_running, countingBackgroundRes);
 
-		countdownSeconds = typedArray.getInt(3, countdownSeconds);
-		normalText = typedArray.getString(2);
+		countdownSeconds = typedArray.getInt(R.styleable.VerifyCodeButton_vcb_seconds, countdownSeconds);
+		normalText = typedArray.getString(R.styleable.VerifyCodeButton_vcb_label);
 
 		typedArray.recycle();
 
