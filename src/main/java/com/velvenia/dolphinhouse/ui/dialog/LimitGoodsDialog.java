@@ -449,26 +449,24 @@ public class LimitGoodsDialog extends Dialog {
                 if (selectedClassificationMap != null && selectedClassificationMap.size() > 0) {
                     llClassificationSelect.setVisibility(View.VISIBLE);
                     tvClassificationSelect.setText("已选(" + selectedClassificationMap.size() + ")");
-                    // Despite their names, these builders collect category names and ids for
-                    // classificationNames and classificationIds.
-                    StringBuilder brandNamesBuilder = new StringBuilder();
-                    StringBuilder brandIdsBuilder = new StringBuilder();
+                    StringBuilder classificationNamesBuilder = new StringBuilder();
+                    StringBuilder classificationIdsBuilder = new StringBuilder();
 
                     for (Map.Entry<String, String> entry : selectedClassificationMap.entrySet()) {
-                        String brandId = entry.getKey();
-                        String brandName = entry.getValue();
+                        String categoryId = entry.getKey();
+                        String categoryName = entry.getValue();
 
-                        if (brandNamesBuilder.length() > 0) {
-                            brandNamesBuilder.append(",");
+                        if (classificationNamesBuilder.length() > 0) {
+                            classificationNamesBuilder.append(",");
                         }
-                        if (brandIdsBuilder.length() > 0) {
-                            brandIdsBuilder.append(",");
+                        if (classificationIdsBuilder.length() > 0) {
+                            classificationIdsBuilder.append(",");
                         }
-                        brandIdsBuilder.append(brandId);
-                        brandNamesBuilder.append(brandName);
+                        classificationIdsBuilder.append(categoryId);
+                        classificationNamesBuilder.append(categoryName);
                     }
-                    classificationNames = brandNamesBuilder.toString();
-                    classificationIds = brandIdsBuilder.toString();
+                    classificationNames = classificationNamesBuilder.toString();
+                    classificationIds = classificationIdsBuilder.toString();
                     tvClassificationJson.setText(classificationNames);
                 } else {
                     llClassificationSelect.setVisibility(View.GONE);
