@@ -20,8 +20,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class AddGoodsDialog_ViewBinding implements Unbinder {
     private AddGoodsDialog target;
 
-    private View view2131298770;
-    private View view2131296682;
+    private View viewTvSearch;
+    private View viewIvConfirmSelection;
 
     @UiThread
     public AddGoodsDialog_ViewBinding(AddGoodsDialog target) {
@@ -43,7 +43,7 @@ public class AddGoodsDialog_ViewBinding implements Unbinder {
         target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
         target.rvAddGoods = Utils.findRequiredViewAsType(source, R.id.rv_add_goods, "field 'rvAddGoods'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
-        view2131298770 = view;
+        viewTvSearch = view;
         // DebouncingOnClickListener drops rapid repeat taps, so a double tap does not start two
         // searches or confirm twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class AddGoodsDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_confirm_selection, "method 'onViewClicked'");
-        view2131296682 = view;
+        viewIvConfirmSelection = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class AddGoodsDialog_ViewBinding implements Unbinder {
 
         // Clicks are detached so the dialog is no longer referenced through these views after
         // unbinding.
-        view2131298770.setOnClickListener(null);
-        view2131298770 = null;
-        view2131296682.setOnClickListener(null);
-        view2131296682 = null;
+        viewTvSearch.setOnClickListener(null);
+        viewTvSearch = null;
+        viewIvConfirmSelection.setOnClickListener(null);
+        viewIvConfirmSelection = null;
     }
 }

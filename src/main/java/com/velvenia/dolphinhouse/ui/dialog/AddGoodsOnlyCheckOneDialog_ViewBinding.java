@@ -20,8 +20,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class AddGoodsOnlyCheckOneDialog_ViewBinding implements Unbinder {
     private AddGoodsOnlyCheckOneDialog target;
 
-    private View view2131298770;
-    private View view2131296682;
+    private View viewTvSearch;
+    private View viewIvConfirmSelection;
 
     @UiThread
     public AddGoodsOnlyCheckOneDialog_ViewBinding(AddGoodsOnlyCheckOneDialog target) {
@@ -42,7 +42,7 @@ public class AddGoodsOnlyCheckOneDialog_ViewBinding implements Unbinder {
         target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
         target.rvAddGoods = Utils.findRequiredViewAsType(source, R.id.rv_add_goods, "field 'rvAddGoods'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
-        view2131298770 = view;
+        viewTvSearch = view;
         // Debouncing ignores repeated taps that come too quickly, so one tap cannot fire two
         // searches or confirms.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class AddGoodsOnlyCheckOneDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_confirm_selection, "method 'onViewClicked'");
-        view2131296682 = view;
+        viewIvConfirmSelection = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -77,9 +77,9 @@ public class AddGoodsOnlyCheckOneDialog_ViewBinding implements Unbinder {
         target.rvAddGoods = null;
 
         // Listeners are cleared so these views no longer hold the dialog after unbind.
-        view2131298770.setOnClickListener(null);
-        view2131298770 = null;
-        view2131296682.setOnClickListener(null);
-        view2131296682 = null;
+        viewTvSearch.setOnClickListener(null);
+        viewTvSearch = null;
+        viewIvConfirmSelection.setOnClickListener(null);
+        viewIvConfirmSelection = null;
     }
 }

@@ -23,9 +23,9 @@ import com.velvenia.dolphinhouse.R;
 public class NewUserGiftDialog_ViewBinding implements Unbinder {
   public NewUserGiftDialog target;
 
-  public View view2131296800;
+  public View viewIvCloseDialog;
 
-  public View view2131296392;
+  public View viewBtGiftUsNow;
 
   @UiThread
   public NewUserGiftDialog_ViewBinding(final NewUserGiftDialog target, View source) {
@@ -37,7 +37,7 @@ public class NewUserGiftDialog_ViewBinding implements Unbinder {
     target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
     target.countdownView = Utils.findRequiredViewAsType(source, R.id.countdownView, "field 'countdownView'", CountDownView.class);
     view = Utils.findRequiredView(source, R.id.iv_close_dialog, "method 'onClick'");
-    view2131296800 = view;
+    viewIvCloseDialog = view;
     // The debouncing wrapper keeps a fast double tap from calling onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class NewUserGiftDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bt_gift_us_now, "method 'onClick'");
-    view2131296392 = view;
+    viewBtGiftUsNow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,9 +68,9 @@ public class NewUserGiftDialog_ViewBinding implements Unbinder {
     target.countdownView = null;
 
     // Detaching the listeners drops their reference to target.
-    view2131296800.setOnClickListener(null);
-    view2131296800 = null;
-    view2131296392.setOnClickListener(null);
-    view2131296392 = null;
+    viewIvCloseDialog.setOnClickListener(null);
+    viewIvCloseDialog = null;
+    viewBtGiftUsNow.setOnClickListener(null);
+    viewBtGiftUsNow = null;
   }
 }

@@ -21,9 +21,9 @@ import com.velvenia.dolphinhouse.R;
 public class NewUserNewDialog_ViewBinding implements Unbinder {
   public NewUserNewDialog target;
 
-  public View view2131297162;
+  public View viewIvUsNow;
 
-  public View view2131299091;
+  public View viewTvNotUsNow;
 
   @UiThread
   public NewUserNewDialog_ViewBinding(final NewUserNewDialog target, View source) {
@@ -37,7 +37,7 @@ public class NewUserNewDialog_ViewBinding implements Unbinder {
     target.tvTimes = Utils.findRequiredViewAsType(source, R.id.tv_times, "field 'tvTimes'", TextView.class);
     // The tap views are kept in fields only so that unbind can remove their listeners.
     view = Utils.findRequiredView(source, R.id.iv_us_now, "method 'onClick'");
-    view2131297162 = view;
+    viewIvUsNow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class NewUserNewDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_not_us_now, "method 'onClick'");
-    view2131299091 = view;
+    viewTvNotUsNow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,9 +66,9 @@ public class NewUserNewDialog_ViewBinding implements Unbinder {
     target.tvNumber = null;
     target.tvTimes = null;
 
-    view2131297162.setOnClickListener(null);
-    view2131297162 = null;
-    view2131299091.setOnClickListener(null);
-    view2131299091 = null;
+    viewIvUsNow.setOnClickListener(null);
+    viewIvUsNow = null;
+    viewTvNotUsNow.setOnClickListener(null);
+    viewTvNotUsNow = null;
   }
 }
