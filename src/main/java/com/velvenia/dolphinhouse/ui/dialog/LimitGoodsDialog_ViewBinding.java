@@ -72,34 +72,34 @@ public class LimitGoodsDialog_ViewBinding implements Unbinder {
         limitGoodsDialog.ll_class_layout = Utils.findRequiredViewAsType(view, R.id.ll_class_layout, "field 'll_class_layout'", LinearLayout.class);
         // Looked up as a plain View because it is only a click target and is never stored in the
         // dialog.
-        View findRequiredView = Utils.findRequiredView(view, R.id.tv_new_goods_reset, "method 'onViewClicked'");
-        this.resetView = findRequiredView;
+        View resetView = Utils.findRequiredView(view, R.id.tv_new_goods_reset, "method 'onViewClicked'");
+        this.resetView = resetView;
         // DebouncingOnClickListener ignores a tap that arrives before the previous one has
         // finished dispatching, so a quick double tap reaches onViewClicked once.
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        resetView.setOnClickListener(new DebouncingOnClickListener() {
             public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void doClick(View view2) {
-                if (PatchProxy.proxy(new Object[]{view2}, this, changeQuickRedirect, false, 5781, new Class[]{View.class}, Void.TYPE).isSupported) {
+            public void doClick(View v) {
+                if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 5781, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 // The tapped view is passed on so the dialog can tell reset from confirm, since
                 // both listeners call the same method.
-                limitGoodsDialog.onViewClicked(view2);
+                limitGoodsDialog.onViewClicked(v);
             }
         });
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_new_goods_confirm, "method 'onViewClicked'");
-        this.confirmView = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+        View confirmView = Utils.findRequiredView(view, R.id.tv_new_goods_confirm, "method 'onViewClicked'");
+        this.confirmView = confirmView;
+        confirmView.setOnClickListener(new DebouncingOnClickListener() {
             public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void doClick(View view2) {
-                if (PatchProxy.proxy(new Object[]{view2}, this, changeQuickRedirect, false, 5782, new Class[]{View.class}, Void.TYPE).isSupported) {
+            public void doClick(View v) {
+                if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 5782, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                limitGoodsDialog.onViewClicked(view2);
+                limitGoodsDialog.onViewClicked(v);
             }
         });
     }

@@ -43,31 +43,31 @@ public class LiveCouponDialog_ViewBinding implements Unbinder {
         liveCouponDialog.tv_coupon_info = Utils.findRequiredViewAsType(view, R.id.tv_coupon_info, "field 'tv_coupon_info'", TextView.class);
         liveCouponDialog.tv_show_time = Utils.findRequiredViewAsType(view, R.id.tv_show_time, "field 'tv_show_time'", TextView.class);
         // This view is only a click target, so it is kept here rather than in a dialog field.
-        View findRequiredView = Utils.findRequiredView(view, R.id.iv_close_dialog, "method 'onClick'");
-        this.closeView = findRequiredView;
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        View closeView = Utils.findRequiredView(view, R.id.iv_close_dialog, "method 'onClick'");
+        this.closeView = closeView;
+        closeView.setOnClickListener(new DebouncingOnClickListener() {
             public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void doClick(View view2) {
-                if (PatchProxy.proxy(new Object[]{view2}, this, changeQuickRedirect, false, 5866, new Class[]{View.class}, Void.TYPE).isSupported) {
+            public void doClick(View v) {
+                if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 5866, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // onClick chooses between close and buy from view2's id.
-                liveCouponDialog.onClick(view2);
+                // onClick chooses between close and buy from v's id.
+                liveCouponDialog.onClick(v);
             }
         });
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_go_to_buy, "method 'onClick'");
-        this.buyView = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+        View buyView = Utils.findRequiredView(view, R.id.tv_go_to_buy, "method 'onClick'");
+        this.buyView = buyView;
+        buyView.setOnClickListener(new DebouncingOnClickListener() {
             public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void doClick(View view2) {
-                if (PatchProxy.proxy(new Object[]{view2}, this, changeQuickRedirect, false, 5867, new Class[]{View.class}, Void.TYPE).isSupported) {
+            public void doClick(View v) {
+                if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 5867, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                liveCouponDialog.onClick(view2);
+                liveCouponDialog.onClick(v);
             }
         });
     }

@@ -78,24 +78,24 @@ public class LiveLiveBeautyDialog_ViewBinding implements Unbinder {
         liveLiveBeautyDialog.tv_decorate_line = Utils.findRequiredViewAsType(view, R.id.tv_decorate_line, "field 'tv_decorate_line'", TextView.class);
         // The description names both the field and the method, so an error for a missing id names
         // both uses.
-        View findRequiredView = Utils.findRequiredView(view, R.id.tv_change_setting, "field 'tv_change_setting' and method 'onClick'");
+        View changeSettingView = Utils.findRequiredView(view, R.id.tv_change_setting, "field 'tv_change_setting' and method 'onClick'");
         // castView checks the type of the view already found instead of searching again.
-        liveLiveBeautyDialog.tv_change_setting = Utils.castView(findRequiredView, R.id.tv_change_setting, "field 'tv_change_setting'", TextView.class);
-        this.changeSettingView = findRequiredView;
+        liveLiveBeautyDialog.tv_change_setting = Utils.castView(changeSettingView, R.id.tv_change_setting, "field 'tv_change_setting'", TextView.class);
+        this.changeSettingView = changeSettingView;
         // Debounced: a tap arriving before the previous one finishes dispatching is ignored.
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        changeSettingView.setOnClickListener(new DebouncingOnClickListener() {
             // Each listener class has its own patch hook, so one button's forwarding can be
             // patched without touching the others.
             public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void doClick(View view2) {
-                if (PatchProxy.proxy(new Object[]{view2}, this, changeQuickRedirect, false, 5937, new Class[]{View.class}, Void.TYPE).isSupported) {
+            public void doClick(View v) {
+                if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 5937, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // All six listeners call the same onClick, so it must branch on view2's id to tell
+                // All six listeners call the same onClick, so it must branch on v's id to tell
                 // the views apart.
-                liveLiveBeautyDialog.onClick(view2);
+                liveLiveBeautyDialog.onClick(v);
             }
         });
         // Lookups simply resume after the listener is attached; the order only affects which
@@ -106,74 +106,74 @@ public class LiveLiveBeautyDialog_ViewBinding implements Unbinder {
         liveLiveBeautyDialog.ll_seek_layout = Utils.findRequiredViewAsType(view, R.id.ll_seek_layout, "field 'll_seek_layout'", LinearLayout.class);
         // The description keeps the field's own spelling, LlFilterLayout, so errors name the field
         // exactly as declared.
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.ll_filter_layout, "field 'LlFilterLayout' and method 'onClick'");
-        liveLiveBeautyDialog.LlFilterLayout = Utils.castView(findRequiredView2, R.id.ll_filter_layout, "field 'LlFilterLayout'", LinearLayout.class);
-        this.filterLayoutView = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+        View filterLayoutView = Utils.findRequiredView(view, R.id.ll_filter_layout, "field 'LlFilterLayout' and method 'onClick'");
+        liveLiveBeautyDialog.LlFilterLayout = Utils.castView(filterLayoutView, R.id.ll_filter_layout, "field 'LlFilterLayout'", LinearLayout.class);
+        this.filterLayoutView = filterLayoutView;
+        filterLayoutView.setOnClickListener(new DebouncingOnClickListener() {
             public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void doClick(View view2) {
-                if (PatchProxy.proxy(new Object[]{view2}, this, changeQuickRedirect, false, 5938, new Class[]{View.class}, Void.TYPE).isSupported) {
+            public void doClick(View v) {
+                if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 5938, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                liveLiveBeautyDialog.onClick(view2);
+                liveLiveBeautyDialog.onClick(v);
             }
         });
         // Only a click target, held in beautyLayoutView solely so unbind can reach it.
-        View findRequiredView3 = Utils.findRequiredView(view, R.id.ll_beauty_layout, "method 'onClick'");
-        this.beautyLayoutView = findRequiredView3;
-        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
+        View beautyLayoutView = Utils.findRequiredView(view, R.id.ll_beauty_layout, "method 'onClick'");
+        this.beautyLayoutView = beautyLayoutView;
+        beautyLayoutView.setOnClickListener(new DebouncingOnClickListener() {
             public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void doClick(View view2) {
-                if (PatchProxy.proxy(new Object[]{view2}, this, changeQuickRedirect, false, 5939, new Class[]{View.class}, Void.TYPE).isSupported) {
+            public void doClick(View v) {
+                if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 5939, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                liveLiveBeautyDialog.onClick(view2);
+                liveLiveBeautyDialog.onClick(v);
             }
         });
         // Same pattern as the beauty layout: a click target with no dialog field.
-        View findRequiredView4 = Utils.findRequiredView(view, R.id.ll_sticker_layout, "method 'onClick'");
-        this.stickerLayoutView = findRequiredView4;
-        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
+        View stickerLayoutView = Utils.findRequiredView(view, R.id.ll_sticker_layout, "method 'onClick'");
+        this.stickerLayoutView = stickerLayoutView;
+        stickerLayoutView.setOnClickListener(new DebouncingOnClickListener() {
             public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void doClick(View view2) {
-                if (PatchProxy.proxy(new Object[]{view2}, this, changeQuickRedirect, false, 5940, new Class[]{View.class}, Void.TYPE).isSupported) {
+            public void doClick(View v) {
+                if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 5940, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                liveLiveBeautyDialog.onClick(view2);
+                liveLiveBeautyDialog.onClick(v);
             }
         });
         // Same pattern: listener only, with the view held here for unbind.
-        View findRequiredView5 = Utils.findRequiredView(view, R.id.ll_microplasty_layout, "method 'onClick'");
-        this.microplastyLayoutView = findRequiredView5;
-        findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
+        View microplastyLayoutView = Utils.findRequiredView(view, R.id.ll_microplasty_layout, "method 'onClick'");
+        this.microplastyLayoutView = microplastyLayoutView;
+        microplastyLayoutView.setOnClickListener(new DebouncingOnClickListener() {
             public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void doClick(View view2) {
-                if (PatchProxy.proxy(new Object[]{view2}, this, changeQuickRedirect, false, 5941, new Class[]{View.class}, Void.TYPE).isSupported) {
+            public void doClick(View v) {
+                if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 5941, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                liveLiveBeautyDialog.onClick(view2);
+                liveLiveBeautyDialog.onClick(v);
             }
         });
         // Last of the six listeners; like the others, it forwards the tapped view unchanged.
-        View findRequiredView6 = Utils.findRequiredView(view, R.id.ll_decorate_layout, "method 'onClick'");
-        this.decorateLayoutView = findRequiredView6;
-        findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
+        View decorateLayoutView = Utils.findRequiredView(view, R.id.ll_decorate_layout, "method 'onClick'");
+        this.decorateLayoutView = decorateLayoutView;
+        decorateLayoutView.setOnClickListener(new DebouncingOnClickListener() {
             public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void doClick(View view2) {
-                if (PatchProxy.proxy(new Object[]{view2}, this, changeQuickRedirect, false, 5942, new Class[]{View.class}, Void.TYPE).isSupported) {
+            public void doClick(View v) {
+                if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 5942, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                liveLiveBeautyDialog.onClick(view2);
+                liveLiveBeautyDialog.onClick(v);
             }
         });
     }

@@ -34,14 +34,14 @@ public class NewShareDialog_ViewBinding implements Unbinder {
         this.target = newShareDialog;
         // Throws when rv_share is missing or is not a RecyclerView.
         newShareDialog.rvShare = Utils.findRequiredViewAsType(view, R.id.rv_share, "field 'rvShare'", RecyclerView.class);
-        View findRequiredView = Utils.findRequiredView(view, R.id.tv_cancel, "method 'onViewClicked'");
-        this.cancelView = findRequiredView;
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        View cancelView = Utils.findRequiredView(view, R.id.tv_cancel, "method 'onViewClicked'");
+        this.cancelView = cancelView;
+        cancelView.setOnClickListener(new DebouncingOnClickListener() {
             public ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void doClick(View view2) {
-                if (PatchProxy.proxy(new Object[]{view2}, this, changeQuickRedirect, false, 6108, new Class[]{View.class}, Void.TYPE).isSupported) {
+            public void doClick(View v) {
+                if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 6108, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 // The tapped view is dropped because onViewClicked takes no parameter.
