@@ -1,7 +1,7 @@
 /*
  * Bottom sheet dialog that lists text rows in a RecyclerView and closes from either of two
  * buttons. The caller must pass the rows through setItems before the view is created, because
- * initView binds the views and fills the list only once; rows set later are not shown.
+ * initViews binds the views and fills the list only once; rows set later are not shown.
  * DialogConfig supplies the layout, a width of -1, a transparent background, bottom gravity and
  * the style to BaseDialogFragment.
  */
@@ -32,7 +32,7 @@ public class DepositInflationDialog extends BaseDialogFragment {
   public static ChangeQuickRedirect changeQuickRedirect;
 
   /**
-   * Rows to show, held as the caller's own list reference and read only when initView runs.
+   * Rows to show, held as the caller's own list reference and read only when initViews runs.
    */
   public List<String> items;
 

@@ -1,6 +1,6 @@
 /*
  * Dialog that shows an endlessly pulsing image and dismisses when the surrounding layout is
- * tapped. initView binds the views, starts the animation on iv_double_click and sets the tap
+ * tapped. initViews binds the views, starts the animation on iv_double_click and sets the tap
  * listener on ll_layout; both steps depend on ButterKnife.bind having run first. onDismiss and
  * initData add nothing to the base behaviour, and the layout and style come from DialogConfig.
  */

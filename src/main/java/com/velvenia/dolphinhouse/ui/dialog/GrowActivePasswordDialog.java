@@ -1,6 +1,6 @@
 /*
  * Shows one image taken from a SecretBean.DataBean and reacts when it is tapped. The caller hands
- * in the data with setDataBean, and refreshData then loads the bean's alert_content into the image
+ * in the data with setDataBean, and initData then loads the bean's alert_content into the image
  * view. A tap on the image either dismisses the dialog, opens the bean's url, or sends the user to
  * login first. Both the image tap and the close button send a tracking event built from the bean's
  * name and source. onResume closes the dialog once the stored value under ACTIVE_PASSWORD_KEY is
@@ -46,7 +46,7 @@ public class GrowActivePasswordDialog extends BaseDialogFragment {
     public ImageView ivDialogClose;
 
     /**
-     * Read by refreshData, onImageClicked and reportEvent, each of which skips its work while the
+     * Read by initData, onImageClicked and reportEvent, each of which skips its work while the
      * bean is null; set it before the dialog refreshes, or no image is loaded.
      */
     public SecretBean.DataBean dataBean;

@@ -1,6 +1,6 @@
 /*
  * Shows one image loaded from imageUrl, with an optional close button. Callers set the url, the
- * click listener and showClose before refreshData runs. refreshData then sets the close button's
+ * click listener and showClose before initData runs. initData then sets the close button's
  * visibility and loads the image. Tapping the image only calls the listener and leaves the dialog
  * open, while the close button dismisses it.
  */

@@ -346,7 +346,7 @@ public class LimitGoodsDialog extends Dialog {
             @Override
             public void onAllBrandsClick() {
                 // The current map is handed over so the full list can show the grid's picks; the
-                // result comes back through onBrandSelected.
+                // result comes back through onConfirm.
                 brandDialog.restoreSelection(selectedBrandMap);
 
             }

@@ -1,7 +1,7 @@
 /*
  * Shows a non-cancelable coupon popup for a goods item that counts down and then closes itself.
  * The caller must pass the coupon through setCouponInfo before the view is created, because
- * initView binds the views and immediately calls showCoupon, which reads the image and text from
+ * initViews binds the views and immediately calls showCoupon, which reads the image and text from
  * it. showCoupon starts a CountDownHelper whose ticks decrement remainingSeconds and refresh the
  * label until it reaches zero, then dismiss the dialog. Tapping close or buy dismisses it, buy
  * first notifying the optional OnBuyClickListener, and release cancels the timer.
@@ -38,11 +38,11 @@ public class LiveCouponDialog extends BaseDialogFragment {
      */
     public OnBuyClickListener mOnBuyClickListener;
     /**
-     * Must be set before initView runs; showCoupon dereferences it without a null check.
+     * Must be set before initViews runs; showCoupon dereferences it without a null check.
      */
     public SendCouponBean.CouponInfo mSendCoupon;
     /**
-     * Created in initView and cancelled in release; release checks for null in case initView never
+     * Created in initViews and cancelled in release; release checks for null in case initViews never
      * ran.
      */
     public CountDownHelper mTimer;
@@ -79,7 +79,7 @@ public class LiveCouponDialog extends BaseDialogFragment {
     }
 
     /**
-     * Does nothing; all setup happens in initView.
+     * Does nothing; all setup happens in initViews.
      */
     @Override
     public void initData() {
@@ -160,7 +160,7 @@ public class LiveCouponDialog extends BaseDialogFragment {
             return;
         }
         CountDownHelper countDownHelper = this.mTimer;
-        // Null when initView never ran, for example when the dialog is released before its view is
+        // Null when initViews never ran, for example when the dialog is released before its view is
         // built.
         if (countDownHelper != null) {
             countDownHelper.cancel();

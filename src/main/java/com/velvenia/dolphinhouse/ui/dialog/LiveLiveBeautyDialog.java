@@ -1,7 +1,7 @@
 /*
  * Shows a bottom dialog with five tabs of effect options (beauty, microplasty, filter, sticker,
  * decorate), all held in one LiveBeautyBean, and reports every change to a BeautyCallback.
- * initData must store that LiveBeautyBean before initView runs. initView binds the views,
+ * initData must store that LiveBeautyBean before initViews runs. initViews binds the views,
  * highlights the beauty tab, builds the horizontal list through setupLists, wires the seek bar and
  * starts loading decorate items. A tab click swaps the adapter's data to the matching list and
  * sets currentTab. The item-selection callback uses currentTab to choose which list to reset or

@@ -1,7 +1,7 @@
 /*
  * Bottom-anchored share sheet that lays out a caller-supplied list of share targets in a
  * three-column grid and forwards a tap on any of them to an OnShareClickListener. setShareList
- * must run before initData, and initView's ButterKnife.bind must already have filled rvShare when
+ * must run before initData, and initViews's ButterKnife.bind must already have filled rvShare when
  * initData uses it. The ShareAdapter reports taps through a lambda that passes type, title and url
  * on unchanged. The cancel view only dismisses the sheet.
  */

@@ -1,9 +1,9 @@
 /*
  * Shows a gift dialog that fills a coupon total and a countdown from a ToastInfoBean, and reports
  * button taps to a GiftDialogListener. Callers must set the bean with setToastInfo and the
- * listener with setOnClickListener before the view is built. initView reads toastInfo only once,
+ * listener with setOnClickListener before the view is built. initViews reads toastInfo only once,
  * so a bean set afterwards never reaches the shown views. ButterKnife binds tvNumber and
- * countdownView in initView, and onClick, wired by that binding, notifies the listener and then
+ * countdownView in initViews, and onClick, wired by that binding, notifies the listener and then
  * always dismisses.
  */
 package com.velvenia.dolphinhouse.ui.dialog;
@@ -46,7 +46,7 @@ public class NewUserGiftDialog extends BaseDialogFragment {
     @BindView(R.id.countdownView)
     public CountDownView countdownView;
     /**
-     * Stays null unless setToastInfo is called; when it is null, initView leaves the number and
+     * Stays null unless setToastInfo is called; when it is null, initViews leaves the number and
      * the countdown untouched.
      */
     public HomeBean.DataBean.ToastInfoBeanX.ToastInfoBean toastInfo;
@@ -123,7 +123,7 @@ public class NewUserGiftDialog extends BaseDialogFragment {
 
     }
     /**
-     * Takes effect only if called before initView.
+     * Takes effect only if called before initViews.
      */
     public void setToastInfo(HomeBean.DataBean.ToastInfoBeanX.ToastInfoBean toastInfo) {
         this.toastInfo = toastInfo;

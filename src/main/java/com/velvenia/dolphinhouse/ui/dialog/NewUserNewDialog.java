@@ -1,6 +1,6 @@
 /*
  * Shows a fixed "¥124" offer in two TextViews styled through createColoredText, and reports the
- * use-now and not-now taps to a NewUserActionListener. initView binds the views through
+ * use-now and not-now taps to a NewUserActionListener. initViews binds the views through
  * ButterKnife and then sets both texts. onClick calls the matching listener method when one is set
  * and always dismisses afterwards. The listener may be set any time before a tap, since only
  * onClick reads it.

@@ -31,7 +31,7 @@ public class NewUserNewDialog_ViewBinding implements Unbinder {
 
     View view;
     // Each lookup throws when the id is absent or the view is not a TextView, so a missing view
-    // fails during initView rather than at setText.
+    // fails during initViews rather than at setText.
     target.tvYuan = Utils.findRequiredViewAsType(source, R.id.tv_yuan, "field 'tvYuan'", TextView.class);
     target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
     target.tvTimes = Utils.findRequiredViewAsType(source, R.id.tv_times, "field 'tvTimes'", TextView.class);

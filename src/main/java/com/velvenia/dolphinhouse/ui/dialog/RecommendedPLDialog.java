@@ -207,7 +207,7 @@ public class RecommendedPLDialog extends Dialog implements View.OnClickListener 
                                     page = 1;
                                     // The report reasons come from the list response. Until a
                                     // refresh with items succeeds, comments stays null and
-                                    // onReport does nothing.
+                                    // onDelete does nothing.
                                     comments = recommendedPLBean.getData().getComment();
                                     commentList.clear();
                                     commentList.addAll(recommendedPLBean.getData().getList());
