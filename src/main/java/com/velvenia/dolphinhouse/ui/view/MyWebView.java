@@ -175,39 +175,39 @@ public class MyWebView extends WebView {
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                Logger.i("shouldOverrideUrlLoading----" + s);
-                if (s.length() > 27) {
-                    String str1 = s.subSequence(0, 26).toString();
-                    if (str1.equals("https://open.weixin.qq.com")) {
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                Logger.i("shouldOverrideUrlLoading----" + url);
+                if (url.length() > 27) {
+                    String prefix = url.subSequence(0, 26).toString();
+                    if (prefix.equals("https://open.weixin.qq.com")) {
                         return true;
                     }
                 }
-                if (!dispatchUrl(s)) {
-                    Logger.d("url -- " + s);
-                    if (s.contains(AppConstants.TAOBAO_URL)) {
+                if (!dispatchUrl(url)) {
+                    Logger.d("url -- " + url);
+                    if (url.contains(AppConstants.TAOBAO_URL)) {
                         if (CommonUtils.isAppInstalled(getContext(), "com.taobao.taobao")) {
-                            CommonUtils.openTaobaoUrl((Activity) getContext(), s, MyWebView.this, null, null);
+                            CommonUtils.openTaobaoUrl((Activity) getContext(), url, MyWebView.this, null, null);
                         } else {
                             getContext().startActivity(
                                     new Intent(getContext(), WXWebActivity.class)
-                                            .putExtra(AppConstants.EXTRA_URL, s)
+                                            .putExtra(AppConstants.EXTRA_URL, url)
                             );
                         }
                         return true;
                     }
                     if (SpUtils2.isActivityRunning(getContext(), WebActivity.class.getName())) {
-                        loadUrl(s);
-                    } else if (s.contains("dist/membercenter")) {
+                        loadUrl(url);
+                    } else if (url.contains("dist/membercenter")) {
                         //会员中心、我的订单，在同一个webactivity
-                        loadUrl(s);
-                    } else if (s.contains("dist/myorders")) {
-                        loadUrl(s);
+                        loadUrl(url);
+                    } else if (url.contains("dist/myorders")) {
+                        loadUrl(url);
                     } else {
-                        openInActivity(s);
+                        openInActivity(url);
                     }
                 } else {
-                    if ("htjapp://reload".equals(s)) {
+                    if ("htjapp://reload".equals(url)) {
                     }
                 }
                 return true;
@@ -590,16 +590,16 @@ public class MyWebView extends WebView {
         return true;
     }
 
-    public void openInActivity(String s) {
-        if (s.contains(AppConstants.WEB_HOST)) {
+    public void openInActivity(String url) {
+        if (url.contains(AppConstants.WEB_HOST)) {
             Intent intent = new Intent(getContext(), WebActivity.class);
-            intent.putExtra(AppConstants.EXTRA_URL, s);
+            intent.putExtra(AppConstants.EXTRA_URL, url);
             getContext().startActivity(intent);
 
         } else {
             getContext().startActivity(
                     new Intent(getContext(), WXWebActivity.class)
-                            .putExtra(AppConstants.EXTRA_URL, s)
+                            .putExtra(AppConstants.EXTRA_URL, url)
             );
         }
     }
