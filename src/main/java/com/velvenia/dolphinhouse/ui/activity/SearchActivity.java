@@ -196,18 +196,18 @@ public class SearchActivity extends BaseActivity {
 
         // The order matters: initListeners builds the adapter and the item click handler before
         // any reply can arrive, and the hint is read from the intent after listeners are attached.
-        checkClipboard();
+        trackPageEntry();
         initListeners();
         loadSearchTags();
-        clearClipboard();
+        readHintWord();
         bindBackUrlButton(this);
     }
 
     /**
-     * Despite its name, this only sends a page-entry analytics event to ZhugeSDK; a JSON failure
+     * Sends only a page-entry analytics event to ZhugeSDK; a JSON failure
      * is printed and ignored.
      */
-    private void checkClipboard() {
+    private void trackPageEntry() {
         //进入搜索中间页
         try {
             JSONObject jsonObject = new JSONObject();
@@ -223,7 +223,7 @@ public class SearchActivity extends BaseActivity {
      * Copies the "search" extra into hintWord and the input hint; the hint becomes "" when the
      * extra is present but empty, and nothing changes when it is absent.
      */
-    private void clearClipboard() {
+    private void readHintWord() {
         if (getIntent() != null) {
             if (getIntent().hasExtra("search")) {
                 hintWord = getIntent().getStringExtra("search");
@@ -775,16 +775,16 @@ public class SearchActivity extends BaseActivity {
     /**
      * 搜索商品标题
      *
-     * @param s
+     * @param keyword
      */
-    private void loadSearchResults(String s) {
+    private void loadSearchResults(String keyword) {
 
         // The keyword is URL-encoded before it is appended to the query string.
         String wd;
         try {
-            wd = URLEncoder.encode(s, "UTF-8");
+            wd = URLEncoder.encode(keyword, "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            wd = s;
+            wd = keyword;
         }
         disposables.add(RemoteApi.searchText("/searchlistpost?vue=true&wd=" + wd)
                 .subscribeOn(Schedulers.io())
@@ -831,24 +831,24 @@ public class SearchActivity extends BaseActivity {
     /**
      * 跳转至商品搜索结果页
      *
-     * @param s
+     * @param keyword
      */
-    private void jumpToKeywordTarget(String s) {
+    private void jumpToKeywordTarget(String keyword) {
         // "zhibo" opens PlayPreviewActivity and returns before saving history or clearing the box.
-        if (s.equals("zhibo")) {
+        if (keyword.equals("zhibo")) {
             startActivity(new Intent(this, PlayPreviewActivity.class));
             return;
         }
         // History is saved before routing, so even words that only switch the main tab are
         // recorded.
-        saveHistory(s);
+        saveHistory(keyword);
         shouldOpenSearch = true;
         // Matching compares the whole keyword against each member_new_keyword key_words value;
         // every match sets shouldOpenSearch false even when url_android is empty or names no known
         // target, in which case nothing opens.
         if (tagData != null && tagData.getData() != null && tagData.getData().getMember_new_keyword() != null && tagData.getData().getMember_new_keyword().size() > 0) {
             for (int i = 0; i < tagData.getData().getMember_new_keyword().size(); i++) {
-                if (s.equals(tagData.getData().getMember_new_keyword().get(i).getKey_words())) {
+                if (keyword.equals(tagData.getData().getMember_new_keyword().get(i).getKey_words())) {
                     shouldOpenSearch = false;
                     if (tagData.getData().getMember_new_keyword().get(i).getUrl_android() != null && !tagData.getData().getMember_new_keyword().get(i).getUrl_android().equals("")) {
                         // Each known target posts its RxBus action (1, 4, 2, 5 or 10) and
@@ -894,7 +894,7 @@ public class SearchActivity extends BaseActivity {
         // Only unmatched keywords reach the result screen, and the box is then cleared and the
         // landing view restored for when the user returns.
         if (shouldOpenSearch) {
-            startActivity(new Intent(this, SearchResultActivity.class).putExtra("from_type", 0).putExtra("keyword", s));
+            startActivity(new Intent(this, SearchResultActivity.class).putExtra("from_type", 0).putExtra("keyword", keyword));
             tv_search.setText("");
             scroll_view.setVisibility(View.VISIBLE);
             rv_activity_search.setVisibility(View.GONE);
@@ -977,9 +977,9 @@ public class SearchActivity extends BaseActivity {
     private void openWebPage(String url) {
         // Paths are passed as given under AppConstants.jumpSite; callers supply "/dist" prefixed
         // paths.
-        Intent i = new Intent(this, WebActivity.class);
-        i.putExtra(AppConstants.jumpSite, url);
-        startActivity(i);
+        Intent intent = new Intent(this, WebActivity.class);
+        intent.putExtra(AppConstants.jumpSite, url);
+        startActivity(intent);
     }
 
     @OnClick({R.id.tv_hot_search, R.id.tv_hot_list})
@@ -1016,12 +1016,12 @@ public class SearchActivity extends BaseActivity {
      * Sends a "点击_页面" event with a description and goods id; tab clicks pass "" as the goods id,
      * and JSON errors are printed and ignored.
      */
-    public void trackGoodsClick(String ms, String goodsId) {
+    public void trackGoodsClick(String description, String goodsId) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("页面", "搜索中间页");
             jsonObject.put("平台", "APP-Android");
-            jsonObject.put("描述", ms);
+            jsonObject.put("描述", description);
             jsonObject.put("goods_id", goodsId);
             ZhugeSDK.getInstance().track(SearchActivity.this, "点击_页面", jsonObject);
         } catch (JSONException e) {

@@ -291,13 +291,13 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
         bindBackUrlButton(this);
     }
     /**
-     * Fetches input suggestions for the partially typed text. Despite its name, it calls the
+     * Fetches input suggestions for the partially typed text. It calls the
      * suggestion endpoint, not the secret endpoint. The text is URL-encoded into the query.
      * Errors are ignored, so the previous list stays on screen.
      */
-    private void requestSecretInfo(String keyStr){
-        String s="/searchlistpost?vue=true&wd="+encodeParam(keyStr);
-        RemoteApi.searchText(s)
+    private void loadSuggestions(String keyStr){
+        String path="/searchlistpost?vue=true&wd="+encodeParam(keyStr);
+        RemoteApi.searchText(path)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.observers.DisposableObserver() {
@@ -563,19 +563,19 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
             tvSearchGoodsTime.setText(data.getEnd_at());
             tvSearchGoodsUse.setText(data.getCoupon_name());
             if (!TextUtils.isEmpty(keyword)) {
-                String str = "";
+                String shownKeyword = "";
                 // Keywords longer than 25 characters are cut to 25 plus "...". The highlight
                 // starts at offset 2, after the two-character prefix "想买". For example, a
                 // 30-character keyword gives a span from 2 to 30.
                 if (keyword.length() > 25) {
-                    str = keyword.substring(0, 25) + "...";
+                    shownKeyword = keyword.substring(0, 25) + "...";
                 } else {
-                    str = keyword;
+                    shownKeyword = keyword;
                 }
-                SpannableString spannableString = new SpannableString("想买" + str + "？您有这个券哦");
-                spannableString.setSpan(new StyleSpan(Typeface.BOLD), 2, str.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                SpannableString spannableString = new SpannableString("想买" + shownKeyword + "？您有这个券哦");
+                spannableString.setSpan(new StyleSpan(Typeface.BOLD), 2, shownKeyword.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new ForegroundColorSpan(0xffff635c),
-                        2, str.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        2, shownKeyword.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvSearchGoodsCoupon.setText(spannableString);
             }
             llSearchGoodsDetailsRedpacket.setOnClickListener(v -> {
@@ -662,7 +662,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
                     }
                 }
                 else {
-                    requestSecretInfo(keyStr);
+                    loadSuggestions(keyStr);
                 }
             }
 

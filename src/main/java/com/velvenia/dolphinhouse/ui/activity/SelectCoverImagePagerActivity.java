@@ -110,11 +110,11 @@ public class SelectCoverImagePagerActivity extends FragmentActivity implements V
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // Positions are shown 1-based: page 0 of 5 shows as 1 of 5.
-                CharSequence text = getString(R.string.viewpager_indicator, arg0 + 1, viewPager.getAdapter().getCount());
+                CharSequence text = getString(R.string.viewpager_indicator, position + 1, viewPager.getAdapter().getCount());
                 indicatorView.setText(text);
-                selectedPosition = arg0;
+                selectedPosition = position;
                 // The whole list is rebound so the old highlight is cleared and the new one is
                 // shown.
                 thumbAdapter.notifyDataSetChanged();
@@ -161,8 +161,8 @@ public class SelectCoverImagePagerActivity extends FragmentActivity implements V
             return images == null ? 0 : images.size();
         }
         @Override
-        public boolean isViewFromObject(@NonNull View view, @NonNull Object arg1) {
-            return view == arg1;
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view == object;
         }
         @Override
         public int getItemPosition(@NonNull Object object) {

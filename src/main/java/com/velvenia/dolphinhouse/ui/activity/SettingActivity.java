@@ -225,25 +225,25 @@ public class SettingActivity extends BaseActivity2 {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(updateObserver = new DisposableObserver() {
                         @Override
-                        public void onNext(Object obj) {
+                        public void onNext(Object value) {
                             // The emitted value is untyped and is cast to VersionBean here.
-                            showUpdateIfNeeded((VersionBean) obj);
+                            showUpdateIfNeeded((VersionBean) value);
                         }
 
-                        public void showUpdateIfNeeded(VersionBean obj) {
+                        public void showUpdateIfNeeded(VersionBean version) {
                             // Each link in the chain is null-checked, and an empty tags string is
                             // skipped, before tags is parsed as an integer version code.
-                            if (obj != null && obj.getData() != null && obj.getData().getAndroid() != null && !obj.getData().getAndroid().getTags().equals("")) {
-                                Logger.d("服务器给的版本 == " + Integer.parseInt(obj.getData().getAndroid().getTags()), new Object[0]);
+                            if (version != null && version.getData() != null && version.getData().getAndroid() != null && !version.getData().getAndroid().getTags().equals("")) {
+                                Logger.d("服务器给的版本 == " + Integer.parseInt(version.getData().getAndroid().getTags()), new Object[0]);
                                 // For example, an installed code of 12 and tags "15" gives 12 <
                                 // 15, so the dialog opens; tags "12" or "10" shows nothing.
-                                if (MainActivity.getVersionCode(SettingActivity.this) < Integer.parseInt(obj.getData().getAndroid().getTags())) {
-                                    // The callback gets the button choice i: 0 does nothing, while
+                                if (MainActivity.getVersionCode(SettingActivity.this) < Integer.parseInt(version.getData().getAndroid().getTags())) {
+                                    // The callback gets the button choice: 0 does nothing, while
                                     // 1 and 2 take the same path, opening this app's page in the
                                     // named market app if it is installed or else a web download
                                     // page in a browser.
-                                    new VersionUpdateDialog(SettingActivity.this, obj.getData().getAndroid().getUpdate_text(), obj.getData().getAndroid().getIs_force(), i -> {
-                                        switch (i) {
+                                    new VersionUpdateDialog(SettingActivity.this, version.getData().getAndroid().getUpdate_text(), version.getData().getAndroid().getIs_force(), choice -> {
+                                        switch (choice) {
                                             case 0:
                                                 break;
                                             case 1:

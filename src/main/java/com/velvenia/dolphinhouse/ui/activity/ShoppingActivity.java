@@ -47,14 +47,14 @@ public class ShoppingActivity extends BaseActivity {
         // fragment in the container.
         getSupportFragmentManager().beginTransaction().replace(R.id.framelayout_container, ShoppingFragment.newInstance(1)).commit();
         bindBackUrlButton(this);
-        checkClipboard();
+        registerRxBus();
     }
 
     /**
-     * Registers the bus listener rather than reading the clipboard; it is called once, from
+     * Registers the bus listener; it is called once, from
      * onCreate.
      */
-    private void checkClipboard() {
+    private void registerRxBus() {
         RxBus.register(RxBusBean.class,disposables, new RxBus.RxBusCallback<RxBusBean>() {
             @Override
             public void onEvent(RxBusBean rxBusBean) {
@@ -78,7 +78,7 @@ public class ShoppingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Disposing after super.onDestroy ends the RxBus subscription taken in checkClipboard.
+        // Disposing after super.onDestroy ends the RxBus subscription taken in registerRxBus.
         disposables.dispose();
     }
 }

@@ -77,7 +77,7 @@ public class ShortVideoImgActivity extends BaseActivity {
         frameExtractor = new PLMediaFile(localMediaPath);
         // Stored once and used as the length the eight timestamps are spread over.
         durationMs = frameExtractor.getDurationMs();
-        checkClipboard();
+        loadThumbnailsAfterLayout();
     }
 
     @OnClick({R.id.iv_close_short_video,R.id.iv_short_video_ok})
@@ -99,7 +99,7 @@ public class ShortVideoImgActivity extends BaseActivity {
     /**
      * Waits for ll_layout to be laid out, since the thumbnail size depends on its measured width.
      */
-    private void checkClipboard() {
+    private void loadThumbnailsAfterLayout() {
 
         ll_layout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
@@ -225,9 +225,9 @@ public class ShortVideoImgActivity extends BaseActivity {
         private int index ;
         private PLVideoFrame frame ;
 
-        public ThumbnailFrame(int i, PLVideoFrame frame2) {
-            index = i;
-            frame = frame2;
+        public ThumbnailFrame(int frameIndex, PLVideoFrame videoFrame) {
+            index = frameIndex;
+            frame = videoFrame;
         }
 
         public int getIndex() {
@@ -248,11 +248,11 @@ public class ShortVideoImgActivity extends BaseActivity {
         }
         if (thumbnailBitmaps != null) {
             // Called only when the map exists, so the loop inside never runs on a null map.
-            clearClipboard();
+            recycleBitmaps();
         }
     }
 
-    private void clearClipboard() {
+    private void recycleBitmaps() {
 
         // Indexes 0..size-1 match the keys, since the map is only ever filled with keys 0 through
         // 7 in order.

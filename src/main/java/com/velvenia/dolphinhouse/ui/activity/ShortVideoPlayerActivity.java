@@ -229,7 +229,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
     /**
      * Last progress and duration read from a player event bundle. Both are in the player's own
      * units, and the progress math relies on them sharing those units. A progress of 0 also blocks
-     * the tap-to-toggle in checkClipboard.
+     * the tap-to-toggle in toggleBottomBars.
      */
     private int progress = 0;
     /**
@@ -246,7 +246,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
 
     /**
      * Order matters here. The layout is set before ButterKnife binds the fields, and the fields
-     * are bound before any listener touches them. The player is created before clearClipboard,
+     * are bound before any listener touches them. The player is created before startFirstPlayback,
      * which may start it at once.
      */
     @Override
@@ -324,8 +324,8 @@ public class ShortVideoPlayerActivity extends BaseActivity
                         Glide.with(ShortVideoPlayerActivity.this).load(bean.getData().getUser_info().getUser_img()).apply(new RequestOptions().error(R.drawable.icon_topic_contribute_user_pic).placeholder(R.drawable.icon_topic_contribute_user_pic)).into(sdv_my_img);
                     }
                     tv_play_start_name.setText(bean.getData().getUser_info().getNicked_name());
-                    FrameLayout.LayoutParams linearParams = (FrameLayout.LayoutParams) tv_short_video_title.getLayoutParams();
-                    tv_short_video_title.setLayoutParams(linearParams);
+                    FrameLayout.LayoutParams titleParams = (FrameLayout.LayoutParams) tv_short_video_title.getLayoutParams();
+                    tv_short_video_title.setLayoutParams(titleParams);
                     // The expandable title is sized to the screen width minus 30 dp. It has to
                     // know its width before its text is set, so that it can decide where to cut
                     // and append the "展开" label.
@@ -432,10 +432,10 @@ public class ShortVideoPlayerActivity extends BaseActivity
                     }
                 }
                 // When is_alert is 1 and an alert message exists, its URL is shown in an image
-                // dialog through requestSecretInfo.
+                // dialog through showAlertImage.
                 if (bean != null && bean.getData() != null && bean.getData().getIs_alert() == 1 && bean.getData().getAlert_message() != null)
                 {
-                    requestSecretInfo(bean.getData().getAlert_message().getUrl());
+                    showAlertImage(bean.getData().getAlert_message().getUrl());
                 }
                 // A "from_type" extra of 1 asks for the comment keyboard once the info has
                 // arrived. showKeyboard still applies its own videoInfo and pull_black check.
@@ -458,7 +458,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
 
             }
         });
-        // Created after the info request is subscribed but before clearClipboard, which calls
+        // Created after the info request is subscribed but before startFirstPlayback, which calls
         // startPlay on it when the device is on Wi-Fi.
         vodPlayer = new TXVodPlayer(this);
 
@@ -518,16 +518,16 @@ public class ShortVideoPlayerActivity extends BaseActivity
 
         // Decides the first playback. On Wi-Fi it starts playing; on other networks it loads the
         // video paused under the play overlay, with a data-usage warning.
-        clearClipboard();
+        startFirstPlayback();
 
 
-        // A tap on the video surface toggles between the two bottom bars, via checkClipboard.
+        // A tap on the video surface toggles between the two bottom bars, via toggleBottomBars.
         plvv_short_video.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
-                checkClipboard();
+                toggleBottomBars();
             }
         });
         //滑动改变进度
@@ -543,8 +543,8 @@ public class ShortVideoPlayerActivity extends BaseActivity
                 isSeeking = false;
                 if (vodPlayer != null && duration != 0)
                 {
-                    int i = (int) (duration / 100f * seekBar.getProgress());
-                    vodPlayer.seek(i);
+                    int seekTime = (int) (duration / 100f * seekBar.getProgress());
+                    vodPlayer.seek(seekTime);
                 }
 
             }
@@ -638,7 +638,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
      * Flips which bottom bar is visible on a video tap. rl_bottom_layout and rl_bottom_play_layout
      * are always set to opposite states.
      */
-    private void checkClipboard()
+    private void toggleBottomBars()
     {
         // Ignored until a player event has reported nonzero progress, so taps before playback
         // actually starts do not swap the bars.
@@ -654,7 +654,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
      * Shows the alert image from the info response in an ImageDialog. Nothing is shown once the
      * activity is destroyed, and the dialog's click callback does nothing.
      */
-    private void requestSecretInfo(String imageUrl)
+    private void showAlertImage(String imageUrl)
     {
 
 
@@ -677,7 +677,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
      * enabled. Otherwise startPlay is issued with auto-play off, and the play overlay waits for the
      * tap that resumes it.
      */
-    private void clearClipboard()
+    private void startFirstPlayback()
     {
 
         if (NetworkUtils.isWifi(getApplicationContext()))
@@ -1078,10 +1078,10 @@ public class ShortVideoPlayerActivity extends BaseActivity
                         // and the community id as page source and refer page.
                         if (CommonUtils.isExternalGoods(this, goodsInfo.getP_from()))
                         {
-                            String pid = goodsInfo.getGoods_id();
-                            String sku = goodsInfo.getP_from();
-                            String activeid = goodsInfo.getAct_id();
-                            String url = "goods_id=" + pid + "&p_from=" + sku + "&act_id=" + activeid + "&page_source=社区视频_" + videoInfo.getData().getCommunity_id();
+                            String goodsId = goodsInfo.getGoods_id();
+                            String pFrom = goodsInfo.getP_from();
+                            String actId = goodsInfo.getAct_id();
+                            String url = "goods_id=" + goodsId + "&p_from=" + pFrom + "&act_id=" + actId + "&page_source=社区视频_" + videoInfo.getData().getCommunity_id();
                             CommonUtils.openExternalGoods(this, url, "社区视频_" + videoInfo.getData().getCommunity_id());
                         } else
                         {
@@ -1187,8 +1187,8 @@ public class ShortVideoPlayerActivity extends BaseActivity
                     // A reply with a nonzero errno shows its errmsg and changes nothing. Any other
                     // is a success: result code 0 with "zan" set to position, the shown count
                     // parsed and increased by one, and the heart filled.
-                    ResponseBody commentBean = (ResponseBody) o;
-                    if (CommonUtils.isRefused(commentBean))
+                    ResponseBody reply = (ResponseBody) o;
+                    if (CommonUtils.isRefused(reply))
                     {
                         return;
                     }
@@ -1545,7 +1545,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
             @Override
             public void onNext(Object o)
             {
-                FollowUserBean sendCoinsBean = (FollowUserBean) o;
+                FollowUserBean reply = (FollowUserBean) o;
             }
 
             @Override

@@ -416,11 +416,11 @@ public class ShortVideoPreviewActivity extends BaseActivity implements PLVideoSa
 	 * Keeps the overlay up but hides the progress bar, shows a toast, then clears the overlay
 	 * after 1000 ms through a new Handler made on the main thread.
 	 */
-	private void showMessage(String str) {
+	private void showMessage(String text) {
 		if (rl_progress_layout.getVisibility() == View.GONE) {
 			rl_progress_layout.setVisibility(View.VISIBLE);
 		}
-		ToastUtils.showShortToast(str);
+		ToastUtils.showShortToast(text);
 		ll_upload_progress.setVisibility(View.GONE);
 		new Handler().postDelayed(new Runnable() {
 			@Override

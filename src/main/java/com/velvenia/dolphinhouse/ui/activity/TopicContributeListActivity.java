@@ -138,7 +138,7 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
 
         initViews();
         loadPage(1);
-        clearClipboard();
+        registerRxBus();
     }
 
     /**
@@ -167,7 +167,7 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
     /**
      * 监听RxBus事件，页面不在前台时收到104则重新加载第一页
      */
-    private void clearClipboard() {
+    private void registerRxBus() {
         RxBus.subscribe(RxBusBean.class, disposables, new RxBus.RxBusCallback<RxBusBean>() {
             @Override
             public void onEvent(RxBusBean bean) {

@@ -94,16 +94,16 @@ public class TradeMessageActivity extends BaseActivity {
 
         // Refresh setup runs before the list is built; its listeners only fire on user gestures,
         // so the adapter exists before any result arrives.
-        clearClipboard();
+        initRefreshLayout();
 
-        checkClipboard();
+        initMessageList();
     }
 
 
     /**
      * 初始化消息列表
      */
-    private void checkClipboard() {
+    private void initMessageList() {
         rv_like_collection.setLayoutManager(new LinearLayoutManager(this));
         adapter = new TradeMessageAdapter(this, messages);
         rv_like_collection.setAdapter(adapter);
@@ -114,7 +114,7 @@ public class TradeMessageActivity extends BaseActivity {
                 markRead(position);
 
                 if (TextUtils.isEmpty(messages.get(position).getHtjrouter_page_name()) && !TextUtils.isEmpty(messages.get(position).getUrl())) {
-                    requestSecretInfo(messages.get(position).getUrl());
+                    openWebPage(messages.get(position).getUrl());
                 }
                 PageRouter.open(TradeMessageActivity.this, messages.get(position),
                         messages.get(position).getHtjrouter_page_name(), messages.get(position).getHtjrouter_json_param(),
@@ -141,7 +141,7 @@ public class TradeMessageActivity extends BaseActivity {
     /**
      * 跳转到web页面
      */
-    private void requestSecretInfo(String url) {
+    private void openWebPage(String url) {
         Intent intent = new Intent(this, WebActivity.class);
         intent.putExtra(AppConstants.jumpSite, url);
         startActivity(intent);
@@ -150,7 +150,7 @@ public class TradeMessageActivity extends BaseActivity {
     /**
      * 初始化下拉刷新与上拉加载
      */
-    private void clearClipboard() {
+    private void initRefreshLayout() {
 
         // The first request is only issued through the refresh listener triggered here, not by a
         // direct call in onCreate.

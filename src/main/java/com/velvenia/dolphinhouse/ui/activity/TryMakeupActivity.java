@@ -241,7 +241,7 @@ public class TryMakeupActivity extends BaseActivity {
         mGLSurfaceView.getRender().updateMakeup(adapter.getItems().get(position), thickness);
     }
     
-    private void clearClipboard() {
+    private void onCameraPermissionGranted() {
 
         // Called when permission is granted, or already held; it only starts loading items.
         loadItems();
@@ -341,7 +341,7 @@ public class TryMakeupActivity extends BaseActivity {
             }
         });
 
-        checkClipboard();
+        refreshCartCount();
 
         mCameraController = new CameraController(this);
         mTiltDetector = new TiltDetector(this);
@@ -378,7 +378,7 @@ public class TryMakeupActivity extends BaseActivity {
                 // Only action 100 is handled; other actions are ignored.
                 switch (rxBusBean.getAction()) {
                     case 100:
-                        checkClipboard();
+                        refreshCartCount();
                         break;
                 }
 
@@ -386,7 +386,7 @@ public class TryMakeupActivity extends BaseActivity {
         });
     }
 
-    public void checkClipboard() {
+    public void refreshCartCount() {
         // Fetches the cart count; a count above zero shows it on the badge, otherwise the badge is
         // made INVISIBLE, which keeps its layout space. Errors are ignored, so the badge keeps its
         // last state.
@@ -471,7 +471,7 @@ public class TryMakeupActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(new JSONObject(body.string()).toString());
                     int errno = jsonObject.getInt("errno");
                     if (errno == 0) {
-                        checkClipboard();
+                        refreshCartCount();
                         tvBuycarCount.setVisibility(View.VISIBLE);
                         flAddbuycarSuc.setVisibility(View.VISIBLE);
                         handler.postDelayed(new Runnable() {
@@ -596,7 +596,7 @@ public class TryMakeupActivity extends BaseActivity {
                 // Only one permission is requested, so only the first result is checked; on denial
                 // a toast appears and nothing loads.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    clearClipboard();
+                    onCameraPermissionGranted();
                 } else {
                     Toast.makeText(this, "Camera权限被拒绝", Toast.LENGTH_SHORT).show();
                 }
@@ -614,10 +614,10 @@ public class TryMakeupActivity extends BaseActivity {
                     requestPermissions(new String[]{Manifest.permission.CAMERA},
                             REQUEST_CAMERA_PERMISSION);
                 } else {
-                    clearClipboard();
+                    onCameraPermissionGranted();
                 }
             }else{
-                clearClipboard();
+                onCameraPermissionGranted();
             }
         }
 

@@ -61,12 +61,12 @@ public class UnboundActivity extends BaseActivity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         ButterKnife.bind(this);
-        checkClipboard();
+        readIntent();
 
         bindBackUrlButton(this);
     }
 
-    private void checkClipboard() {
+    private void readIntent() {
         Intent intent = getIntent();
         if (intent != null && intent.hasExtra("captcha_token") && intent.hasExtra("sms_id")) {
             captchaToken = intent.getStringExtra("captcha_token");
@@ -90,7 +90,7 @@ public class UnboundActivity extends BaseActivity {
                     ToastUtils.showShortToast("请输入手机号码");
                     return;
                 }
-                requestSecretInfo(verifyPhone);
+                sendVerifyCode(verifyPhone);
                 break;
             //提交
             case R.id.iv_submission:
@@ -188,7 +188,7 @@ public class UnboundActivity extends BaseActivity {
         }
     }
 
-    private void requestSecretInfo(String phone) {
+    private void sendVerifyCode(String phone) {
         //自定义一个okHttpClient
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder()
                 .retryOnConnectionFailure(true)

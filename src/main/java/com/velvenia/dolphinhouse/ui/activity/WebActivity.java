@@ -315,9 +315,9 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
                     if (data != null) {
                         UMWeb web = new UMWeb(TextUtils.isEmpty(data.getLink()) ? "" : data.getLink());
                         web.setTitle(TextUtils.isEmpty(data.getTitle()) ? "" : data.getTitle());              //标题
-                        UMImage image2 = new UMImage(WebActivity.this,
+                        UMImage thumb = new UMImage(WebActivity.this,
                                 TextUtils.isEmpty(data.getImgUrl()) ? "" : data.getImgUrl());
-                        web.setThumb(image2);
+                        web.setThumb(thumb);
                         web.setDescription(TextUtils.isEmpty(data.getDesc()) ? "" : data.getDesc());//描述
                         if (TextUtils.isEmpty(data.getSecene())) {
                             runOnUiThread(() -> {
@@ -441,7 +441,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
                     break;
                 case "changeUserInfo":
                     if (CommonUtils.checkLoggedIn(WebActivity.this))
-                        requestSecretInfo(userId);
+                        refreshUserInfo(userId);
                     break;
                 case "openMini":
                     if (data != null) {
@@ -575,11 +575,11 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
                 case "goToLiveBack":
                     if (!CommonUtils.checkLoggedIn(WebActivity.this))
                         return;
-                    Intent intent1 = new Intent(WebActivity.this, PlayBackActivity.class);
-                    intent1.putExtra("stream", data.getStream());
-                    intent1.putExtra("live_id", data.getLive_id());
-                    intent1.putExtra("p_from", data.getP_form());
-                    startActivity(intent1);
+                    Intent playBackIntent = new Intent(WebActivity.this, PlayBackActivity.class);
+                    playBackIntent.putExtra("stream", data.getStream());
+                    playBackIntent.putExtra("live_id", data.getLive_id());
+                    playBackIntent.putExtra("p_from", data.getP_form());
+                    startActivity(playBackIntent);
                     break;
                 case "goToLiveList":
                     if (!CommonUtils.checkLoggedIn(WebActivity.this))
@@ -1260,7 +1260,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
         new MapSelectDialog(WebActivity.this, latitude, longitude, destination).show();
     }
 
-    private void requestSecretInfo(String userId) {
+    private void refreshUserInfo(String userId) {
         RemoteApi.getUserInfoAf(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1290,11 +1290,11 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
                 });
     }
 
-    private void shareWeb(SHARE_MEDIA type, UMWeb image) {
+    private void shareWeb(SHARE_MEDIA type, UMWeb web) {
         new ShareAction(WebActivity.this)
                 .setPlatform(type)
                 .setCallback(shareListener)
-                .withMedia(image)
+                .withMedia(web)
                 .share();
     }
 
@@ -1422,8 +1422,8 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
                                 map.put("phone", number);
                                 map.put("name", name);
                                 Gson gs = new Gson();
-                                String itemj = gs.toJson(map);
-                                mwv_web.loadJavascript("setBook(" + itemj + ")");
+                                String contactJson = gs.toJson(map);
+                                mwv_web.loadJavascript("setBook(" + contactJson + ")");
                             }
                         } else ToastUtils.showShortToast("请开启读取联系人权限");
                         } finally {
@@ -1479,20 +1479,20 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
                             public void handleResponse(ResponseBody responseBody) {
                                 try {
                                     JSONObject jsonObject = new JSONObject(new JSONObject(responseBody.string()).toString());
-                                    String jsonObject1 = new JSONObject(jsonObject.toString()).getJSONObject("data").getJSONObject("url").getString("img_url");
-                                    uploadedImageUrls.add(jsonObject1);
+                                    String imgUrl = new JSONObject(jsonObject.toString()).getJSONObject("data").getJSONObject("url").getString("img_url");
+                                    uploadedImageUrls.add(imgUrl);
                                     if (selectedMedia.size() == uploadedImageUrls.size()) {
-                                        String id = "";
-                                        StringBuilder idBuilder = new StringBuilder();
+                                        String imageUrls = "";
+                                        StringBuilder urlsBuilder = new StringBuilder();
                                         for (int i = 0; i < uploadedImageUrls.size(); i++) {
-                                            idBuilder.append(uploadedImageUrls.get(i));
-                                            idBuilder.append(",");
+                                            urlsBuilder.append(uploadedImageUrls.get(i));
+                                            urlsBuilder.append(",");
 
-                                            id = idBuilder.toString();
+                                            imageUrls = urlsBuilder.toString();
                                         }
 
-                                        Logger.d("id--" + (id));
-                                        mwv_web.loadJavascript("imgListFun(\"" + id + "\")");
+                                        Logger.d("id--" + (imageUrls));
+                                        mwv_web.loadJavascript("imgListFun(\"" + imageUrls + "\")");
                                         loadingDialog.dismiss();
                                     }
                                 } catch (Exception e) {
