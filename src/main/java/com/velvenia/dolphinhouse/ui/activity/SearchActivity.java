@@ -510,7 +510,7 @@ public class SearchActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger.d("报错：" + e.getMessage(), new Object[0]);
+                        Logger.d("报错：" + e.getMessage());
                     }
 
                     @Override

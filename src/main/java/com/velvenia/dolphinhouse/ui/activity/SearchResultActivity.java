@@ -937,7 +937,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
                         if (e instanceof ConnectException || e instanceof UnknownHostException || e instanceof TimeoutException || e instanceof SocketTimeoutException) {
                             mStateLayout.d();
                         }
-                        com.orhanobut.logger.Logger.d("error == " + e.getMessage(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("error == " + e.getMessage());
                     }
 
                     @Override
@@ -1174,7 +1174,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
 
                     @Override
                     public void onError(Throwable e) {
-                        com.orhanobut.logger.Logger.d("首页曝光失败 == " + e.getMessage(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("首页曝光失败 == " + e.getMessage());
                     }
 
                     @Override
@@ -1440,7 +1440,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
                     @Override
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
-                        com.orhanobut.logger.Logger.d("商品详情失败 == " + e.getMessage(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("商品详情失败 == " + e.getMessage());
                     }
 
                     @Override

@@ -234,7 +234,7 @@ public class SettingActivity extends BaseActivity2 {
                             // Each link in the chain is null-checked, and an empty tags string is
                             // skipped, before tags is parsed as an integer version code.
                             if (version != null && version.getData() != null && version.getData().getAndroid() != null && !version.getData().getAndroid().getTags().equals("")) {
-                                Logger.d("服务器给的版本 == " + Integer.parseInt(version.getData().getAndroid().getTags()), new Object[0]);
+                                Logger.d("服务器给的版本 == " + Integer.parseInt(version.getData().getAndroid().getTags()));
                                 // For example, an installed code of 12 and tags "15" gives 12 <
                                 // 15, so the dialog opens; tags "12" or "10" shows nothing.
                                 if (MainActivity.getVersionCode(SettingActivity.this) < Integer.parseInt(version.getData().getAndroid().getTags())) {

@@ -417,7 +417,7 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            Logger.d("分享成功", new Object[0]);
+            Logger.d("分享成功");
             //zhuge统计
             try {
                 JSONObject json = new JSONObject();
@@ -436,12 +436,12 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            Logger.d("分享失败--" + throwable, new Object[0]);
+            Logger.d("分享失败--" + throwable);
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            Logger.d("分享取消", new Object[0]);
+            Logger.d("分享取消");
         }
     };
 
@@ -566,7 +566,7 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
                             loadingDialog.dismiss();
                         }
                         ToastUtils.showShortToast("关注失败");
-                        Logger.d("关注失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("关注失败 == " + e.getMessage());
                     }
 
                     @Override
@@ -617,7 +617,7 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
                             loadingDialog.dismiss();
                         }
                         ToastUtils.showShortToast("取消关注失败");
-                        Logger.d("取消关注失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("取消关注失败 == " + e.getMessage());
                     }
 
                     @Override

@@ -1306,7 +1306,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            Logger.d("分享成功", new Object[0]);
+            Logger.d("分享成功");
             //分享成功的回调
             if (mwv_web != null) {
                 mwv_web.loadJavascript("shareSuccess()");
@@ -1315,7 +1315,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            Logger.d("分享失败--" + t, new Object[0]);
+            Logger.d("分享失败--" + t);
             //分享失败的回调
             if (mwv_web != null) {
                 mwv_web.loadJavascript("shareFailure()");
@@ -1324,7 +1324,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            Logger.d("分享取消", new Object[0]);
+            Logger.d("分享取消");
         }
     };
 
