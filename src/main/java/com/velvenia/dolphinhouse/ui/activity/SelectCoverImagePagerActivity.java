@@ -70,7 +70,7 @@ public class SelectCoverImagePagerActivity extends FragmentActivity implements V
 
         // Both branches ask for a light status bar; only the colour passed to b_2.a differs,
         // depending on whether the API level is 23 or higher.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtil.setColor(SelectCoverImagePagerActivity.this,getResources().getColor(R.color.color_FFFFFF),0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {

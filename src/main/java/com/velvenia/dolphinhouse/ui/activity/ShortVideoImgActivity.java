@@ -110,7 +110,7 @@ public class ShortVideoImgActivity extends BaseActivity {
                 ll_layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // For example, an 800 px wide strip gives 800 / 8 = 100 px square thumbnails.
                 int imageWidth = ll_layout.getWidth() / THUMBNAIL_COUNT;
-                TypedValue.applyDimension(1, 2f, getResources().getDisplayMetrics());// 间距的宽度
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, getResources().getDisplayMetrics());// 间距的宽度
 
                 new AsyncTask<Void, ThumbnailFrame, Void>() {
                     @Override

@@ -843,8 +843,8 @@ public class ShortVideoPlayerActivity extends BaseActivity
      * Every view id listed in the annotation is dispatched by the switch on v.getId(). An id with
      * no matching case falls through and does nothing.
      */
-    @OnClick({2131296663, 2131296888, 2131298699, 2131297283, 2131297405, 2131298729, 2131298689, 2131297733,
-            2131297955, 2131296957, 2131297688, 2131297073, 2131298875, 2131299051, 2131296893, 2131297617})
+    @OnClick({R.id.iv_goods_details_coupon_close, R.id.iv_play_goods_fx, R.id.tv_play_start_ren_num, R.id.ll_pinglun, R.id.ll_xin, R.id.tv_recommend_fasong, R.id.tv_play_im_input, R.id.rl_play_goods_zs,
+            R.id.sdv_my_img, R.id.iv_short_vide_play, R.id.rl_keyboard_bg, R.id.ll_coll, R.id.tv_title_action, R.id.view_title_bg, R.id.iv_play_pause, R.id.rl_bottom_play_layout})
     public void onViewClicked(View v)
     {
         switch (v.getId())

@@ -107,7 +107,7 @@ public class ShortVideoPreviewActivity extends BaseActivity implements PLVideoSa
 		PLVideoEditSetting options = new PLVideoEditSetting();
 		// On API 29 and up media.b() is treated as a content Uri string and turned into a file
 		// path, which is written back into media so every later read gets the file path.
-		if (Build.VERSION.SDK_INT >= 29) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			Uri attachedVideoUri = Uri.parse(media.getPath());
 			String videoPath = CommonUtils.getFilePathFromUri(this, attachedVideoUri);
 			media.setPath(videoPath);

@@ -279,7 +279,7 @@ public class SystemCommunityActivity extends BaseActivity {
     public void finish() {
         // Every exit, including the back button, reports Activity.RESULT_OK (-1) with an empty
         // Intent.
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
         super.finish();
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -449,7 +450,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                         req.userName = "YOUR_MINI_PROGRAM_ID";                          // 填小程序原始id
                         req.path = data.getPath();                                        // 拉起小程序页面的可带参路径,不填默认拉起小程序首页
-                        req.miniprogramType = 0;                                          // 0-正式版  1-开发版  2-体验版
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 0-正式版  1-开发版  2-体验版
                         api.sendReq(req);
                     }
                     break;
@@ -1055,7 +1056,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
         popupMenu.setContentView(view);
         popupMenu.setTouchable(true);
         popupMenu.setFocusable(true);
-        popupMenu.setBackgroundDrawable(new ColorDrawable(0));
+        popupMenu.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupMenu.setOutsideTouchable(true);
         popupMenu.showAsDropDown(iv_right_action, 0, 0, Gravity.BOTTOM);
     }
