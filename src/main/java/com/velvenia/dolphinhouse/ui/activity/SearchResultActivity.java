@@ -1279,14 +1279,12 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
                     if (CommonUtils.isInStoredList(SearchResultActivity.this, bean.getP_from())) {
                         CommonUtils.openGoodsDetailPage(SearchResultActivity.this, "goods_id=" + bean.getGoods_id() + "&p_from=" + bean.getP_from() + "&act_id=" + bean.getAct_id() + "&page_source=" + pageSource, pageSource);
                     } else {
-                        final String traceIdStr = bean.getTrace_id();
-                        final String traceInfoStr = bean.getTrace_info();
                         Intent intent = new Intent(SearchResultActivity.this, GoodsDetailActivity.class);
                         intent.putExtra(AppConstants.actId, bean.getAct_id());//活动id
                         intent.putExtra(AppConstants.goodsId, bean.getGoods_id());
                         intent.putExtra(AppConstants.skuId, bean.getSku_id());
-                        intent.putExtra("trace_id", traceIdStr);
-                        intent.putExtra("trace_info", traceInfoStr);
+                        intent.putExtra("trace_id", bean.getTrace_id());
+                        intent.putExtra("trace_info", bean.getTrace_info());
                         intent.putExtra(AppConstants.goodsDetailsType, "recommend");
                         intent.putExtra(AppConstants.pageRout, pageSource);
                         intent.putExtra(AppConstants.pFrom, bean.getP_from());
@@ -1832,7 +1830,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
         countdownDisposable = Observable.interval(5L, 1L, TimeUnit.SECONDS)
                 .take(1L)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((io.reactivex.functions.Consumer<Long>) aLong -> ll_balance_remind.setVisibility(View.GONE));
+                .subscribe(aLong -> ll_balance_remind.setVisibility(View.GONE));
         disposables.add(countdownDisposable);
     }
 

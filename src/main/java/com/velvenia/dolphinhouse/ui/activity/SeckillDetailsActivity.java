@@ -219,9 +219,9 @@ public class SeckillDetailsActivity extends BaseActivity2 {
         // Registers a custom footer and a load-more listener, so pulling up loads the next page
         // through loadGoods(false).
         refreshLayout
-                .setRefreshFooter((com.scwang.smartrefresh.layout.api.RefreshFooter) new SRLCustomFooter(this))
+                .setRefreshFooter(new SRLCustomFooter(this))
                 .setFooterHeight(50f)
-                .setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> loadGoods(false));
+                .setOnLoadMoreListener(refreshLayout -> loadGoods(false));
     }
 
     /**

@@ -8,7 +8,6 @@
  */
 package com.velvenia.dolphinhouse.ui.activity;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -69,7 +68,7 @@ public class ShortVideoImgActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_short_video_img);
-        StatusBarUtil.setTransparentForImageView((Activity) this, (View) null);
+        StatusBarUtil.setTransparentForImageView(this, null);
 
         ButterKnife.bind(this);
         bindBackUrlButton(this);

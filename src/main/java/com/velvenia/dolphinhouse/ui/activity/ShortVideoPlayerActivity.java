@@ -257,7 +257,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
         // Binding must come after setContentView; otherwise the @BindView fields would find no
         // views.
         setContentView(R.layout.activity_short_video_player);
-        StatusBarUtil.setTransparentForImageView(this, (View) null);
+        StatusBarUtil.setTransparentForImageView(this, null);
         ButterKnife.bind(this);
         bindBackUrlButton(this);
         currentUserId = SpUtils2.getString(AppConstants.KEY_USER_ID);

@@ -90,7 +90,7 @@ public class ShortVideoPreviewActivity extends BaseActivity implements PLVideoSa
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_short_video_preview);
 
-		StatusBarUtil.setTransparentForImageView(ShortVideoPreviewActivity.this, (View) null);
+		StatusBarUtil.setTransparentForImageView(ShortVideoPreviewActivity.this, null);
 		ButterKnife.bind(this);
 		bindBackUrlButton(this);
 

@@ -43,7 +43,6 @@ import com.zhuge.analysis.stat.ZhugeParam;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.observers.DisposableObserver;
 
@@ -216,7 +215,7 @@ public class StartActivity extends UmengNotifyClickActivity {
                     Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 new RxPermissions(this)
                         .request(permissions).
-                        subscribe((Consumer<Boolean>) aBoolean -> continueLaunch(), (Consumer<Throwable>) throwable -> {
+                        subscribe(aBoolean -> continueLaunch(), throwable -> {
                             continueLaunch();
                             Logger.d("操作失败：" + throwable.getMessage());
                         });

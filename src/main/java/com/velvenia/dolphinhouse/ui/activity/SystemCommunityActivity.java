@@ -24,7 +24,6 @@ import com.jaeger.library.StatusBarUtil;
 import com.orhanobut.logger.Logger;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -113,11 +112,10 @@ public class SystemCommunityActivity extends BaseActivity {
         refreshLayout.setRefreshHeader(new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         refreshLayout.setRefreshFooter(new CustomFooter(this));//指定底部下拉刷新样式
         refreshLayout.autoRefresh();//自动刷新
-        // The lambda is cast because a(...) is overloaded and a lambda needs a single target type.
         // This listener reloads from page 1, and the next one loads the following page.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             loadData(true);
-        }).setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
+        }).setOnLoadMoreListener(refreshLayout -> {
             loadData(false);
         });
     }

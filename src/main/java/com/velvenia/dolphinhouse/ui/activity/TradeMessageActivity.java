@@ -25,7 +25,6 @@ import com.velvenia.dolphinhouse.utils.SpUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import okhttp3.ResponseBody;
 
@@ -161,9 +160,9 @@ public class TradeMessageActivity extends BaseActivity {
         refreshLayout.setRefreshFooter(new CustomFooter(this));
         refreshLayout.autoRefresh();
 
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
+        refreshLayout.setOnRefreshListener(refreshlayout -> {
             loadMessages(true);
-        }).setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshlayout -> {
+        }).setOnLoadMoreListener(refreshlayout -> {
             loadMessages(false);
         });
     }

@@ -326,7 +326,7 @@ public class TryMakeupActivity extends BaseActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress 0–100 maps to intensity 0–1; for example 35 gives 0.35 and the label
                 // "35%".
-                mTvSeekbar.setText((int) progress + "%");
+                mTvSeekbar.setText(progress + "%");
                 mGLSurfaceView.getRender().setMakeupIntensity(progress / 100.0f);
             }
 

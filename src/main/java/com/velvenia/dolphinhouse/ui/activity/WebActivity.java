@@ -1020,8 +1020,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
 
     private void showRightActionMenu() {
         final PopupWindow popupMenu = new PopupWindow(this);
-        View view;
-        view = LayoutInflater.from(WebActivity.this).inflate(R.layout.pop_right_action_menu, null, false);
+        View view = LayoutInflater.from(WebActivity.this).inflate(R.layout.pop_right_action_menu, null, false);
         if (webViewData != null && webViewData.getData() != null && TextUtils.equals(webViewData.getData().getIsDetail(), "1")) {
             view.findViewById(R.id.ll_layout).setBackgroundResource(R.drawable.icon_right_action_menu_bg_pop);
             view.findViewById(R.id.tv_instructions).setVisibility(View.VISIBLE);
@@ -1200,7 +1199,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
      */
     private void addCalendarRemind2(WebViewShareBean.DataBean data) {
         new RxPermissions(this).request(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-                .subscribe((Consumer<Boolean>) granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         if (CalendarUtils.addCalendarEvent(this, data.getTitle(), data.getTitle(),
                                 Long.parseLong(data.getStartTime()), Long.parseLong(data.getEndTime()),
@@ -1212,7 +1211,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
                     } else {
                         ToastUtils.showShortToast("您必须同意应用所需权限，才能使用该功能");
                     }
-                }, (Consumer<Throwable>) throwable -> {
+                }, throwable -> {
                     ToastUtils.showShortToast("操作失败");
                     Logger.d("操作失败：" + throwable.getMessage());
                 });
@@ -1220,7 +1219,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
 
     private void removeCalendarRemind2(WebViewShareBean.DataBean data) {
         new RxPermissions(this).request(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-                .subscribe((Consumer<Boolean>) granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         if (CalendarUtils.deleteCalendarEvent(this, data.getTitle(), data.getActivityId())) {
                             mwv_web.loadJavascript("removeCalendarRemind(1)");
@@ -1230,7 +1229,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
                     } else {
                         ToastUtils.showShortToast("您必须同意应用所需权限，才能使用该功能");
                     }
-                }, (Consumer<Throwable>) throwable -> {
+                }, throwable -> {
                     ToastUtils.showShortToast("操作失败");
                 });
     }

@@ -46,7 +46,7 @@ public class XinRenActivity extends BaseActivity {
 
         rv_home_xinren.setLayoutManager(new GridLayoutManager(this, 3));
         rv_home_xinren.addItemDecoration(new RecyclerItemDecoration(20, 3, 1));
-        xinRenObserver = (DisposableObserver) RemoteApi.getHomeXinRen()
+        xinRenObserver = RemoteApi.getHomeXinRen()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver() {
