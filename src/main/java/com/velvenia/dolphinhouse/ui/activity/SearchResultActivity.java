@@ -258,7 +258,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
     private Disposable countdownDisposable;         //余额提醒倒计时
     CompositeDisposable    disposables       = new CompositeDisposable();
     /**
-     * recommendCount and recommendTotal drive the refill rule in onItemRemoved. The count is reset
+     * recommendCount and recommendTotal drive the refill rule in onItemDismissed. The count is reset
      * whenever the recommendation page goes back to 0.
      */
     private int recommendCount     = 0;//猜你喜欢,数量

@@ -68,7 +68,7 @@ public class SelectCoverImagePagerActivity extends FragmentActivity implements V
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_cover_image_pager);
 
-        // Both branches ask for a light status bar; only the colour passed to b_2.a differs,
+        // Both branches ask for a light status bar; only the colour passed to StatusBarUtil.setColor differs,
         // depending on whether the API level is 23 or higher.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtil.setColor(SelectCoverImagePagerActivity.this,getResources().getColor(R.color.color_FFFFFF),0);

@@ -1,9 +1,9 @@
 /*
  * Previews a picked local video with switchable filters and, once its length passes a 15 s to 3
- * min check, calls player.h(); a success message carrying a path then opens
+ * min check, calls player.save(); a success message carrying a path then opens
  * CommunityShortVideoActivity. onCreate resolves the source path, builds the options with a new
- * output file, creates player on the GL surface, passes this activity (which implements be) to
- * player.a and reads the duration once. The four be overrides only post numbered messages to
+ * output file, creates player on the GL surface, passes this activity (which implements PLVideoSaveListener) to
+ * player.setVideoSaveListener and reads the duration once. The four PLVideoSaveListener overrides only post numbered messages to
  * handler, which runs the progress, success, failure and cancel handling on the main thread.
  * onPause and onResume share the paused flag to restart playback after a pause.
  */
@@ -69,12 +69,12 @@ public class ShortVideoPreviewActivity extends BaseActivity implements PLVideoSa
 	@BindView(R.id.custom_progress4) CircleProgressBar custom_progress4;
 	private PLShortVideoEditor player;
 	/**
-	 * Null means the first, no-filter item was chosen; otherwise holds the e_2.a() name last
-	 * passed to player.a.
+	 * Null means the first, no-filter item was chosen; otherwise holds the PLBuiltinFilter.getName() name last
+	 * passed to player.setBuiltinFilter.
 	 */
 	private String selectedFilter;
 	/**
-	 * Read once from player.j() in onCreate; shown in tv_end_time and compared in milliseconds by
+	 * Read once from player.getDurationMs() in onCreate; shown in tv_end_time and compared in milliseconds by
 	 * the OK button, which never asks the player again.
 	 */
 	private long durationMs;
@@ -105,7 +105,7 @@ public class ShortVideoPreviewActivity extends BaseActivity implements PLVideoSa
 		media = (LocalMedia) getIntent().getExtras().get("localMedia");
 
 		PLVideoEditSetting options = new PLVideoEditSetting();
-		// On API 29 and up media.b() is treated as a content Uri string and turned into a file
+		// On API 29 and up media.getPath() is treated as a content Uri string and turned into a file
 		// path, which is written back into media so every later read gets the file path.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			Uri attachedVideoUri = Uri.parse(media.getPath());
@@ -138,7 +138,7 @@ public class ShortVideoPreviewActivity extends BaseActivity implements PLVideoSa
 	}
 
 	/**
-	 * Horizontal strip whose adapter gets the array from player.f(); the adapter itself adds the
+	 * Horizontal strip whose adapter gets the array from player.getBuiltinFilterList(); the adapter itself adds the
 	 * leading no-filter item.
 	 */
 	private void setupFilterList() {
@@ -286,7 +286,7 @@ public class ShortVideoPreviewActivity extends BaseActivity implements PLVideoSa
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// The surface field acts as the flag for whether player.d() may still be called, and both
+		// The surface field acts as the flag for whether player.stopPlayback() may still be called, and both
 		// onDestroy and pausePlayback test it.
 		if (plvv_short_video != null) {
 			player.stopPlayback();
@@ -328,7 +328,7 @@ public class ShortVideoPreviewActivity extends BaseActivity implements PLVideoSa
 
 	/**
 	 * Created during construction on the main thread, so handleMessage always runs there no matter
-	 * which thread calls the be overrides, which only package their arguments into messages.
+	 * which thread calls the PLVideoSaveListener overrides, which only package their arguments into messages.
 	 */
 	private Handler handler = new Handler() {
 

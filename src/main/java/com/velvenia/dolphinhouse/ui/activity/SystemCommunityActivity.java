@@ -201,7 +201,7 @@ public class SystemCommunityActivity extends BaseActivity {
     }
 
     /**
-     * isRefresh selects t(true) for a pull-to-refresh and u(true) for a load-more.
+     * isRefresh selects finishRefresh(true) for a pull-to-refresh and finishLoadMore(true) for a load-more.
      */
     private void finishRefreshing(boolean isRefresh) {
         if (isRefresh) {
