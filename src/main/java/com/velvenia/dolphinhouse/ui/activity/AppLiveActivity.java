@@ -93,8 +93,8 @@ public class AppLiveActivity extends BaseActivity {
         }
 
         initViews(this);
-        checkClipboard();
-        clearClipboard();
+        initRecyclerView();
+        initRefreshLayout();
     }
 
     @OnClick(R.id.left)
@@ -109,7 +109,7 @@ public class AppLiveActivity extends BaseActivity {
     /**
      * 初始化列表
      */
-    private void checkClipboard() {
+    private void initRecyclerView() {
         rvCommuntiyMessage.setLayoutManager(new LinearLayoutManager(this));        //设置布局管理器
 
         adapter = new AppLiveListAdapter(this, liveList,
@@ -250,7 +250,7 @@ public class AppLiveActivity extends BaseActivity {
     /**
      * 初始化刷新控件
      */
-    private void clearClipboard() {
+    private void initRefreshLayout() {
         refreshLayout.setHeaderHeight(50.0f);
         //设置 Header 为 MaterialHeader
         refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));

@@ -87,14 +87,14 @@ public class BindPhoneActivity extends BaseActivity {
 
         initViews();
         initTextWatchers();
-        clearClipboard();
-        checkClipboard();
+        showWechatLoginEntry();
+        registerRxBus();
     }
 
     /**
      * 订阅登录完成事件，收到后关闭页面
      */
-    private void checkClipboard() {
+    private void registerRxBus() {
         RxBus.subscribe(RxBusBean.class,compositeDisposable,new RxBus.RxBusCallback<RxBusBean>(){
 
             @Override
@@ -113,7 +113,7 @@ public class BindPhoneActivity extends BaseActivity {
     /**
      * 根据传入的类型显示微信登录入口
      */
-    private void clearClipboard() {
+    private void showWechatLoginEntry() {
         Intent intent = getIntent();
         if (intent != null && intent.hasExtra("type")) {
             int type = intent.getIntExtra("type", -1);

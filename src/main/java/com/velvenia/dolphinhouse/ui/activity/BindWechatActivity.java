@@ -41,7 +41,7 @@ public class BindWechatActivity extends BaseActivity {
     @BindView(R.id.view_bar)
     View viewBar;
     /**
-     * Created in clearClipboard during onCreate, before any click can occur, so the auth callbacks
+     * Created in initView during onCreate, before any click can occur, so the auth callbacks
      * and onStop can use it.
      */
     private LoadingDialog2 loadingDialog;
@@ -57,13 +57,13 @@ public class BindWechatActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bind_wechat);
         ButterKnife.bind(this);
-        // Order matters: clearClipboard creates the loading dialog and sets up the status bar,
+        // Order matters: initView creates the loading dialog and sets up the status bar,
         // which needs viewBar bound by ButterKnife above.
-        clearClipboard();
-        checkClipboard();
+        initView();
+        readIntentExtras();
     }
 
-    private void checkClipboard() {
+    private void readIntentExtras() {
         Intent intent = getIntent();
         // The extra is optional; a missing intent or extra leaves phoneNumber unchanged.
         if (intent != null && intent.hasExtra("phoneNumber")) {
@@ -71,7 +71,7 @@ public class BindWechatActivity extends BaseActivity {
         }
     }
 
-    private void clearClipboard() {
+    private void initView() {
         loadingDialog = new LoadingDialog2(this);
         //设置顶部的距离和背景色
         ImmersionBar.with(this)

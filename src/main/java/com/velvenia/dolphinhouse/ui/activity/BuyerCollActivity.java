@@ -43,7 +43,7 @@ public class BuyerCollActivity extends BaseActivity {
         }
         bindBackUrlButton(this);
         // Runs after ButterKnife.bind so fl_layout exists when the fragment is placed.
-        checkClipboard();
+        showCollectFragment();
     }
 
     @OnClick(R.id.left)
@@ -55,7 +55,7 @@ public class BuyerCollActivity extends BaseActivity {
         }
     }
 
-    private void checkClipboard() {
+    private void showCollectFragment() {
 
         CollentDetailsFragment collentDetailsFragment = new CollentDetailsFragment();
         // replace swaps out any fragment already in fl_layout, and commit schedules the

@@ -1,6 +1,6 @@
 /*
  * Search entry screen for a buyer's centre. The user types a term into et_search and submits it
- * through the keyboard's search action or the tv_search button. checkClipboard trims the term and
+ * through the keyboard's search action or the tv_search button. search trims the term and
  * rejects an empty one with a toast. Otherwise it starts BuyerSearchResultActivity with the term
  * as wd and with the center_user_id extra copied from this screen's own intent.
  */
@@ -61,7 +61,7 @@ public class BuyerSearchActivity extends BaseActivity {
                 // it to the editor's default handling.
                 switch (actionId) {
                     case EditorInfo.IME_ACTION_SEARCH:
-                        checkClipboard();//搜索
+                        search();//搜索
                         return true;
                 }
                 return false;
@@ -74,7 +74,7 @@ public class BuyerSearchActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_search:
-                checkClipboard();
+                search();
                 break;
             case R.id.left:
                 finish();
@@ -82,7 +82,7 @@ public class BuyerSearchActivity extends BaseActivity {
         }
     }
 
-    private void checkClipboard() {
+    private void search() {
         // Trimming means an input of only spaces, such as "   ", becomes empty and is rejected
         // below.
         String search = et_search.getText().toString().trim();

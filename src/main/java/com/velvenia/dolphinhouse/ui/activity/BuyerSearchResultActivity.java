@@ -59,7 +59,7 @@ public class BuyerSearchResultActivity extends BaseActivity {
         // A missing wd extra sets null, which the TextView shows as empty.
         tv_search.setText(getIntent().getStringExtra("wd"));
         bindBackUrlButton(this);
-        clearClipboard();
+        showSearchFragment();
     }
 
 
@@ -67,7 +67,7 @@ public class BuyerSearchResultActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_kefu:
-                checkClipboard();
+                openCustomerService();
                 break;
             case R.id.left:
                 finish();
@@ -75,7 +75,7 @@ public class BuyerSearchResultActivity extends BaseActivity {
         }
     }
 
-    private void checkClipboard() {
+    private void openCustomerService() {
         String userId = SpUtils.getString(BuyerSearchResultActivity.this, AppConstants.userIdU);
         int isVip = SpUtils2.getInt(AppConstants.isMember);
         String customer_service_group_id = SpUtils2.getString(AppConstants.customerServiceId);
@@ -122,7 +122,7 @@ public class BuyerSearchResultActivity extends BaseActivity {
         Unicorn.openServiceActivity(this, AppConstants.appName, source);
     }
 
-    private void clearClipboard() {
+    private void showSearchFragment() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         BuyerSearchFragment buyerSearchFragment = new BuyerSearchFragment();
         supportFragmentManager.beginTransaction().replace(R.id.fl_layout, buyerSearchFragment).commit();

@@ -169,7 +169,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
     private String source;
     private LoadingDialog loadingDialog;
     /**
-     * The RxBus subscription made in checkClipboard is registered with this object.
+     * The RxBus subscription made in registerRxBus is registered with this object.
      */
     CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -184,11 +184,11 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
         // Must run before the analytics call on the next line, because that call reads
         // centerUserId and source, which are null until the intent extras are copied.
         readIntentExtras();
-        clearClipboard();
+        trackPageEnter();
         // Creates pageAdapter, which initFragments later needs, and installs the refresh callback,
         // which is the only route into loadUserInfo.
         setupViews();
-        checkClipboard();
+        registerRxBus();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
     /**
      * 订阅RxBus事件，收到关闭事件时结束页面
      */
-    private void checkClipboard() {
+    private void registerRxBus() {
         // Only actions 1 and 2 end the page; other actions posted by this page, such as 104 and
         // 10004, reach this subscriber and are ignored. onToHome posts action 1 and also calls
         // finish itself.
@@ -230,7 +230,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
     /**
      * 上报进入页面的统计事件
      */
-    private void clearClipboard() {
+    private void trackPageEnter() {
         try {
             JSONObject properties = new JSONObject();
             properties.put("平台", "APP-Android");

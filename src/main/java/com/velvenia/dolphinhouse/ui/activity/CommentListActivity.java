@@ -76,7 +76,7 @@ public class CommentListActivity extends BaseActivity {
     private String commentId;
     private String communityId;
     /**
-     * Created up front and handed to the adapter in clearClipboard. updateTopComment copies fields
+     * Created up front and handed to the adapter in initRecyclerView. updateTopComment copies fields
      * into this object rather than replacing it, so the adapter's reference stays current.
      */
     private CommentReplyListBean.DataBean.CommentListBean topComment = new CommentReplyListBean.DataBean.CommentListBean();
@@ -125,12 +125,12 @@ public class CommentListActivity extends BaseActivity {
         bindBackUrlButton(CommentListActivity.this);
         // The adapter and its listeners must exist before the refresh layout is configured,
         // because the first load's results call adapter.notifyDataSetChanged.
-        clearClipboard();
-        checkClipboard();
+        initRecyclerView();
+        initRefreshLayout();
 
     }
 
-    private void checkClipboard() {
+    private void initRefreshLayout() {
         refreshLayout.setHeaderHeight(50.0F);
         // 设置Header和Footer
         refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this)
@@ -273,7 +273,7 @@ public class CommentListActivity extends BaseActivity {
         topComment.setLike_num(temp.getLike_num());
     }
 
-    private void clearClipboard() {
+    private void initRecyclerView() {
         // 设置适配器
         rv_comment_list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CommentAdapter(this, dataList, topComment);

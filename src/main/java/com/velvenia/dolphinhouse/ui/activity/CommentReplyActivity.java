@@ -99,8 +99,8 @@ public class CommentReplyActivity extends BaseActivity {
         this.bindBackUrlButton(this);
         // Read before any request can go out, since loadComments and markRead both send type.
         readTypeFromIntent();
-        clearClipboard();
-        checkClipboard();
+        initRefreshLayout();
+        initRecyclerView();
 
     }
 
@@ -108,7 +108,7 @@ public class CommentReplyActivity extends BaseActivity {
      * Attaches a LinearLayoutManager and an adapter over dataList to the list, and routes taps on
      * entries.
      */
-    private void checkClipboard() {
+    private void initRecyclerView() {
 
 
         rv_comment_reply.setLayoutManager(new LinearLayoutManager(this));
@@ -172,7 +172,7 @@ public class CommentReplyActivity extends BaseActivity {
      * layout, then registers the two listeners that drive paging: the d_2 one reloads from page 1,
      * the b_2 one fetches the next page.
      */
-    private void clearClipboard() {
+    private void initRefreshLayout() {
         refreshLayout.setHeaderHeight(50.0F);
         MaterialHeader header = new MaterialHeader(this);
         header.setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000});

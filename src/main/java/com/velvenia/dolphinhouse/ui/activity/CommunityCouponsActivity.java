@@ -78,7 +78,7 @@ public class CommunityCouponsActivity extends BaseActivity {
         tvAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkClipboard();
+                checkCoupon();
             }
         });
         left.setOnClickListener(new View.OnClickListener() {
@@ -95,7 +95,7 @@ public class CommunityCouponsActivity extends BaseActivity {
 
 
     /*校验口令*/
-    private void checkClipboard() {
+    private void checkCoupon() {
         // Sends the field text as it stands, even when empty, together with the user id read from
         // SpUtils2.
         RemoteApi.getCommunityCoupons(SpUtils2.get(AppConstants.userIdU), "check",String.valueOf(etConpons.getText())).subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -127,7 +127,7 @@ public class CommunityCouponsActivity extends BaseActivity {
                                         public void onJoin() {
                                             // Joining reads etConpons again, so text edited while
                                             // the dialog is open is what gets added.
-                                            clearClipboard();
+                                            joinCoupon();
                                         }
                                     });
                                     communityCouponsJoinDialog.show(getSupportFragmentManager(),"CommunityCouponsJoinDialog");
@@ -137,7 +137,7 @@ public class CommunityCouponsActivity extends BaseActivity {
                                 normalDialog.setOnCommunityCouponsJoinNormalDialogListener(new CommunityCouponsJoinNormalDialog.OnCommunityCouponsJoinNormalDialogListener() {
                                     @Override
                                     public void onJoin() {
-                                        clearClipboard();
+                                        joinCoupon();
                                     }
                                 });
                                 normalDialog.show(getSupportFragmentManager(),"CommunityCouponsJoinNormalDialog");
@@ -164,7 +164,7 @@ public class CommunityCouponsActivity extends BaseActivity {
 
 
     /*使用口令加入*/
-    private void clearClipboard() {
+    private void joinCoupon() {
 
         // Same endpoint as the check, told apart only by the "add" action string.
         RemoteApi.getCommunityCoupons(SpUtils2.get(AppConstants.userIdU), "add", String.valueOf(etConpons.getText())).subscribeOn(io.reactivex.schedulers.Schedulers.io())

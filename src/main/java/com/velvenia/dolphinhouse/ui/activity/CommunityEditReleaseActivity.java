@@ -142,7 +142,7 @@ public class CommunityEditReleaseActivity extends BaseActivity {
             }
             SpUtils.putInt(this, AppConstants.imageQuery, 1);
         }
-        // The adapters must exist before clearClipboard runs, because its result calls
+        // The adapters must exist before loadEditDetail runs, because its result calls
         // fillEditData, which notifies them.
         initTextWatchers();
         initPictureList();
@@ -150,19 +150,19 @@ public class CommunityEditReleaseActivity extends BaseActivity {
         refreshGoodsEmptyHint();
         initTopicList();
         refreshTopicEmptyHint();
-        clearClipboard();
+        loadEditDetail();
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        checkClipboard();
+        readSelectedImages();
         if (pictureAdapter != null) {
             pictureAdapter.notifyDataSetChanged();
         }
     }
 
-    private void checkClipboard() {
+    private void readSelectedImages() {
         imageList = getIntent().getParcelableArrayListExtra("selectList");
     }
 
@@ -221,7 +221,7 @@ public class CommunityEditReleaseActivity extends BaseActivity {
      * Loads the post being edited by community_id. The loading dialog is closed on the result, on
      * error and on completion alike.
      */
-    private void clearClipboard() {
+    private void loadEditDetail() {
         loadingDialog.show();
         RemoteApi.getEditDetail(communityId,"edit",SpUtils.getString(this,AppConstants.userIdU))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -84,19 +84,19 @@ public class CommunityMessageActivity extends BaseActivity {
 
         bindBackUrlButton(this);
         initRecyclerView();
-        checkClipboard();
+        initRefreshLayout();
     }
 
     /**
      * Sets up the pull-to-refresh header, footer and listener. Each refresh reloads the message
-     * center through clearClipboard.
+     * center through loadMessageCenter.
      */
-    private void checkClipboard() {
+    private void initRefreshLayout() {
         refreshLayout.setHeaderHeight(50.0f);
         refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
         refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
-            clearClipboard();
+            loadMessageCenter();
         });
     }
 
@@ -104,7 +104,7 @@ public class CommunityMessageActivity extends BaseActivity {
      * Fetches on the io scheduler and delivers on the main thread, so the view updates in the
      * callbacks need no extra thread switch.
      */
-    private void clearClipboard() {
+    private void loadMessageCenter() {
         disposables.add(RemoteApi.getMessageCenter()
                 .subscribeOn(Schedulers.io())//订阅    io线程：耗时操作最好放在io线程
                 .observeOn(AndroidSchedulers.mainThread())//观察者 主线程
@@ -307,7 +307,7 @@ public class CommunityMessageActivity extends BaseActivity {
             // On success the list is reloaded, so the counts and the "all read" state follow the
             // server.
             if(errno==0){
-                clearClipboard();
+                loadMessageCenter();
             }else{
                 ToastUtils.show(root.optString("errmsg"));
             }

@@ -86,13 +86,13 @@ public class CommunityOldMessageActivity extends BaseActivity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         userId = SpUtils2.getString(AppConstants.userIdU);
-        // Must run before checkClipboard: it creates the adapter, so the first response can notify
+        // Must run before initRefreshLayout: it creates the adapter, so the first response can notify
         // it.
-        clearClipboard();
-        checkClipboard();
+        initRecyclerView();
+        initRefreshLayout();
     }
 
-    private void checkClipboard() {
+    private void initRefreshLayout() {
         refreshLayout.setHeaderHeight(50f);
         refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setColorSchemeResources(R.color.color_000000, R.color.color_000000, R.color.color_000000));
         refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
@@ -190,7 +190,7 @@ public class CommunityOldMessageActivity extends BaseActivity {
         }
     }
 
-    private void clearClipboard() {
+    private void initRecyclerView() {
         rvCommuntiyMessage.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CommunityMessageAdapter(this, messages);
         rvCommuntiyMessage.setAdapter(adapter);

@@ -118,16 +118,16 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
 
         // Despite its name, this method loads the user data passed in from the intent. It has to
         // run after ButterKnife.bind so the views exist.
-        clearClipboard();
+        showUserInfo();
 
         // Despite its name, this method only attaches the character counter to the bio field.
-        checkClipboard();
+        initContentCounter();
     }
 
     /**
      * 监听简介输入，更新字数显示
      */
-    private void checkClipboard() {
+    private void initContentCounter() {
         etCommunityPersonalCenterContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -151,7 +151,7 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
     /**
      * 读取传入的用户信息并显示
      */
-    private void clearClipboard() {
+    private void showUserInfo() {
         // userId is read from stored preferences, not from the intent, and is used for both saving
         // and uploading.
         userId = SpUtils2.getString(AppConstants.userIdU);

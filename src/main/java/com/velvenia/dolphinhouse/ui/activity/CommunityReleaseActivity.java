@@ -167,7 +167,7 @@ public class CommunityReleaseActivity extends BaseActivity {
                         goodsAdapter.setGoodsList(goods);
                     }
                     goodsList = goods;
-                    checkClipboard();
+                    updateGoodsInfo();
                 });
                 break;
             case R.id.ll_relation_topic:
@@ -180,7 +180,7 @@ public class CommunityReleaseActivity extends BaseActivity {
                         this.topicList = topicList;
                         topicAdapter.notifyDataSetChanged();
                     }
-                    clearClipboard();
+                    updateTopicInfo();
                 });
                 break;
             default:
@@ -210,7 +210,7 @@ public class CommunityReleaseActivity extends BaseActivity {
     /**
      * 有关联商品时隐藏提示文案
      */
-    private void checkClipboard() {
+    private void updateGoodsInfo() {
         if (goodsList != null && goodsList.size() > 0) {
             tv_goods_info.setVisibility(View.GONE);
         } else {
@@ -220,7 +220,7 @@ public class CommunityReleaseActivity extends BaseActivity {
     /**
      * 有关联话题时隐藏提示文案
      */
-    private void clearClipboard() {
+    private void updateTopicInfo() {
         if (topicList != null && topicList.size() > 0) {
             tv_topic_info.setVisibility(View.GONE);
         } else {
@@ -261,10 +261,10 @@ public class CommunityReleaseActivity extends BaseActivity {
         setupPictureRecycler();
         //商品相关
         setupGoodsRecycler();
-        checkClipboard();
+        updateGoodsInfo();
         //话题
         setupTopicRecycler();
-        clearClipboard();
+        updateTopicInfo();
     }
 
     /**
@@ -295,7 +295,7 @@ public class CommunityReleaseActivity extends BaseActivity {
             goodsList.remove(postition);
             goodsAdapter.notifyItemRemoved(postition);
             goodsAdapter.notifyItemRangeChanged(postition, goodsList.size());
-            checkClipboard();
+            updateGoodsInfo();
         });
         // A tap on the horizontal list is forwarded to the parent layout so it behaves like the
         // add-goods click. Returning false leaves scrolling to the RecyclerView.
@@ -319,7 +319,7 @@ public class CommunityReleaseActivity extends BaseActivity {
             topicList.remove(postition);
             topicAdapter.notifyItemRemoved(postition);
             topicAdapter.notifyItemRangeChanged(postition, topicList.size());
-            clearClipboard();
+            updateTopicInfo();
         });
         rv_relation_topic.setOnTouchListener((v, event) -> {
             switch (event.getAction()) {

@@ -155,8 +155,8 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
         loadCoverImage();
         setupTextWatchers();
         setupGoodsList();
-        clearClipboard();
-        checkClipboard();
+        updateGoodsInfo();
+        initTopicList();
         updateTopicInfo();
     }
 
@@ -164,7 +164,7 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
      * Sets up the horizontal topic list and its delete and tap handling. It must run before
      * updateTopicInfo and any topic dialog use topicAdapter.
      */
-    private void checkClipboard() {
+    private void initTopicList() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_relation_topic.setLayoutManager(linearLayoutManager);
@@ -191,7 +191,7 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
     /**
      * Shows the goods hint only when no goods are attached; null counts as empty.
      */
-    private void clearClipboard() {
+    private void updateGoodsInfo() {
         if (goodsList != null && goodsList.size() > 0) {
             tv_goods_info.setVisibility(View.GONE);
         } else {
@@ -233,7 +233,7 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
             goodsList.remove(position);
             goodsAdapter.notifyItemRemoved(position);
             goodsAdapter.notifyItemRangeChanged(position, goodsList.size());
-            clearClipboard();
+            updateGoodsInfo();
 
         });
         // Same forwarding as the topic strip, but to the add-goods row.
@@ -346,7 +346,7 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
                     // goodsList takes whatever the dialog returns. The adapter list is updated
                     // whenever the returned list is non-null.
                     goodsList = data;
-                    clearClipboard();
+                    updateGoodsInfo();
                 });
 
                 break;

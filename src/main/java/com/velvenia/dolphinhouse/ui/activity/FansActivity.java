@@ -103,16 +103,16 @@ public class FansActivity extends BaseActivity {
         // reads userToken and otherUserId.
         initData();
         initRefresh();
-        clearClipboard();
-        checkClipboard();
+        initRecyclerView();
+        registerRxBus();
     }
 
     /**
-     * Holds the bus subscription registered in checkClipboard.
+     * Holds the bus subscription registered in registerRxBus.
      */
     CompositeDisposable disposables = new CompositeDisposable();
 
-    private void checkClipboard() {
+    private void registerRxBus() {
         // Either bus action 1 or 2 closes this screen. Any other action is ignored.
         RxBus.register(RxBusBean.class, disposables, new RxBus.RxBusCallback<RxBusBean>() {
             @Override
@@ -134,7 +134,7 @@ public class FansActivity extends BaseActivity {
         });
     }
 
-    private void clearClipboard() {
+    private void initRecyclerView() {
         rvFollow.setLayoutManager(new LinearLayoutManager(this));
         fansAdapter = new FansAdapter(this, fansList);
         rvFollow.setAdapter(fansAdapter);

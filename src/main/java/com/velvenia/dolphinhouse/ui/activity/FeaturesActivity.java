@@ -78,10 +78,10 @@ public class FeaturesActivity extends BaseActivity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
             bindBackUrlButton(this);
-        checkClipboard();
+        showFeatures();
     }
 
-    private void checkClipboard() {
+    private void showFeatures() {
         userToken = SpUtils2.getString(AppConstants.userIdU);
         Intent intent = getIntent();
         // All four beans must be present in the intent. A missing extra would throw a
@@ -149,12 +149,12 @@ public class FeaturesActivity extends BaseActivity {
                 picker.showHeightWeightPicker(this, tvFeaturesBody,tvFeaturesBody2, features);
                 break;
             case R.id.iv_community_personal_center_save:
-                clearClipboard();
+                saveFeatures();
                 break;
         }
     }
 
-    private void clearClipboard() {
+    private void saveFeatures() {
         loadingDialog.show();
         RemoteApi.getCommunityTopic(userToken, skinColorId, lipColorId, heightId, weightId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(saveObserver = new DisposableObserver() {
             @Override

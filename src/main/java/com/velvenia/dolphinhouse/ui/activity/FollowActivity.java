@@ -109,13 +109,13 @@ public class FollowActivity extends BaseActivity {
 
         // This sets up the refresh layout, so it must run after initRecyclerView. The first load
         // can then notify an adapter that already exists.
-        clearClipboard();
+        initRefreshLayout();
 
-        checkClipboard();
+        registerRxBus();
     }
 
     // Closes this screen when RxBus delivers action 1 or 2
-    private void checkClipboard() {
+    private void registerRxBus() {
         // Actions 1 and 2 both close the screen, and every other action is ignored.
         RxBus.subscribe(RxBusBean.class, disposables, new RxBus.RxBusCallback<RxBusBean>() {
             @Override
@@ -143,7 +143,7 @@ public class FollowActivity extends BaseActivity {
      * This configures the refresh header and footer, starts the first refresh, and wires refresh
      * and load-more to loadFollowList.
      */
-    private void clearClipboard() {
+    private void initRefreshLayout() {
         refreshLayout.setHeaderHeight(50.0F);
         refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this)
                 .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));

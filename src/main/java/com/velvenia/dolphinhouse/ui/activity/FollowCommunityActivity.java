@@ -95,12 +95,12 @@ public class FollowCommunityActivity extends BaseActivity {
 
         // The adapter is created after the refresh layout. The first response is likely to arrive
         // after both exist, which is why loadMessages checks for a null adapter.
-        clearClipboard();
+        initRefreshLayout();
 
-        checkClipboard();
+        initRecyclerView();
     }
 
-    private void checkClipboard() {
+    private void initRecyclerView() {
         rv_follow_communtiy.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FollowCommunityAdapter(this, messages);
         rv_follow_communtiy.setAdapter(adapter);
@@ -222,7 +222,7 @@ public class FollowCommunityActivity extends BaseActivity {
                 });
     }
 
-    private void clearClipboard() {
+    private void initRefreshLayout() {
         refreshLayout.setHeaderHeight(50.0F);
         refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this)
                 .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
