@@ -260,14 +260,14 @@ public class CommunityTopicActivity extends BaseActivity {
     /**
      * Returns the topic id read from the launching intent, or null when none was passed.
      */
-    public String checkClipboard() {
+    public String getTopicId() {
         return topicId;
     }
 
     /**
      * Returns the page's refresh layout bound in onCreate.
      */
-    public SmartRefreshLayout clearClipboard() {
+    public SmartRefreshLayout getRefreshLayout() {
         return prl_mian_shopping;
     }
 

@@ -190,12 +190,12 @@ public class CommunityTopicListFragment extends BaseFragment {
             return;
         }
         if (page == 1) {
-            activity.clearClipboard().setEnableLoadMore(true);
+            activity.getRefreshLayout().setEnableLoadMore(true);
         }
 
-        // checkClipboard() and the type go into the request with a fixed page size of 20, which
+        // getTopicId() and the type go into the request with a fixed page size of 20, which
         // matches the full-page check below.
-        RemoteApi.getTopicInfoList(activity.checkClipboard(), type, page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+        RemoteApi.getTopicInfoList(activity.getTopicId(), type, page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             protected void onStart() {
                 disposables.add(this);
@@ -226,9 +226,9 @@ public class CommunityTopicListFragment extends BaseFragment {
                     currentPage = page;
                     // 检查完毕后是否能继续加载下一页的数据
                     if (trades.getData().getList().size() < 20) {
-                        activity.clearClipboard().setEnableLoadMore(false);
+                        activity.getRefreshLayout().setEnableLoadMore(false);
                     } else {
-                        activity.clearClipboard().setEnableLoadMore(true);
+                        activity.getRefreshLayout().setEnableLoadMore(true);
                     }
                 } else {
                     mEmptyLayout.setVisibility(View.VISIBLE);
@@ -257,9 +257,9 @@ public class CommunityTopicListFragment extends BaseFragment {
             return;
         }
         if (page == 1) {
-            activity.clearClipboard().finishRefresh();
+            activity.getRefreshLayout().finishRefresh();
         } else {
-            activity.clearClipboard().finishLoadMore();
+            activity.getRefreshLayout().finishLoadMore();
         }
     }
 
