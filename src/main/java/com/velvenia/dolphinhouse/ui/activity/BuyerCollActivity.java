@@ -32,7 +32,7 @@ public class BuyerCollActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buyer_coll);
         ButterKnife.bind(this);
-        // Both branches set SYSTEM_UI_FLAG_LIGHT_STATUS_BAR and pass a colour to StatusBarUtil.a.
+        // Both branches set SYSTEM_UI_FLAG_LIGHT_STATUS_BAR and pass a colour to StatusBarUtil.setColor.
         // They differ only in the colour: color_FFFFFF from API 23 (M) up, color_999999 below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);

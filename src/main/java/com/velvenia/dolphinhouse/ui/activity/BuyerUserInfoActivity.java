@@ -5,7 +5,7 @@
  * button and the "more" dialogs branch on is_self. The viewer's own page offers sharing,
  * collections, media posting, profile editing and going live. Another user's page offers follow,
  * unfollow, blacklist, report and cart. Follow, unfollow and blacklist successes post RxBus events
- * and call k() on the refresh layout, and the app bar offset toggles the collapsed title bar and
+ * and call autoRefresh() on the refresh layout, and the app bar offset toggles the collapsed title bar and
  * status bar colour.
  */
 package com.velvenia.dolphinhouse.ui.activity;
@@ -390,7 +390,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 1 comes from onEditInfo; only an OK result that carries data leads to the k()
+        // Request 1 comes from onEditInfo; only an OK result that carries data leads to the autoRefresh()
         // call on the refresh layout.
         if (requestCode == 1) {
             if (resultCode == RESULT_OK && data != null) {
@@ -950,7 +950,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
                         } else {
                             ToastUtils.showShortToast(buyerInfoBean.getErrmsg());
                         }
-                        // g() is called on the refresh layout in every callback, so success, a
+                        // finishRefresh() is called on the refresh layout in every callback, so success, a
                         // server error, a failure and completion all reach it.
                         srl_refresh_layout.finishRefresh();
                     }
@@ -1031,7 +1031,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
                     @Override
                     public void onNext(FollowUserBean followUserBean) {
                         // On success an action 10004 event is posted whose state is "1" for
-                        // blocked and "0" for unblocked, and k() is then called on the refresh
+                        // blocked and "0" for unblocked, and autoRefresh() is then called on the refresh
                         // layout.
                         if (followUserBean.getErrno() == 0) {
                             if (blacklist) {
@@ -1098,7 +1098,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
                     public void onNext(FollowBean followBean) {
                         if (followBean.getErrno() == 0) {
                             // Success only has effect once the profile has loaded; it posts action
-                            // 104 and calls k() on the refresh layout.
+                            // 104 and calls autoRefresh() on the refresh layout.
                             if (buyerData != null && buyerData.getUser_info() != null) {
                                 srl_refresh_layout.autoRefresh();
                                 RxBusBean bean = new RxBusBean();

@@ -169,8 +169,8 @@ public class CommentReplyActivity extends BaseActivity {
 
     /**
      * Puts a MaterialHeader, tinted black in all three slots, and a CustomFooter on the refresh
-     * layout, then registers the two listeners that drive paging: the d_2 one reloads from page 1,
-     * the b_2 one fetches the next page.
+     * layout, then registers the two listeners that drive paging: the OnRefreshListener one reloads from page 1,
+     * the OnLoadMoreListener one fetches the next page.
      */
     private void initRefreshLayout() {
         refreshLayout.setHeaderHeight(50.0F);
@@ -263,8 +263,8 @@ public class CommentReplyActivity extends BaseActivity {
 
 
     /**
-     * Picks the refresh-layout call by which listener started the load: t(true) after a pull,
-     * u(true) after a page append.
+     * Picks the refresh-layout call by which listener started the load: finishRefresh(true) after a pull,
+     * finishLoadMore(true) after a page append.
      */
     private void finishRefreshing(boolean isPullRefresh) {
         if (isPullRefresh) {
@@ -313,7 +313,7 @@ public class CommentReplyActivity extends BaseActivity {
             public void handleMarkReadResponse(ResponseBody body) {
                 String string;
                 try {
-                    // The text from body.i() is parsed as a JSON object; a body that is not JSON
+                    // The text from body.string() is parsed as a JSON object; a body that is not JSON
                     // or has no errno throws and ends in the catch.
                     string = new JSONObject(body.string()).toString();
                     int errno = new JSONObject(string).getInt("errno");

@@ -280,7 +280,7 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
 
                     public void handleResponse(ResponseBody data) {
                         try {
-                            // The body is read once with i() and parsed twice. If the JSON is
+                            // The body is read once with string() and parsed twice. If the JSON is
                             // malformed, or "errno" is missing, the exception is caught, printed
                             // and reported with a toast. The dialog is still dismissed below.
                             String result = new JSONObject(data.string()).toString();
@@ -352,7 +352,7 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
     // 打开图片选择器选择背景图，结果以 REQUEST_CODE_BG 返回
     private void pickBgImage() {
         // Same settings as the avatar picker, but it returns under REQUEST_CODE_BG. The second
-        // f(false) overrides the earlier f(true).
+        // freeStyleCropEnabled(false) overrides the earlier freeStyleCropEnabled(true).
         PictureSelector.create(this)
                 .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
@@ -386,7 +386,7 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
                     previousHeadImg = userInfo.getUser_img();
                     headMediaList = PictureSelector.obtainMultipleResult(data);
                     // Only the last item decides user_img. The picker is limited to one selection
-                    // (b(1)), so in practice the list holds a single entry.
+                    // (selectionMode(1)), so in practice the list holds a single entry.
                     for (LocalMedia localMedia : headMediaList) {
                         userInfo.setUser_img(localMedia.getCompressPath());
                         // The preview shows the local file right away. uploadImage later replaces

@@ -145,7 +145,7 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
         bindBackUrlButton(this);
         PLUploadSetting options = new PLUploadSetting();
         uploadManager = new PLShortVideoUploader(HTJApplication.getInstance(), options);
-        // This activity registers itself for both callback types; the a(...) overrides below
+        // This activity registers itself for both callback types; the onUploadProgress, onUploadVideoSuccess and onUploadVideoFailed overrides below
         // receive them.
         uploadManager.setUploadResultListener((PLUploadResultListener) this);
         uploadManager.setUploadProgressListener((PLUploadProgressListener) this);
@@ -409,7 +409,7 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
 
     /**
      * Passes the video path and the fetched token to uploadManager. Progress and results come back
-     * through the a(...) callbacks below.
+     * through the onUploadProgress, onUploadVideoSuccess and onUploadVideoFailed callbacks below.
      */
     private void requestSecretInfo(String token) {
         uploadManager.startUpload(videoPath, token);
@@ -632,7 +632,7 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
             uploadManager.cancelUpload();
         }
         PictureFileUtils.deleteCacheDirFile(this);
-        // The frame grabber exists only after a submit has extracted a frame. Its a() is called
+        // The frame grabber exists only after a submit has extracted a frame. Its release() is called
         // and the reference cleared when the activity is destroyed.
         if (frameGrabber != null) {
             frameGrabber.release();

@@ -185,7 +185,7 @@ public class CostEffectiveActivity extends BaseActivity2 {
     }
 
     /**
-     * Subscribes with a c_2 observer. onNext casts the response to ClassificationBean, keeps
+     * Subscribes with a DisposableObserver. onNext casts the response to ClassificationBean, keeps
      * its category list and rebuilds the shown list. Errors are ignored, which leaves categories
      * unchanged.
      */
@@ -466,7 +466,7 @@ public class CostEffectiveActivity extends BaseActivity2 {
      * leftSelected is updated even when there is no data. Tab titles come from the session's
      * category names, with the first one selected. For example, a session with 3 categories gives
      * tabs [A selected, B, C] and a list of 4 items. The tab adapter and strip layout manager are
-     * created once; later calls pass the new titles through a().
+     * created once; later calls pass the new titles through setNewData().
      */
     private void showTabs(int selected) {
         leftSelected = selected == 0;
@@ -704,7 +704,7 @@ public class CostEffectiveActivity extends BaseActivity2 {
     }
 
     /**
-     * Marks the tab as selected in the list returned by d(), passes that list back through a(),
+     * Marks the tab as selected in the list returned by getData(), passes that list back through setNewData(),
      * then centers the strip on it. Both guards are needed because scroll and tap events can
      * arrive before showTabs has created the adapter and layout manager.
      */

@@ -47,7 +47,7 @@ import java.util.List;
 
 /**
  * Screen listing the users someone follows, with pull-to-refresh and paging. It loads nothing
- * until the first pull, which refreshLayout.k() starts during setup.
+ * until the first pull, which refreshLayout.autoRefresh() starts during setup.
  */
 public class FollowActivity extends BaseActivity {
 
