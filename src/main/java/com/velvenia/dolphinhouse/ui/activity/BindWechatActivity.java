@@ -108,7 +108,7 @@ public class BindWechatActivity extends BaseActivity {
                         ToastUtils.showShortToast("抱歉，您尚未安装微信");
                     }
                 } else {
-                    Logger.d("重复点击", new Object[0]);
+                    Logger.d("重复点击");
                 }
                 break;
             default:

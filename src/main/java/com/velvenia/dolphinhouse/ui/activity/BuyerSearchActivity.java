@@ -91,7 +91,7 @@ public class BuyerSearchActivity extends BaseActivity {
             return;
         }
         Intent intent = new Intent(this, BuyerSearchResultActivity.class);
-        Logger.d("" + getIntent().getStringExtra("center_user_id"), new Object[0]);
+        Logger.d("" + getIntent().getStringExtra("center_user_id"));
         // A missing center_user_id extra is passed on as null.
         intent.putExtra("center_user_id", getIntent().getStringExtra("center_user_id"));
         intent.putExtra("wd", search);

@@ -236,7 +236,7 @@ public class CommentListActivity extends BaseActivity {
                              page--;
                          }
                          finishLoading(isRefresh);
-                        Logger.d("消息列表失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("消息列表失败 == " + e.getMessage());
 
                     }
 
@@ -451,7 +451,7 @@ public class CommentListActivity extends BaseActivity {
                                     reply.setLike_num("0");
                                 } else {
                                     int num = Integer.valueOf(reply.getLike_num());
-                                    Logger.d(num + "num", new Object[0]);
+                                    Logger.d(num + "num");
                                     reply.setLike_num(String.valueOf(num - 1));
                                 }
 
@@ -467,7 +467,7 @@ public class CommentListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortToast("取消点赞失败");
-                        Logger.d("取消关注失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("取消关注失败 == " + e.getMessage());
 
                     }
 
@@ -527,7 +527,7 @@ public class CommentListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortToast("点赞失败");
-                        Logger.d("关注失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("关注失败 == " + e.getMessage());
 
                     }
 
@@ -774,7 +774,7 @@ public class CommentListActivity extends BaseActivity {
                                 loadingDialog.dismiss();
                             }
                             ToastUtils.showShortToast("举报失败");
-                            Logger.d("举报失败 == " + e.getMessage(), new Object[0]);
+                            Logger.d("举报失败 == " + e.getMessage());
 
                         }
 

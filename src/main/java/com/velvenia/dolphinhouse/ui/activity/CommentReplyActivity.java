@@ -251,7 +251,7 @@ public class CommentReplyActivity extends BaseActivity {
                     page--;
                 }
                 finishRefreshing(isPullRefresh);
-                com.orhanobut.logger.Logger.d("关注列表失败 == " + t.getMessage(), new Object[0]);
+                com.orhanobut.logger.Logger.d("关注列表失败 == " + t.getMessage());
             }
 
             @Override

@@ -233,7 +233,7 @@ public class FollowActivity extends BaseActivity {
                             page--;
                         }
                         finishRefreshing(refresh);
-                        Logger.d("关注列表失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("关注列表失败 == " + e.getMessage());
                     }
 
                     @Override
@@ -330,7 +330,7 @@ public class FollowActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
                         ToastUtils.showShortToast("取消关注失败");
-                        Logger.d("取消关注失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("取消关注失败 == " + e.getMessage());
                     }
 
                     @Override
@@ -365,7 +365,7 @@ public class FollowActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
                         ToastUtils.showShortToast("关注失败");
-                        Logger.d("关注失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("关注失败 == " + e.getMessage());
                     }
 
                     @Override

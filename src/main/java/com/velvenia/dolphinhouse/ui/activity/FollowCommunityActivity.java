@@ -170,7 +170,7 @@ public class FollowCommunityActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
                         ToastUtils.showShortToast("取消关注失败");
-                        Logger.d("取消关注失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("取消关注失败 == " + e.getMessage());
                     }
 
                     @Override
@@ -212,7 +212,7 @@ public class FollowCommunityActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
                         ToastUtils.showShortToast("关注失败");
-                        Logger.d("关注失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("关注失败 == " + e.getMessage());
                     }
 
                     @Override
@@ -305,7 +305,7 @@ public class FollowCommunityActivity extends BaseActivity {
                             page--;
                         }
                         finishRefreshing(refresh);
-                        Logger.d("关注列表失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("关注列表失败 == " + e.getMessage());
                     }
 
                     @Override
