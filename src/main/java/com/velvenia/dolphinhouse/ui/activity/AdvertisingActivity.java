@@ -26,6 +26,7 @@ import com.velvenia.dolphinhouse.utils.FileManager;
 import com.velvenia.dolphinhouse.utils.SpUtils;
 import com.velvenia.dolphinhouse.utils.SpUtils2;
 import com.jaeger.library.StatusBarUtil;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.umeng.analytics.MobclickAgent;
@@ -180,7 +181,7 @@ public class AdvertisingActivity extends AppCompatActivity {
         vodPlayer.setPlayerView(txCloudVideoView);
         txCloudVideoView.setVisibility(View.VISIBLE);
         // Playback starts muted; the sound checkbox unmutes it.
-        vodPlayer.setRenderMode(0);
+        vodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
         vodPlayer.setMute(true);
         if (vodPlayer != null) {
             vodPlayer.startPlay(FileManager.getRootPath() + SpUtils.getString(this, AppConstants.videoName));
@@ -231,7 +232,7 @@ public class AdvertisingActivity extends AppCompatActivity {
 
     private void saveVideoFile() {
         // From API 23 the download waits for the permission result instead of starting here.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123);
         } else {
             CommonUtils.downloadFile(SpUtils.getString(this, AppConstants.advertisingImgUrl), getVideoFileName());

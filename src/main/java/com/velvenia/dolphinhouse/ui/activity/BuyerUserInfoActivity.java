@@ -326,8 +326,8 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
         // Single-title layout tweak; initFragments always passes three titles, so this branch is
         // not reached from the code shown.
         if (types.length == 1) {
-            tl_community_me_top.setTabGravity(0);
-            tl_community_me_top.setTabMode(1);
+            tl_community_me_top.setTabGravity(TabLayout.GRAVITY_FILL);
+            tl_community_me_top.setTabMode(TabLayout.MODE_FIXED);
         }
         // A new listener is added on every call; the empty-list guard in initFragments keeps this
         // to one call per page.

@@ -87,14 +87,14 @@ public class CommentReplyActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Both branches set the same visibility flag and differ only in the status bar colour:
         // white from API 23, color_999999 below it.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtil.setColor(this, this.getResources().getColor(R.color.color_FFFFFF), 0);
             this.getWindow().
-                    getDecorView().setSystemUiVisibility(8192);
+                    getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
             StatusBarUtil.setColor(this, this.getResources().getColor(R.color.color_999999), 0);
             this.getWindow().
-                    getDecorView().setSystemUiVisibility(8192);
+                    getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         this.bindBackUrlButton(this);
         // Read before any request can go out, since loadComments and markRead both send type.

@@ -61,10 +61,10 @@ public class CommunityCouponsActivity extends BaseActivity {
         setContentView(R.layout.activity_community_conpons);
         ButterKnife.bind(this);
         // Context.getColor(int) exists only from API 23, so older devices go through
-        // getResources(); only the newer branch also sets the 8192 visibility flag.
-        if (Build.VERSION.SDK_INT >= 23) {
+        // getResources(); only the newer branch also sets the SYSTEM_UI_FLAG_LIGHT_STATUS_BAR visibility flag.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtil.setColor(this, getColor(R.color.color_FFFFFF), 0);
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
             StatusBarUtil.setColor(this, this.getResources().getColor(R.color.color_999999), 0);
         }

@@ -71,7 +71,7 @@ public class CommunityMessageActivity extends BaseActivity {
         setContentView(R.layout.activity_community_message);
         // Must follow setContentView, since the bindings look up views in the content already set.
         ButterKnife.bind(this);
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             Window window = getWindow();
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -489,7 +489,7 @@ public class CostEffectiveActivity extends BaseActivity2 {
                     headView.setSelectTab(positon);
                     scrollListToPosition(positon);
                 });
-                centerLayoutManager = new CenterLayoutManager(this, 0, false);
+                centerLayoutManager = new CenterLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                 rvHeadLayout.setLayoutManager(centerLayoutManager);
                 rvHeadLayout.setAdapter(tabLayoutAdapter);
             } else {
