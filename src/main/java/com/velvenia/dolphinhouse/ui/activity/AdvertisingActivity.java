@@ -1,7 +1,6 @@
 package com.velvenia.dolphinhouse.ui.activity;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -54,7 +53,7 @@ public class AdvertisingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_advertising);
-        StatusBarUtil.setTransparentForImageView((Activity) this, (View) null);
+        StatusBarUtil.setTransparentForImageView(this, null);
         ButterKnife.bind(this);
         String imgUrl = SpUtils.getString(this, AppConstants.advertisingImgUrl);
         //需要判断一下最新的广告是否是视频

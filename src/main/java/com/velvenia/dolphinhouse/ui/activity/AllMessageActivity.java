@@ -32,9 +32,6 @@ import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import okhttp3.ResponseBody;
 
@@ -91,10 +88,10 @@ public class AllMessageActivity extends BaseActivity {
         // The header height is given as 50.
         refreshLayout.setHeaderHeight(50.0F);
         //设置 Material 风格的刷新头
-        refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-        refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
+        refreshLayout.setRefreshHeader(new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        refreshLayout.setRefreshFooter(new CustomFooter(this));
         // Every refresh reloads the whole list; there is no paging.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             loadMessages();
         });
     }

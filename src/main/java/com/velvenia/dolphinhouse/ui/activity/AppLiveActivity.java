@@ -32,10 +32,6 @@ import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -253,14 +249,14 @@ public class AppLiveActivity extends BaseActivity {
     private void initRefreshLayout() {
         refreshLayout.setHeaderHeight(50.0f);
         //设置 Header 为 MaterialHeader
-        refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        refreshLayout.setRefreshHeader(new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         //设置 Footer
-        refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
+        refreshLayout.setRefreshFooter(new CustomFooter(this));
         //刷新
         refreshLayout.autoRefresh();
 
-        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> loadList(true))
-                .setOnLoadMoreListener((OnLoadMoreListener) layout -> loadList(false));
+        refreshLayout.setOnRefreshListener(layout -> loadList(true))
+                .setOnLoadMoreListener(layout -> loadList(false));
     }
 
     /**

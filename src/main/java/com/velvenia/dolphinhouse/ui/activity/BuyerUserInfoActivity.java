@@ -73,8 +73,6 @@ import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFUserInfo;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -177,7 +175,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buyer_info);
-        StatusBarUtil.setTransparentForImageView(this, (View) null);
+        StatusBarUtil.setTransparentForImageView(this, null);
         ButterKnife.bind(this);
         loadingDialog = new LoadingDialog(this);
         screenWidth = DensityUtils.getScreenWidth(this);
@@ -249,8 +247,8 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
         // Lets onOffsetChanged switch the title bar as the header collapses and expands.
         appbar.addOnOffsetChangedListener(this);
         srl_refresh_layout.setHeaderHeight(50.0F);
-        srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-        srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
+        srl_refresh_layout.setRefreshHeader(new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        srl_refresh_layout.setRefreshFooter(new CustomFooter(this));
         srl_refresh_layout.autoRefresh();
         srl_refresh_layout.setEnableLoadMore(false);
         // The refresh callback below is the only caller of loadUserInfo, so every profile load
@@ -1010,7 +1008,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
         } else {
             // The expanded state repeats the status bar call made in onCreate and hides the title
             // bar again.
-            StatusBarUtil.setTransparentForImageView(this, (View) null);
+            StatusBarUtil.setTransparentForImageView(this, null);
             rl_layout_title.setVisibility(View.GONE);
         }
     }

@@ -36,13 +36,9 @@ import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
@@ -133,13 +129,13 @@ public class CommentListActivity extends BaseActivity {
     private void initRefreshLayout() {
         refreshLayout.setHeaderHeight(50.0F);
         // 设置Header和Footer
-        refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this)
+        refreshLayout.setRefreshHeader(new MaterialHeader(this)
                 .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-        refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter (this));
+        refreshLayout.setRefreshFooter(new CustomFooter (this));
         refreshLayout.autoRefresh();
         // 绑定下拉刷新和上拉加载监听器
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadComments(true))
-                .setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> loadComments(false));
+        refreshLayout.setOnRefreshListener(refreshLayout -> loadComments(true))
+                .setOnLoadMoreListener(refreshLayout -> loadComments(false));
 
     }
 
@@ -157,7 +153,7 @@ public class CommentListActivity extends BaseActivity {
         RemoteApi.getCommentReplies(commentId, communityId, page, pageSize)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(d -> disposables.add((Disposable) d))
+                .doOnSubscribe(d -> disposables.add(d))
                 .subscribe(new DisposableObserver() {
 
                     @Override
@@ -419,7 +415,7 @@ public class CommentListActivity extends BaseActivity {
         RemoteApi.unlikeComment(id, type)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(d -> disposables.add((Disposable) d))
+                .doOnSubscribe(d -> disposables.add(d))
                 .subscribe(new DisposableObserver() {
 
                     @Override
@@ -485,7 +481,7 @@ public class CommentListActivity extends BaseActivity {
         RemoteApi.likeComment(id, type)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(d -> disposables.add((Disposable) d))
+                .doOnSubscribe(d -> disposables.add(d))
                 .subscribe(new DisposableObserver() {
 
                     @Override
@@ -617,7 +613,7 @@ public class CommentListActivity extends BaseActivity {
                 SpUtils.getString(CommentListActivity.this, AppConstants.userIdU))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(d -> disposables.add((Disposable) d))
+                .doOnSubscribe(d -> disposables.add(d))
                 .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object response) {
@@ -659,7 +655,7 @@ public class CommentListActivity extends BaseActivity {
         loadingDialog.show();
         RemoteApi.deleteCommentOrReply(listBean.getId(), "2").subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(d -> disposables.add((Disposable) d))
+                .doOnSubscribe(d -> disposables.add(d))
                 .subscribe(new DisposableObserver() {
 
                     @Override
@@ -705,7 +701,7 @@ public class CommentListActivity extends BaseActivity {
                 SpUtils.getString(CommentListActivity.this, AppConstants.userIdU))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(d -> disposables.add((Disposable) d))
+                .doOnSubscribe(d -> disposables.add(d))
                 .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object response) {
@@ -749,7 +745,7 @@ public class CommentListActivity extends BaseActivity {
                     tid, tusername, "", id, "", "", typeID)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(d -> disposables.add((Disposable) d))
+                    .doOnSubscribe(d -> disposables.add(d))
                     .subscribe(new DisposableObserver() {
                         @Override
                         public void onNext(Object response) {

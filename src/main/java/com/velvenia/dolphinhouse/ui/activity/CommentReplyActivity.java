@@ -32,8 +32,6 @@ import com.velvenia.dolphinhouse.utils.SpUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import okhttp3.ResponseBody;
@@ -176,11 +174,11 @@ public class CommentReplyActivity extends BaseActivity {
         refreshLayout.setHeaderHeight(50.0F);
         MaterialHeader header = new MaterialHeader(this);
         header.setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000});
-        refreshLayout.setRefreshHeader((RefreshHeader) header);
-        refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setRefreshFooter(new CustomFooter(this));
         refreshLayout.autoRefresh();
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> loadComments(true));
-        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshlayout -> loadComments(false));
+        refreshLayout.setOnRefreshListener(refreshlayout -> loadComments(true));
+        refreshLayout.setOnLoadMoreListener(refreshlayout -> loadComments(false));
     }
 
     /**

@@ -30,9 +30,6 @@ import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import okhttp3.ResponseBody;
 
@@ -93,9 +90,9 @@ public class CommunityMessageActivity extends BaseActivity {
      */
     private void initRefreshLayout() {
         refreshLayout.setHeaderHeight(50.0f);
-        refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-        refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
+        refreshLayout.setRefreshHeader(new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        refreshLayout.setRefreshFooter(new CustomFooter(this));
+        refreshLayout.setOnRefreshListener(refreshlayout -> {
             loadMessageCenter();
         });
     }

@@ -26,10 +26,6 @@ import com.jaeger.library.StatusBarUtil;
 import com.orhanobut.logger.Logger;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import okhttp3.ResponseBody;
 
@@ -94,11 +90,11 @@ public class CommunityOldMessageActivity extends BaseActivity {
 
     private void initRefreshLayout() {
         refreshLayout.setHeaderHeight(50f);
-        refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setColorSchemeResources(R.color.color_000000, R.color.color_000000, R.color.color_000000));
-        refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
+        refreshLayout.setRefreshHeader(new MaterialHeader(this).setColorSchemeResources(R.color.color_000000, R.color.color_000000, R.color.color_000000));
+        refreshLayout.setRefreshFooter(new CustomFooter(this));
         // the initial load is triggered by the automatic refresh
         refreshLayout.autoRefresh();
-        refreshLayout.setOnRefreshListener((OnRefreshListener) rl -> loadMessages(true)).setOnLoadMoreListener((OnLoadMoreListener) rl -> loadMessages(false));
+        refreshLayout.setOnRefreshListener(rl -> loadMessages(true)).setOnLoadMoreListener(rl -> loadMessages(false));
     }
 
     /**

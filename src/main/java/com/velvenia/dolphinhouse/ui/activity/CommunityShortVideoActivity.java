@@ -147,8 +147,8 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
         uploadManager = new PLShortVideoUploader(HTJApplication.getInstance(), options);
         // This activity registers itself for both callback types; the onUploadProgress, onUploadVideoSuccess and onUploadVideoFailed overrides below
         // receive them.
-        uploadManager.setUploadResultListener((PLUploadResultListener) this);
-        uploadManager.setUploadProgressListener((PLUploadProgressListener) this);
+        uploadManager.setUploadResultListener(this);
+        uploadManager.setUploadProgressListener(this);
         // The info block starts visible and is hidden by the content watcher once the text passes
         // 15 characters.
         ll_content_info.setVisibility(View.VISIBLE);
@@ -216,7 +216,7 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
         videoPath = getIntent().getStringExtra("localMedia");
         Glide.with(HTJApplication.getInstance()).
                 applyDefaultRequestOptions(new RequestOptions().
-                        frame((long) frameTimeMs * 1000L).
+                        frame(frameTimeMs * 1000L).
                         centerCrop().
                         apply(RequestOptions.bitmapTransform(new CornerTransform(this, DensityUtils.dp2px(this, 8.0f))))).
                 load(videoPath).
@@ -616,7 +616,7 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
                 // here and for the frame uploaded in submitPost. A missing extra gives 0.
                 frameTimeMs = data.getLongExtra("imgTimestampMs", 0);
                 Glide.with(HTJApplication.getInstance()).
-                        applyDefaultRequestOptions(new RequestOptions().frame((long) frameTimeMs * 1000L).centerCrop()).
+                        applyDefaultRequestOptions(new RequestOptions().frame(frameTimeMs * 1000L).centerCrop()).
                         load(videoPath).
                         into(iv_video_img);
                 break;

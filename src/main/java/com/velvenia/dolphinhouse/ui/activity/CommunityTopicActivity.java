@@ -41,8 +41,6 @@ import com.velvenia.dolphinhouse.ui.view.CustomFooter;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -148,9 +146,9 @@ public class CommunityTopicActivity extends BaseActivity {
         if (!TextUtils.isEmpty(topicId)) {
             //下拉刷新样式
             prl_mian_shopping.setHeaderHeight(50.0F);
-            prl_mian_shopping.setRefreshHeader((RefreshHeader) new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+            prl_mian_shopping.setRefreshHeader(new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
             //尾部显示样式
-            prl_mian_shopping.setRefreshFooter((RefreshFooter) new CustomFooter(this));
+            prl_mian_shopping.setRefreshFooter(new CustomFooter(this));
             //加载最新数据
             prl_mian_shopping.setOnRefreshListener(new OnRefreshListener() {//刷新数据
                 @Override

@@ -32,10 +32,6 @@ import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -145,14 +141,14 @@ public class FollowActivity extends BaseActivity {
      */
     private void initRefreshLayout() {
         refreshLayout.setHeaderHeight(50.0F);
-        refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this)
+        refreshLayout.setRefreshHeader(new MaterialHeader(this)
                 .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-        refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
+        refreshLayout.setRefreshFooter(new CustomFooter(this));
         refreshLayout.autoRefresh();
 
-        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             loadFollowList(true);
-        }).setOnLoadMoreListener((OnLoadMoreListener) layout -> {
+        }).setOnLoadMoreListener(layout -> {
             loadFollowList(false);
         });
     }

@@ -28,10 +28,6 @@ import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import okhttp3.ResponseBody;
 
@@ -224,13 +220,13 @@ public class FollowCommunityActivity extends BaseActivity {
 
     private void initRefreshLayout() {
         refreshLayout.setHeaderHeight(50.0F);
-        refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(this)
+        refreshLayout.setRefreshHeader(new MaterialHeader(this)
                 .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-        refreshLayout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
+        refreshLayout.setRefreshFooter(new CustomFooter(this));
         refreshLayout.autoRefresh();
 
-        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> loadMessages(true))
-                .setOnLoadMoreListener((OnLoadMoreListener) layout -> loadMessages(false));
+        refreshLayout.setOnRefreshListener(layout -> loadMessages(true))
+                .setOnLoadMoreListener(layout -> loadMessages(false));
     }
 
     /**
