@@ -80,8 +80,8 @@ public class AdvertisingActivity extends AppCompatActivity {
             public void onTick(long millisUntilFinished) {
                 // Rounds the remaining time up so the label never shows 0 while the timer runs,
                 // e.g. 4300 ms left shows 5.
-                long i = millisUntilFinished / 1000 + 1;
-                tv_advertising_time.setText(i + " 跳过");
+                long secondsLeft = millisUntilFinished / 1000 + 1;
+                tv_advertising_time.setText(secondsLeft + " 跳过");
             }
 
             @Override
@@ -127,10 +127,10 @@ public class AdvertisingActivity extends AppCompatActivity {
      * The argument is passed to MainActivity under "gogogo": "OK" after a tap on the ad, "NO"
      * after skipping or the countdown ending.
      */
-    private void openMainActivity(String OK) {
+    private void openMainActivity(String adResult) {
         Intent intent = new Intent();
         intent.setClass(AdvertisingActivity.this, MainActivity.class);
-        intent.putExtra("gogogo", OK);
+        intent.putExtra("gogogo", adResult);
         intent.putExtra("body", getIntent().getStringExtra("body"));
         // CLEAR_TOP reuses an existing MainActivity in the task instead of stacking a new one, and
         // finish() removes this splash page from the back stack.

@@ -339,8 +339,8 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
                         // 向上滚动
                         BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(linearLayoutManager.findLastVisibleItemPosition());
                         int itemHeight = holder.itemView.getHeight();
-                        float v = Math.abs(holder.itemView.getY());
-                        if (v > itemHeight - 100) {
+                        float offset = Math.abs(holder.itemView.getY());
+                        if (offset > itemHeight - 100) {
                             // 条目滑出可见区域时暂停视频
                             Banner banner = holder.getView(R.id.banner);
                             if (banner != null && banner.getAdapter() != null) {
@@ -351,12 +351,12 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
                         }
                     } else {
                         // 向下滚动
-                        View v1 = recyclerView.getChildAt(0);
-                        if (v1 == null) {
+                        View firstChild = recyclerView.getChildAt(0);
+                        if (firstChild == null) {
                             return;
                         }
                         // 首个条目滑过状态栏高度时暂停视频
-                        if (Math.abs(v1.getY()) > DensityUtils.getStatusBarHeight(AggregationListActivity.this)) {
+                        if (Math.abs(firstChild.getY()) > DensityUtils.getStatusBarHeight(AggregationListActivity.this)) {
                             BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(linearLayoutManager.findFirstVisibleItemPosition());
                             Banner banner = holder.getView(R.id.banner);
                             if (banner != null && banner.getAdapter() != null) {
@@ -477,12 +477,12 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
     private void reportPageStay() {
         // Stay time is the current time minus lastResumeTime, in whatever unit
         // AppUtils.getCurrentTime returns; readings of 1500 and 1200 give 300.
-        long l = Long.parseLong(AppUtils.getCurrentTime()) - Long.parseLong(lastResumeTime);
+        long stayTime = Long.parseLong(AppUtils.getCurrentTime()) - Long.parseLong(lastResumeTime);
         try {
             JSONObject param = new JSONObject();
             param.put("平台", "APP-Android");
             param.put("页面", pageName);
-            param.put("时长", l);
+            param.put("时长", stayTime);
             param.put("page_id", pageId);
             // Sent as a "页面停留" event with the platform, page name, duration and page id.
             ZhugeSDK.getInstance().track(this, "页面停留", param);

@@ -187,24 +187,24 @@ public class CommentListActivity extends BaseActivity {
                             }
 
                             // 回复列表
-                            CommentReplyListBean.DataBean tempD = response.getData();
-                            if (tempD != null) {
-                                List<CommentReplyListBean.DataBean.ListBean> temp =
-                                        tempD.getList();
+                            CommentReplyListBean.DataBean data = response.getData();
+                            if (data != null) {
+                                List<CommentReplyListBean.DataBean.ListBean> replies =
+                                        data.getList();
                                 // A refresh always clears the list, even when the page is empty
                                 // or null. A load-more with an empty page leaves it untouched.
-                                if (isRefresh || (temp != null && temp.size() > 0)) {
+                                if (isRefresh || (replies != null && replies.size() > 0)) {
                                     if (isRefresh) {
                                         dataList.clear();
                                     }
-                                    if (temp != null) dataList.addAll(temp);
+                                    if (replies != null) dataList.addAll(replies);
                                     // 如果已经有适配器
                                     if (adapter != null) {
                                         adapter.notifyDataSetChanged();
                                     }
                                 }
                                 // 更新数据后
-                                if (dataList.size() == Integer.valueOf(tempD.getTotal())) {
+                                if (dataList.size() == Integer.valueOf(data.getTotal())) {
                                     // Steps the counter back after the last page, so a further
                                     // load-more asks for the same page number again instead of
                                     // skipping past the end. For example, with total 45 and
@@ -258,15 +258,15 @@ public class CommentListActivity extends BaseActivity {
      * Copies fields one by one, including liked and like_num, which the local like and cancel
      * handlers then update.
      */
-    private void updateTopComment(CommentReplyListBean.DataBean.CommentListBean temp) {
-        topComment.setAdd_time(temp.getAdd_time());
-        topComment.setCommunity_id(temp.getCommunity_id());
-        topComment.setContent(temp.getContent());
-        topComment.setUser_info(temp.getUser_info());
-        topComment.setId(temp.getId());
-        topComment.setUser_id(temp.getUser_id());
-        topComment.setLiked(temp.getLiked());
-        topComment.setLike_num(temp.getLike_num());
+    private void updateTopComment(CommentReplyListBean.DataBean.CommentListBean comment) {
+        topComment.setAdd_time(comment.getAdd_time());
+        topComment.setCommunity_id(comment.getCommunity_id());
+        topComment.setContent(comment.getContent());
+        topComment.setUser_info(comment.getUser_info());
+        topComment.setId(comment.getId());
+        topComment.setUser_id(comment.getUser_id());
+        topComment.setLiked(comment.getLiked());
+        topComment.setLike_num(comment.getLike_num());
     }
 
     private void initRecyclerView() {

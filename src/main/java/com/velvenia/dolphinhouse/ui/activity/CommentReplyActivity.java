@@ -273,11 +273,11 @@ public class CommentReplyActivity extends BaseActivity {
     }
 
     private void readTypeFromIntent() {
-        Intent i = getIntent();
+        Intent intent = getIntent();
         // getIntExtra's default of 2 applies only when the extra exists under another type; an
         // absent extra leaves type at 0.
-        if (null != i && i.hasExtra("type")) {
-            type = i.getIntExtra("type", 2);
+        if (null != intent && intent.hasExtra("type")) {
+            type = intent.getIntExtra("type", 2);
         }
     }
 
@@ -309,12 +309,12 @@ public class CommentReplyActivity extends BaseActivity {
             }
 
             public void handleMarkReadResponse(ResponseBody body) {
-                String string;
+                String json;
                 try {
                     // The text from body.string() is parsed as a JSON object; a body that is not JSON
                     // or has no errno throws and ends in the catch.
-                    string = new JSONObject(body.string()).toString();
-                    int errno = new JSONObject(string).getInt("errno");
+                    json = new JSONObject(body.string()).toString();
+                    int errno = new JSONObject(json).getInt("errno");
                     if (errno == 0) {
                         message.setStatus("1");
                         adapter.notifyDataSetChanged();

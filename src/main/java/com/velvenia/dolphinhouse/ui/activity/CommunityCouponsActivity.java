@@ -106,22 +106,22 @@ public class CommunityCouponsActivity extends BaseActivity {
                 this.handleCheckResponse((CommunityCouponsBean) o);
             }
 
-            public void handleCheckResponse(CommunityCouponsBean x) {
+            public void handleCheckResponse(CommunityCouponsBean couponsBean) {
                 // The reply can arrive after the screen is gone; returning here keeps a dialog
                 // from being shown through a finished activity's fragment manager.
                 if (!isActivityAlive(CommunityCouponsActivity.this)) {
                     return;
                 }
-                if (x != null) {
-                    if (x.getErrno() == 0) {
-                        if(x.getData()!=null){
+                if (couponsBean != null) {
+                    if (couponsBean.getErrno() == 0) {
+                        if(couponsBean.getData()!=null){
                             // An is_exist of "1" with a null info shows no dialog at all; any
                             // other is_exist value, null included, shows the plain dialog.
-                            if (TextUtils.equals(x.getData().getIs_exist(),"1")){
-                                if (x.getData().getInfo()!=null){
+                            if (TextUtils.equals(couponsBean.getData().getIs_exist(),"1")){
+                                if (couponsBean.getData().getInfo()!=null){
                                     CommunityCouponsJoinDialog communityCouponsJoinDialog = new CommunityCouponsJoinDialog();
-                                    communityCouponsJoinDialog.setName(x.getData().getInfo().getNicked_name());
-                                    communityCouponsJoinDialog.setAvatarUrl(x.getData().getInfo().getUser_img());
+                                    communityCouponsJoinDialog.setName(couponsBean.getData().getInfo().getNicked_name());
+                                    communityCouponsJoinDialog.setAvatarUrl(couponsBean.getData().getInfo().getUser_img());
                                     communityCouponsJoinDialog.setOnCommunityCouponsJoinDialogListener(new CommunityCouponsJoinDialog.OnCommunityCouponsJoinDialogListener() {
                                         @Override
                                         public void onJoin() {
@@ -144,10 +144,10 @@ public class CommunityCouponsActivity extends BaseActivity {
                             }
                        }
 
-                    }else if(!TextUtils.isEmpty(x.getErrmsg())){
+                    }else if(!TextUtils.isEmpty(couponsBean.getErrmsg())){
                         // A non-zero errno with an empty errmsg gives no feedback, and a null
                         // reply is skipped entirely.
-                        ToastUtils.showShortToast(x.getErrmsg());
+                        ToastUtils.showShortToast(couponsBean.getErrmsg());
                     }
                 }
             }
@@ -175,20 +175,20 @@ public class CommunityCouponsActivity extends BaseActivity {
                 this.handleAddResponse((CommunityCouponsBean) o);
             }
 
-            public void handleAddResponse(CommunityCouponsBean x) {
+            public void handleAddResponse(CommunityCouponsBean couponsBean) {
                 if (!isActivityAlive(CommunityCouponsActivity.this)) {
                     return;
                 }
-                if (x != null) {
-                    if (x.getErrno() == 0) {
+                if (couponsBean != null) {
+                    if (couponsBean.getErrno() == 0) {
                         ToastUtils.showShortToast("加入成功");
                         Intent data = new Intent();
                         // RESULT_OK is set before finish so the screen that launched this one
                         // receives it.
                         setResult(Activity.RESULT_OK, data);
                         finish();
-                    }else if(!TextUtils.isEmpty(x.getErrmsg())){
-                        ToastUtils.showShortToast(x.getErrmsg());
+                    }else if(!TextUtils.isEmpty(couponsBean.getErrmsg())){
+                        ToastUtils.showShortToast(couponsBean.getErrmsg());
                     }
                 }
             }

@@ -340,9 +340,9 @@ public class CommunityEditReleaseActivity extends BaseActivity {
     /**
      * Opens the cover chooser at the tapped image, and its result arrives as request code 0.
      */
-    private void openCoverPicker(int i) {
+    private void openCoverPicker(int imageIndex) {
         Intent intent = new Intent(this, SelectCoverImagePagerActivity.class);
-        intent.putExtra("image_index", i);
+        intent.putExtra("image_index", imageIndex);
         intent.putParcelableArrayListExtra("image_urls", imageList);
         startActivityForResult(intent, 0);
     }

@@ -443,14 +443,14 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
 
     }
 
-    private void addUserInfoItem(LinearLayout ll_user_info, CommunityPersonalCenterBean.DataBean.UserInfoBean userInfo, int i) {
+    private void addUserInfoItem(LinearLayout ll_user_info, CommunityPersonalCenterBean.DataBean.UserInfoBean userInfo, int index) {
         View view = LayoutInflater.from(this).inflate(R.layout.item_community_user_info, null, false);
         ImageView iv_item_icon = (ImageView) view.findViewById(R.id.iv_item_icon);
         TextView tv_item_info = (TextView) view.findViewById(R.id.tv_item_info);
         LinearLayout ll_item_layout = (LinearLayout) view.findViewById(R.id.ll_item_layout);
         String type = "";
         String data = "";
-        switch (i) {
+        switch (index) {
             case 0:
                 type = "肤色/";
                 // getSkin_color() must not be null, or this throws. The same goes for lip color,

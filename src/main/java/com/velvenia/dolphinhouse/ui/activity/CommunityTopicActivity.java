@@ -126,11 +126,11 @@ public class CommunityTopicActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                Logger.d("-----" + i);
-                if (i == 0) {
+            public void onPageSelected(int position) {
+                Logger.d("-----" + position);
+                if (position == 0) {
                     selectHotTab();
-                } else if (i == 1) {
+                } else if (position == 1) {
                     selectNewTab();
                 }
             }

@@ -113,12 +113,12 @@ public class EditImagePagerActivity extends FragmentActivity implements View.OnC
             }
 
             @Override
-            public void onPageSelected(int i) {
-                String titleText = getString(R.string.viewpager_indicator, i + 1, viewPager.getAdapter().getCount());
+            public void onPageSelected(int position) {
+                String titleText = getString(R.string.viewpager_indicator, position + 1, viewPager.getAdapter().getCount());
                 indicatorText.setText(titleText);
                 // The filter strip reads selectedPosition to mark the current image's filter, so
                 // it is set before the strip is refreshed.
-                selectedPosition = i;
+                selectedPosition = position;
                 filterAdapter.notifyDataSetChanged();
                 // A filter type is also the row index in the strip, because row 0 is "None" and
                 // filters start at row 1. Type 3 scrolls to row 3.

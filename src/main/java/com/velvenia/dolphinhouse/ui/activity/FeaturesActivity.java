@@ -167,9 +167,9 @@ public class FeaturesActivity extends BaseActivity {
             // text before it is parsed a second time.
             public void handleResponse(ResponseBody value) {
                 try {
-                    String s = value.string();
-                    s = new JSONObject(s).toString();
-                    JSONObject jsonObject = new JSONObject(s);
+                    String json = value.string();
+                    json = new JSONObject(json).toString();
+                    JSONObject jsonObject = new JSONObject(json);
                     if (jsonObject.getInt("errno") == 0) {
                         // The displayed text of each label is saved as the bean's value, so the
                         // placeholder text can end up stored as a value.
