@@ -165,9 +165,7 @@ public class CommentListActivity extends BaseActivity {
                         if (response.getErrno() == 0) { // 请求成功
                             // 更新主评论
                             if (response.getData() != null && response.getData().getComment_list() != null) {
-                                CommentReplyListBean.DataBean.CommentListBean temp =
-                                        response.getData().getComment_list();
-                                updateTopComment(temp);
+                                updateTopComment(response.getData().getComment_list());
                             }
 
                             if (response != null && response.getData() != null) {

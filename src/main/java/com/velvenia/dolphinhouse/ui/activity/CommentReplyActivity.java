@@ -341,8 +341,7 @@ public class CommentReplyActivity extends BaseActivity {
     public void finish() {
         // An empty result intent with RESULT_OK is set on every path through finish, including the
         // left control.
-        Intent i = new Intent();
-        setResult(RESULT_OK, i);
+        setResult(RESULT_OK, new Intent());
         super.finish();
     }
 
