@@ -182,7 +182,7 @@ public class BindPhoneActivity extends BaseActivity {
         spannedString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                requestSecretInfo("/dist/protocol");
+                openAgreementPage("/dist/protocol");
             }
 
             @Override
@@ -195,7 +195,7 @@ public class BindPhoneActivity extends BaseActivity {
         spannedString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                requestSecretInfo("/dist/privacy");
+                openAgreementPage("/dist/privacy");
             }
 
             @Override
@@ -212,7 +212,7 @@ public class BindPhoneActivity extends BaseActivity {
     /**
      * 打开协议网页
      */
-    private void requestSecretInfo(String site) {
+    private void openAgreementPage(String site) {
         startActivity(new Intent(BindPhoneActivity.this, WebActivity.class).putExtra(AppConstants.jumpSite, site));
     }
 

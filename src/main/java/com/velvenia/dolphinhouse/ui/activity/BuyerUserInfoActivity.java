@@ -877,7 +877,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
                     //没关注
                     if (buyerData.getUser_info().getIs_follow() == 0) {
                         //关注
-                        requestSecretInfo(centerUserId);
+                        followUser(centerUserId);
                     } else {
                         //取消关注
                         unfollowUser(centerUserId);
@@ -1082,7 +1082,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
     /**
      * 关注
      */
-    private void requestSecretInfo(String followId) {
+    private void followUser(String followId) {
         if (loadingDialog != null) {
             loadingDialog.show();
         }
@@ -1138,7 +1138,7 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
         if (loadingDialog != null) {
             loadingDialog.show();
         }
-        // Same flow as requestSecretInfo, against getFollowAdd.
+        // Same flow as followUser, against getFollowAdd.
         RemoteApi.getFollowAdd(followId, SpUtils.getString(this, AppConstants.userIdU), liveId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<FollowBean>() {

@@ -411,7 +411,7 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
      * Passes the video path and the fetched token to uploadManager. Progress and results come back
      * through the onUploadProgress, onUploadVideoSuccess and onUploadVideoFailed callbacks below.
      */
-    private void requestSecretInfo(String token) {
+    private void startUpload(String token) {
         uploadManager.startUpload(videoPath, token);
 
     }
@@ -423,7 +423,7 @@ public class CommunityShortVideoActivity extends BaseActivity implements PLUploa
                 .subscribeWith(new DisposableObserver<UploadTokenBean>() {
                     @Override
                     public void onNext(UploadTokenBean tokenBean) {
-                        requestSecretInfo(tokenBean.getData().getUpload_token());
+                        startUpload(tokenBean.getData().getUpload_token());
                     }
                     @Override
                     public void onError(Throwable e) {
