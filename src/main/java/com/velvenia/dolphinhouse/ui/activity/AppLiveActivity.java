@@ -199,8 +199,8 @@ public class AppLiveActivity extends BaseActivity {
                                         }
 
                                         @Override
-                                        public void onFailed(int i) {
-                                            Logger.d((Object) ("登录失败--" + i));
+                                        public void onFailed(int code) {
+                                            Logger.d((Object) ("登录失败--" + code));
                                             loadingDialog.dismiss();
                                         }
 

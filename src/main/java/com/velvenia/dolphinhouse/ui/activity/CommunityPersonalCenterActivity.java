@@ -224,10 +224,10 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
                 PickerHelper pickerHelper = new PickerHelper();
                 pickerHelper.setDateSelectListener(new PickerHelper.OnDateSelectListener() {
                     @Override
-                    public void onDateSelected(Date d) {
+                    public void onDateSelected(Date date) {
                         // Only userInfo is updated here. PickerHelper is handed tv_user_brithday,
                         // which presumably refreshes the label.
-                        userInfo.setBirthday(PickerHelper.formatDate(d));
+                        userInfo.setBirthday(PickerHelper.formatDate(date));
                     }
                 });
                 pickerHelper.showDatePicker(this, tv_user_brithday);

@@ -261,8 +261,8 @@ public class EditImageEditPagerActivity extends FragmentActivity implements View
         }
 
         @Override
-        public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
-            return view == o;
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view == object;
         }
 
         @Override
@@ -294,8 +294,8 @@ public class EditImageEditPagerActivity extends FragmentActivity implements View
         }
 
         @Override
-        public FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return onCreateItemView(viewGroup, i);
+        public FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+            return onCreateItemView(viewGroup, viewType);
         }
 
         @Override

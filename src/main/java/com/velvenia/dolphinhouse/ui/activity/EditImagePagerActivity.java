@@ -263,8 +263,8 @@ public class EditImagePagerActivity extends FragmentActivity implements View.OnC
         }
 
         @Override
-        public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
-            return view == o;
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view == object;
         }
 
         @Override
@@ -296,8 +296,8 @@ public class EditImagePagerActivity extends FragmentActivity implements View.OnC
         }
 
         @Override
-        public FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return onCreateItemView(viewGroup, i);
+        public FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+            return onCreateItemView(viewGroup, viewType);
         }
 
         @Override
