@@ -130,15 +130,15 @@ public class AllMessageActivity extends BaseActivity {
                             }
                             // The button is enabled when at least one category still has a
                             // positive count.
-                            boolean isread = false;
-                            for (MessageCenterAllBean.DataBean.ListBean ls : data.getList()) {
-                                if (ls.getCount() > 0) {
-                                    isread = true;
+                            boolean hasUnread = false;
+                            for (MessageCenterAllBean.DataBean.ListBean item : data.getList()) {
+                                if (item.getCount() > 0) {
+                                    hasUnread = true;
                                     break;
                                 }
                             }
 
-                            updateAllReadState(isread);
+                            updateAllReadState(hasUnread);
                         } else {
                             messages.clear();
                             if (adapter != null) {

@@ -142,8 +142,8 @@ public class CommunityMessageActivity extends BaseActivity {
                     // Items whose is_show is not 1 are removed in place from the response's own
                     // list, so everything below sees only shown items.
                     for (Iterator<MessageCenterBean.DataBean.ListBean> it = data.getList().iterator(); it.hasNext(); ) {
-                        MessageCenterBean.DataBean.ListBean clipboardBean = it.next();
-                        if (clipboardBean.getIs_show() != 1) {
+                        MessageCenterBean.DataBean.ListBean item = it.next();
+                        if (item.getIs_show() != 1) {
                             it.remove();
                         }
                     }
