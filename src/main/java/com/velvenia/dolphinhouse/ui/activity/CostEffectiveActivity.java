@@ -484,10 +484,10 @@ public class CostEffectiveActivity extends BaseActivity2 {
                 list.add(bean);
             }
             if (tabLayoutAdapter == null) {
-                tabLayoutAdapter = new CostEffectiveTabLayoutAdapter(list, this, (positon, list1) -> {
+                tabLayoutAdapter = new CostEffectiveTabLayoutAdapter(list, this, (position, list1) -> {
                     StatUtils.trackEvent(CostEffectiveActivity.this,"聚划算锚点","点击_运营活动");
-                    headView.setSelectTab(positon);
-                    scrollListToPosition(positon);
+                    headView.setSelectTab(position);
+                    scrollListToPosition(position);
                 });
                 centerLayoutManager = new CenterLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                 rvHeadLayout.setLayoutManager(centerLayoutManager);
@@ -510,15 +510,15 @@ public class CostEffectiveActivity extends BaseActivity2 {
             for (int i = 0; i < categoryList.size(); i++) {
 
                 CostEffectiveGoodsListBean categoryListBean = new CostEffectiveGoodsListBean();
-                CostEffectiveBean.ListBean.CategoryListBean listBean1 = categoryList.get(i);
+                CostEffectiveBean.ListBean.CategoryListBean category = categoryList.get(i);
                 categoryListBean.setPosition(i);
-                categoryListBean.setMinPrice(listBean1.getMin_price());
-                categoryListBean.setCategory_href(listBean1.getCategory_href());
-                categoryListBean.setCategory_id(listBean1.getCategory_id());
-                categoryListBean.setTitle(listBean1.getCategory_name());
+                categoryListBean.setMinPrice(category.getMin_price());
+                categoryListBean.setCategory_href(category.getCategory_href());
+                categoryListBean.setCategory_id(category.getCategory_id());
+                categoryListBean.setTitle(category.getCategory_name());
                 // A category without goods leaves hList and vList unset on its section.
-                if (listBean1.getGoods_list() != null&&listBean1.getGoods_list().size()>0) {
-                    List<CostEffectiveBean.ListBean.CategoryListBean.GoodsListBean> goods_list = listBean1.getGoods_list();
+                if (category.getGoods_list() != null&&category.getGoods_list().size()>0) {
+                    List<CostEffectiveBean.ListBean.CategoryListBean.GoodsListBean> goods_list = category.getGoods_list();
                     List<CostEffectiveBean.ListBean.CategoryListBean.GoodsListBean> hList = new ArrayList<>();
                     List<CostEffectiveBean.ListBean.CategoryListBean.GoodsListBean> vList = new ArrayList<>();
                     // 前三个商品横向展示，其余纵向展示
