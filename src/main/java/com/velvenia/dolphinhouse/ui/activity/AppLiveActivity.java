@@ -200,13 +200,13 @@ public class AppLiveActivity extends BaseActivity {
 
                                         @Override
                                         public void onFailed(int code) {
-                                            Logger.d((Object) ("登录失败--" + code));
+                                            Logger.d("登录失败--" + code);
                                             loadingDialog.dismiss();
                                         }
 
                                         @Override
                                         public void onException(Throwable throwable) {
-                                            Logger.d((Object) "登录错误--");
+                                            Logger.d("登录错误--");
                                             loadingDialog.dismiss();
                                         }
                                     });
@@ -214,13 +214,13 @@ public class AppLiveActivity extends BaseActivity {
 
                                 @Override
                                 public void onFailed(int code) {
-                                    Logger.d((Object) ("code--" + code));
+                                    Logger.d("code--" + code);
                                     loadingDialog.dismiss();
                                 }
 
                                 @Override
                                 public void onException(Throwable exception) {
-                                    Logger.d((Object) ("exception--" + exception.getMessage()));
+                                    Logger.d("exception--" + exception.getMessage());
                                     loadingDialog.dismiss();
                                 }
                             });
