@@ -415,7 +415,7 @@ public class GoodDetailsActivity extends BaseActivity{
      * Sends one exposure record for the current product with the given type: "click", "collect",
      * "share", "cart" or "buy". It returns silently until the detail has loaded. The local pageId
      * is a fresh request id, while this.pageId, the Intent's page id, is passed as a separate
-     * argument. Failures are handed to j.b and successful replies are ignored.
+     * argument. Failures are handed to Logger.d and successful replies are ignored.
      */
     private void reportGoodsEvent(String type){
         if(goodsBean == null || goodsBean.getData() == null || goodsBean.getData().getGoods_detail()==null){

@@ -150,8 +150,8 @@ public class LikeAndCollectionActivity extends BaseActivity {
     }
 
     private void clearClipboard() {
-        // Configures the refresh layout and attaches its listeners: the d_2 lambda reloads from
-        // page 1 via loadData(true), and the b_2 lambda fetches the next page via loadData(false).
+        // Configures the refresh layout and attaches its listeners: the OnRefreshListener lambda reloads from
+        // page 1 via loadData(true), and the OnLoadMoreListener lambda fetches the next page via loadData(false).
         refreshLayout.setHeaderHeight(50.0f);
         refreshLayout.setRefreshHeader((RefreshHeader)new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         refreshLayout.setRefreshFooter((RefreshFooter)new CustomFooter(this));
@@ -223,7 +223,7 @@ public class LikeAndCollectionActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         // Errors end the same way as responses, through finishRefresh with the
-                        // same flag, and the message is passed to com.d.a.j.b.
+                        // same flag, and the message is passed to Logger.d.
                         if(pageIndex>1){
                             pageIndex--;
                         }
@@ -238,7 +238,7 @@ public class LikeAndCollectionActivity extends BaseActivity {
                 }));
     }
     /**
-     * Calls t(true) after a refresh request and u(true) after a load-more request, following the
+     * Calls finishRefresh(true) after a refresh request and finishLoadMore(true) after a load-more request, following the
      * flag given to loadData.
      */
     private void finishRefresh(boolean refresh) {

@@ -108,7 +108,7 @@ public class LiveListActivity extends BaseActivity {
                   R.color.color_000000, R.color.color_000000, R.color.color_000000
             }));
     srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
-    // The d_2 listener reloads from page 1 and the b_2 listener appends the page held in page.
+    // The OnRefreshListener reloads from page 1 and the OnLoadMoreListener appends the page held in page.
     srl_refresh_layout.setOnRefreshListener(new OnRefreshListener() {
       @Override public void onRefresh(
             @NonNull RefreshLayout refreshlayout) {
@@ -130,7 +130,7 @@ public class LiveListActivity extends BaseActivity {
 
   /**
    * Requests page 1. On errno 0 it replaces liveList with the result, clearing it even when the
-   * page is empty. The list or the empty view is then shown by size. g() is called on the layout
+   * page is empty. The list or the empty view is then shown by size. finishRefresh() is called on the layout
    * in onNext, onError and onComplete alike.
    */
   private void clearClipboard() {
@@ -184,7 +184,7 @@ public class LiveListActivity extends BaseActivity {
   }
 
   /**
-   * Appends the page held in page when the response has errno 0 and entries. h() on the layout
+   * Appends the page held in page when the response has errno 0 and entries. finishLoadMore() on the layout
    * runs from onError and onComplete, not from onNext.
    */
   private void loadMoreLives() {

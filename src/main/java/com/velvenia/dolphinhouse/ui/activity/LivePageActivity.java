@@ -101,7 +101,7 @@ public class LivePageActivity extends BaseActivity2 {
 
     @Override
     public void initView() {
-        // The color passed to b.b is white from API 23 (M) on and gray below it, and both branches
+        // The color passed to StatusBarUtil.setColor is white from API 23 (M) on and gray below it, and both branches
         // then set the light-status-bar flag on the decor view.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
