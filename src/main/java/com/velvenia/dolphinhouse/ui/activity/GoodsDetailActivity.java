@@ -1271,17 +1271,17 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
         });
         // The countdown header replaces the normal price block only when the source is an active
         // "seckill" (status 1) or "celebrate" (status 1) sale. The time string is read as a number
-        // by `requestSecretInfo`.
+        // by `showSeckillCountdown`.
         if (TextUtils.equals("seckill", dataBean.getP_from())
                 && goods_detailBean.getSeckill_status() == 1)
         {
-            requestSecretInfo(goods_detailBean.getShow_seckill_time());
+            showSeckillCountdown(goods_detailBean.getShow_seckill_time());
 
         }
         else if (TextUtils.equals("celebrate", dataBean.getP_from())
                 && goods_detailBean.getCelebrate_status() == 1)
         {
-            requestSecretInfo(goods_detailBean.getShow_celebrate_time());
+            showSeckillCountdown(goods_detailBean.getShow_celebrate_time());
         }
         else
         {
@@ -1841,7 +1841,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
     /**
      * 显示秒杀倒计时信息
      */
-    public void requestSecretInfo(String time)
+    public void showSeckillCountdown(String time)
     {
         if (CommonUtils.isActivityDestroyed(this))
         {

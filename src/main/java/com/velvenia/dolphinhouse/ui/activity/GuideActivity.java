@@ -47,7 +47,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         setContentView(R.layout.activity_guide);
         StatusBarUtil.setTransparentForImageView(this, (View) null);
 
-        checkClipboard();
+        initPages();
 
         // The flag is written as soon as the guide is created, so it is set even if the user
         // leaves before tapping the final button.
@@ -71,7 +71,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     /**
      * 初始化引导页、指示点和立即体验按钮
      */
-    private void checkClipboard() {
+    private void initPages() {
         // Builds the pages, dots and button. The dot layout must have at least one TextView child
         // per page, or the loop below fails on a missing or mistyped child.
         pages = new ArrayList<>();
@@ -98,12 +98,12 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         ImageView experienceImmediatelyTv = pages.get(pages.size() - 1).findViewById(R.id.bt_experience_immediately_guide);
         experienceImmediatelyTv.setOnClickListener(this);
         // web_data is read here, once setup is done and before any click can pass it on.
-        clearClipboard();
+        readWebData();
     }
     /**
      * 读取启动时传入的web_data
      */
-    private void clearClipboard() {
+    private void readWebData() {
         Intent intent = getIntent();
         if(intent != null){
             // If the extra is absent, webData stays null and MainActivity receives a null extra.

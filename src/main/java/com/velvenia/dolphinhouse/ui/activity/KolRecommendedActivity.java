@@ -118,7 +118,7 @@ public class KolRecommendedActivity extends BaseActivity {
    * Joins the checked user ids from every fragment into a comma list, e.g. 12 and 34 give "12,34".
    * If nothing is checked, it posts order type "1" and finishes without a request.
    */
-  private void checkClipboard(){
+  private void followCheckedUsers(){
     StringBuffer sb = new StringBuffer();
     for(int n = 0 ; n < fragments.size() ; n ++){
       if(fragments.get(n) != null && fragments.get(n).getAttentionList() != null && fragments.get(n).getAttentionList().size() > 0) {
@@ -132,7 +132,7 @@ public class KolRecommendedActivity extends BaseActivity {
     }
     if(sb.length() > 0) {
       // Removes the trailing comma before sending.
-      requestSecretInfo(sb.replace(sb.length() - 1, sb.length(), "").toString());
+      followUsers(sb.replace(sb.length() - 1, sb.length(), "").toString());
     }else{
       RxBusBean bean = new RxBusBean();
       bean.setAction(1004);
@@ -168,7 +168,7 @@ public class KolRecommendedActivity extends BaseActivity {
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.tv_next:
-        checkClipboard();
+        followCheckedUsers();
         break;
       // Skipping posts order type "2", the same as the back key.
       case R.id.tv_jump:
@@ -196,7 +196,7 @@ public class KolRecommendedActivity extends BaseActivity {
   /**
    * 提交用户
    */
-  private void  requestSecretInfo(String userIds) {
+  private void  followUsers(String userIds) {
 
     // The dialog is closed on error, on completion, or after the result is handled.
     loadingDialog.show();

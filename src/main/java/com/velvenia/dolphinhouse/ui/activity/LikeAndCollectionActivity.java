@@ -104,11 +104,11 @@ public class LikeAndCollectionActivity extends BaseActivity {
         // type is read before the refresh listeners are attached, so every request made through
         // loadData carries it.
         readIntentType();
-        clearClipboard();
-        checkClipboard();
+        initRefreshLayout();
+        initList();
     }
 
-    private void checkClipboard() {
+    private void initList() {
         // Builds the list and the adapter over items. This runs after the refresh setup, and
         // loadData still checks adapter for null before notifying it.
         rv_like_collection.setLayoutManager(new LinearLayoutManager(this));
@@ -149,7 +149,7 @@ public class LikeAndCollectionActivity extends BaseActivity {
 
     }
 
-    private void clearClipboard() {
+    private void initRefreshLayout() {
         // Configures the refresh layout and attaches its listeners: the OnRefreshListener lambda reloads from
         // page 1 via loadData(true), and the OnLoadMoreListener lambda fetches the next page via loadData(false).
         refreshLayout.setHeaderHeight(50.0f);

@@ -69,7 +69,7 @@ public class LiveListActivity extends BaseActivity {
    */
   private int page = 1;
   /**
-   * Created in checkClipboard, shown and dismissed by appointLive, and cancelled in onDestroy.
+   * Created in setupViews, shown and dismissed by appointLive, and cancelled in onDestroy.
    */
   private LoadingDialog loadingDialog;
 
@@ -85,13 +85,13 @@ public class LiveListActivity extends BaseActivity {
       getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
     // The status bar calls above touch only the window, so they can run before binding;
-    // checkClipboard uses bound fields and must come after.
+    // setupViews uses bound fields and must come after.
     ButterKnife.bind(this);
     bindBackUrlButton(this);
-    checkClipboard();
+    setupViews();
   }
 
-  private void checkClipboard() {
+  private void setupViews() {
     loadingDialog = new LoadingDialog(this);
     rv_live_list.setLayoutManager(new LinearLayoutManager(this));
     // Adds 10 dp of spacing, converted to pixels for this screen.
@@ -112,7 +112,7 @@ public class LiveListActivity extends BaseActivity {
     srl_refresh_layout.setOnRefreshListener(new OnRefreshListener() {
       @Override public void onRefresh(
             @NonNull RefreshLayout refreshlayout) {
-        clearClipboard();
+        refreshLives();
       }
     });
     srl_refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -133,7 +133,7 @@ public class LiveListActivity extends BaseActivity {
    * page is empty. The list or the empty view is then shown by size. finishRefresh() is called on the layout
    * in onNext, onError and onComplete alike.
    */
-  private void clearClipboard() {
+  private void refreshLives() {
     RemoteApi.getRecommendedList(0, 1)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
