@@ -2141,7 +2141,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
 
         if (goodsDetailBean.getData().getGoods_detail().getBanner_img_list().size() > 0)
         {
-            new ShareHelper().shareMiniProgram(this, "/dist/index/home", (String) goodsDetailBean.getData().getGoods_detail().getBanner_img_list().get(0), goodsDetailBean.getData().getGoods_detail().getGoods_name(), "pages/goods/goods?goods_id=" + goodsDetailBean.getData().getGoods_detail().getGoods_id() + "&p_from=" + goodsDetailBean.getData().getP_from() + "&act_id=" + goodsDetailBean.getData().getGoods_detail().getAct_id()
+            new ShareHelper().shareMiniProgram(this, "/dist/index/home", goodsDetailBean.getData().getGoods_detail().getBanner_img_list().get(0), goodsDetailBean.getData().getGoods_detail().getGoods_name(), "pages/goods/goods?goods_id=" + goodsDetailBean.getData().getGoods_detail().getGoods_id() + "&p_from=" + goodsDetailBean.getData().getP_from() + "&act_id=" + goodsDetailBean.getData().getGoods_detail().getAct_id()
                     , "YOUR_MINI_PROGRAM_ID");
         }
     }
@@ -3540,7 +3540,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
     {
         if (couponListBean != null && couponListBean.getData() != null && couponListBean.getData().getCoupon_list() != null)
         {
-            GoodsCouponListBean.DataBean.CouponListBean coupon_list = (GoodsCouponListBean.DataBean.CouponListBean) couponListBean.getData().getCoupon_list().get(position);
+            GoodsCouponListBean.DataBean.CouponListBean coupon_list = couponListBean.getData().getCoupon_list().get(position);
             GoodsCouponListBean.DataBean.CouponListBean.ApplyBean apply = coupon_list.getApply();
             if (apply != null)
             {
@@ -3573,7 +3573,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
     {
         if (couponListBean != null && couponListBean.getData() != null && couponListBean.getData().getCoupon_list() != null)
         {
-            GoodsCouponListBean.DataBean.CouponListBean coupon_list = (GoodsCouponListBean.DataBean.CouponListBean) couponListBean.getData().getCoupon_list().get(position);
+            GoodsCouponListBean.DataBean.CouponListBean coupon_list = couponListBean.getData().getCoupon_list().get(position);
 
             RemoteApi.getGoodsCouponGet(coupon_list.getCoupon_day(), coupon_list.getCode())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -3600,7 +3600,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
                                 case 2:
                                 case 3:
                                 case 4:
-                                    GoodsCouponListBean.DataBean.CouponListBean couponListBean1 = (GoodsCouponListBean.DataBean.CouponListBean) couponListBean.getData().getCoupon_list().get(position);
+                                    GoodsCouponListBean.DataBean.CouponListBean couponListBean1 = couponListBean.getData().getCoupon_list().get(position);
                                     couponListBean1.setStatus(goodsCouponGetBean.getData().getCoupon_info().getStatus());
                                     couponListBean.getData().getCoupon_list().set(position, couponListBean1);
                                     couponListDialog.bindCoupon(position, couponListBean1);

@@ -33,10 +33,6 @@ import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import okhttp3.ResponseBody;
 
@@ -153,10 +149,10 @@ public class LikeAndCollectionActivity extends BaseActivity {
         // Configures the refresh layout and attaches its listeners: the OnRefreshListener lambda reloads from
         // page 1 via loadData(true), and the OnLoadMoreListener lambda fetches the next page via loadData(false).
         refreshLayout.setHeaderHeight(50.0f);
-        refreshLayout.setRefreshHeader((RefreshHeader)new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-        refreshLayout.setRefreshFooter((RefreshFooter)new CustomFooter(this));
+        refreshLayout.setRefreshHeader(new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        refreshLayout.setRefreshFooter(new CustomFooter(this));
         refreshLayout.autoRefresh();
-        refreshLayout.setOnRefreshListener((OnRefreshListener)refreshlayout -> loadData(true)).setOnLoadMoreListener((OnLoadMoreListener)refreshlayout -> loadData(false));
+        refreshLayout.setOnRefreshListener(refreshlayout -> loadData(true)).setOnLoadMoreListener(refreshlayout -> loadData(false));
     }
 
     /**

@@ -37,8 +37,6 @@ import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -102,12 +100,12 @@ public class LiveListActivity extends BaseActivity {
     adapter = new LiveListAdapter(this, liveList, itemListener);
     rv_live_list.setAdapter(adapter);
     srl_refresh_layout.setHeaderHeight(50.0f);
-    srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(
+    srl_refresh_layout.setRefreshHeader(new MaterialHeader(
           this).setColorSchemeResources(
             new int[] {
                   R.color.color_000000, R.color.color_000000, R.color.color_000000
             }));
-    srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(this));
+    srl_refresh_layout.setRefreshFooter(new CustomFooter(this));
     // The OnRefreshListener reloads from page 1 and the OnLoadMoreListener appends the page held in page.
     srl_refresh_layout.setOnRefreshListener(new OnRefreshListener() {
       @Override public void onRefresh(

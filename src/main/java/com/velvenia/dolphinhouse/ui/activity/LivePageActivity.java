@@ -9,7 +9,6 @@
  */
 package com.velvenia.dolphinhouse.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -116,7 +115,7 @@ public class LivePageActivity extends BaseActivity2 {
         // before any grid click can reach onPublishClick.
         beautyService = getIntent().getStringExtra("beauty_service");
         beautyControl = (CommunityPersonalCenterBean.DataBean.BeautyControlBean) getIntent().getSerializableExtra("beauty_control");
-        setupActivity((Activity) this);
+        setupActivity(this);
         tbTitleBar.setBackFinish(this);
         funAdapter = new LiveFunAdapter(this, funList);
         funAdapter.setOnClickListener(funClickListener);

@@ -314,7 +314,7 @@ public class LivePlayActivity extends BaseActivity2 {
                 }
             }
         }
-        StatusBarUtil.setTransparentForImageView(this, (View) null);
+        StatusBarUtil.setTransparentForImageView(this, null);
     }
 
     @Override
@@ -368,7 +368,7 @@ public class LivePlayActivity extends BaseActivity2 {
      */
     @Override
     protected void clearClipboard() {
-        StatusBarUtil.setTransparentForImageView(this, (View) null);
+        StatusBarUtil.setTransparentForImageView(this, null);
         ButterKnife.bind(this);
         setupBackUrl(this);
         // Requests audio focus with a listener that ignores every focus change.

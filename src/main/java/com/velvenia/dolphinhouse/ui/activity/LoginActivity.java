@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        StatusBarUtil.setTransparentForImageView(this, (View) null);
+        StatusBarUtil.setTransparentForImageView(this, null);
         ButterKnife.bind(this);
         loadingDialog = new LoadingDialog2(this);
         // The service is created only after the dialog and view binding are ready.
