@@ -722,7 +722,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
                     @Override
                     public void onError(Throwable e)
                     {
-                        Logger.d("首页右侧图标 == " + e.getMessage(), new Object[0]);
+                        Logger.d("首页右侧图标 == " + e.getMessage());
                     }
 
                     @Override
@@ -1665,7 +1665,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
                     @Override
                     public void onError(Throwable e)
                     {
-                        Logger.d("报错：" + e.getMessage(), new Object[0]);
+                        Logger.d("报错：" + e.getMessage());
                     }
 
                     @Override
@@ -2673,7 +2673,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
                     @Override
                     public void onError(Throwable e)
                     {
-                        Logger.d("商品详情曝光 == " + e.getMessage(), new Object[0]);
+                        Logger.d("商品详情曝光 == " + e.getMessage());
                     }
 
                     @Override
@@ -2741,13 +2741,13 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
                     @Override
                     public void onNext(ResponseBody responseBody)
                     {
-                        Logger.d("商品详情停留接口成功 == ", new Object[0]);
+                        Logger.d("商品详情停留接口成功 == ");
                     }
 
                     @Override
                     public void onError(Throwable e)
                     {
-                        Logger.d("商品详情停留接口失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("商品详情停留接口失败 == " + e.getMessage());
                     }
 
                     @Override

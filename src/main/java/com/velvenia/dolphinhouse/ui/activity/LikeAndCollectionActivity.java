@@ -224,7 +224,7 @@ public class LikeAndCollectionActivity extends BaseActivity {
                             pageIndex--;
                         }
                         finishRefresh(refresh);
-                        com.orhanobut.logger.Logger.d("关注列表失败 == " + e.getMessage(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("关注列表失败 == " + e.getMessage());
                     }
 
                     @Override
