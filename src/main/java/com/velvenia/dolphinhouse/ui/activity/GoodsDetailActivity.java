@@ -1641,7 +1641,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
         disposables.add(RemoteApi.getOpenMemberInfo()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     loadingDialog.show();
                 })
                 .doFinally(() -> {
@@ -3474,7 +3474,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
                 RemoteApi.getGoodsCouponList(goodsDetailBean.getData().getGoods_detail().getGoods_id(), goodsDetailBean.getData().getP_from())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> {
+                        .doOnSubscribe(disposable -> {
                             loadingDialog.show();
                         })
                         .doFinally(() -> {
@@ -3578,7 +3578,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
             RemoteApi.getGoodsCouponGet(coupon_list.getCoupon_day(), coupon_list.getCode())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> {
+                    .doOnSubscribe(disposable -> {
                         loadingDialog.show();
                     })
                     .doFinally(() -> {
