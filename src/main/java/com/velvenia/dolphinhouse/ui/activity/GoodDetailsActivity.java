@@ -371,7 +371,7 @@ public class GoodDetailsActivity extends BaseActivity{
         setContentView(R.layout.activity_good_details);
         // API 23 and above get the white color resource and older versions the grey one. The
         // light-status-bar flag is set in both branches.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
@@ -2137,7 +2137,7 @@ public class GoodDetailsActivity extends BaseActivity{
             e.printStackTrace();
         }
     }
-    @OnClick({2131297442, 2131297441, 2131297443, 2131297440, 2131296663})
+    @OnClick({R.id.rl_details_goods, R.id.rl_details_evaluate, R.id.rl_details_recommend, R.id.rl_details, R.id.iv_goods_details_coupon_close})
     public void onViewClicked(View view) {
         // Tab taps are ignored until the detail has loaded. Positions depend on whether comments
         // exist: the details tab scrolls to 3 with comments and 2 without, and recommend scrolls

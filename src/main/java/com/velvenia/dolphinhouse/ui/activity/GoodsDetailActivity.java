@@ -104,6 +104,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import okhttp3.ResponseBody;
@@ -1235,7 +1236,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
         //轮播
         List<String> banner_img_list = goods_detailBean.getBanner_img_list();
         // Indicator gravity 6 is passed straight to the banner library.
-        banner.setIndicatorGravity(6).setImageLoader(new BannerImageLoader()).setImages(banner_img_list).start();
+        banner.setIndicatorGravity(BannerConfig.CENTER).setImageLoader(new BannerImageLoader()).setImages(banner_img_list).start();
         //商品标签
         if (TextUtils.isEmpty(goods_detailBean.getSku_buoy()))
         {

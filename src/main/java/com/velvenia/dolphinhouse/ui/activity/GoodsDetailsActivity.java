@@ -291,8 +291,8 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
         super.onDestroy();
     }
 
-    @OnClick({2131296906, 2131297008, 2131297009, 2131297007, 2131297892, 2131297890, 2131297006, 2131296663,
-            2131298324, 2131296929, 2131297895})
+    @OnClick({R.id.left, R.id.ll_goods_datails_home, R.id.ll_goods_datails_kf, R.id.ll_goods_datails_gwc, R.id.tv_add_goods_shopcart, R.id.tv_add_goods_buy_immediately, R.id.ll_goods_datails_gouwuche, R.id.iv_goods_details_coupon_close,
+            R.id.tv_new_people_close, R.id.ll_backurl, R.id.tv_addcat_enable})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.left:
