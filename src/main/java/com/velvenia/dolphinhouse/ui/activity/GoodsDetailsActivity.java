@@ -32,7 +32,6 @@ import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.base.BaseActivity;
 import com.velvenia.dolphinhouse.api.RemoteApi;
-import com.velvenia.dolphinhouse.entity.FollowUserBean;
 import com.velvenia.dolphinhouse.entity.GoodsDateilsBean;
 import com.velvenia.dolphinhouse.entity.NewPeopleCouponBean;
 import com.velvenia.dolphinhouse.entity.QYUser;
@@ -475,7 +474,6 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
 
                         @Override
                         public void onNext(Object i) {
-                            ResponseBody response = (ResponseBody) i;
                             Logger.d("商品详情停留接口成功 == ");
                         }
                     });
@@ -863,7 +861,6 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
 
                     @Override
                     public void onNext(Object i) {
-                        FollowUserBean followUserBean = (FollowUserBean) i;
                     }
                 });
     }
@@ -1112,7 +1109,6 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
 
                     @Override
                     public void onNext(Object i) {
-                        ResponseBody response = (ResponseBody) i;
                     }
                 });
     }
@@ -1255,7 +1251,6 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
 
                     @Override
                     public void onNext(Object i) {
-                        ResponseBody response = (ResponseBody) i;
                     }
                 });
     }
