@@ -804,14 +804,14 @@ public class GoodDetailsActivity extends BaseActivity{
                             }
 
                             @Override
-                            public void onPageSelected(int i) {
+                            public void onPageSelected(int position) {
                                 // The counter is 1-based, so the third of five images reads "3/5".
                                 // With fewer than two images it is hidden. It changes only when a
                                 // page is selected.
                                 if (goodsBean.getData().getGoods_detail().getBanner_img_list().size() < 2) {
                                     tv_goods_details_num.setVisibility(View.GONE);
                                 } else {
-                                    tv_goods_details_num.setText((i + 1) + "/" + goodsBean.getData().getGoods_detail().getBanner_img_list().size());
+                                    tv_goods_details_num.setText((position + 1) + "/" + goodsBean.getData().getGoods_detail().getBanner_img_list().size());
                                 }
                             }
 
@@ -867,13 +867,13 @@ public class GoodDetailsActivity extends BaseActivity{
                                 // The link opens the activity list for the detail's act_id.
                                 if (bean.getData().getGoods_detail().getActinfo() != null) {
                                     ll_goods_dateils_lb.setVisibility(View.VISIBLE);
-                                    String what = bean.getData().getGoods_detail().getActinfo().getFull() + "元任选" + bean.getData().getGoods_detail().getActinfo().getCut() + "件";
+                                    String offer = bean.getData().getGoods_detail().getActinfo().getFull() + "元任选" + bean.getData().getGoods_detail().getActinfo().getCut() + "件";
                                     String primePrice = bean.getData().getGoods_detail().getActinfo().getFull();
-                                    String finalPrice = bean.getData().getGoods_detail().getActinfo().getCut();
+                                    String pieceCount = bean.getData().getGoods_detail().getActinfo().getCut();
                                     DecimalFormat df = new DecimalFormat("#.00");
-                                    Double d = Double.parseDouble(primePrice) / Double.parseDouble(finalPrice);
-                                    String zj = df.format(d);
-                                    ll_goods_dateils_content.setText("本商品参与【" + what + "】，单件折合" + zj + "元");
+                                    Double perPiece = Double.parseDouble(primePrice) / Double.parseDouble(pieceCount);
+                                    String perPiecePrice = df.format(perPiece);
+                                    ll_goods_dateils_content.setText("本商品参与【" + offer + "】，单件折合" + perPiecePrice + "元");
                                     ll_goods_dateils_ck.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {

@@ -3541,8 +3541,8 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
     {
         if (couponListBean != null && couponListBean.getData() != null && couponListBean.getData().getCoupon_list() != null)
         {
-            GoodsCouponListBean.DataBean.CouponListBean coupon_list = couponListBean.getData().getCoupon_list().get(position);
-            GoodsCouponListBean.DataBean.CouponListBean.ApplyBean apply = coupon_list.getApply();
+            GoodsCouponListBean.DataBean.CouponListBean coupon = couponListBean.getData().getCoupon_list().get(position);
+            GoodsCouponListBean.DataBean.CouponListBean.ApplyBean apply = coupon.getApply();
             if (apply != null)
             {
                 if (TextUtils.equals(apply.getType(), "all"))
@@ -3554,7 +3554,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
                 }
                 else if ((apply.getVal() != null && apply.getVal().contains(",")) || !TextUtils.equals(apply.getType(), "goods"))
                 {
-                    String targetPage = "/dist/goodslist" + "?type=" + apply.getType() + "&value=" + apply.getVal() + "&amount_limit=" + coupon_list.getAmount_limit() + "&coupon_value=" + coupon_list.getValue() + "&coupon_id=" + coupon_list.getCode();
+                    String targetPage = "/dist/goodslist" + "?type=" + apply.getType() + "&value=" + apply.getVal() + "&amount_limit=" + coupon.getAmount_limit() + "&coupon_value=" + coupon.getValue() + "&coupon_id=" + coupon.getCode();
                     openWebPage(targetPage);
                 }
                 if (!isDestroyed() && couponListDialog != null && couponListDialog.isShowing())
@@ -3574,9 +3574,9 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
     {
         if (couponListBean != null && couponListBean.getData() != null && couponListBean.getData().getCoupon_list() != null)
         {
-            GoodsCouponListBean.DataBean.CouponListBean coupon_list = couponListBean.getData().getCoupon_list().get(position);
+            GoodsCouponListBean.DataBean.CouponListBean coupon = couponListBean.getData().getCoupon_list().get(position);
 
-            RemoteApi.getGoodsCouponGet(coupon_list.getCoupon_day(), coupon_list.getCode())
+            RemoteApi.getGoodsCouponGet(coupon.getCoupon_day(), coupon.getCode())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(disposable -> {
@@ -3601,10 +3601,10 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
                                 case 2:
                                 case 3:
                                 case 4:
-                                    GoodsCouponListBean.DataBean.CouponListBean couponListBean1 = couponListBean.getData().getCoupon_list().get(position);
-                                    couponListBean1.setStatus(goodsCouponGetBean.getData().getCoupon_info().getStatus());
-                                    couponListBean.getData().getCoupon_list().set(position, couponListBean1);
-                                    couponListDialog.bindCoupon(position, couponListBean1);
+                                    GoodsCouponListBean.DataBean.CouponListBean receivedCoupon = couponListBean.getData().getCoupon_list().get(position);
+                                    receivedCoupon.setStatus(goodsCouponGetBean.getData().getCoupon_info().getStatus());
+                                    couponListBean.getData().getCoupon_list().set(position, receivedCoupon);
+                                    couponListDialog.bindCoupon(position, receivedCoupon);
                                     break;
                                 default:
                                     break;

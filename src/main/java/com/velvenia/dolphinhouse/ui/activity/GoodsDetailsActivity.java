@@ -338,10 +338,10 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
                 break;
             case R.id.tv_new_people_close:
                 llNewPeople.setVisibility(View.GONE);
-                RxBusBean dataa = new RxBusBean();
+                RxBusBean closeEvent = new RxBusBean();
                 // Closing the banner posts 103 so that other screens can react.
-                dataa.setAction(103);
-                RxBus.post(dataa);
+                closeEvent.setAction(103);
+                RxBus.post(closeEvent);
                 break;
             case R.id.ll_backurl:
                 AppLauncher.launch(this, backUrl, llBackurl);
@@ -373,8 +373,8 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
                     }
 
                     @Override
-                    public void onNext(Object i) {
-                        NewPeopleCouponBean response = (NewPeopleCouponBean) i;
+                    public void onNext(Object result) {
+                        NewPeopleCouponBean response = (NewPeopleCouponBean) result;
                         if (response.getErrno() != 0) {
                             return;
                         }
@@ -473,7 +473,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
                         }
 
                         @Override
-                        public void onNext(Object i) {
+                        public void onNext(Object result) {
                             Logger.d("商品详情停留接口成功 == ");
                         }
                     });
@@ -670,8 +670,8 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
                     }
 
                     @Override
-                    public void onNext(Object i) {
-                        ResponseBody response = (ResponseBody) i;
+                    public void onNext(Object result) {
+                        ResponseBody response = (ResponseBody) result;
                         try {
                             String json = new JSONObject(response.string()).toString();
                             goodsDetailsBean = new Gson().fromJson(json, GoodsDateilsBean.class); // Gson可以解析json为对象
@@ -840,12 +840,12 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
         });
     }
 
-    private void requestFollow(String fromSource) {
+    private void requestFollow(String type) {
         RemoteApi.reportTask(
                 getIntent().getStringExtra(AppConstants.SOURCE),
                 goodsId,
                 this.fromSource,
-                fromSource)
+                type)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver() {
@@ -860,7 +860,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
                     }
 
                     @Override
-                    public void onNext(Object i) {
+                    public void onNext(Object result) {
                     }
                 });
     }
@@ -894,8 +894,8 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
                     }
 
                     @Override
-                    public void onNext(Object i) {
-                        ResponseBody response = (ResponseBody) i;
+                    public void onNext(Object result) {
+                        ResponseBody response = (ResponseBody) result;
                         try {
                             JSONObject responseObj = new JSONObject(new JSONObject(response.string()).toString());
 
@@ -994,7 +994,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
                     }
 
                     @Override
-                    public void onNext(Object i) {
+                    public void onNext(Object result) {
                     }
                 });
     }
@@ -1108,7 +1108,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
                     }
 
                     @Override
-                    public void onNext(Object i) {
+                    public void onNext(Object result) {
                     }
                 });
     }
@@ -1194,8 +1194,8 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
                     }
 
                     @Override
-                    public void onNext(Object i) {
-                        ShoppingNumBean response = (ShoppingNumBean) i;
+                    public void onNext(Object result) {
+                        ShoppingNumBean response = (ShoppingNumBean) result;
                         // A null response or a count of 0 or below hides the badge.
                         if (response == null || response.getData() == null || response.getData().getCount() <= 0) {
                             tvShoppingNum.setVisibility(View.GONE);
@@ -1250,7 +1250,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
                     }
 
                     @Override
-                    public void onNext(Object i) {
+                    public void onNext(Object result) {
                     }
                 });
     }
@@ -1530,10 +1530,10 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
                     // The web page opens only for logged-in users. When not logged in, checkLogin
                     // decides what happens.
                     if (data != null && context != null && AppInfo.checkLogin(GoodsDetailsActivity.this)) {
-                        Intent intent2 = new Intent(context, WebActivity.class);
-                        intent2.putExtra(AppConstants.WEB_URL, data.getUrl());
-                        intent2.putExtra(AppConstants.WEB_PAGE_SOURCE, data.getPage_source());
-                        context.startActivity(intent2);
+                        Intent webIntent = new Intent(context, WebActivity.class);
+                        webIntent.putExtra(AppConstants.WEB_URL, data.getUrl());
+                        webIntent.putExtra(AppConstants.WEB_PAGE_SOURCE, data.getPage_source());
+                        context.startActivity(webIntent);
                     }
                     break;
 

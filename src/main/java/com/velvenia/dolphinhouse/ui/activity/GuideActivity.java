@@ -113,13 +113,13 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         }
     }
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float v, int i1) {
         // position is the leftmost visible page. Dragging back moves the dot at once; dragging
         // forward moves it once the next page fills the screen.
-        if (i >= 0 && i <= pages.size() - 1 && currentPage != i) {
-            dots[i].setEnabled(false);
+        if (position >= 0 && position <= pages.size() - 1 && currentPage != position) {
+            dots[position].setEnabled(false);
             dots[currentPage].setEnabled(true);
-            currentPage = i;
+            currentPage = position;
         }
     }
 

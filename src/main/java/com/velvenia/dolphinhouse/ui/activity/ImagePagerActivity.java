@@ -71,9 +71,9 @@ public class ImagePagerActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The indicator is 1-based: with 5 urls, index 2 reads as page 3 of 5.
-                CharSequence text = getString(R.string.viewpager_indicator, i + 1, pager.getAdapter().getCount());
+                CharSequence text = getString(R.string.viewpager_indicator, position + 1, pager.getAdapter().getCount());
                 indicatorView.setText(text);
             }
 

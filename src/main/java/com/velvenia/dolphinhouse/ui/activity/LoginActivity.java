@@ -332,8 +332,8 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-                Logger.d("授权失败--" + i);
+            public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
+                Logger.d("授权失败--" + action);
                 Logger.d("授权失败1--" + throwable);
             }
 
