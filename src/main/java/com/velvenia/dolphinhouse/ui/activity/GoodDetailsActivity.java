@@ -1031,13 +1031,13 @@ public class GoodDetailsActivity extends BaseActivity{
                         if (bean.getData().getRel().equals("0")) {
                             collectStatus = 0;
                             if (!isFinishing()) {
-                                com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(Integer.valueOf(R.drawable.xqxin)).apply(new RequestOptions().dontAnimate()).into((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
+                                com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(R.drawable.xqxin).apply(new RequestOptions().dontAnimate()).into((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
                             }
 
                         } else {
                             collectStatus = 1;
                             if (!isFinishing()) {
-                                com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(Integer.valueOf(R.drawable.xqxinred)).apply(new RequestOptions().dontAnimate()).into((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
+                                com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(R.drawable.xqxinred).apply(new RequestOptions().dontAnimate()).into((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
                             }
 
                         }
@@ -1505,7 +1505,7 @@ public class GoodDetailsActivity extends BaseActivity{
     private void loadTagIcon(int resId,ImageView imageView){
         if (!isFinishing()) {
             com.bumptech.glide.Glide.with(GoodDetailsActivity.this)
-                    .load(Integer.valueOf(resId))
+                    .load(resId)
                     .apply(new RequestOptions().dontAnimate())
                     .into(imageView);
         }
@@ -1652,10 +1652,10 @@ public class GoodDetailsActivity extends BaseActivity{
                                         // as it was.
                                         if(new JSONObject(jsonStr).getJSONObject("data").getString("rel").equals("0")){
                                             collectStatus = 1;
-                                            com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(Integer.valueOf(R.drawable.xqxinred)).apply(new RequestOptions().dontAnimate()).into((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
+                                            com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(R.drawable.xqxinred).apply(new RequestOptions().dontAnimate()).into((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
                                         } else {
                                             collectStatus = 0;
-                                            com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(Integer.valueOf(R.drawable.xqxin)).apply(new RequestOptions().dontAnimate()).into((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
+                                            com.bumptech.glide.Glide.with(GoodDetailsActivity.this).load(R.drawable.xqxin).apply(new RequestOptions().dontAnimate()).into((ImageView) iv_goods_dateils_xin.findViewById(R.id.iv_goods_dateils_xin));
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();

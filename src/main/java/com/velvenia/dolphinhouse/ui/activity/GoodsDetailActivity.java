@@ -846,7 +846,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
         setEveryDayPrice(bean.getData().getTotal_money());
         ivEveryDayToMakeMoneyClose.setVisibility(View.GONE);
         com.bumptech.glide.Glide.with(this).asGif()
-                .load(Integer.valueOf(R.raw.every_day_to_make_money))
+                .load(R.raw.every_day_to_make_money)
                 .listener(new RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable>()
                 {
                     @Override
