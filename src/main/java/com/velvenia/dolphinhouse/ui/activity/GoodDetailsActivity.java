@@ -92,6 +92,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import okhttp3.ResponseBody;
@@ -794,7 +795,7 @@ public class GoodDetailsActivity extends BaseActivity{
 
                         // The detail's banner image list goes to the banner together with a
                         // BannerImageLoader, which puts IMAGE_HOST in front of each entry.
-                        banner_goods_img.setBannerStyle(0);
+                        banner_goods_img.setBannerStyle(BannerConfig.NOT_INDICATOR);
                         banner_goods_img.setImageLoader(new BannerImageLoader());
                         banner_goods_img.setImages(goodsBean.getData().getGoods_detail().getBanner_img_list());
                         banner_goods_img.isAutoPlay(false);
