@@ -1435,11 +1435,11 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
                 llMemeberVip.setVisibility(View.VISIBLE);
                 tvExperienceMember.setVisibility(View.VISIBLE);
                 llGoodsDetailsNoMemeber.setVisibility(View.GONE);
-                SpannableString m = new SpannableString("尊贵的会员，本商品小黑卡预计可为您节省" + goods_detailBean.getMember_save_money() + "元");
+                SpannableString savingText = new SpannableString("尊贵的会员，本商品小黑卡预计可为您节省" + goods_detailBean.getMember_save_money() + "元");
                 // Coloring starts at index 15 of the fixed prefix and runs to the end, so the
                 // trailing amount is always included.
-                m.setSpan(new ForegroundColorSpan(Color.parseColor("#FF635C")), 15, m.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                tvMemberTitle.setText(m);
+                savingText.setSpan(new ForegroundColorSpan(Color.parseColor("#FF635C")), 15, savingText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                tvMemberTitle.setText(savingText);
 
                 // 体验会员倒计时
                 if (memberCountdownReady)
@@ -1473,9 +1473,9 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
             {
                 llMemeberVip.setVisibility(View.VISIBLE);
                 llGoodsDetailsNoMemeber.setVisibility(View.GONE);
-                SpannableString m = new SpannableString("尊贵的会员，本商品小黑卡预计可为您节省" + goods_detailBean.getMember_save_money() + "元");
-                m.setSpan(new ForegroundColorSpan(Color.parseColor("#FF635C")), 15, m.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                tvMemberTitle.setText(m);
+                SpannableString savingText = new SpannableString("尊贵的会员，本商品小黑卡预计可为您节省" + goods_detailBean.getMember_save_money() + "元");
+                savingText.setSpan(new ForegroundColorSpan(Color.parseColor("#FF635C")), 15, savingText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                tvMemberTitle.setText(savingText);
             }
             //金豆
             if (goods_detailBean.getReturnBeans() > 0)
