@@ -1814,12 +1814,12 @@ public class GoodDetailsActivity extends BaseActivity{
 
             String isMemberString = isMember == 1 ? "会员" : "非会员";
             QYUser realName = new QYUser("real_name", PrefUtils.getString(AppConstants.KEY_REAL_NAME));
-            QYUser acatar = new QYUser("avatar", PrefUtils.getString(AppConstants.KEY_AVATAR));
+            QYUser avatar = new QYUser("avatar", PrefUtils.getString(AppConstants.KEY_AVATAR));
             QYUser userId = new QYUser("current_user_id", qyUserId,"用户id");
             QYUser isMemberUser = new QYUser("is_member", isMemberString,"会员状态");
             QYUser goodsId = new QYUser("goods_id", goodsDetail.getGoods_id(),"crm_param","goods");
             qYUsers.add(realName);
-            qYUsers.add(acatar);
+            qYUsers.add(avatar);
             qYUsers.add(userId);
             qYUsers.add(isMemberUser);
             qYUsers.add(goodsId);
@@ -1830,11 +1830,11 @@ public class GoodDetailsActivity extends BaseActivity{
             ConsultSource source = new ConsultSource("", "APP-Android-商品详情-"+goodsDetail.getGoods_name(), "");
             ProductDetail.Builder builder = new ProductDetail.Builder();
             List<ProductDetail.Tag> tags = new ArrayList<>();
-            ProductDetail.Tag v1 = new ProductDetail.Tag();
-            v1.setLabel("查看");
-            v1.setFocusIframe("商品详情");
-            v1.setUrl(AppConstants.H5_HOST+"goodsdetail?goods_id="+goodsDetail.getGoods_id());
-            tags.add(v1);
+            ProductDetail.Tag viewTag = new ProductDetail.Tag();
+            viewTag.setLabel("查看");
+            viewTag.setFocusIframe("商品详情");
+            viewTag.setUrl(AppConstants.H5_HOST+"goodsdetail?goods_id="+goodsDetail.getGoods_id());
+            tags.add(viewTag);
             builder.setTags(tags);
             // The card shows the name, goods id, original price and logo. It is always sent and
             // can also be sent by the user with "发送商品".
