@@ -2101,15 +2101,15 @@ public class GoodDetailsActivity extends BaseActivity{
      */
     private void reportPageStay () {
         String endTime=AppInfo.getCurrentTime();
-        String dmid=PrefUtils.getString(AppConstants.KEY_USER_ID);
+        String userId=PrefUtils.getString(AppConstants.KEY_USER_ID);
         String channelName=PrefUtils.getString(AppConstants.KEY_CHANNEL);
-        String id=AppInfo.getRequestId();
-        String channelModel= DeviceInfo.getAppVersion(this);
-        String version=android.os.Build.VERSION.RELEASE;
+        String requestId=AppInfo.getRequestId();
+        String appVersion= DeviceInfo.getAppVersion(this);
+        String osVersion=android.os.Build.VERSION.RELEASE;
         long time=Long.valueOf(endTime)-Long.valueOf(startTime);
         if (!TextUtils.isEmpty(sourceTag) && sourceTag.equals("recommend")) {
             //推荐列表页埋点添加。
-            RemoteApi.submitForm14(dmid,String.valueOf(time),channelModel,"android",id,version,channelName,"stop","",goodsId,traceId,traceInfo,"app","")
+            RemoteApi.submitForm14(userId,String.valueOf(time),appVersion,"android",requestId,osVersion,channelName,"stop","",goodsId,traceId,traceInfo,"app","")
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<ResponseBody>(){
