@@ -1053,9 +1053,8 @@ public class GoodDetailsActivity extends BaseActivity{
                         //查看是否有赠品活动
                         try {
                             if (!jsonStr.equals("")) {
-                                Object json = new JSONObject(jsonStr).getJSONObject("data").getJSONObject("goods_detail").getJSONObject("bafb").getJSONObject("free").getJSONArray(bean.getData().getGoods_detail().getSku_id());
-                                if (json != null) {
-                                    JSONArray jsonArray = (JSONArray) json;
+                                JSONArray jsonArray = new JSONObject(jsonStr).getJSONObject("data").getJSONObject("goods_detail").getJSONObject("bafb").getJSONObject("free").getJSONArray(bean.getData().getGoods_detail().getSku_id());
+                                if (jsonArray != null) {
                                     if (jsonArray.length() != 0) {
                                         JSONObject obj = (JSONObject) jsonArray.get(0);
                                         giftLogoUrl = obj.getString("goods_logo_url");
