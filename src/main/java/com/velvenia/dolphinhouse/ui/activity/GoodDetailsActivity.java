@@ -1056,10 +1056,10 @@ public class GoodDetailsActivity extends BaseActivity{
                                 JSONArray jsonArray = new JSONObject(jsonStr).getJSONObject("data").getJSONObject("goods_detail").getJSONObject("bafb").getJSONObject("free").getJSONArray(bean.getData().getGoods_detail().getSku_id());
                                 if (jsonArray != null) {
                                     if (jsonArray.length() != 0) {
-                                        JSONObject obj = (JSONObject) jsonArray.get(0);
-                                        giftLogoUrl = obj.getString("goods_logo_url");
-                                        giftName = obj.getString("goods_name");
-                                        String originalPrice = obj.getString("origin_price");
+                                        JSONObject gift = (JSONObject) jsonArray.get(0);
+                                        giftLogoUrl = gift.getString("goods_logo_url");
+                                        giftName = gift.getString("goods_name");
+                                        String originalPrice = gift.getString("origin_price");
                                         rl_goods_details_zeng.setVisibility(View.VISIBLE);
                                         sdv_goods_pinpei_zeng_img.setImageURI(AppConstants.IMAGE_HOST + giftLogoUrl);
                                         tv_shopping_zeng_good_name.setTags(giftName, giftTexts);
