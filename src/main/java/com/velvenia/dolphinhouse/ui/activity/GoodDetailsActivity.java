@@ -535,9 +535,9 @@ public class GoodDetailsActivity extends BaseActivity{
                                     rlSearchGoodsDetailsCoupons.setOnClickListener(v->{
                                         toggleCoupon(false);
                                         try {
-                                            JSONObject zhugeSearch = new JSONObject();
-                                            zhugeSearch.put("平台", "APP-Android");
-                                            ZhugeSDK.getInstance().track(GoodDetailsActivity.this, "点击_商品详情_天降红包", zhugeSearch);
+                                            JSONObject couponClickProperties = new JSONObject();
+                                            couponClickProperties.put("平台", "APP-Android");
+                                            ZhugeSDK.getInstance().track(GoodDetailsActivity.this, "点击_商品详情_天降红包", couponClickProperties);
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
@@ -697,15 +697,15 @@ public class GoodDetailsActivity extends BaseActivity{
                         // the catch.
                         try {
                             try{
-                                JSONObject zhugeSearchEnx = new JSONObject();
-                                zhugeSearchEnx.put("平台","APP-Android");
-                                zhugeSearchEnx.put("名称", bean.getData().getGoods_detail().getGoods_name());
-                                zhugeSearchEnx.put("ID", bean.getData().getGoods_detail().getGoods_id());
-                                zhugeSearchEnx.put("价格", bean.getData().getGoods_detail().getChina_goods_price());
-                                zhugeSearchEnx.put("会员价", bean.getData().getGoods_detail().getChina_vip_price());
-                                zhugeSearchEnx.put("p_from", fromSource);
-                                zhugeSearchEnx.put("来源", getIntent().getStringExtra(AppConstants.SOURCE));
-                                ZhugeSDK.getInstance().track(GoodDetailsActivity.this, "进入_商品详情", zhugeSearchEnx);
+                                JSONObject enterProperties = new JSONObject();
+                                enterProperties.put("平台","APP-Android");
+                                enterProperties.put("名称", bean.getData().getGoods_detail().getGoods_name());
+                                enterProperties.put("ID", bean.getData().getGoods_detail().getGoods_id());
+                                enterProperties.put("价格", bean.getData().getGoods_detail().getChina_goods_price());
+                                enterProperties.put("会员价", bean.getData().getGoods_detail().getChina_vip_price());
+                                enterProperties.put("p_from", fromSource);
+                                enterProperties.put("来源", getIntent().getStringExtra(AppConstants.SOURCE));
+                                ZhugeSDK.getInstance().track(GoodDetailsActivity.this, "进入_商品详情", enterProperties);
                             }catch (JSONException e){
                                 e.printStackTrace();
                             }
@@ -1211,26 +1211,26 @@ public class GoodDetailsActivity extends BaseActivity{
                                         // community id comes from the "shequid" extra.
                                         url = "/addgoodstocart?vue=true&goods_id=" + bean.getData().getGoods_detail().getGoods_id() + "&sku_id=" + bean.getData().getGoods_detail().getSku_list().get(skuIndex).getSku_id() + "&act_id=" + actId + "&count=" + num + "&select=true&del=false&community_id=" + getIntent().getStringExtra("shequid") + "&p_from=" + bean.getData().getP_from() + "&page_id=" + pageId + "&is_buy_now=1";
                                         try {
-                                            JSONObject zhugeSearchClickLike = new JSONObject();
-                                            zhugeSearchClickLike.put("平台", "APP-Android");
-                                            zhugeSearchClickLike.put("名称", bean.getData().getGoods_detail().getGoods_name());
-                                            zhugeSearchClickLike.put("ID", bean.getData().getGoods_detail().getGoods_id());
-                                            zhugeSearchClickLike.put("价格", bean.getData().getGoods_detail().getChina_goods_price());
-                                            zhugeSearchClickLike.put("会员价", bean.getData().getGoods_detail().getChina_vip_price());
-                                            ZhugeSDK.getInstance().track(GoodDetailsActivity.this, "点击_商品详情_立即购买", zhugeSearchClickLike);
+                                            JSONObject buyNowProperties = new JSONObject();
+                                            buyNowProperties.put("平台", "APP-Android");
+                                            buyNowProperties.put("名称", bean.getData().getGoods_detail().getGoods_name());
+                                            buyNowProperties.put("ID", bean.getData().getGoods_detail().getGoods_id());
+                                            buyNowProperties.put("价格", bean.getData().getGoods_detail().getChina_goods_price());
+                                            buyNowProperties.put("会员价", bean.getData().getGoods_detail().getChina_vip_price());
+                                            ZhugeSDK.getInstance().track(GoodDetailsActivity.this, "点击_商品详情_立即购买", buyNowProperties);
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
                                     } else {
                                         url = "/addgoodstocart?vue=true&goods_id=" + bean.getData().getGoods_detail().getGoods_id() + "&sku_id=" + bean.getData().getGoods_detail().getSku_list().get(skuIndex).getSku_id() + "&act_id=" + actId + "&count=" + num + "&select=true&del=false&community_id=" + getIntent().getStringExtra("shequid") + "&p_from=" + bean.getData().getP_from() + "&page_id=" + pageId + "&is_buy_now=";
                                         try {
-                                            JSONObject zhugeSearchClickCar = new JSONObject();
-                                            zhugeSearchClickCar.put("平台", "APP-Android");
-                                            zhugeSearchClickCar.put("名称", bean.getData().getGoods_detail().getGoods_name());
-                                            zhugeSearchClickCar.put("ID", bean.getData().getGoods_detail().getGoods_id());
-                                            zhugeSearchClickCar.put("价格", bean.getData().getGoods_detail().getChina_goods_price());
-                                            zhugeSearchClickCar.put("会员价", bean.getData().getGoods_detail().getChina_vip_price());
-                                            ZhugeSDK.getInstance().track(GoodDetailsActivity.this, "点击_商品详情_加入购物车", zhugeSearchClickCar);
+                                            JSONObject addCartProperties = new JSONObject();
+                                            addCartProperties.put("平台", "APP-Android");
+                                            addCartProperties.put("名称", bean.getData().getGoods_detail().getGoods_name());
+                                            addCartProperties.put("ID", bean.getData().getGoods_detail().getGoods_id());
+                                            addCartProperties.put("价格", bean.getData().getGoods_detail().getChina_goods_price());
+                                            addCartProperties.put("会员价", bean.getData().getGoods_detail().getChina_vip_price());
+                                            ZhugeSDK.getInstance().track(GoodDetailsActivity.this, "点击_商品详情_加入购物车", addCartProperties);
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
