@@ -2860,7 +2860,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
         mStateLayout.setRefreshListener(this);
         // Pull-to-refresh re-arms both countdown guards, so the reload can start fresh timers,
         // then reloads detail and cart count. It does not reload reviews or the coupon banner.
-        refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             countdownReady = true;
             memberCountdownReady = true;
             loadGoodsDetail(goodsDetailUrl);
@@ -2957,7 +2957,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
         {
             mStateLayout.g();
         }
-        refreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+        refreshLayout.setRefreshHeader(new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         ImmersionBar.with(this).statusBarView(viewBar).statusBarColor(R.color.color_FFFFFF).statusBarDarkFont(true, 0.2f).init();
 
     }
