@@ -47,7 +47,7 @@ final class GsonResponseBodyConverter<T> implements Converter {
 
     public T fromResponseBody(ResponseBody body) throws IOException {
         try {
-            final String uid = SpUtils2.a(AppConstants.userIdU);
+            final String uid = SpUtils2.getString(AppConstants.userIdU);
             if (!TextUtils.isEmpty(uid) && !AppConstants.fixedNumberId.equals(uid)) {
                 // Peek at a copy of the body to detect a forced logout before parsing
                 long len = body.contentLength();

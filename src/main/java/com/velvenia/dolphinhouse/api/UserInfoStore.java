@@ -1,5 +1,5 @@
 /*
- * Passes ten profile fields from a UserInfo.DataBean to SpUtils2.a, each with its AppConstants
+ * Passes ten profile fields from a UserInfo.DataBean to SpUtils2.put, each with its AppConstants
  * key.
  */
 package com.velvenia.dolphinhouse.api;
@@ -14,15 +14,15 @@ public class UserInfoStore {
      * AppConstants.phone, and getIs_sign_today under AppConstants.signIn.
      */
     public static void saveUserInfo(UserInfo.DataBean userInfo) {
-        SpUtils2.a(AppConstants.userImg, userInfo.getUser_img());
-        SpUtils2.a(AppConstants.nickedName, userInfo.getNicked_name());
-        SpUtils2.a(AppConstants.birthday, userInfo.getBirthday());
-        SpUtils2.a(AppConstants.sex, userInfo.getSex());
-        SpUtils2.a(AppConstants.phone, userInfo.getPhone_number());
-        SpUtils2.a(AppConstants.memberTypeUser, userInfo.getMember_type());
-        SpUtils2.a(AppConstants.customerServiceId, userInfo.getCustomer_service_id());
-        SpUtils2.a(AppConstants.customerServiceSort, userInfo.getCustomer_service_sort());
-        SpUtils2.a(AppConstants.signIn, userInfo.getIs_sign_today());
-        SpUtils2.a(AppConstants.newUser, userInfo.getNew_user());
+        SpUtils2.put(AppConstants.userImg, userInfo.getUser_img());
+        SpUtils2.put(AppConstants.nickedName, userInfo.getNicked_name());
+        SpUtils2.put(AppConstants.birthday, userInfo.getBirthday());
+        SpUtils2.put(AppConstants.sex, userInfo.getSex());
+        SpUtils2.put(AppConstants.phone, userInfo.getPhone_number());
+        SpUtils2.put(AppConstants.memberTypeUser, userInfo.getMember_type());
+        SpUtils2.put(AppConstants.customerServiceId, userInfo.getCustomer_service_id());
+        SpUtils2.put(AppConstants.customerServiceSort, userInfo.getCustomer_service_sort());
+        SpUtils2.put(AppConstants.signIn, userInfo.getIs_sign_today());
+        SpUtils2.put(AppConstants.newUser, userInfo.getNew_user());
     }
 }

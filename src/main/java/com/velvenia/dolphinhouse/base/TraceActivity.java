@@ -191,7 +191,7 @@ public abstract class TraceActivity extends RxAppCompatActivity {
     private void checkClipboard() {
         String clipboardString = CommonUtils.getClipboardText(this);
         if (TextUtils.isEmpty(clipboardString)) return;
-        String password = SpUtils2.a(AppConstants.password);
+        String password = SpUtils2.getString(AppConstants.password);
         // The stored value is parsed as a JSON list of strings; a missing value makes Gson return
         // null, which the next check handles.
         List<String> passwordList = new Gson().fromJson(password, new TypeToken<List<String>>() {

@@ -25,20 +25,12 @@ public class SpUtils2 {
         return getString(key);
     }
 
-    public static String a(String key) {
-        return getString(key);
-    }
-
     public static void putString(String key, String value) {
         SpUtils.putString(HTJApplication.getInstance(), key, value);
     }
 
     public static void put(String key, Object value) {
         SpUtils.put(HTJApplication.getInstance(), key, value);
-    }
-
-    public static void a(String key, Object value) {
-        put(key, value);
     }
 
     public static int getInt(String key) {
