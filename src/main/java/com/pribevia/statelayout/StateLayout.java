@@ -68,7 +68,7 @@ public class StateLayout extends FrameLayout {
     /**
      * 显示加载中
      */
-    public void b() {
+    public void showLoadingView() {
         if (loadingView == null) {
             loadingView = LayoutInflater.from(getContext()).inflate(R.layout.layout_loading, this, false);
             if (loadingText != null) {
@@ -82,7 +82,7 @@ public class StateLayout extends FrameLayout {
     /**
      * 显示无网络，点“重试”回调 OnViewRefreshListener.a()
      */
-    public void d() {
+    public void showNoNetworkView() {
         if (noNetworkView == null) {
             noNetworkView = LayoutInflater.from(getContext()).inflate(R.layout.layout_no_network, this, false);
             if (noNetworkText != null) {
@@ -107,7 +107,7 @@ public class StateLayout extends FrameLayout {
     /**
      * 显示内容
      */
-    public void g() {
+    public void showContentView() {
         show(contentView);
     }
 

@@ -42,7 +42,7 @@ public class StateLayoutTest {
             }
         });
 
-        layout.d();
+        layout.showNoNetworkView();
         assertEquals(View.GONE, content.getVisibility());
         View retry = layout.findViewById(R.id.tv_retry);
         assertEquals(View.VISIBLE, retry.getVisibility());
@@ -51,12 +51,12 @@ public class StateLayoutTest {
         retry.performClick();
         assertEquals(1, refreshes[0]);
 
-        layout.b();
+        layout.showLoadingView();
         View loading = (View) layout.findViewById(R.id.loading_layout).getParent();
         assertEquals(View.VISIBLE, loading.getVisibility());
         assertEquals(View.GONE, content.getVisibility());
 
-        layout.g();
+        layout.showContentView();
         assertEquals(View.VISIBLE, content.getVisibility());
         assertEquals(View.GONE, loading.getVisibility());
         assertEquals(View.GONE, ((View) retry.getParent()).getVisibility());

@@ -515,13 +515,13 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
         // Without a network type the state layout is switched, any open loading dialog is closed
         // and no request is made.
         if (TextUtils.isEmpty(AppUtils.getNetworkType(this))) {
-            mStateLayout.g();
+            mStateLayout.showContentView();
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
             return;
         }
-        mStateLayout.b();
+        mStateLayout.showLoadingView();
         loadingDialog.show();
         // A refresh load: pageIndex goes back to 1 and a successful response replaces the whole
         // list.

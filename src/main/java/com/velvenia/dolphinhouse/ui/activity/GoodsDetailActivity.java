@@ -2951,11 +2951,11 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
         String network = CommonUtils.getNetworkType(this);
         if (TextUtils.isEmpty(network))
         {
-            mStateLayout.d();
+            mStateLayout.showNoNetworkView();
         }
         else
         {
-            mStateLayout.g();
+            mStateLayout.showContentView();
         }
         refreshLayout.setRefreshHeader(new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         ImmersionBar.with(this).statusBarView(viewBar).statusBarColor(R.color.color_FFFFFF).statusBarDarkFont(true, 0.2f).init();
@@ -3322,14 +3322,14 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
 
         if (TextUtils.isEmpty(network))
         {
-            mStateLayout.d();
+            mStateLayout.showNoNetworkView();
             ToastUtils.showShortToast("网络异常，请检查网络");
         }
         else
         {
             loadGoodsDetail(goodsDetailUrl);
             refreshCartCount();
-            mStateLayout.g();
+            mStateLayout.showContentView();
         }
     }
 

@@ -515,13 +515,13 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
         // An empty network type is treated as offline. Otherwise the page, the goods data and the
         // cart count are all reloaded.
         if (TextUtils.isEmpty(AppInfo.getNetworkType(this))) {
-            mStateLayout.d();
+            mStateLayout.showNoNetworkView();
             ToastUtil.show("网络异常，请检查网络");
         } else {
             loadWebPage();
             loadGoodsDetail(webUrl);
             refreshCartCount();
-            mStateLayout.g();
+            mStateLayout.showContentView();
         }
     }
 
@@ -571,9 +571,9 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
             }
 
             if (TextUtils.isEmpty(AppInfo.getNetworkType(this))) {
-                mStateLayout.d();
+                mStateLayout.showNoNetworkView();
             } else {
-                mStateLayout.g();
+                mStateLayout.showContentView();
             }
 
             loadWebPage();
@@ -666,7 +666,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
 
                     @Override
                     public void onError(Throwable e) {
-                        mStateLayout.d();
+                        mStateLayout.showNoNetworkView();
                     }
 
                     @Override

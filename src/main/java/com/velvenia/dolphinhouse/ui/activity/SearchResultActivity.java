@@ -808,7 +808,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
         // With no network type, it shows the error state, ends the refresh spinner and returns
         // without touching the page counters.
         if (TextUtils.isEmpty(CommonUtils.getNetworkType(this))) {
-            mStateLayout.d();
+            mStateLayout.showNoNetworkView();
             ToastUtils.showShortToast("网络异常，请检查网络");
             finishRefresh(isRefresh);
             if (loadingDialog.isShowing()) {
@@ -816,7 +816,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
             }
             return;
         }
-        mStateLayout.g();
+        mStateLayout.showContentView();
         //初始化
         if (isRefresh) {
             pageIndex = 1;
@@ -935,7 +935,7 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
                         loadingDialog.dismiss();
                         finishRefresh(isRefresh);
                         if (e instanceof ConnectException || e instanceof UnknownHostException || e instanceof TimeoutException || e instanceof SocketTimeoutException) {
-                            mStateLayout.d();
+                            mStateLayout.showNoNetworkView();
                         }
                         com.orhanobut.logger.Logger.d("error == " + e.getMessage());
                     }

@@ -183,9 +183,9 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
         userId = SpUtils2.getString(AppConstants.userIdU);
         mStateLayout.setRefreshListener(this);
         if (TextUtils.isEmpty(CommonUtils.getNetworkType(this))) {
-            mStateLayout.d();
+            mStateLayout.showNoNetworkView();
         } else {
-            mStateLayout.g();
+            mStateLayout.showContentView();
             loadUrlFromIntent();
         }
 
@@ -253,10 +253,10 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
     @Override
     public void a() {
         if (TextUtils.isEmpty(CommonUtils.getNetworkType(this))) {
-            mStateLayout.d();
+            mStateLayout.showNoNetworkView();
             ToastUtils.showShortToast("网络异常，请检查网络");
         } else {
-            mStateLayout.g();
+            mStateLayout.showContentView();
             loadUrlFromIntent();
         }
     }

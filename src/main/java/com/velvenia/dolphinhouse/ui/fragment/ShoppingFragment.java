@@ -762,7 +762,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
             if (TextUtils.isEmpty(CommonUtils.getNetworkType(context))) {
                 ToastUtils.showShortToast("网络异常，请检查网络");
             } else {
-                mStateLayout.g();
+                mStateLayout.showContentView();
                 webView.loadUrl(AppConstants.baseUrl + "/dist/cart");
             }
         }
@@ -806,13 +806,13 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
     private void startRefresh(View view) {
         initListeners();
         if (TextUtils.isEmpty(CommonUtils.getNetworkType(context))) {
-            mStateLayout.d();
+            mStateLayout.showNoNetworkView();
             ToastUtils.showShortToast("网络异常，请检查网络");
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
         } else {
-            mStateLayout.g();
+            mStateLayout.showContentView();
             prl_mian_shopping.autoRefresh();
         }
     }
@@ -826,7 +826,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                 atBottom = true;
                 atTop = true;
                 if (TextUtils.isEmpty(CommonUtils.getNetworkType(context))) {
-                    mStateLayout.d();
+                    mStateLayout.showNoNetworkView();
                     prl_mian_shopping.finishRefresh();
                     ToastUtils.showShortToast("网络异常，请检查网络");
                 } else {
@@ -1578,14 +1578,14 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
             if (!pageStartState) {
                 initStatusBar();
                 if (TextUtils.isEmpty(CommonUtils.getNetworkType(this.context))) {
-                    mStateLayout.d();
+                    mStateLayout.showNoNetworkView();
                 } else {
                     if (SpUtils2.getString(AppConstants.isShopping).equals("1") || SpUtils2.getString(AppConstants.isShopping).equals("3")) {
                         webView.loadUrl(AppConstants.baseUrl + "/dist/cart");
                     } else {
                         startRefresh(rootView);
                     }
-                    mStateLayout.g();
+                    mStateLayout.showContentView();
                 }
             } else {
                 pageStartState = false;
