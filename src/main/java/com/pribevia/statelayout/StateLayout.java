@@ -20,10 +20,10 @@ public class StateLayout extends FrameLayout {
      */
     public interface OnViewRefreshListener {
         // 点击重试
-        void a();
+        void refreshClick();
 
         // 点击登录
-        void b();
+        void loginClick();
     }
 
     private View contentView;
@@ -80,7 +80,7 @@ public class StateLayout extends FrameLayout {
     }
 
     /**
-     * 显示无网络，点“重试”回调 OnViewRefreshListener.a()
+     * 显示无网络，点“重试”回调 OnViewRefreshListener.refreshClick()
      */
     public void showNoNetworkView() {
         if (noNetworkView == null) {
@@ -95,7 +95,7 @@ public class StateLayout extends FrameLayout {
                 @Override
                 public void onClick(View v) {
                     if (refreshListener != null) {
-                        refreshListener.a();
+                        refreshListener.refreshClick();
                     }
                 }
             });

@@ -33,12 +33,12 @@ public class StateLayoutTest {
         final int[] refreshes = new int[1];
         layout.setRefreshListener(new StateLayout.OnViewRefreshListener() {
             @Override
-            public void a() {
+            public void refreshClick() {
                 refreshes[0]++;
             }
 
             @Override
-            public void b() {
+            public void loginClick() {
             }
         });
 

@@ -159,7 +159,7 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
     }
 
     @Override
-    public void u() {
+    public void loginClick() {
 
     }
 
@@ -504,7 +504,7 @@ public class AggregationListActivity extends BaseActivity2 implements StateLayou
     }
 
     @Override
-    public void r() {
+    public void refreshClick() {
         // Reruns the whole first-page load through loadData, including the network check and the
         // loading dialog.
         loadData(null);

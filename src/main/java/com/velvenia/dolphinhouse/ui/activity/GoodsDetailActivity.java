@@ -3316,7 +3316,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
      * 网络异常，重试
      */
     @Override
-    public void a()
+    public void refreshClick()
     {
         String network = CommonUtils.getNetworkType(this);
 
@@ -3334,7 +3334,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
     }
 
     @Override
-    public void b()
+    public void loginClick()
     {
 
     }

@@ -511,7 +511,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
     }
 
     @Override
-    public void a() {
+    public void refreshClick() {
         // An empty network type is treated as offline. Otherwise the page, the goods data and the
         // cart count are all reloaded.
         if (TextUtils.isEmpty(AppInfo.getNetworkType(this))) {
@@ -526,7 +526,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
     }
 
     @Override
-    public void b() {
+    public void loginClick() {
 
     }
 

@@ -951,14 +951,14 @@ public class SearchResultActivity extends BaseActivity implements StateLayout.On
      * Callback from the state layout, required by the interface. There is nothing to do here.
      */
     @Override
-    public void b() {
+    public void loginClick() {
     }
 
     /**
      * Retry from the error state reloads page 1.
      */
     @Override
-    public void a() {
+    public void refreshClick() {
         loadingDialog.show();
         loadGoods(true);
     }

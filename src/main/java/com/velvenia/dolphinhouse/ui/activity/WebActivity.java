@@ -251,7 +251,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
      * 页面网络异常重新获取数据
      */
     @Override
-    public void a() {
+    public void refreshClick() {
         if (TextUtils.isEmpty(CommonUtils.getNetworkType(this))) {
             mStateLayout.showNoNetworkView();
             ToastUtils.showShortToast("网络异常，请检查网络");
@@ -262,7 +262,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
     }
 
     @Override
-    public void b() {
+    public void loginClick() {
     }
 
 

@@ -229,7 +229,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
         loadingDialog = new LoadingDialog2(context);
         initStatusBar();
         // isShopping values "1" and "3" select the web cart page; any other value uses the native
-        // cart list. The same test decides refresh paths in a(), onResume, onHiddenChanged and
+        // cart list. The same test decides refresh paths in refreshClick(), onResume, onHiddenChanged and
         // checkout.
         if (!SpUtils2.getString(AppConstants.isShopping).equals("1") && !SpUtils2.getString(AppConstants.isShopping).equals("3")) {
             itemLongClickHelper = new ItemLongClickHelper(context);
@@ -755,7 +755,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
      * reloads only when a network type is reported.
      */
     @Override
-    public void a() {
+    public void refreshClick() {
         if (!SpUtils2.getString(AppConstants.isShopping).equals("1") && !SpUtils2.getString(AppConstants.isShopping).equals("3")) {
             startRefresh(rootView);
         } else {
@@ -1885,7 +1885,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
     }
 
     @Override
-    public void b() {
+    public void loginClick() {
     }
 
     @Override

@@ -72,7 +72,7 @@ public class WebJobsTest {
         assertEquals("/dist/couponlist", Uri.parse(url).getPath());
 
         shadowOf((ConnectivityManager) web.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        web.a();
+        web.refreshClick();
         assertEquals("网络异常，请检查网络", ShadowToast.getTextOfLatestToast());
     }
 
