@@ -1,7 +1,7 @@
 /*
- * Lazily creates one shared client that holds a single u instance built in the constructor. That
- * instance is set up with b(5, TimeUnit.SECONDS), the cookie and header interceptors,
- * AppConstants.baseUrl, f.a.a.h.a() and the Gson converter factory. getApiService creates a
+ * Lazily creates one shared client that holds a single Retrofit instance built in the constructor. That
+ * instance is set up with connectTimeout(5, TimeUnit.SECONDS), the cookie and header interceptors,
+ * AppConstants.baseUrl, RxJava2CallAdapterFactory.create() and the Gson converter factory. getApiService creates a
  * DolphinApiService from it.
  */
 package com.velvenia.dolphinhouse.api;
@@ -73,7 +73,7 @@ public class ApiClient {
     }
 
     /**
-     * The result is not cached here; each call asks retrofit.a again.
+     * The result is not cached here; each call asks retrofit.create again.
      */
     public DolphinApiService getApiService() {
         return retrofit.create(DolphinApiService.class);

@@ -1,7 +1,7 @@
 /*
- * Supplies Gson converters for both directions: ai replies are read into the requested type, and
- * request values are written as ag bodies. Each call looks up Gson's adapter for the given type
- * and wraps it together with the shared Gson; the annotations and the u argument are ignored.
+ * Supplies Gson converters for both directions: ResponseBody replies are read into the requested type, and
+ * request values are written as RequestBody bodies. Each call looks up Gson's adapter for the given type
+ * and wraps it together with the shared Gson; the annotations and the Retrofit argument are ignored.
  */
 package com.velvenia.dolphinhouse.api;
 

@@ -1,6 +1,6 @@
 /*
  * Turns a value into a JSON request body: the adapter writes it through a UTF-8 writer over
- * buffer.e(), and buffer.w() is wrapped with JSON_MEDIA_TYPE in an ag.
+ * buffer.outputStream(), and buffer.readByteString() is wrapped with JSON_MEDIA_TYPE in a RequestBody.
  */
 package com.velvenia.dolphinhouse.api;
 

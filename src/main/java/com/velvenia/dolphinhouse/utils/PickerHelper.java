@@ -174,7 +174,7 @@ public class PickerHelper {
                 .setDecorView((ViewGroup) context.getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
 
-        // The list is bound after the picker is built but before d(), so the picker is never shown
+        // The list is bound after the picker is built but before show(), so the picker is never shown
         // empty.
         if ("skin_colour".equals(key)) {
             pvOptions.setPicker(optionsBean.getSkin_color());
@@ -194,7 +194,7 @@ public class PickerHelper {
     public void showHeightWeightPicker(Activity context, TextView tvHeight, TextView tvWeight,
                                        CommunityPersonalCenterBean.DataBean.FeaturesBean optionsBean) {
         // option1 indexes the height list and option2 the weight list, matching the order given to
-        // b() below; swapping either side mismatches the ids.
+        // setNPicker() below; swapping either side mismatches the ids.
         OptionsPickerView pvOptions = new OptionsPickerBuilder(context, (option1, option2, option3, v) -> {
             String tx1 = optionsBean.getHeight().get(option1).getPickerViewText();
             String tx2 = optionsBean.getWeight().get(option2).getPickerViewText();
