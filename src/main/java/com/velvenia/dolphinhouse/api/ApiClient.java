@@ -58,7 +58,7 @@ public class ApiClient {
         builder.addInterceptor(new CookieHelper.HeaderInterceptor());
         // The logging interceptor is configured but not added to the client
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> {
-            Logger.d(message, new Object[0]);
+            Logger.d(message);
         });
         loggingInterceptor.setLevel(AppUtils.isDebuggable() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 

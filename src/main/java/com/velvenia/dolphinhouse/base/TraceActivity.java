@@ -94,7 +94,7 @@ public abstract class TraceActivity extends RxAppCompatActivity {
                 BackUrlUtils.openScheme(this, BackUrlUtils.getBackUrl());
             });
         } catch (Exception e) {
-            Logger.e("调用该方法的activity需要include layout_market_backurl布局", new Object[0]);
+            Logger.e("调用该方法的activity需要include layout_market_backurl布局");
         }
     }
 
@@ -225,7 +225,7 @@ public abstract class TraceActivity extends RxAppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-                Logger.e("获取粘贴板联网失败 == " + e.getMessage(), new Object[0]);
+                Logger.e("获取粘贴板联网失败 == " + e.getMessage());
                 clearClipboard();
             }
 

@@ -24,18 +24,18 @@ public class ShareHelper {
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            com.orhanobut.logger.Logger.d("分享成功", new Object[0]);
+            com.orhanobut.logger.Logger.d("分享成功");
 
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            com.orhanobut.logger.Logger.d("分享失败--"+t, new Object[0]);
+            com.orhanobut.logger.Logger.d("分享失败--"+t);
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            com.orhanobut.logger.Logger.d("分享取消", new Object[0]);
+            com.orhanobut.logger.Logger.d("分享取消");
         }
     };
 
