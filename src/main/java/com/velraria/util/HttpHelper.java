@@ -421,7 +421,7 @@ public class HttpHelper {
      public static String fetchCookie(String url1){
          URL url = null;
          HttpURLConnection conn = null;
-         String[] str;
+         String[] cookiePair;
          // Returned unchanged when the request fails, no Set-Cookie header arrives, or no header
          // contains "a=".
          String cookieValue="空值";
@@ -449,8 +449,8 @@ public class HttpHelper {
                              // first '='; for "a=xyz; Path=/" this gives "xyz". Because the loop
                              // keeps going, a later matching header overwrites an earlier one, so
                              // the last match wins.
-                             str = (s.split(";")[0]).split("=");
-                             cookieValue = str.length > 1 ? str[1] : "";
+                             cookiePair = (s.split(";")[0]).split("=");
+                             cookieValue = cookiePair.length > 1 ? cookiePair[1] : "";
                          }
                      }
                  }

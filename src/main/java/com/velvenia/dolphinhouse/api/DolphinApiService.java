@@ -487,7 +487,7 @@ public interface DolphinApiService {
      */
     @FormUrlEncoded
     @POST("/user/userinfo/setuserinfo?vue=true")
-    Observable<ResponseBody> setUserInfo(@Field("user_id") String userId, @Field("nicked_name") String name, @Field("desc") String desc, @Field("bg_img") String bgImg, @Field("user_img") String userImg, @Field("type") String type, @Field("birthday") String birthday, @Field("sex") String s);
+    Observable<ResponseBody> setUserInfo(@Field("user_id") String userId, @Field("nicked_name") String name, @Field("desc") String desc, @Field("bg_img") String bgImg, @Field("user_img") String userImg, @Field("type") String type, @Field("birthday") String birthday, @Field("sex") String sex);
 
     @FormUrlEncoded
     @POST("/goods/main/goodsali?vue=true")

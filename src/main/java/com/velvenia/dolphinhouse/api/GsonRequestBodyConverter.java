@@ -24,7 +24,7 @@ final class GsonRequestBodyConverter<T> implements Converter {
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
     private final Gson gson;
-    private final TypeAdapter<T> adapter2;
+    private final TypeAdapter<T> adapter;
 
     @Override
     public Object convert(Object value) throws IOException {
@@ -33,16 +33,16 @@ final class GsonRequestBodyConverter<T> implements Converter {
         return toRequestBody((T) value);
     }
 
-    GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter2) {
+    GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
-        this.adapter2 = adapter2;
+        this.adapter = adapter;
     }
 
     public RequestBody toRequestBody(T value) throws IOException {
         Buffer buffer = new Buffer();
         OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
-        adapter2.write(jsonWriter, value);
+        adapter.write(jsonWriter, value);
         // Closing the JsonWriter also closes and flushes the OutputStreamWriter, so every
         // character reaches the buffer before it is read.
         jsonWriter.close();

@@ -62,9 +62,9 @@ final class GsonResponseBodyConverter<T> implements Converter {
                 // Only a len of 0 skips the decode; an empty decoded string also skips building
                 // the JSONObject.
                 if (len != 0) {
-                    String object = buffer.clone().readString(charset);
-                    if (!TextUtils.isEmpty(object)) {
-                        JSONObject jsonObject = new JSONObject(object);
+                    String bodyText = buffer.clone().readString(charset);
+                    if (!TextUtils.isEmpty(bodyText)) {
+                        JSONObject jsonObject = new JSONObject(bodyText);
                         int errno = jsonObject.optInt("errno");
                         // Parsing still continues after this redirect, so the caller still
                         // receives the parsed reply.

@@ -1009,8 +1009,8 @@ public class RemoteApi {
         return service.loginByApp(type,page_index,page_size,token,stream,liveuid,code,client,cell,head_icon,birthday);
     }
 
-    public static Observable<MarketLaunchBean> getMarketLaunch(String key,String l,String c, String scene_id) {
-        return service.restoreScene(key,l,c,scene_id);
+    public static Observable<MarketLaunchBean> getMarketLaunch(String imei,String oaid,String os, String scene_id) {
+        return service.restoreScene(imei,oaid,os,scene_id);
     }
 
     public static Observable<EveryDayToMakeMoneyBalanceDetailBean> getEveryDayMakeMoneyBalanceDetail(String aid, String token) {

@@ -20,8 +20,8 @@ public class AssetTextReader
             BufferedReader in = new BufferedReader(
                     new InputStreamReader(mgr.open(fileName)));
             try {
-                for (String str; (str = in.readLine()) != null; ) {
-                    buf.append(str);
+                for (String line; (line = in.readLine()) != null; ) {
+                    buf.append(line);
                 }
             } finally {
                 in.close();

@@ -66,8 +66,8 @@ public class GpuFilterTransformation extends com.bumptech.glide.load.resource.bi
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         try {
             // The cache key covers context, filter and radius.
-            String str = ID + context + filter + radius;
-            messageDigest.update(str.getBytes("utf-8"));
+            String cacheKey = ID + context + filter + radius;
+            messageDigest.update(cacheKey.getBytes("utf-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -41,7 +41,7 @@ public class LoginHelper {
         // Prefetch runs only while the stored login flag is empty. onLoginSuccess stores "0"
         // there, so a logged-in user never triggers a prefetch.
         if (TextUtils.isEmpty(SpUtils2.getString(AppConstants.isLogin))) {
-            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPhoneInfo((com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener) (i, str) -> com.orhanobut.logger.Logger.d("预取号： code==" + i + "   result==" + str));
+            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPhoneInfo((com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener) (code, result) -> com.orhanobut.logger.Logger.d("预取号： code==" + code + "   result==" + result));
         }
     }
 
@@ -58,19 +58,19 @@ public class LoginHelper {
         if (CommonUtils.isNotFastClick()) {
             com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setAuthThemeConfig(buildAuthPageConfig(context));
 
-            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().openLoginAuth(false, (i, result) -> {
-                com.orhanobut.logger.Logger.d("授权页是否拉起成功监听  code == " + i + " == result == " + result);
+            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().openLoginAuth(false, (code, result) -> {
+                com.orhanobut.logger.Logger.d("授权页是否拉起成功监听  code == " + code + " == result == " + result);
                 // Any code other than 1000 falls back to the manual phone page with type 0. The
                 // change-number button on the auth page opens the same page with type 1.
-                if (i != 1000) {
+                if (code != 1000) {
                     context.startActivity(new Intent(context, BindPhoneActivity.class).putExtra("type", 0));
                 }
-            }, (i, str) -> {
-                com.orhanobut.logger.Logger.d("点击授权页登录按钮及返回键监听  code == " + i + " == result == " + str);
+            }, (code, result) -> {
+                com.orhanobut.logger.Logger.d("点击授权页登录按钮及返回键监听  code == " + code + " == result == " + result);
                 // Only code 1000 leads to a login request. Every other code from this listener is
                 // logged and dropped.
-                if (i == 1000) {//登录成功
-                    PhoneLoginBean phoneLoginBean = new Gson().fromJson(str, PhoneLoginBean.class);
+                if (code == 1000) {//登录成功
+                    PhoneLoginBean phoneLoginBean = new Gson().fromJson(result, PhoneLoginBean.class);
                     if (phoneLoginBean != null) {
                         // Type 2 sends the result through routeLoginData, and loginTypeEvent 0 is
                         // tracked as a flash phone login. The code is empty here, so the phone
