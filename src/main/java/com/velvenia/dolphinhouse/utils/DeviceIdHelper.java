@@ -41,7 +41,7 @@ public class DeviceIdHelper implements IIdentifierListener {
         } else if (nres == 1008615) {
             HTJApplication.setReady(false);
         }
-        com.orhanobut.logger.Logger.d((Object) ("return value: " + nres));
+        com.orhanobut.logger.Logger.d("return value: " + nres);
 
     }
 

@@ -41,7 +41,7 @@ public class LoginHelper {
         // Prefetch runs only while the stored login flag is empty. onLoginSuccess stores "0"
         // there, so a logged-in user never triggers a prefetch.
         if (TextUtils.isEmpty(SpUtils2.getString(AppConstants.isLogin))) {
-            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPhoneInfo((com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener) (code, result) -> com.orhanobut.logger.Logger.d("预取号： code==" + code + "   result==" + result));
+            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPhoneInfo((code, result) -> com.orhanobut.logger.Logger.d("预取号： code==" + code + "   result==" + result));
         }
     }
 
