@@ -432,7 +432,7 @@ public class HttpHelper {
              url = new URL(url1);
 
              conn = (HttpURLConnection) url.openConnection();
-             conn.setConnectTimeout(30000);
+             conn.setConnectTimeout(CONNECT_TIMEOUT);
              conn.setReadTimeout(READ_TIMEOUT);
              conn.setRequestMethod("GET");
              // The status code itself is ignored; this call only forces the request so that the
