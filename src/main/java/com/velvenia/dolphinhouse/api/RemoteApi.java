@@ -422,8 +422,8 @@ public class RemoteApi {
         return service.getCartGoods();
     }
 
-    public static Observable<ResponseBody> submitForm4(String token, String goodsId, String skuId, String num) {
-        return service.editCartSku(token, goodsId, skuId, num);
+    public static Observable<ResponseBody> editCartSku(String goodsId, String beforeSkuId, String afterSkuId, String count) {
+        return service.editCartSku(goodsId, beforeSkuId, afterSkuId, count);
     }
 
     public static Observable<ResponseBody> requestShoppingAction() {

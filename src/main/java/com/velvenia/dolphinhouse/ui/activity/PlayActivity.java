@@ -1751,7 +1751,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
      */
     private void sendLike(String taskId) {
         if (liveTaskBean != null && liveTaskBean.getData() != null) {
-            RemoteApi.submitForm4(liveId, stream, taskId, SpUtils2.getString(AppConstants.userIdU)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+            RemoteApi.editCartSku(liveId, stream, taskId, SpUtils2.getString(AppConstants.userIdU)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
                 @Override
                 public void onNext(Object o) {
                     handleLike((ResponseBody) o);

@@ -704,7 +704,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
 
     private void changeSku(Shopping2Bean.DataBeanX.ActListBean.DataBean.GoodsListBeanX goods, GoodsDateilsBean goodsDateilsBean, int index, int number) {
         GoodsDateilsBean.DataBean.GoodsDetailBean goodsDetail = goodsDateilsBean.getData().getGoods_detail();
-        RemoteApi.submitForm4(goodsDetail.getGoods_id(), goods.getSku_id(), goodsDetail.getSku_list().get(index).getSku_id(), number + "")
+        RemoteApi.editCartSku(goodsDetail.getGoods_id(), goods.getSku_id(), goodsDetail.getSku_list().get(index).getSku_id(), number + "")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> loadingDialog.show())
