@@ -622,9 +622,9 @@ public class RemoteApi {
     }
 
     // The service takes the sixth value before the fourth and fifth.
-    public static Observable<ResponseBody> requestCommunity8(String one,String two,String three,String four,String five,String six,String seven,String eight) {
+    public static Observable<ResponseBody> setUserInfo(String userId,String name,String desc,String userImg,String type,String bgImg,String birthday,String sex) {
         // Only the fourth to sixth values are rotated; the rest keep their places.
-        return service.setUserInfo(one,two,three,six,four,five,seven,eight);
+        return service.setUserInfo(userId,name,desc,bgImg,userImg,type,birthday,sex);
     }
 
     public static Observable<ResponseBody> postList2(List<MultipartBody.Part> params) {

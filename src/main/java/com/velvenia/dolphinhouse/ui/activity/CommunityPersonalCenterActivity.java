@@ -269,7 +269,7 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
         // Whatever userInfo holds is what gets sent. That means the server URLs set by
         // uploadImage, or the local paths if an upload has not finished, plus the sex
         // and birthday values written by the listeners.
-        RemoteApi.requestCommunity8(userId, name, content, userInfo.getUser_img(), "community", userInfo.getBg_img(), userInfo.getBirthday(), userInfo.getSex())
+        RemoteApi.setUserInfo(userId, name, content, userInfo.getUser_img(), "community", userInfo.getBg_img(), userInfo.getBirthday(), userInfo.getSex())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver() {
