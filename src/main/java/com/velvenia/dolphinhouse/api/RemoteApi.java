@@ -627,7 +627,7 @@ public class RemoteApi {
         return service.setUserInfo(userId,name,desc,bgImg,userImg,type,birthday,sex);
     }
 
-    public static Observable<ResponseBody> postList2(List<MultipartBody.Part> params) {
+    public static Observable<ResponseBody> uploadOrderReturnImages(List<MultipartBody.Part> params) {
         return service.uploadOrderReturnImages(params);
     }
 

@@ -1468,7 +1468,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
                                 .addFormDataPart("percent", String.valueOf(uploadPercent));
                         builder.addFormDataPart("file", file.getName(), requestBody);
 
-                        RemoteApi.postList2(builder.build().parts())
+                        RemoteApi.uploadOrderReturnImages(builder.build().parts())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResponseBody>() {
                             @Override
