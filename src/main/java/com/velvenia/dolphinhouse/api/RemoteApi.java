@@ -632,11 +632,11 @@ public class RemoteApi {
     }
 
     /**
-     * All fourteen values go to addToCart in the order they are taken, so callers must match that
+     * All fourteen values go to reportUserAppClick in the order they are taken, so callers must match that
      * order exactly.
      */
-    public static Observable<ResponseBody> submitForm14(String one,String two,String three,String four,String five,String six,String seven,String eight,String nine,String ten,String eleven,String twelve,String thirteen,String fourteen) {
-        return service.reportUserAppClick(one,two,three,four,five,six,seven,eight,nine,ten,eleven,twelve,thirteen,fourteen);
+    public static Observable<ResponseBody> reportUserAppClick(String user_id,String stop_time,String phone_id,String visit_os,String device_model,String app_version,String device_token,String bhv_type,String search_term,String goods_id,String trace_id,String trace_info,String platform,String page_id) {
+        return service.reportUserAppClick(user_id,stop_time,phone_id,visit_os,device_model,app_version,device_token,bhv_type,search_term,goods_id,trace_id,trace_info,platform,page_id);
     }
 
     /**

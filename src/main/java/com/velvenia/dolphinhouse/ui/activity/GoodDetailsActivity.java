@@ -2108,7 +2108,7 @@ public class GoodDetailsActivity extends BaseActivity{
         long time=Long.valueOf(endTime)-Long.valueOf(startTime);
         if (!TextUtils.isEmpty(sourceTag) && sourceTag.equals("recommend")) {
             //推荐列表页埋点添加。
-            RemoteApi.submitForm14(userId,String.valueOf(time),appVersion,"android",requestId,osVersion,channelName,"stop","",goodsId,traceId,traceInfo,"app","")
+            RemoteApi.reportUserAppClick(userId,String.valueOf(time),appVersion,"android",requestId,osVersion,channelName,"stop","",goodsId,traceId,traceInfo,"app","")
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<ResponseBody>(){

@@ -2733,7 +2733,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
         String channel = DeviceUtils.getChannel(this);
         String version = Build.VERSION.RELEASE; // 系统版本
         long duration = Long.valueOf(currentTimeStamp) - Long.valueOf(resumeTime);
-        RemoteApi.submitForm14(userId, String.valueOf(duration), channel, "android", model, version, deviceToken, "stop", "",
+        RemoteApi.reportUserAppClick(userId, String.valueOf(duration), channel, "android", model, version, deviceToken, "stop", "",
                 goodsId, traceId, traceInfo, "app", pageId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

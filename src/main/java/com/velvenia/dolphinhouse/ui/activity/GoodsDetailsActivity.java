@@ -458,7 +458,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
         // The stay API is called only for the "recommend" source type. The analytics event below
         // is sent on every stop.
         if (!TextUtils.isEmpty(sourceType) && sourceType.equals("recommend")) {
-            RemoteApi.submitForm14(userId, String.valueOf(staySeconds), deviceId, osSystem, appVersion, osVersion, userToken, "stop", "", goodsId, traceId, traceInfo, "app", pageSource)
+            RemoteApi.reportUserAppClick(userId, String.valueOf(staySeconds), deviceId, osSystem, appVersion, osVersion, userToken, "stop", "", goodsId, traceId, traceInfo, "app", pageSource)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver() {
