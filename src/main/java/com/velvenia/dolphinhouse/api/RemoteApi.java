@@ -640,16 +640,16 @@ public class RemoteApi {
     }
 
     /**
-     * The order here must match reportActionWithGoods, including skuId, categoryName and
+     * The order here must match reportGoodsAction, including skuId, categoryName and
      * standardName sitting between eventValue and token.
      */
-    public static Observable<ResponseBody> submitForm16(String ua,String Referer,String appId,String parallelId,String appCategory,String eventCategory,String eventAction,String gmtCreate,String eventLabel,String frontEndSource,String eventValue,String skuId,String categoryName,String standardName,String token,String eventName) {
+    public static Observable<ResponseBody> reportGoodsAction(String ua,String Referer,String appId,String parallelId,String appCategory,String eventCategory,String eventAction,String gmtCreate,String eventLabel,String frontEndSource,String eventValue,String skuId,String categoryName,String standardName,String token,String eventName) {
         return service.reportGoodsAction(ua,Referer,appId,parallelId,appCategory,eventCategory,eventAction,gmtCreate,eventLabel,frontEndSource,eventValue,skuId,categoryName,standardName,token,eventName);
     }
 
     /**
      * This version sends eventName, orderId, token and use_credit after eventValue. It has one
-     * parameter fewer than submitForm16, which has no orderId or use_credit.
+     * parameter fewer than reportGoodsAction, which has no orderId or use_credit.
      */
     public static Observable<ResponseBody> submitForm15(String ua,String Referer,String appId,String parallelId,String appCategory,String eventCategory,String eventAction,String gmtCreate,String eventLabel,String frontEndSource,String eventValue,String eventName,String orderId,String token,String use_credit) {
         return service.reportAction(ua,Referer,appId,parallelId,appCategory,eventCategory,eventAction,gmtCreate,eventLabel,frontEndSource,eventValue,eventName,orderId,token,use_credit);

@@ -669,7 +669,7 @@ public class GoodDetailsActivity extends BaseActivity{
                         // Reports a "reportGoods" event with device, token and user values on
                         // every successful load, including each reload from onResume. The result
                         // is ignored.
-                        RemoteApi.submitForm16(DeviceIdUtils.getDeviceId(GoodDetailsActivity.this),
+                        RemoteApi.reportGoodsAction(DeviceIdUtils.getDeviceId(GoodDetailsActivity.this),
                                 DeviceInfo.getOsName(), DeviceInfo.getOsVersion(),
                                 DeviceInfo.getNetworkType(GoodDetailsActivity.this), DeviceInfo.Screen.getInstance(GoodDetailsActivity.this).getWidth()+"", DeviceInfo.getAppVersion(GoodDetailsActivity.this), "0",
                                 "reportGoods", PrefUtils.getString(AppConstants.KEY_REPORT_VALUE),PrefUtils.getString(AppConstants.KEY_TOKEN), "",PrefUtils.getString(AppConstants.KEY_USER_ID), "", AppInfo.getMacAddress(GoodDetailsActivity.this),
@@ -1262,7 +1262,7 @@ public class GoodDetailsActivity extends BaseActivity{
                                                                 // The report's source argument is the value the SKU
                                                                 // dialog passed, and its goods id is the selected
                                                                 // SKU's goods_id.
-                                                                RemoteApi.submitForm16(DeviceIdUtils.getDeviceId(GoodDetailsActivity.this) , DeviceInfo.getOsName(), DeviceInfo.getOsVersion(), DeviceInfo.getNetworkType(GoodDetailsActivity.this), DeviceInfo.Screen.getInstance(GoodDetailsActivity.this).getWidth()+"", DeviceInfo.getAppVersion(GoodDetailsActivity.this), "0", "add_cart", source, PrefUtils.getString(AppConstants.KEY_TOKEN), "", PrefUtils.getString(AppConstants.KEY_USER_ID), "", AppInfo.getMacAddress(GoodDetailsActivity.this),bean.getData().getGoods_detail().getSku_list().get(skuIndex).getGoods_id(),AppInfo.getRequestId())
+                                                                RemoteApi.reportGoodsAction(DeviceIdUtils.getDeviceId(GoodDetailsActivity.this) , DeviceInfo.getOsName(), DeviceInfo.getOsVersion(), DeviceInfo.getNetworkType(GoodDetailsActivity.this), DeviceInfo.Screen.getInstance(GoodDetailsActivity.this).getWidth()+"", DeviceInfo.getAppVersion(GoodDetailsActivity.this), "0", "add_cart", source, PrefUtils.getString(AppConstants.KEY_TOKEN), "", PrefUtils.getString(AppConstants.KEY_USER_ID), "", AppInfo.getMacAddress(GoodDetailsActivity.this),bean.getData().getGoods_detail().getSku_list().get(skuIndex).getGoods_id(),AppInfo.getRequestId())
                                                                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                                                         .subscribe(new DisposableObserver<ResponseBody>() {
                                                                             @Override
@@ -1895,7 +1895,7 @@ public class GoodDetailsActivity extends BaseActivity{
                                             trackAddCartSuccess(goodsBean);
                                             ToastUtil.show("添加成功");
                                             HTJApplication.setNeedRefresh(true);
-                                            RemoteApi.submitForm16(DeviceIdUtils.getDeviceId(GoodDetailsActivity.this) , DeviceInfo.getOsName(), DeviceInfo.getOsVersion(), DeviceInfo.getNetworkType(GoodDetailsActivity.this), DeviceInfo.Screen.getInstance(GoodDetailsActivity.this).getWidth()+"", DeviceInfo.getAppVersion(GoodDetailsActivity.this), "0", "add_cart", tv_item_zhuanti_vip_m.getText().toString().trim(), PrefUtils.getString(AppConstants.KEY_TOKEN), "", PrefUtils.getString(AppConstants.KEY_USER_ID), "", AppInfo.getMacAddress(GoodDetailsActivity.this),goodsBean.getData().getGoods_detail().getSku_list().get(0).getGoods_id(),AppInfo.getRequestId())
+                                            RemoteApi.reportGoodsAction(DeviceIdUtils.getDeviceId(GoodDetailsActivity.this) , DeviceInfo.getOsName(), DeviceInfo.getOsVersion(), DeviceInfo.getNetworkType(GoodDetailsActivity.this), DeviceInfo.Screen.getInstance(GoodDetailsActivity.this).getWidth()+"", DeviceInfo.getAppVersion(GoodDetailsActivity.this), "0", "add_cart", tv_item_zhuanti_vip_m.getText().toString().trim(), PrefUtils.getString(AppConstants.KEY_TOKEN), "", PrefUtils.getString(AppConstants.KEY_USER_ID), "", AppInfo.getMacAddress(GoodDetailsActivity.this),goodsBean.getData().getGoods_detail().getSku_list().get(0).getGoods_id(),AppInfo.getRequestId())
                                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                                     .subscribe(new DisposableObserver<ResponseBody>() {
                                                         @Override

@@ -557,7 +557,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
     {
         // Set before the request, in the same way `reportExpose2` does it.
         HTJApplication.setReady(true);
-        RemoteApi.submitForm16(DeviceIdUtils.getDeviceId(this)
+        RemoteApi.reportGoodsAction(DeviceIdUtils.getDeviceId(this)
                 , DeviceUtils.getPlatform(), DeviceUtils.getOsVersion(), DeviceUtils.getAppVersionCode(this)
                 , "" + DeviceUtils.AppVersion.get(this).value(), DeviceUtils.getChannel(this)
                 , "0", "join_member", payValue, SpUtils2.getString(AppConstants.openId), ""
@@ -2691,7 +2691,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
     private void reportExpose2(String type, String price, String goodsId)
     {
         HTJApplication.setReady(true);
-        RemoteApi.submitForm16(DeviceIdUtils.getDeviceId(this)
+        RemoteApi.reportGoodsAction(DeviceIdUtils.getDeviceId(this)
                 , DeviceUtils.getPlatform(), DeviceUtils.getOsVersion(), DeviceUtils.getAppVersionCode(this)
                 , "" + DeviceUtils.AppVersion.get(this).value(), DeviceUtils.getChannel(this)
                 , "0", type, price, SpUtils2.getString(AppConstants.openId), ""

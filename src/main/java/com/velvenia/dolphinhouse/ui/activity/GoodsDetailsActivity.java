@@ -1077,7 +1077,7 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
         HTJApplication.setReporting(true);
         // The reporting flag is set on the application before the request, and this class never
         // clears it.
-        RemoteApi.submitForm16(
+        RemoteApi.reportGoodsAction(
                 DeviceIdUtils.getDeviceId(this),
                 DeviceInfo.getModel(),
                 DeviceInfo.getBrand(),

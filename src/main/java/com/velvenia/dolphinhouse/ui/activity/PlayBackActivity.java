@@ -1684,7 +1684,7 @@ public class PlayBackActivity extends BaseActivity {
      */
     private void uploadStatistics(String type, String price, String goods_id) {
         HTJApplication.setReady(true);
-        RemoteApi.submitForm16(DeviceIdUtils.getDeviceId(this), DeviceUtils.getOsVersion(), DeviceUtils.getDeviceModel(),
+        RemoteApi.reportGoodsAction(DeviceIdUtils.getDeviceId(this), DeviceUtils.getOsVersion(), DeviceUtils.getDeviceModel(),
                 DeviceUtils.getVersionName(PlayBackActivity.this), "" + DeviceUtils.AppVersion.getInstance(PlayBackActivity.this).getCode(),
                 DeviceUtils.getNetworkType(PlayBackActivity.this), "0", type, price, SpUtils2.getString(AppConstants.openId),
                 "", SpUtils2.getString(AppConstants.userIdU), "",

@@ -882,7 +882,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
         if (!TextUtils.isEmpty(SpUtils2.getString(AppConstants.ymMember))) {
             //设置标识
             HTJApplication.setReady(true);
-            RemoteApi.submitForm16(DeviceIdUtils.getDeviceId(this),
+            RemoteApi.reportGoodsAction(DeviceIdUtils.getDeviceId(this),
                     DeviceUtils.getSystemInfo(),
                     DeviceUtils.getModelInfo(),
                     DeviceUtils.getDeviceInfo(this), "" + DeviceUtils.AppVersion.of(this).getVersionCode(),
@@ -918,7 +918,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
         if (!TextUtils.isEmpty(SpUtils2.getString(AppConstants.memberType))) {
             //设置标识
             HTJApplication.setReady(true);
-            RemoteApi.submitForm16(DeviceIdUtils.getDeviceId(this),
+            RemoteApi.reportGoodsAction(DeviceIdUtils.getDeviceId(this),
                     DeviceUtils.getSystemInfo(),
                     DeviceUtils.getModelInfo(),
                     DeviceUtils.getDeviceInfo(this), "" + DeviceUtils.AppVersion.of(this).getVersionCode(),

@@ -417,7 +417,7 @@ public class MemberFragment extends BaseFragment {
         HTJApplication.setReady(true);
         // Always reports the order. A second "join_member" report follows only when a member type
         // is saved. Both are sent without waiting, and their results and errors are ignored.
-        RemoteApi.submitForm16(DeviceIdUtils.getDeviceId(getContext()), DeviceUtils.getSystemVersion(), DeviceUtils.getDeviceModel(),
+        RemoteApi.reportGoodsAction(DeviceIdUtils.getDeviceId(getContext()), DeviceUtils.getSystemVersion(), DeviceUtils.getDeviceModel(),
                 DeviceUtils.getDeviceName(getContext()), DeviceUtils.AppVersion.of(getContext()).getVersionCode() + "", DeviceUtils.getNetworkType(getContext()),
                 "0", "pay_order",SpUtils2.getString(AppConstants.ymOrderPrice), SpUtils2.getString(AppConstants.openId), "", SpUtils2.getString(AppConstants.userIdU),
                 "", CommonUtils.getClientInfo(getContext()), "", CommonUtils.getReportTime())
@@ -440,7 +440,7 @@ public class MemberFragment extends BaseFragment {
 
         if (!SpUtils2.getString(AppConstants.memberType).equals("")) {
             HTJApplication.setReady(true);
-            RemoteApi.submitForm16(DeviceIdUtils.getDeviceId(getContext()), DeviceUtils.getSystemVersion(), DeviceUtils.getDeviceModel(),
+            RemoteApi.reportGoodsAction(DeviceIdUtils.getDeviceId(getContext()), DeviceUtils.getSystemVersion(), DeviceUtils.getDeviceModel(),
                     DeviceUtils.getDeviceName(getContext()), DeviceUtils.AppVersion.of(getContext()).getVersionCode() + "", DeviceUtils.getNetworkType(getContext()),
                     "0", "join_member",SpUtils2.getString(AppConstants.memberPay), SpUtils2.getString(AppConstants.openId), "", SpUtils2.getString(AppConstants.userIdU),
                     SpUtils2.getString(AppConstants.memberType), CommonUtils.getClientInfo(getContext()), "", CommonUtils.getReportTime())

@@ -411,7 +411,7 @@ public class MyWebView extends WebView {
                             String member3 = SpUtils2.getString(AppConstants.KEY_MEMBER);
                             if (!member3.equals("")) {
                                 HTJApplication.setReady(true);
-                                RemoteApi.submitForm16(DeviceIdUtils.getDeviceId(getContext()), DeviceUtils.getBrand()
+                                RemoteApi.reportGoodsAction(DeviceIdUtils.getDeviceId(getContext()), DeviceUtils.getBrand()
                                         , DeviceUtils.getSystemVersion(), DeviceUtils.getNetworkType(getContext()), DeviceUtils.AppVersion.from(getContext()).getVersionCode() + "", DeviceUtils.getScreenSize(getContext()), "0", "x"
                                         , SpUtils2.getString(AppConstants.KEY_ORDER_PRICE), SpUtils2.getString(AppConstants.KEY_OPEN_ID)
                                         , "", SpUtils2.getString(AppConstants.KEY_USER_ID), "", CommonUtils.getChannelName(getContext()), "", CommonUtils.getModel()
@@ -487,7 +487,7 @@ public class MyWebView extends WebView {
                             String member8a = SpUtils2.getString(AppConstants.KEY_MEMBER);
                             if (!member8a.equals("")) {
                                 HTJApplication.setReady(true);
-                                RemoteApi.submitForm16(DeviceIdUtils.getDeviceId(getContext()), DeviceUtils.getBrand()
+                                RemoteApi.reportGoodsAction(DeviceIdUtils.getDeviceId(getContext()), DeviceUtils.getBrand()
                                         , DeviceUtils.getSystemVersion(), DeviceUtils.getNetworkType(getContext()), DeviceUtils.AppVersion.from(getContext()).getVersionCode() + "", DeviceUtils.getScreenSize(getContext()), "0", "add_order"
                                         , SpUtils2.getString(AppConstants.KEY_ORDER_PRICE), SpUtils2.getString(AppConstants.KEY_OPEN_ID)
                                         , "", SpUtils2.getString(AppConstants.KEY_USER_ID), "", CommonUtils.getChannelName(getContext()), "", CommonUtils.getModel()
