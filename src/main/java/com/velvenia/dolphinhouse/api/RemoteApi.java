@@ -651,7 +651,7 @@ public class RemoteApi {
      * This version sends eventName, orderId, token and use_credit after eventValue. It has one
      * parameter fewer than reportGoodsAction, which has no orderId or use_credit.
      */
-    public static Observable<ResponseBody> submitForm15(String ua,String Referer,String appId,String parallelId,String appCategory,String eventCategory,String eventAction,String gmtCreate,String eventLabel,String frontEndSource,String eventValue,String eventName,String orderId,String token,String use_credit) {
+    public static Observable<ResponseBody> reportAction(String ua,String Referer,String appId,String parallelId,String appCategory,String eventCategory,String eventAction,String gmtCreate,String eventLabel,String frontEndSource,String eventValue,String eventName,String orderId,String token,String use_credit) {
         return service.reportAction(ua,Referer,appId,parallelId,appCategory,eventCategory,eventAction,gmtCreate,eventLabel,frontEndSource,eventValue,eventName,orderId,token,use_credit);
     }
 

@@ -193,7 +193,7 @@ public class LoginHelper {
         }
         // The unionId sent here is written only on the WeChat path. After a phone login it holds
         // whatever value was stored earlier, if any.
-        RemoteApi.submitForm15(DeviceIdUtils.getDeviceId(context), DeviceUtils.getSystemVersion(), DeviceUtils.getDeviceBrand(),
+        RemoteApi.reportAction(DeviceIdUtils.getDeviceId(context), DeviceUtils.getSystemVersion(), DeviceUtils.getDeviceBrand(),
                 DeviceUtils.getAppVersionName(context),
                 DeviceUtils.AppVersion.from(context).getVersionCode() + "",
                 DeviceUtils.getNetworkType(context),

@@ -314,7 +314,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void reportActivation() {
-        RemoteApi.submitForm15(DeviceIdUtils.getOaid(this), DeviceUtils.getDeviceName(), DeviceUtils.getOsVersion(),
+        RemoteApi.reportAction(DeviceIdUtils.getOaid(this), DeviceUtils.getDeviceName(), DeviceUtils.getOsVersion(),
                 DeviceUtils.getImei(this), String.valueOf(DeviceUtils.AppVersion.get(this).getCode()),
                 DeviceUtils.getAndroidId(this), "0", "activate",
                 "", SpUtils2.getString(AppConstants.openId), "", SpUtils2.getString(AppConstants.userIdU), "", CommonUtils.getChannel((Context) this), CommonUtils.getTimestamp())
