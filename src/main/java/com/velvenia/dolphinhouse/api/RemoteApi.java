@@ -655,8 +655,8 @@ public class RemoteApi {
         return service.reportAction(ua,Referer,appId,parallelId,appCategory,eventCategory,eventAction,gmtCreate,eventLabel,frontEndSource,eventValue,eventName,orderId,token,use_credit);
     }
 
-    public static Observable<ResponseBody> submitForm9(String one,String two,String three,String four,String five,String six,String seven,String eight,String nine) {
-        return service.reportGoodsAli(one,two,three,four,five,six,seven,eight,nine);
+    public static Observable<ResponseBody> reportExpose(String phonex, String platform, String bhv_type, String goods_info, String page_id, String imei, String net_type, String longitude, String latitude) {
+        return service.reportGoodsAli(phonex, platform, bhv_type, goods_info, page_id, imei, net_type, longitude, latitude);
     }
 
     public static Observable<ResponseBody> submitForm6(String one,String two,String three,String four,String five,String six) {
@@ -1090,10 +1090,6 @@ public class RemoteApi {
 
     public static Observable<OpenVipPayWXData> getOpenVipPayWX(String aid, String token, String resource_str, String month) {
         return service.getMemberPayWx(aid,token,resource_str,month);
-    }
-
-    public static Observable<ResponseBody> reportExpose(String phonex, String platform, String bhv_type, String goods_info, String page_id, String imei, String net_type, String longitude, String latitude) {
-        return service.reportGoodsAli(phonex, platform, bhv_type, goods_info, page_id, imei, net_type, longitude, latitude);
     }
 
     public static Observable<FollowUserBean> reportTask(String page_source, String goods_id, String task_id, String type) {

@@ -801,7 +801,7 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
      */
     private void requestSecretInfo(String exposeId) {
         if (!TextUtils.isEmpty(pageSource))
-            RemoteApi.submitForm9(CommonUtils.getModel(), "android", "expose", exposeId, pageSource, DeviceUtils
+            RemoteApi.reportExpose(CommonUtils.getModel(), "android", "expose", exposeId, pageSource, DeviceUtils
                     .getDeviceId(this), CommonUtils.getNetworkType(this), SpUtils2.getString(AppConstants
                     .longitude), SpUtils2.getString(AppConstants.latitude)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
                     .mainThread()).subscribe(new DisposableObserver<ResponseBody>() {

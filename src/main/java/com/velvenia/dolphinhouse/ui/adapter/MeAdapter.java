@@ -302,7 +302,7 @@ public class MeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             // The click report runs on the io scheduler and is delivered on the
                             // main thread; failures are only logged, and navigation has already
                             // started whatever the outcome.
-                            RemoteApi.submitForm9(model, "android", "click", trace, "recommend_我的页面", DeviceUtils.getDeviceInfo(context), CommonUtils.getNetworkType(context), SpUtils2.getString(AppConstants.longitude), SpUtils2.getString(AppConstants.latitude))
+                            RemoteApi.reportExpose(model, "android", "click", trace, "recommend_我的页面", DeviceUtils.getDeviceInfo(context), CommonUtils.getNetworkType(context), SpUtils2.getString(AppConstants.longitude), SpUtils2.getString(AppConstants.latitude))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new DisposableObserver<ResponseBody>() {

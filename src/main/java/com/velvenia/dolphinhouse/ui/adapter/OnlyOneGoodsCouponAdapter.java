@@ -365,7 +365,7 @@ public class OnlyOneGoodsCouponAdapter extends RecyclerView.Adapter<RecyclerView
                             // The detail page is already started before this report is sent, and a
                             // failed report is only logged, so navigation never waits on it or
                             // depends on it.
-                            RemoteApi.submitForm9(model, "android", "click", trackJson,
+                            RemoteApi.reportExpose(model, "android", "click", trackJson,
                                     "recommend_我的页面",
                                     DeviceUtils.getDeviceInfo(this.context),
                                     CommonUtils.getNetworkType(this.context),

@@ -335,7 +335,7 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
         }
         // Fires and forgets: the response body is ignored and a failure is only logged, so lost
         // reports are never retried.
-        RemoteApi.submitForm9(channel,
+        RemoteApi.reportExpose(channel,
                 "android",
                 "expose",
                 new Gson().toJson(exposureData),

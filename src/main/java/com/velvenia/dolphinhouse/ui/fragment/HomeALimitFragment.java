@@ -262,7 +262,7 @@ public class HomeALimitFragment extends BaseOnceFragment {
         }
         // The response is ignored and failures are only logged, so a lost report is not sent
         // again.
-        RemoteApi.submitForm9(channel,
+        RemoteApi.reportExpose(channel,
                         "android",
                         "expose",
                         new Gson().toJson(exposureData),

@@ -597,7 +597,7 @@ public class MineFragment extends BaseFragment implements AppBarLayout.OnOffsetC
             String net = CommonUtils.getNetworkType(context);
             String longitude = SpUtils2.getString(AppConstants.longitude);
             String latitude = SpUtils2.getString(AppConstants.latitude);
-            RemoteApi.submitForm9(versionNumber, "android", "expose", exposure, pageSource, os, net, longitude, latitude).subscribeOn(Schedulers.io())
+            RemoteApi.reportExpose(versionNumber, "android", "expose", exposure, pageSource, os, net, longitude, latitude).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver() {
                 @Override
                 public void onNext(Object value) {

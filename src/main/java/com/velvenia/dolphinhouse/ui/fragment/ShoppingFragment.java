@@ -1385,7 +1385,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
         if (TextUtils.isEmpty(pageSource))
             return;
         RemoteApi.
-                submitForm9(CommonUtils.getModel(), "android", "expose", Page_source, pageSource, DeviceUtils.getDeviceId(context)
+                reportExpose(CommonUtils.getModel(), "android", "expose", Page_source, pageSource, DeviceUtils.getDeviceId(context)
                         , CommonUtils.getNetworkType(context), SpUtils2.getString(AppConstants.longitude), SpUtils2.getString(AppConstants.latitude))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
