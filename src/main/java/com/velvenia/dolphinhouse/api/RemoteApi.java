@@ -659,8 +659,8 @@ public class RemoteApi {
         return service.reportGoodsAli(phonex, platform, bhv_type, goods_info, page_id, imei, net_type, longitude, latitude);
     }
 
-    public static Observable<ResponseBody> submitForm6(String one,String two,String three,String four,String five,String six) {
-        return service.getAppJson(one,two,three,four,five,six);
+    public static Observable<ResponseBody> getAppJson(String id,String phoneType,String systemEdition,String systemSdk,String systemCpu,String imei) {
+        return service.getAppJson(id,phoneType,systemEdition,systemSdk,systemCpu,imei);
     }
 
     public static Observable<UploadTokenBean> getUploadToken() {
