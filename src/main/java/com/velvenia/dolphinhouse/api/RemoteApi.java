@@ -723,8 +723,8 @@ public class RemoteApi {
         return service.followUser(appId);
     }
 
-    public static Observable<FollowUserBean> getFollowUserBy4(String aid,String inputuid,String input_brand_id,String query) {
-        return service.recordGoods(aid,inputuid,input_brand_id,query);
+    public static Observable<FollowUserBean> reportTask(String page_source,String goods_id,String task_id,String type) {
+        return service.recordGoods(page_source,goods_id,task_id,type);
     }
 
     public static Observable<FollowFansBean> getFollowFans(String aid,String other_uid,int pageNum, int pageSize) {
@@ -1090,9 +1090,5 @@ public class RemoteApi {
 
     public static Observable<OpenVipPayWXData> getOpenVipPayWX(String aid, String token, String resource_str, String month) {
         return service.getMemberPayWx(aid,token,resource_str,month);
-    }
-
-    public static Observable<FollowUserBean> reportTask(String page_source, String goods_id, String task_id, String type) {
-        return service.recordGoods(page_source, goods_id, task_id, type);
     }
 }

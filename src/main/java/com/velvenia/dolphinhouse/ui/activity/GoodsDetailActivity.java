@@ -2438,7 +2438,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
 
     private void reportFollow(String reportTo)
     {
-        RemoteApi.getFollowUserBy4(
+        RemoteApi.reportTask(
                 getIntent().getStringExtra(AppConstants.pfId),
                 goodsId,
                 communityId,

@@ -2120,7 +2120,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
      * response is ignored.
      */
     private void reportGoodsBrowse(String taskId, String behavior, String goodsId) {
-        RemoteApi.getFollowUserBy4("社区直播" + "_" + liveId, goodsId, taskId, behavior).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+        RemoteApi.reportTask("社区直播" + "_" + liveId, goodsId, taskId, behavior).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 handleFollow((FollowUserBean) o);

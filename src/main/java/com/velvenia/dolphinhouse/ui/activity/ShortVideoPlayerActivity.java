@@ -1540,7 +1540,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
      */
     private void reportAction(String action)
     {
-        RemoteApi.getFollowUserBy4("社区短视频_" + getIntent().getStringExtra("id"), "", "0", action).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver()
+        RemoteApi.reportTask("社区短视频_" + getIntent().getStringExtra("id"), "", "0", action).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver()
         {
             @Override
             public void onNext(Object o)
