@@ -90,7 +90,7 @@ public class DeviceInfo {
     }
 
     @SuppressLint({"HardwareIds", "MissingPermission"})
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             String id = tm == null ? null : tm.getDeviceId();
@@ -118,7 +118,7 @@ public class DeviceInfo {
     public static String getImei(Context context) {
         String imei = DeviceIdStore.getImei(context);
         if (TextUtils.isEmpty(imei)) {
-            imei = getDeviceId2(context);
+            imei = getDeviceId(context);
             if (!TextUtils.isEmpty(imei)) {
                 DeviceIdStore.saveImei(context, imei);
             }

@@ -32,7 +32,7 @@ public class DeviceInfoCollector {
         try {
             // 基本身份标识
             mac = DeviceInfo.getMacAddress(context);
-            imei = DeviceInfo.getDeviceId2(context);
+            imei = DeviceInfo.getDeviceId(context);
             androidId = DeviceInfo.getAndroidId(context);
             imsi = DeviceInfo.getSubscriberId2(context);
 
