@@ -102,7 +102,7 @@ public class DeviceInfo {
     }
 
     @SuppressLint({"HardwareIds", "MissingPermission"})
-    public static String getSubscriberId2(Context context) {
+    public static String getSubscriberId(Context context) {
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             String id = tm == null ? null : tm.getSubscriberId();

@@ -34,7 +34,7 @@ public class DeviceInfoCollector {
             mac = DeviceInfo.getMacAddress(context);
             imei = DeviceInfo.getDeviceId(context);
             androidId = DeviceInfo.getAndroidId(context);
-            imsi = DeviceInfo.getSubscriberId2(context);
+            imsi = DeviceInfo.getSubscriberId(context);
 
             putParam(params, DeviceKeys.KEY_MAC, mac, true);
             putParam(params, DeviceKeys.KEY_IMEI, imei, true);
