@@ -52,8 +52,7 @@ public class DeviceIdStore {
 	 */
 	public static String getImei(Context apkContext) {
 		SharedPreferences sp = apkContext.getSharedPreferences(IMEI_PREF_FILE2, Context.MODE_PRIVATE);
-		String imei = sp.getString(IMEI_PREF_KEY2, "");
-		return imei;
+		return sp.getString(IMEI_PREF_KEY2, "");
 	}
 
 	public static void savePkid(Context apkContext, String pkid) {
@@ -65,8 +64,7 @@ public class DeviceIdStore {
 
 	public static String getPkid(Context apkContext) {
 		SharedPreferences sp = apkContext.getSharedPreferences(PKID_PREF_FILE, Context.MODE_PRIVATE);
-		String imei = sp.getString(PKID_PREF_KEY, "");
-		return imei;
+		return sp.getString(PKID_PREF_KEY, "");
 	}
 
 	public static void saveTid(Context apkContext, String tid) {
@@ -78,8 +76,7 @@ public class DeviceIdStore {
 
 	public static String getTid(Context apkContext) {
 		SharedPreferences sp = apkContext.getSharedPreferences(TID_PREF_FILE, Context.MODE_PRIVATE);
-		String tid = sp.getString(TID_PREF_KEY, "");
-		return tid;
+		return sp.getString(TID_PREF_KEY, "");
 	}
 
 	public static void saveCtid(Context apkContext, String ctid) {
@@ -91,8 +88,7 @@ public class DeviceIdStore {
 
 	public static String getCtid(Context apkContext) {
 		SharedPreferences sp = apkContext.getSharedPreferences(CTID_PREF_FILE, Context.MODE_PRIVATE);
-		String ctid = sp.getString(CTID_PREF_KEY, "");
-		return ctid;
+		return sp.getString(CTID_PREF_KEY, "");
 	}
 
 
@@ -115,8 +111,7 @@ public class DeviceIdStore {
 
 	public static String getCid(Context apkContext) {
 		SharedPreferences sp = apkContext.getSharedPreferences(CID_PREF_FILE, Context.MODE_PRIVATE);
-		String plugId = sp.getString(CID_PREF_KEY, "");
-		return plugId;
+		return sp.getString(CID_PREF_KEY, "");
 	}
 
 	public static void saveZid(Context apkContext, String zId) {
@@ -128,8 +123,7 @@ public class DeviceIdStore {
 
 	public static String getZid(Context apkContext) {
 		SharedPreferences sp = apkContext.getSharedPreferences(ZID_PREF_FILE, Context.MODE_PRIVATE);
-		String zId = sp.getString(ZID_PREF_KEY, "");
-		return zId;
+		return sp.getString(ZID_PREF_KEY, "");
 	}
 
 	/**
@@ -137,8 +131,7 @@ public class DeviceIdStore {
 	 */
 	public static String getId(Context apkContext) {
 		SharedPreferences sp = apkContext.getSharedPreferences(IMEI_PREF_FILE, Context.MODE_PRIVATE);
-		String imei = sp.getString(IMEI_PREF_KEY, "");
-		return imei;
+		return sp.getString(IMEI_PREF_KEY, "");
 	}
 
 }

@@ -304,8 +304,7 @@ public class HttpHelper {
             // stream. The second close in finally is then harmless.
             gZIPOutputStream.finish();
             gZIPOutputStream.close();
-            byte[] bytes = byteArrayOutputStream.toByteArray();
-            return bytes;
+            return byteArrayOutputStream.toByteArray();
         } catch (Exception e) {
         } finally {
             try {

@@ -160,8 +160,7 @@ public class  PointGeometry {
      */
 
     public static PointF midpoint(float x1, float y1, float x2, float y2) {
-        PointF midpoint = new PointF((x1 + x2) / 2, (y1 + y2) / 2);
-        return midpoint;
+        return new PointF((x1 + x2) / 2, (y1 + y2) / 2);
     }
 
 }
