@@ -615,10 +615,10 @@ public class RemoteApi {
     }
 
     // The service takes the last value third and the third and fourth values last.
-    public static Observable<AppLiveBean> livePushAct(String key,String yi,String shu,String version,String value) {
+    public static Observable<AppLiveBean> livePushAct(String act,String liveId,String stream,String time,String source) {
         // Keep this swap if either signature changes. Passing the values straight through would
-        // send the version and the value in the wrong slots.
-        return service.pushLive(key,yi,value,shu,version);
+        // send the time and the source in the wrong slots.
+        return service.pushLive(act,liveId,source,stream,time);
     }
 
     // The service takes the sixth value before the fourth and fifth.
@@ -671,12 +671,12 @@ public class RemoteApi {
         return service.reportCommunityFiles(params);
     }
 
-    public static Observable<ResponseBody> operateCommunity(String one,String two,String three) {
-        return service.actOnCommunity(one,two,three);
+    public static Observable<ResponseBody> operateCommunity(String communityId,String act,String userId) {
+        return service.actOnCommunity(communityId,act,userId);
     }
 
-    public static Observable<EditDetailBean> getEditDetail(String one,String two,String three) {
-        return service.getEditDetail(one,two,three);
+    public static Observable<EditDetailBean> getEditDetail(String communityId,String act,String userId) {
+        return service.getEditDetail(communityId,act,userId);
     }
 
     public static Observable<TipcTypeBean> getTipcType(String appId) {
@@ -749,8 +749,8 @@ public class RemoteApi {
         return service.attentionLive(stream, linkurl, liveuid);
     }
 
-    public static Observable<FollowBean> follow(String one,String two,String three,String four,String five) {
-        return service.attentionWithTask(one,two,three,four,five);
+    public static Observable<FollowBean> follow(String attentionUserId,String taskId,String userId,String sourceId,String liveId) {
+        return service.attentionWithTask(attentionUserId,taskId,userId,sourceId,liveId);
     }
 
     public static Observable<RecommendedListBean> getRecommendedListByStr(String cate_id,int page,int size) {
@@ -769,8 +769,8 @@ public class RemoteApi {
         return service.getGoodsAddressList();
     }
 
-    public static Observable<ResponseBody> submitAddressForm(String one,String two,String three,String four) {
-        return service.getMakeupStatistics(one,two,three,four);
+    public static Observable<ResponseBody> submitAddressForm(String goodsId,String userId,String skuId,String processId) {
+        return service.getMakeupStatistics(goodsId,userId,skuId,processId);
     }
 
     public static Observable<FollowUserBean> likeComment(String inputuid, String input_comment_id) {
@@ -825,8 +825,8 @@ public class RemoteApi {
         return service.drawLottery(aid, code_account,lottery_draw_id);
     }
 
-    public static Observable<BaseBean> postLuckDrawAction(String one, String two, String three) {
-        return service.shareLive(one, two, three);
+    public static Observable<BaseBean> postLuckDrawAction(String method, String liveId, String shareUserId) {
+        return service.shareLive(method, liveId, shareUserId);
     }
 
     public static Observable<FollowUserBean> setLiveDecorate(String aid, String code_account) {
@@ -837,8 +837,8 @@ public class RemoteApi {
         return service.getCommentReplyList(aid,inputuid,otherid,page);
     }
 
-    public static Observable<RePlyReturnBean> postReply(String one,String two,String three,String four,String five,String six) {
-        return service.getRepLyReturn(one,two,three,four,five,six);
+    public static Observable<RePlyReturnBean> postReply(String commentId,String replyId,String replyType,String content,String toUid,String fromUid) {
+        return service.getRepLyReturn(commentId,replyId,replyType,content,toUid,fromUid);
     }
 
     public static Observable<FollowUserBean> markNotInterested(String aid, String inputuid) {
@@ -853,8 +853,8 @@ public class RemoteApi {
         return service.getRebateGoods(pageNumber,pageSize);
     }
 
-    public static Observable<RebateGoodsInfo> getRebateGoods(String one,String two) {
-        return service.getRebateGoodsInfo(one,two);
+    public static Observable<RebateGoodsInfo> getRebateGoods(String id,String share_user_id) {
+        return service.getRebateGoodsInfo(id,share_user_id);
     }
 
     public static Observable<FollowUserBean> getRebateGoodsList(String token, String ticket_id,String goods_coupon_code) {
@@ -863,12 +863,12 @@ public class RemoteApi {
         return service.receiveSharedCoupon("rebate_goods",token, ticket_id,goods_coupon_code);
     }
 
-    public static Observable<CheckBuyerBean> checkBuyer(String one,String two) {
-        return service.checkBuyer(one,two);
+    public static Observable<CheckBuyerBean> checkBuyer(String userId,String centerUserId) {
+        return service.checkBuyer(userId,centerUserId);
     }
 
-    public static Observable<BuyerInfoBean> getBuyerInfo(String one,String two) {
-        return service.getBuyerInfo(one,two);
+    public static Observable<BuyerInfoBean> getBuyerInfo(String userId,String centerUserId) {
+        return service.getBuyerInfo(userId,centerUserId);
     }
 
     public static Observable<CashRedPaperBean> grabCashRedPaper(String uid) {
@@ -888,8 +888,8 @@ public class RemoteApi {
         return service.getLiveRedPaper(aid,uid,goods_id,craft_id);
     }
 
-    public static Observable<BaseBean> sendSmsCode(String one,String two) {
-        return service.bindPhone(one,two);
+    public static Observable<BaseBean> sendSmsCode(String phone,String sign) {
+        return service.bindPhone(phone,sign);
     }
 
     public static Observable<FollowBean> getFollowCount(String key,String linkurl, String mall_source) {
@@ -977,8 +977,8 @@ public class RemoteApi {
         return service.collectCommunity(mid);
     }
 
-    public static Observable<FollowUserBean> submitReport(String one,String two,String three,String four,String five,String six,String seven,String eight) {
-        return service.reportCommunity(one,two,three,four,five,six,seven,eight);
+    public static Observable<FollowUserBean> submitReport(String userId,String communityId,String relationId,String reportedUserId,String content,String reason,String fileNum,String isComment) {
+        return service.reportCommunity(userId,communityId,relationId,reportedUserId,content,reason,fileNum,isComment);
     }
 
     public static Observable<TopicInfoListBean> getTopicInfoList(String aid, String topic_id, int page_index,int page_size) {
@@ -1044,20 +1044,20 @@ public class RemoteApi {
         return service.getDailyMoneyGet(aid,token,info_type,version);
     }
 
-    public static Observable<TaskGoldInfoBean> getTaskGold(String one, String two, String three) {
-        return service.getShareTask(one,two,three);
+    public static Observable<TaskGoldInfoBean> getTaskGold(String method, String liveId, String shareUserId) {
+        return service.getShareTask(method,liveId,shareUserId);
     }
 
     public static Observable<LiveNoBean> getLiveNo(String appId) {
         return service.getLiveNoByUrl(appId);
     }
 
-    public static Observable<UpLoadDeivceInfoBean> uploadDeviceInfo(String one,String two,String three,String four,String five,String six) {
-        return service.reportDevice(one,two,three,four,five,six);
+    public static Observable<UpLoadDeivceInfoBean> uploadDeviceInfo(String userId,String deviceToken,String deviceName,String appVersion,String deviceType,String system) {
+        return service.reportDevice(userId,deviceToken,deviceName,appVersion,deviceType,system);
     }
 
-    public static Observable<ResponseBody> like(String one,String two,String three,String four) {
-        return service.likeLive(one,two,three,four);
+    public static Observable<ResponseBody> like(String live_id,String stream,String task_id,String user_id) {
+        return service.likeLive(live_id,stream,task_id,user_id);
     }
 
     public static Observable<HomeBean> getHomeIndex() {
