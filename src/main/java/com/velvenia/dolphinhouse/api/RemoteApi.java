@@ -769,7 +769,7 @@ public class RemoteApi {
         return service.getGoodsAddressList();
     }
 
-    public static Observable<ResponseBody> submitAddressForm(String goodsId,String userId,String skuId,String processId) {
+    public static Observable<ResponseBody> getMakeupStatistics(String goodsId,String userId,String skuId,String processId) {
         return service.getMakeupStatistics(goodsId,userId,skuId,processId);
     }
 
