@@ -825,7 +825,7 @@ public class RemoteApi {
         return service.drawLottery(aid, code_account,lottery_draw_id);
     }
 
-    public static Observable<BaseBean> postLuckDrawAction(String method, String liveId, String shareUserId) {
+    public static Observable<BaseBean> shareLive(String method, String liveId, String shareUserId) {
         return service.shareLive(method, liveId, shareUserId);
     }
 
