@@ -177,7 +177,7 @@ public class RemoteApi {
      * The result comes from the service's batchDelete endpoint, not a plain fetch, so calling this
      * changes server state.
      */
-    public static Observable<BaseBean<Object>> fetchBaseObject(String appId) {
+    public static Observable<BaseBean<Object>> batchDelete(String appId) {
         return service.batchDelete(appId);
     }
 

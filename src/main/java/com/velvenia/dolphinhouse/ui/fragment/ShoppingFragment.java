@@ -1756,7 +1756,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                 @Override
                 public void onResult(Dialog dialog, int result) {
                     dialog.dismiss();
-                    RemoteApi.fetchBaseObject(json)
+                    RemoteApi.batchDelete(json)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(bean -> {
