@@ -739,8 +739,8 @@ public class RemoteApi {
         return service.getLiveSlideList(aid,change_num);
     }
 
-    public static Observable<FollowBean> getFollowAdd(String stream,String linkurl, String liveuid) {
-        // Despite this method's name, it goes to the cancelAttentionLive endpoint. getFollowLive
+    public static Observable<FollowBean> cancelAttentionLive(String stream,String linkurl, String liveuid) {
+        // This goes to the cancelAttentionLive endpoint. addFollow
         // is the one that goes to attentionLive.
         return service.cancelAttentionLive(stream, linkurl, liveuid);
     }

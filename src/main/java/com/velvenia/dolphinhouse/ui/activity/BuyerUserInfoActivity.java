@@ -1138,8 +1138,8 @@ public class BuyerUserInfoActivity extends BaseActivity implements AppBarLayout.
         if (loadingDialog != null) {
             loadingDialog.show();
         }
-        // Same flow as followUser, against getFollowAdd.
-        RemoteApi.getFollowAdd(followId, SpUtils.getString(this, AppConstants.userIdU), liveId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        // Same flow as followUser, against cancelAttentionLive.
+        RemoteApi.cancelAttentionLive(followId, SpUtils.getString(this, AppConstants.userIdU), liveId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<FollowBean>() {
                     @Override

@@ -1272,7 +1272,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
 
         String userToken = SpUtils.getString(NewCommunityMeActivity.this, AppConstants.userIdU);
         RemoteApi
-                .getFollowAdd(userId, userToken,liveId)
+                .cancelAttentionLive(userId, userToken,liveId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver() {
