@@ -962,9 +962,8 @@ public class RemoteApi {
         return service.applyDistributor(token);
     }
 
-    public static Observable<FollowUserBean> getFollowUserByName(String uid) {
-        // This goes to cancelCollection, so it removes a collection entry rather than reading a
-        // name.
+    public static Observable<FollowUserBean> cancelCollectCommunity(String uid) {
+        // This goes to cancelCollectCommunity, so it removes a collection entry.
         return service.cancelCollectCommunity(uid);
     }
 

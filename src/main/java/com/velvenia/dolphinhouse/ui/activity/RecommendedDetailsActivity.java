@@ -1555,7 +1555,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
     ld.show();
     // Removes the post from the collection. On errno 0, the icon switches, collection_num goes
     // down by one ("6" becomes "5") and is_collection becomes "0".
-    RemoteApi.getFollowUserByName(
+    RemoteApi.cancelCollectCommunity(
         getIntent().getStringExtra("id"))
         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new DisposableObserver() {

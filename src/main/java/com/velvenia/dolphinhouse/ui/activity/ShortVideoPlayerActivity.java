@@ -1452,7 +1452,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
     private void uncollectVideo()
     {
         loadingDialog.show();
-        RemoteApi.getFollowUserByName(communityId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver()
+        RemoteApi.cancelCollectCommunity(communityId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver()
         {
             @Override
             public void onNext(Object o)
