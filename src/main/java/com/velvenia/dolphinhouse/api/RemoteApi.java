@@ -971,8 +971,8 @@ public class RemoteApi {
         return service.getMessagesByType(key,id,list_type,page_num);
     }
 
-    public static Observable<FollowUserBean> getFollowUserById(String mid) {
-        // This goes to collectCommunity, the matching write to getFollowUserName's cancel.
+    public static Observable<FollowUserBean> collectCommunity(String mid) {
+        // This goes to collectCommunity, the matching write to cancelCollectCommunity.
         return service.collectCommunity(mid);
     }
 

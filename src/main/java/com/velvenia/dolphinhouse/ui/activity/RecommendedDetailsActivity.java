@@ -1509,7 +1509,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
     // Adds the post to the user's collection. On errno 0, the icon switches, collection_num goes
     // up by one ("5" becomes "6") and is_collection becomes "1". The counter is parsed with
     // Integer.valueOf, so it must hold an integer.
-    RemoteApi.getFollowUserById(
+    RemoteApi.collectCommunity(
         getIntent().getStringExtra("id"))
         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new DisposableObserver() {

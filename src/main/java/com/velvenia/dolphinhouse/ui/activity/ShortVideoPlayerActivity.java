@@ -1403,7 +1403,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
     private void collectVideo()
     {
         loadingDialog.show();
-        RemoteApi.getFollowUserById(communityId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver()
+        RemoteApi.collectCommunity(communityId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver()
         {
             @Override
             public void onNext(Object o)
