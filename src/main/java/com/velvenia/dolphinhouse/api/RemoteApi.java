@@ -443,7 +443,7 @@ public class RemoteApi {
     }
 
     /**
-     * This goes to batchCollect, so like fetchBaseObject it triggers a server-side write rather
+     * This goes to batchCollect, so like batchDelete it triggers a server-side write rather
      * than a read.
      */
     public static Observable<BaseBean<Object>> fetchBaseObjectById(String appId) {
