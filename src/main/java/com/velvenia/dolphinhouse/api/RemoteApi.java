@@ -446,7 +446,7 @@ public class RemoteApi {
      * This goes to batchCollect, so like batchDelete it triggers a server-side write rather
      * than a read.
      */
-    public static Observable<BaseBean<Object>> fetchBaseObjectById(String appId) {
+    public static Observable<BaseBean<Object>> batchCollect(String appId) {
         return service.batchCollect(appId);
     }
 

@@ -1784,7 +1784,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                 }
             }).show();
         } else {
-            RemoteApi.fetchBaseObjectById(json)
+            RemoteApi.batchCollect(json)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(bean -> {
@@ -1858,7 +1858,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
         jsons.add(params);
         Gson gson = new Gson();
         String json = gson.toJson(jsons);
-        RemoteApi.fetchBaseObjectById(json)
+        RemoteApi.batchCollect(json)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe(subscription -> {
                     loadingDialog.show();
