@@ -875,8 +875,8 @@ public class RemoteApi {
         return service.grabRedEnvelope(uid);
     }
 
-    public static Observable<FollowBean> getFollowList(String stream,String linkurl) {
-        // This goes to cancelAttention, not to a list endpoint.
+    public static Observable<FollowBean> cancelAttentionUser(String stream,String linkurl) {
+        // This goes to cancelAttentionUser, not to a list endpoint.
         return service.cancelAttentionUser(stream,linkurl);
     }
 

@@ -175,7 +175,7 @@ public class FansActivity extends BaseActivity {
     private void unfollowFan(String friendUid, int position) {
         final FollowFansBean.DataBean.ListBean item = fansList.get(position);
         loadingDialog.show();
-        RemoteApi.getFollowList(friendUid, userToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+        RemoteApi.cancelAttentionUser(friendUid, userToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object value) {
                 handleResponse((FollowBean) value);

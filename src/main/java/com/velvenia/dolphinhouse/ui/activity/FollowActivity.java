@@ -303,7 +303,7 @@ public class FollowActivity extends BaseActivity {
         final FollowFansBean.DataBean.ListBean item = followList.get(position);
         loadingDialog.show();
 
-        RemoteApi.getFollowList(followedId, userId)
+        RemoteApi.cancelAttentionUser(followedId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<FollowBean>() {

@@ -138,7 +138,7 @@ public class FollowCommunityActivity extends BaseActivity {
         final MessageBean.DataBeanX.DataBean message = messages.get(position);
         loadingDialog.show();
 
-        RemoteApi.getFollowList(followedId, SpUtils.getString(this, AppConstants.userIdU))
+        RemoteApi.cancelAttentionUser(followedId, SpUtils.getString(this, AppConstants.userIdU))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<FollowBean>() {

@@ -1119,12 +1119,12 @@ public class PlayBackActivity extends BaseActivity {
                 });
     }
     /**
-     * Same request shape as followUser, but through getFollowList. Success only closes the dialog;
+     * Same request shape as followUser, but through cancelAttentionUser. Success only closes the dialog;
      * the follow button keeps its current visibility.
      */
     private void unfollowUser(String userId) {
         loadingDialog.show();
-        RemoteApi.getFollowList(
+        RemoteApi.cancelAttentionUser(
                 userId,
                 currentUserId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

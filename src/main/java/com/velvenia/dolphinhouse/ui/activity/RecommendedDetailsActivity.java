@@ -1262,7 +1262,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
     ld.show();
     // Same flow as follow but through unfollowUser. The server's reply decides whether the button
     // ends up as 0, 1 or mutual.
-    RemoteApi.getFollowList(userId, token)
+    RemoteApi.cancelAttentionUser(userId, token)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new DisposableObserver() {
 

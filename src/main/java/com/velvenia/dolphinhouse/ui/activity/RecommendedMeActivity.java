@@ -516,7 +516,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
      */
     private void requestSecretInfo(String user_id) {
         loadingDialog.show();
-        RemoteApi.getFollowList(user_id, SpUtils.getString(RecommendedMeActivity.this, AppConstants.userIdU)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+        RemoteApi.cancelAttentionUser(user_id, SpUtils.getString(RecommendedMeActivity.this, AppConstants.userIdU)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object result) {
                 FollowBean response = (FollowBean) result;

@@ -805,7 +805,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
     private void unfollowUser(String userId)
     {
         loadingDialog.show();
-        RemoteApi.getFollowList(userId, currentUserId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver()
+        RemoteApi.cancelAttentionUser(userId, currentUserId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver()
         {
             @Override
             public void onNext(Object o)

@@ -583,7 +583,7 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
         if (loadingDialog != null) {
             loadingDialog.show();
         }
-        RemoteApi.getFollowList(userId, SpUtils.getString(TopicContributeListActivity.this, AppConstants.USER_ID_U))
+        RemoteApi.cancelAttentionUser(userId, SpUtils.getString(TopicContributeListActivity.this, AppConstants.USER_ID_U))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<FollowBean>() {

@@ -369,7 +369,7 @@ public class FollowFragment extends Fragment {
     private void unfollowUser(String userId, int position) {
         final CommunityFollowBean.DataBean.AttentionUserListBean item = attentionUserList.get(position);
         loadingDialog.show();
-        disposables.add(RemoteApi.getFollowList(userId, SpUtils.getStringWithDefault(getContext(), AppConstants.userIdU, SpUtils.getString(getContext(), AppConstants.userIdU))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<FollowBean>() {
+        disposables.add(RemoteApi.cancelAttentionUser(userId, SpUtils.getStringWithDefault(getContext(), AppConstants.userIdU, SpUtils.getString(getContext(), AppConstants.userIdU))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<FollowBean>() {
             @Override
             public void onNext(FollowBean bean) {
                 handleUnfollow(bean);

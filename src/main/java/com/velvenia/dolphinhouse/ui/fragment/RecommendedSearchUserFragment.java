@@ -130,7 +130,7 @@ public class RecommendedSearchUserFragment extends BaseFragment {
     private void cancelFollow(String communityId, int position) {
         final SearchUserListBean.DataBean.ListBean user = userList.get(position);
         loadingDialog.show();
-        RemoteApi.getFollowList(communityId, SpUtils2.get(AppConstants.userIdU))
+        RemoteApi.cancelAttentionUser(communityId, SpUtils2.get(AppConstants.userIdU))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new DisposableObserver() {

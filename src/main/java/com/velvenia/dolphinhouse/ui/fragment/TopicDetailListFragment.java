@@ -457,7 +457,7 @@ public class TopicDetailListFragment extends BaseFragment {
         if (loadingDialog != null){
             loadingDialog.show();
         }
-        RemoteApi.getFollowList(userId, SpUtils.getString(context, AppConstants.userIdU))
+        RemoteApi.cancelAttentionUser(userId, SpUtils.getString(context, AppConstants.userIdU))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<FollowBean>() {

@@ -178,7 +178,7 @@ public class ShortVideoJobsTest {
     /** SV4: following the video's author from the video page is kept: the page opened again offers no follow. */
     @Test
     public void followingTheAuthorFromTheVideoIsKept() {
-        RemoteApi.getFollowList("10002", AppTestSupport.USER_ID).blockingFirst();
+        RemoteApi.cancelAttentionUser("10002", AppTestSupport.USER_ID).blockingFirst();
         Intent video = new Intent().putExtra("community_id", "702").putExtra("localMedia", "http://127.0.0.1/video/post2.mp4")
                 .putExtra("position", 0);
         ShortVideoPlayerActivity player = AppTestSupport.launch(ShortVideoPlayerActivity.class, video);
