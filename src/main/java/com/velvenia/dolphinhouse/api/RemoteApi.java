@@ -739,14 +739,14 @@ public class RemoteApi {
         return service.getLiveSlideList(aid,change_num);
     }
 
-    public static Observable<FollowBean> cancelAttentionLive(String stream,String linkurl, String liveuid) {
+    public static Observable<FollowBean> cancelAttentionLive(String attentionUserId,String userId, String liveId) {
         // This goes to the cancelAttentionLive endpoint. addFollow
         // is the one that goes to attentionLive.
-        return service.cancelAttentionLive(stream, linkurl, liveuid);
+        return service.cancelAttentionLive(attentionUserId, userId, liveId);
     }
 
-    public static Observable<FollowBean> addFollow(String stream,String linkurl, String liveuid) {
-        return service.attentionLive(stream, linkurl, liveuid);
+    public static Observable<FollowBean> addFollow(String attentionUserId,String userId, String liveId) {
+        return service.attentionLive(attentionUserId, userId, liveId);
     }
 
     public static Observable<FollowBean> follow(String attentionUserId,String taskId,String userId,String sourceId,String liveId) {
@@ -875,9 +875,9 @@ public class RemoteApi {
         return service.grabRedEnvelope(uid);
     }
 
-    public static Observable<FollowBean> cancelAttentionUser(String stream,String linkurl) {
+    public static Observable<FollowBean> cancelAttentionUser(String attentionUserId,String userId) {
         // This goes to cancelAttentionUser, not to a list endpoint.
-        return service.cancelAttentionUser(stream,linkurl);
+        return service.cancelAttentionUser(attentionUserId,userId);
     }
 
     public static Observable<CashRedPaperListBean> getCashRedPaperList(String stream) {
