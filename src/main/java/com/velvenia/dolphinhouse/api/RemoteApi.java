@@ -892,7 +892,7 @@ public class RemoteApi {
         return service.bindPhone(phone,sign);
     }
 
-    public static Observable<FollowBean> getFollowCount(String key,String linkurl, String mall_source) {
+    public static Observable<FollowBean> attentionFromSource(String key,String linkurl, String mall_source) {
         // The source value is passed through as the third argument with no default; the caller
         // must supply it.
         return service.attentionFromSource(key,linkurl,mall_source);

@@ -1081,7 +1081,7 @@ public class PlayBackActivity extends BaseActivity {
      */
     private void followUser(String userId) {
         loadingDialog.show();
-        RemoteApi.getFollowCount(
+        RemoteApi.attentionFromSource(
                 userId,
                 currentUserId,
                 "zhibo")
