@@ -892,10 +892,10 @@ public class RemoteApi {
         return service.bindPhone(phone,sign);
     }
 
-    public static Observable<FollowBean> attentionFromSource(String key,String linkurl, String mall_source) {
+    public static Observable<FollowBean> attentionFromSource(String attentionUserId,String userId, String sourceId) {
         // The source value is passed through as the third argument with no default; the caller
         // must supply it.
-        return service.attentionFromSource(key,linkurl,mall_source);
+        return service.attentionFromSource(attentionUserId,userId,sourceId);
     }
 
     public static Observable<LastCommentBean> getLastComment(String aid,String liveid) {
