@@ -719,8 +719,8 @@ public class RemoteApi {
         return service.getTopicCategoryMapList(first,second,slide,page,size);
     }
 
-    public static Observable<FollowUserBean> getFollowUser(String appId) {
-        return service.followUser(appId);
+    public static Observable<FollowUserBean> followUser(String attentionUserId) {
+        return service.followUser(attentionUserId);
     }
 
     public static Observable<FollowUserBean> reportTask(String page_source,String goods_id,String task_id,String type) {

@@ -201,7 +201,7 @@ public class KolRecommendedActivity extends BaseActivity {
     // The dialog is closed on error, on completion, or after the result is handled.
     loadingDialog.show();
     //提交用户
-    followObserver = RemoteApi.getFollowUser(userIds)
+    followObserver = RemoteApi.followUser(userIds)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeWith(new DisposableObserver<FollowUserBean>() {
