@@ -845,7 +845,7 @@ public class RemoteApi {
         return service.uninterest(aid, inputuid);
     }
 
-    public static Observable<ResponseBody> postList(List<MultipartBody.Part> params) {
+    public static Observable<ResponseBody> uploadLiveConfig(List<MultipartBody.Part> params) {
         return service.uploadLiveConfig(params);
     }
 

@@ -446,7 +446,7 @@ public class PlayPreviewActivity extends BaseActivity {
                             builder1.addFormDataPart("file", file.getName(), fileBody);
                             // Sends the title, goods string, notice, live_id and cover file as one
                             // multipart form.
-                            return RemoteApi.postList(builder1.build().parts()); //   上传封面图、标题及商品
+                            return RemoteApi.uploadLiveConfig(builder1.build().parts()); //   上传封面图、标题及商品
                         } else {
                             return Observable.empty();
                         }
@@ -927,7 +927,7 @@ public class PlayPreviewActivity extends BaseActivity {
         //添加文件表单项
         builder1.addFormDataPart("file", file.getName(), fileBody);
 
-        RemoteApi.postList(builder1.build().parts()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResponseBody>() {
+        RemoteApi.uploadLiveConfig(builder1.build().parts()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResponseBody>() {
             @Override
             public void onNext(ResponseBody uploadResult) {
                 // Only an upload answered with errno 0 moves on to creating the appointment.
