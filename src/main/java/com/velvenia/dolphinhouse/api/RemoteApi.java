@@ -857,10 +857,10 @@ public class RemoteApi {
         return service.getRebateGoodsInfo(id,share_user_id);
     }
 
-    public static Observable<FollowUserBean> getRebateGoodsList(String token, String ticket_id,String goods_coupon_code) {
+    public static Observable<FollowUserBean> receiveSharedCoupon(String couponCode, String couponReceviceId,String shareUserId) {
         // The first argument is always the literal "rebate_goods", so this wrapper only reaches
         // that share type. Any other share type needs its own call.
-        return service.receiveSharedCoupon("rebate_goods",token, ticket_id,goods_coupon_code);
+        return service.receiveSharedCoupon("rebate_goods",couponCode, couponReceviceId,shareUserId);
     }
 
     public static Observable<CheckBuyerBean> checkBuyer(String userId,String centerUserId) {

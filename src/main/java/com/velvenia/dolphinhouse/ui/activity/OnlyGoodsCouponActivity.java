@@ -727,7 +727,7 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
         // goods info with a coupon has been bound.
         if (rebateGoods == null || rebateGoods.getCoupon_info() == null)
             return;
-        RemoteApi.getRebateGoodsList(rebateGoods.getCoupon_info().getCode(), rebateGoods.getInfo().getId(), shareUserId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<FollowUserBean>() {
+        RemoteApi.receiveSharedCoupon(rebateGoods.getCoupon_info().getCode(), rebateGoods.getInfo().getId(), shareUserId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<FollowUserBean>() {
             @Override
             public void onNext(FollowUserBean followUserBean) {
                 handleCouponReceive(followUserBean);
