@@ -984,10 +984,9 @@ public class RemoteApi {
         return service.getTopicInfoList(aid,topic_id,page_index,page_size);
     }
 
-    public static Observable<ResponseBody> getCommunityTopic(String aid, int page_type,int page_size,int page_index,int plate_type) {
-        // This goes to editFeatures, so the call may change data even though the name reads as a
-        // fetch.
-        return service.editFeatures(aid,page_type,page_size,page_index,plate_type);
+    public static Observable<ResponseBody> editFeatures(String userId, int skinColor,int lipColor,int height,int weight) {
+        // This goes to editFeatures, so the call may change data.
+        return service.editFeatures(userId,skinColor,lipColor,height,weight);
     }
 
     public static Observable<AllOrderBean> getAllOrder(int pageNum, int pageSize) {

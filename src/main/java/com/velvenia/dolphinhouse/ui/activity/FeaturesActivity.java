@@ -156,7 +156,7 @@ public class FeaturesActivity extends BaseActivity {
 
     private void saveFeatures() {
         loadingDialog.show();
-        RemoteApi.getCommunityTopic(userToken, skinColorId, lipColorId, heightId, weightId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(saveObserver = new DisposableObserver() {
+        RemoteApi.editFeatures(userToken, skinColorId, lipColorId, heightId, weightId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(saveObserver = new DisposableObserver() {
             @Override
             public void onNext(Object value) {
                 handleResponse((ResponseBody) value);
