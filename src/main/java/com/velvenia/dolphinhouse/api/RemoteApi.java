@@ -993,8 +993,8 @@ public class RemoteApi {
         return service.getAllOrders(pageNum,pageSize);
     }
 
-    public static Observable<FollowUserBean> getFollowUserAi(String uid) {
-        return service.joinedGroup(uid);
+    public static Observable<FollowUserBean> joinedGroup(String userId) {
+        return service.joinedGroup(userId);
     }
 
     public static Observable<TopicContributeListBean> getTopicContributeList(String topic_id, int page_id,int page_size) {

@@ -128,7 +128,7 @@ public class JoinUsDialog extends BaseDialogFragment {
         // The request is keyed by the stored user id; failures are only logged.
         if (getContext() != null) {
             RemoteApi
-                    .getFollowUserAi(SpUtils.get(getContext(), AppConstants.userIdU))
+                    .joinedGroup(SpUtils.get(getContext(), AppConstants.userIdU))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver() {
