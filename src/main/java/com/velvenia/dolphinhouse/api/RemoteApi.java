@@ -918,8 +918,8 @@ public class RemoteApi {
         return service.readAllMessagesByType(token,type);
     }
 
-    public static Observable<FollowBean> getFollow(String key, String linkurl) {
-        return service.attentionUser(key,linkurl);
+    public static Observable<FollowBean> attentionUser(String attentionUserId, String userId) {
+        return service.attentionUser(attentionUserId,userId);
     }
 
     public static Observable<UserInfo> getUserInfoAf(String uid) {

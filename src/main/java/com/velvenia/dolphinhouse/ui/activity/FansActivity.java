@@ -215,7 +215,7 @@ public class FansActivity extends BaseActivity {
     private void followFan(String friendUid, int position) {
         final FollowFansBean.DataBean.ListBean item = fansList.get(position);
         loadingDialog.show();
-        RemoteApi.getFollow(friendUid, userToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+        RemoteApi.attentionUser(friendUid, userToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object value) {
                 handleResponse((FollowBean) value);

@@ -340,7 +340,7 @@ public class FollowActivity extends BaseActivity {
         final FollowFansBean.DataBean.ListBean item = followList.get(position);
         loadingDialog.show();
 
-        RemoteApi.getFollow(followedId, userId)
+        RemoteApi.attentionUser(followedId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<FollowBean>() {

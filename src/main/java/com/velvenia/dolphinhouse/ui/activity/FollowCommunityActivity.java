@@ -180,7 +180,7 @@ public class FollowCommunityActivity extends BaseActivity {
         final MessageBean.DataBeanX.DataBean message = messages.get(position);
         loadingDialog.show();
 
-        RemoteApi.getFollow(followedId, SpUtils.getString(this, AppConstants.userIdU))
+        RemoteApi.attentionUser(followedId, SpUtils.getString(this, AppConstants.userIdU))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<FollowBean>() {

@@ -1208,7 +1208,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
     // restyled from it. Otherwise errmsg is shown. The loading dialog is dismissed in onNext and
     // in onError.
     ld.show();
-    RemoteApi.getFollow(userId, token)
+    RemoteApi.attentionUser(userId, token)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new DisposableObserver() {
 

@@ -564,7 +564,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
      */
     private void follow(String user_id) {
         loadingDialog.show();
-        RemoteApi.getFollow(user_id, SpUtils.getString(RecommendedMeActivity.this, AppConstants.userIdU)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+        RemoteApi.attentionUser(user_id, SpUtils.getString(RecommendedMeActivity.this, AppConstants.userIdU)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object result) {
                 FollowBean response = (FollowBean) result;

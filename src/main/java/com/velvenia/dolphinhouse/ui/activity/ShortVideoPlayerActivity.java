@@ -762,7 +762,7 @@ public class ShortVideoPlayerActivity extends BaseActivity
     private void followUser(String userId)
     {
         loadingDialog.show();
-        RemoteApi.getFollow(userId, currentUserId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver()
+        RemoteApi.attentionUser(userId, currentUserId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver()
         {
             @Override
             public void onNext(Object o)

@@ -523,7 +523,7 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
         if (loadingDialog != null) {
             loadingDialog.show();
         }
-        RemoteApi.getFollow(userId, SpUtils.getString(TopicContributeListActivity.this, AppConstants.USER_ID_U))
+        RemoteApi.attentionUser(userId, SpUtils.getString(TopicContributeListActivity.this, AppConstants.USER_ID_U))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<FollowBean>() {

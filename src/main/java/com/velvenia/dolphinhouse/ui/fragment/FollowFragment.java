@@ -333,7 +333,7 @@ public class FollowFragment extends Fragment {
     private void followUser(String userId, int position) {
         final CommunityFollowBean.DataBean.AttentionUserListBean item = attentionUserList.get(position);
         loadingDialog.show();
-        disposables.add(RemoteApi.getFollow(userId, SpUtils.getString(getContext(), AppConstants.userIdU)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<FollowBean>() {
+        disposables.add(RemoteApi.attentionUser(userId, SpUtils.getString(getContext(), AppConstants.userIdU)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<FollowBean>() {
             @Override
             public void onNext(FollowBean bean) {
                 handleFollow(bean);

@@ -415,7 +415,7 @@ public class TopicDetailListFragment extends BaseFragment {
         if (loadingDialog != null){
             loadingDialog.show();
         }
-        RemoteApi.getFollow(userId, SpUtils.getString(context, AppConstants.userIdU))
+        RemoteApi.attentionUser(userId, SpUtils.getString(context, AppConstants.userIdU))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<FollowBean>() {
