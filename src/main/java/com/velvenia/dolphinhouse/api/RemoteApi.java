@@ -192,8 +192,8 @@ public class RemoteApi {
     /**
      * Arguments go to getWeixinUserBaseInfo in the same order they are taken.
      */
-    public static Observable<LoginBean> login(String liveuid,String model,String app_type,String token) {
-        return service.getWeixinUserBaseInfo(liveuid,model,app_type,token);
+    public static Observable<LoginBean> login(String openId,String unionId,String nickName,String userImg) {
+        return service.getWeixinUserBaseInfo(openId,unionId,nickName,userImg);
     }
 
     public static Observable<MeBean> getMe() {
@@ -236,8 +236,8 @@ public class RemoteApi {
         return service.getPopGoods(appId, frontEndSource, flag);
     }
 
-    public static Observable<AddressAddResultBean> addAddress(String token, String consignee, String place, String address, String phone) {
-        return service.getAddressAddResult(token, consignee, place, address, phone);
+    public static Observable<AddressAddResultBean> addAddress(String goodsId, String addressId, String province, String city, String county) {
+        return service.getAddressAddResult(goodsId, addressId, province, city, county);
     }
 
     public static Observable<SearchResultBean> searchResultsWithType(String appId, String oneDefaultConfig, int twoDefaultConfig, int threeDefaultConfig) {
@@ -906,8 +906,8 @@ public class RemoteApi {
         return service.createTopic(aid,topic_name);
     }
 
-    public static Observable<ResponseBody> requestFollow(String appId, String liveuid) {
-        return service.attentionUserRaw(appId,liveuid);
+    public static Observable<ResponseBody> requestFollow(String attentionUserId, String userId) {
+        return service.attentionUserRaw(attentionUserId,userId);
     }
 
     public static Observable<ResponseBody> readAllMessages(String id) {
