@@ -80,7 +80,7 @@ public class SoftKeyBoardListener {
 
         void onKeyboardShown(int height);
 
-        void onKeyboardHidden(int heard);
+        void onKeyboardHidden(int height);
     }
 
 
