@@ -60,7 +60,7 @@ public class CookieHelper {
 
     public static String buildCookieHeader (){
 
-        String allCookie = ""+(TextUtils.isEmpty(SpUtils2.get(AppConstants.dfsUser)) ? AppConstants.encodedToken : SpUtils2.get(AppConstants.dfsUser)) +
+        return ""+(TextUtils.isEmpty(SpUtils2.get(AppConstants.dfsUser)) ? AppConstants.encodedToken : SpUtils2.get(AppConstants.dfsUser)) +
                 ";open_id=" + (TextUtils.isEmpty(SpUtils2.get(AppConstants.openId)) ? AppConstants.encodedToken : SpUtils2.get(AppConstants.openId)) +
                 ";access_token=" + (TextUtils.isEmpty(SpUtils2.get(AppConstants.accessToken)) ? AppConstants.longToken : SpUtils2.get(AppConstants.accessToken)) +
                 ";user_id_u=" + (TextUtils.isEmpty(SpUtils2.get(AppConstants.userIdU)) ? AppConstants.fixedNumberId : SpUtils2.get(AppConstants.userIdU)) +
@@ -68,8 +68,6 @@ public class CookieHelper {
                 ";nicked_name=" + encodeUnicode(TextUtils.isEmpty(encodeUnicode(SpUtils2.get(AppConstants.nickedName))) ? AppConstants.visitor : SpUtils2.get(AppConstants.nickedName)) +
                 ";versionCode=" + CommonUtils.getVersionName(HTJApplication.getInstance().getApplicationContext()) +
                 ";api_version=1.0";
-
-        return allCookie;
     }
 
     public static class HeaderInterceptor implements Interceptor {
