@@ -1001,10 +1001,10 @@ public class RemoteApi {
         return service.getTopicContributionList(topic_id,page_id,page_size);
     }
 
-    public static Observable<UserInfo> getUserInfoByParams(int type, int page_index, String page_size, String token, String stream, String liveuid, String code, String client, String cell, String head_icon, String birthday) {
-        // page_size is a String here while page_index is an int, matching loginByApp. Callers must
-        // format the size as text themselves.
-        return service.loginByApp(type,page_index,page_size,token,stream,liveuid,code,client,cell,head_icon,birthday);
+    public static Observable<UserInfo> loginByApp(int loginType, int type, String phoneNumber, String phoneCode, String token, String openId, String unionId, String nickName, String userImg, String channelId, String imei) {
+        // phoneNumber is a String here while type is an int, matching loginByApp. Callers must
+        // format the number as text themselves.
+        return service.loginByApp(loginType,type,phoneNumber,phoneCode,token,openId,unionId,nickName,userImg,channelId,imei);
     }
 
     public static Observable<MarketLaunchBean> getMarketLaunch(String imei,String oaid,String os, String scene_id) {

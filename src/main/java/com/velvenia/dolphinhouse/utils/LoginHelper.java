@@ -92,7 +92,7 @@ public class LoginHelper {
                                     String unionid, String nickname, String headimgurl) {
 
         // The second argument is always 2, whatever the login type.
-        RemoteApi.getUserInfoByParams(type, 2, code, code1, accessToken, openid, unionid, nickname, headimgurl,
+        RemoteApi.loginByApp(type, 2, code, code1, accessToken, openid, unionid, nickname, headimgurl,
                 CommonUtils.getChannelName(context), DeviceUtils.getAppVersionName(context))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
