@@ -1018,8 +1018,8 @@ public class RemoteApi {
     /**
      * All three values are ints and are sent to getCollectionList in the same order.
      */
-    public static Observable<RecommendedBean> getRecommendedByIds(int token, int xc, int client) {
-        return service.getCollectionList(token,xc,client);
+    public static Observable<RecommendedBean> getCollectionList(int curPage, int pageSize, int cat) {
+        return service.getCollectionList(curPage,pageSize,cat);
     }
 
     public static Observable<QRCodeBean> getShareCode(String key,String live_uid, String url) {

@@ -273,7 +273,7 @@ public class CollentDetailsFragment extends BaseFragment {
      */
     private void loadData(boolean refrash) {
         final int requestType = listType;
-        RemoteApi.getRecommendedByIds(pageIndex, 20, listType)
+        RemoteApi.getCollectionList(pageIndex, 20, listType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver() {
