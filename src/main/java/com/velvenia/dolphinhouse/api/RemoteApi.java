@@ -922,8 +922,8 @@ public class RemoteApi {
         return service.attentionUser(attentionUserId,userId);
     }
 
-    public static Observable<UserInfo> getUserInfoAf(String uid) {
-        return service.getUserInfo(uid);
+    public static Observable<UserInfo> getUserInfoById(String userId) {
+        return service.getUserInfo(userId);
     }
 
     public static Observable<ResponseBody> postNotInterested(String uid) {

@@ -827,7 +827,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void fetchUserInfo(String userId){
-        RemoteApi.getUserInfoAf(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+        RemoteApi.getUserInfoById(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 handleUserInfo((UserInfo) o);

@@ -1261,7 +1261,7 @@ public class WebActivity extends BaseActivity implements StateLayout.OnViewRefre
     }
 
     private void refreshUserInfo(String userId) {
-        RemoteApi.getUserInfoAf(userId)
+        RemoteApi.getUserInfoById(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<UserInfo>() {

@@ -716,7 +716,7 @@ public class MyWebView extends WebView {
     }
 
     private void fetchUserInfo(String user_id) {
-        RemoteApi.getUserInfoAf(user_id)
+        RemoteApi.getUserInfoById(user_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<UserInfo>() {
