@@ -177,8 +177,8 @@ public class RemoteApi {
      * The result comes from the service's batchDelete endpoint, not a plain fetch, so calling this
      * changes server state.
      */
-    public static Observable<BaseBean<Object>> batchDelete(String appId) {
-        return service.batchDelete(appId);
+    public static Observable<BaseBean<Object>> batchDelete(String goodsIds) {
+        return service.batchDelete(goodsIds);
     }
 
     public static Observable<UserWalletBean> getUserWallet() {
@@ -204,16 +204,16 @@ public class RemoteApi {
         return service.getMyArea();
     }
 
-    public static Observable<BaseBean<CouponBean>> getCoupon(String appId) {
-        return service.getCouponDetailList(appId);
+    public static Observable<BaseBean<CouponBean>> getCoupon(String pType) {
+        return service.getCouponDetailList(pType);
     }
 
     public static Observable<AdvertisingBean> getAdvertising() {
         return service.getOpenScreenAd();
     }
 
-    public static Observable<UserInfo> getUserInfo(String appId) {
-        return service.getUserInfoByUrl(appId);
+    public static Observable<UserInfo> getUserInfo(String url) {
+        return service.getUserInfoByUrl(url);
     }
 
     public static Observable<HomeSeekBean> getSearchList() {
@@ -228,20 +228,20 @@ public class RemoteApi {
         return service.getDtbtSettlement();
     }
 
-    public static Observable<SearchTextContentBean> searchText(String appId) {
-        return service.getTextContentByUrl(appId);
+    public static Observable<SearchTextContentBean> searchText(String url) {
+        return service.getTextContentByUrl(url);
     }
 
-    public static Observable<SearchResultBean> searchResults(String appId, int frontEndSource, int flag) {
-        return service.getPopGoods(appId, frontEndSource, flag);
+    public static Observable<SearchResultBean> searchResults(String centerUserId, int curPage, int pageSize) {
+        return service.getPopGoods(centerUserId, curPage, pageSize);
     }
 
     public static Observable<AddressAddResultBean> addAddress(String goodsId, String addressId, String province, String city, String county) {
         return service.getAddressAddResult(goodsId, addressId, province, city, county);
     }
 
-    public static Observable<SearchResultBean> searchResultsWithType(String appId, String oneDefaultConfig, int twoDefaultConfig, int threeDefaultConfig) {
-        return service.searchPopGoods(appId, oneDefaultConfig, twoDefaultConfig, threeDefaultConfig);
+    public static Observable<SearchResultBean> searchResultsWithType(String centerUserId, String wd, int curPage, int pageSize) {
+        return service.searchPopGoods(centerUserId, wd, curPage, pageSize);
     }
 
     public static Observable<SearchJiangjiaBean> getSearchJiangjia() {
@@ -256,8 +256,8 @@ public class RemoteApi {
         return service.getHotSearchList();
     }
 
-    public static Observable<ShortVideoInfoBean> getShortVideoInfo(String appId) {
-        return service.getShortVideoByUrl(appId);
+    public static Observable<ShortVideoInfoBean> getShortVideoInfo(String url) {
+        return service.getShortVideoByUrl(url);
     }
 
     public static Observable<HomeTopBean> getHomeTop() {
@@ -272,12 +272,12 @@ public class RemoteApi {
         return service.getOperate();
     }
 
-    public static Observable<HomeSeckillTimeBean> getSeckillList(String appId) {
-        return service.getSeckillTimeByUrl(appId);
+    public static Observable<HomeSeckillTimeBean> getSeckillList(String url) {
+        return service.getSeckillTimeByUrl(url);
     }
 
-    public static Observable<HomeSeckillContentBean> getSeckillGoods(String appId) {
-        return service.getSeckillContentByUrl(appId);
+    public static Observable<HomeSeckillContentBean> getSeckillGoods(String url) {
+        return service.getSeckillContentByUrl(url);
     }
 
     public static Observable<HomeCeramicsBean> getCeramics() {
@@ -304,8 +304,8 @@ public class RemoteApi {
         return service.getYiYuanGoods();
     }
 
-    public static Observable<HomeYeunRecommedBean> getHomeYeunRecommend(String appId) {
-        return service.getYeunRecommendByUrl(appId);
+    public static Observable<HomeYeunRecommedBean> getHomeYeunRecommend(String url) {
+        return service.getYeunRecommendByUrl(url);
     }
 
     public static Observable<HomeSpecialBean> getSpecial(int page, int size) {
@@ -326,64 +326,64 @@ public class RemoteApi {
         return service.getSpecialNewList();
     }
 
-    public static Observable<HomeLikeInfoBean> getLikeInfo(String appId) {
-        return service.getLikeInfoByUrl(appId);
+    public static Observable<HomeLikeInfoBean> getLikeInfo(String url) {
+        return service.getLikeInfoByUrl(url);
     }
 
-    public static Observable<OneThousandPeopleIntoGuessLoveBean> getGuessLove(String serial, String appCategory, String frontEndSource) {
-        return service.getSimilarGoods(serial, appCategory, frontEndSource);
+    public static Observable<OneThousandPeopleIntoGuessLoveBean> getGuessLove(String from, String category_id, String goods_id) {
+        return service.getSimilarGoods(from, category_id, goods_id);
     }
 
     public static Observable<Object> updateToastShown() {
         return service.reportToast();
     }
 
-    public static Observable<HomeLimitBean> getHomeLimit(String appId) {
-        return service.getLimitByUrl(appId);
+    public static Observable<HomeLimitBean> getHomeLimit(String url) {
+        return service.getLimitByUrl(url);
     }
 
-    public static Observable<HomeNewBean> getHomeNew(int page, int size, String sort, String price, String source) {
-        return service.getNewGoodsFilterList(page, size, sort , price, source);
+    public static Observable<HomeNewBean> getHomeNew(int page, int size, String category, String brand, String sort) {
+        return service.getNewGoodsFilterList(page, size, category , brand, sort);
     }
 
-    public static Observable<HomeClearanceBean> getHomeClearance(String appId) {
-        return service.getClearanceByUrl(appId);
+    public static Observable<HomeClearanceBean> getHomeClearance(String url) {
+        return service.getClearanceByUrl(url);
     }
 
-    public static Observable<MonopolyBean> getMonopoly(String appId) {
-        return service.getMonopolyByUrl(appId);
+    public static Observable<MonopolyBean> getMonopoly(String url) {
+        return service.getMonopolyByUrl(url);
     }
 
-    public static Observable<HomeXiaoYangBean> getHomeXiaoYang(String appId) {
-        return service.getXiaoYangByUrl(appId);
+    public static Observable<HomeXiaoYangBean> getHomeXiaoYang(String url) {
+        return service.getXiaoYangByUrl(url);
     }
 
-    public static Observable<HomeSeedingBean> getHomeSeeding(String appId) {
-        return service.getSeedingByUrl(appId);
+    public static Observable<HomeSeedingBean> getHomeSeeding(String url) {
+        return service.getSeedingByUrl(url);
     }
 
-    public static Observable<Object> fetchAckResult(String appId) {
-        return service.getObjectByUrl(appId);
+    public static Observable<Object> fetchAckResult(String url) {
+        return service.getObjectByUrl(url);
     }
 
-    public static Observable<OneThousandPeopleIntoAdvertisingBean> getOneThousandAdvertising(String appId) {
-        return service.getRecommendPosition(appId);
+    public static Observable<OneThousandPeopleIntoAdvertisingBean> getOneThousandAdvertising(String type) {
+        return service.getRecommendPosition(type);
     }
 
     public static Observable<HomeLittleBlackCardBean> getBlackCard() {
         return service.getMemberWelfareBlackCard();
     }
 
-    public static Observable<ResponseBody> addBrowseHistory(String appId) {
-        return service.getRawReplyByUrl(appId);
+    public static Observable<ResponseBody> addBrowseHistory(String url) {
+        return service.getRawReplyByUrl(url);
     }
 
-    public static Observable<DiscoverBean> getDiscover(String appId) {
-        return service.getDiscoverByUrl(appId);
+    public static Observable<DiscoverBean> getDiscover(String url) {
+        return service.getDiscoverByUrl(url);
     }
 
-    public static Observable<RecommendedFBPLBean> submitFeedback(String appId) {
-        return service.getRecommendedForwardCommentsByUrl(appId);
+    public static Observable<RecommendedFBPLBean> submitFeedback(String url) {
+        return service.getRecommendedForwardCommentsByUrl(url);
     }
 
     public static Observable<MemberAllInfoBean> getMemberAllInfo() {
@@ -406,16 +406,16 @@ public class RemoteApi {
         return service.getMemberYiYuan();
     }
 
-    public static Observable<MemberOkRGBean> getMemberOkRG(String appId) {
-        return service.getMemberRgByUrl(appId);
+    public static Observable<MemberOkRGBean> getMemberOkRG(String url) {
+        return service.getMemberRgByUrl(url);
     }
 
-    public static Observable<MemberOkZKBean> getMemberOkZK(String appId) {
-        return service.getMemberZkByUrl(appId);
+    public static Observable<MemberOkZKBean> getMemberOkZK(String url) {
+        return service.getMemberZkByUrl(url);
     }
 
-    public static Observable<MemberOkPJBean> getMemberOkPJ(String appId) {
-        return service.getMemberPjByUrl(appId);
+    public static Observable<MemberOkPJBean> getMemberOkPJ(String url) {
+        return service.getMemberPjByUrl(url);
     }
 
     public static Observable<Shopping2Bean> getShopping2() {
@@ -434,56 +434,56 @@ public class RemoteApi {
         return service.getShoppingNum();
     }
 
-    public static Observable<Shopping2Bean> getShopping2ById(String appId) {
-        return service.getCartGoodsByUrl(appId);
+    public static Observable<Shopping2Bean> getShopping2ById(String url) {
+        return service.getCartGoodsByUrl(url);
     }
 
-    public static Observable<ResponseBody> requestShoppingById(String appId) {
-        return service.getRawContentByUrl(appId);
+    public static Observable<ResponseBody> requestShoppingById(String url) {
+        return service.getRawContentByUrl(url);
     }
 
     /**
      * This goes to batchCollect, so like batchDelete it triggers a server-side write rather
      * than a read.
      */
-    public static Observable<BaseBean<Object>> batchCollect(String appId) {
-        return service.batchCollect(appId);
+    public static Observable<BaseBean<Object>> batchCollect(String goodsIds) {
+        return service.batchCollect(goodsIds);
     }
 
-    public static Observable<ShoppingSoldOutBean> getShoppingSoldOut(String appId) {
-        return service.getSoldOutByUrl(appId);
+    public static Observable<ShoppingSoldOutBean> getShoppingSoldOut(String url) {
+        return service.getSoldOutByUrl(url);
     }
 
-    public static Observable<ResponseBody> requestWithId(String appId) {
-        return service.getRawResponseByUrl(appId);
+    public static Observable<ResponseBody> requestWithId(String url) {
+        return service.getRawResponseByUrl(url);
     }
 
-    public static Observable<GoodsCouponListBean> getGoodsCouponList(String token, String goodsId) {
-        return service.getGoodsCouponList(token, goodsId);
+    public static Observable<GoodsCouponListBean> getGoodsCouponList(String goods_id, String p_from) {
+        return service.getGoodsCouponList(goods_id, p_from);
     }
 
-    public static Observable<GoodsCouponGetBean> getGoodsCouponGet(String token, String couponCodeId) {
-        return service.getCoupon(token, couponCodeId);
+    public static Observable<GoodsCouponGetBean> getGoodsCouponGet(String coupon_day, String coupon) {
+        return service.getCoupon(coupon_day, coupon);
     }
 
-    public static Observable<GoodsDateilsPJBean> getGoodsDetailsComments(String appId) {
-        return service.getGoodsEvaluationByUrl(appId);
+    public static Observable<GoodsDateilsPJBean> getGoodsDetailsComments(String url) {
+        return service.getGoodsEvaluationByUrl(url);
     }
 
-    public static Observable<ResponseBody> requestGoodsAction(String appId) {
-        return service.getRawBodyByUrl(appId);
+    public static Observable<ResponseBody> requestGoodsAction(String url) {
+        return service.getRawBodyByUrl(url);
     }
 
     public static Observable<VersionBean> getVersion() {
         return service.getIosAuditVersion();
     }
 
-    public static Observable<ResponseBody> requestGoodsOp(String appId) {
-        return service.getRawContentByUrl(appId);
+    public static Observable<ResponseBody> requestGoodsOp(String url) {
+        return service.getRawContentByUrl(url);
     }
 
-    public static Observable<UserPlayBackBean> getUserPlayback(String uid, String appId, int page, int size) {
-        return service.getPlaybackList(uid, appId, page, size);
+    public static Observable<UserPlayBackBean> getUserPlayback(String userId, String centerUserId, int curPage, int pageSize) {
+        return service.getPlaybackList(userId, centerUserId, curPage, pageSize);
     }
 
     public static Observable<ClassificationBean> getClassification() {
@@ -502,116 +502,116 @@ public class RemoteApi {
         else return Observable.empty();
     }
 
-    public static Observable<RecommendedBean> getRecommended(String appId) {
-        return service.getRecommendedByUrl(appId);
+    public static Observable<RecommendedBean> getRecommended(String url) {
+        return service.getRecommendedByUrl(url);
     }
 
-    public static Observable<RecommendedListBean> getRecommendedList(int page,int size) {
-        return service.getLiveListByNav(page,size);
+    public static Observable<RecommendedListBean> getRecommendedList(int nav,int cur_page) {
+        return service.getLiveListByNav(nav,cur_page);
     }
 
-    public static Observable<CommunityPersonalCenterBean> getCommunityPersonalCenter(String aid,String id) {
-        return service.getUserCenter(aid,id);
+    public static Observable<CommunityPersonalCenterBean> getCommunityPersonalCenter(String centerUserId,String userId) {
+        return service.getUserCenter(centerUserId,userId);
     }
 
     public static Observable<ShowMsgBean> getShowMsg() {
         return service.getShowMessage();
     }
 
-    public static Observable<ResponseBody> requestRecommendedOp(String appId) {
-        return service.getRawDataByUrl(appId);
+    public static Observable<ResponseBody> requestRecommendedOp(String url) {
+        return service.getRawDataByUrl(url);
     }
 
     public static Observable<NewGoodsScreenBean> getNewGoodsScreen() {
         return service.getNewGoodsOtherList();
     }
 
-    public static Observable<RecommendedDateilsBean> getRecommendedDetails(String appId) {
-        return service.getRecommendedDetailsByUrl(appId);
+    public static Observable<RecommendedDateilsBean> getRecommendedDetails(String url) {
+        return service.getRecommendedDetailsByUrl(url);
     }
 
     public static Observable<BrandBean> getBrand() {
         return service.getBrandListGroup();
     }
 
-    public static Observable<RecommendedPLBean> getRecommendedComments(String appId) {
-        return service.getRecommendedCommentsByUrl(appId);
+    public static Observable<RecommendedPLBean> getRecommendedComments(String url) {
+        return service.getRecommendedCommentsByUrl(url);
     }
 
-    public static Observable<RecommendedFBPLBean> getRecommendedFbComments(String appId) {
-        return service.getRecommendedForwardCommentsByUrl(appId);
+    public static Observable<RecommendedFBPLBean> getRecommendedFbComments(String url) {
+        return service.getRecommendedForwardCommentsByUrl(url);
     }
 
     public static Observable<KolRecommendedBean> getKolRecommended() {
         return service.getCommunityAttentionIndex();
     }
 
-    public static Observable<SearchGoodsBean> getSearchGoods(String appId) {
-        return service.getSearchGoodsByUrl(appId);
+    public static Observable<SearchGoodsBean> getSearchGoods(String url) {
+        return service.getSearchGoodsByUrl(url);
     }
 
-    public static Observable<SearchGoodsBean> searchGoods(String query, String source, int type, int page, int size) {
-        return service.searchGoods(query, source, type, page, size);
+    public static Observable<SearchGoodsBean> searchGoods(String mall, String wd, int sort, int curPage, int pageSize) {
+        return service.searchGoods(mall, wd, sort, curPage, pageSize);
     }
 
     public static Observable<ConfigureBean> getConfigure() {
         return service.getPayConfig();
     }
 
-    public static Observable<PlayPreviewBean> getPlayPreview(String appId) {
-        return service.getPlayPreviewByUrl(appId);
+    public static Observable<PlayPreviewBean> getPlayPreview(String url) {
+        return service.getPlayPreviewByUrl(url);
     }
 
-    public static Observable<LivePrepareBean> getLivePrepare(String appId) {
-        return service.getLivePrepareByUrl(appId);
+    public static Observable<LivePrepareBean> getLivePrepare(String url) {
+        return service.getLivePrepareByUrl(url);
     }
 
-    public static Observable<PlayBean> getPlay(String appId) {
-        return service.getPlayByUrl(appId);
+    public static Observable<PlayBean> getPlay(String url) {
+        return service.getPlayByUrl(url);
     }
 
-    public static Observable<PlayContentGLBean> getPlayContentGL(String appId) {
-        return service.getPlayContentByUrl(appId);
+    public static Observable<PlayContentGLBean> getPlayContentGL(String url) {
+        return service.getPlayContentByUrl(url);
     }
 
-    public static Observable<PlayGoodBean> getPlayGood(String appId) {
-        return service.getPlayGoodsByUrl(appId);
+    public static Observable<PlayGoodBean> getPlayGood(String url) {
+        return service.getPlayGoodsByUrl(url);
     }
 
-    public static Observable<ResponseBody> requestPlayAction(String appId) {
-        return service.getRawContentByUrl(appId);
+    public static Observable<ResponseBody> requestPlayAction(String url) {
+        return service.getRawContentByUrl(url);
     }
 
     public static Observable<LiveDecorateListBean> getLiveDecorate() {
         return service.getLiveDecorationList();
     }
 
-    public static Observable<ResponseBody> requestPlayOp(String appId) {
-        return service.getRawContentByUrl(appId);
+    public static Observable<ResponseBody> requestPlayOp(String url) {
+        return service.getRawContentByUrl(url);
     }
 
-    public static Observable<NewPeopleCouponBean> requestNewPeople(String appId) {
-        return service.getNewPeopleCouponByUrl(appId);
+    public static Observable<NewPeopleCouponBean> requestNewPeople(String url) {
+        return service.getNewPeopleCouponByUrl(url);
     }
 
-    public static Observable<ResponseBody> requestAction(String appId) {
-        return service.getRawTextByUrl(appId);
+    public static Observable<ResponseBody> requestAction(String url) {
+        return service.getRawTextByUrl(url);
     }
 
     public static Observable<HomeTodayFlashSales> getTodayFlashSales() {
         return service.getGrabFlashSales();
     }
 
-    public static Observable<UpLoadDeivceInfoBean> getUploadDeviceInfoById(String appId) {
-        return service.getDeviceByUrl(appId);
+    public static Observable<UpLoadDeivceInfoBean> getUploadDeviceInfoById(String url) {
+        return service.getDeviceByUrl(url);
     }
 
     /**
      * The multipart list is passed on unchanged; this class does not check whether it is null or
      * empty.
      */
-    public static Observable<SendDetailBean> sendDetail(List<MultipartBody.Part> params) {
-        return service.uploadCommunityImages(params);
+    public static Observable<SendDetailBean> sendDetail(List<MultipartBody.Part> partList) {
+        return service.uploadCommunityImages(partList);
     }
 
     // The service takes the last value third and the third and fourth values last.
@@ -627,8 +627,8 @@ public class RemoteApi {
         return service.setUserInfo(userId,name,desc,bgImg,userImg,type,birthday,sex);
     }
 
-    public static Observable<ResponseBody> uploadOrderReturnImages(List<MultipartBody.Part> params) {
-        return service.uploadOrderReturnImages(params);
+    public static Observable<ResponseBody> uploadOrderReturnImages(List<MultipartBody.Part> partList) {
+        return service.uploadOrderReturnImages(partList);
     }
 
     /**
@@ -667,8 +667,8 @@ public class RemoteApi {
         return service.getUploadToken();
     }
 
-    public static Observable<FollowUserBean> uploadReport(List<MultipartBody.Part> params) {
-        return service.reportCommunityFiles(params);
+    public static Observable<FollowUserBean> uploadReport(List<MultipartBody.Part> partList) {
+        return service.reportCommunityFiles(partList);
     }
 
     public static Observable<ResponseBody> operateCommunity(String communityId,String act,String userId) {
@@ -679,44 +679,44 @@ public class RemoteApi {
         return service.getEditDetail(communityId,act,userId);
     }
 
-    public static Observable<TipcTypeBean> getTipcType(String appId) {
-        return service.getTopicCategoryList(appId);
+    public static Observable<TipcTypeBean> getTipcType(String userId) {
+        return service.getTopicCategoryList(userId);
     }
 
-    public static Observable<SecretBean> getSecret(String logid) {
-        return service.getSecretInfo(logid);
+    public static Observable<SecretBean> getSecret(String keywords) {
+        return service.getSecretInfo(keywords);
     }
 
-    public static Observable<LiveListBean> getLiveList(String stream) {
-        return service.getLiveListByUrl(stream);
+    public static Observable<LiveListBean> getLiveList(String url) {
+        return service.getLiveListByUrl(url);
     }
 
-    public static Observable<TipcListBean> getTipcList(String first,String second, String slide, String page) {
-        return service.getTopicList(first,second,slide,page);
+    public static Observable<TipcListBean> getTipcList(String userId,String catId, String page, String pageSize) {
+        return service.getTopicList(userId,catId,page,pageSize);
     }
 
-    public static Observable<TipcListBean> searchTopicList(String first,String second, String slide, String page) {
-        return service.searchTopicList(first,second,slide,page);
+    public static Observable<TipcListBean> searchTopicList(String userId,String keyword, String page, String pageSize) {
+        return service.searchTopicList(userId,keyword,page,pageSize);
     }
 
-    public static Observable<CommunityHotSearchBean> getCommunityHotSearch(String type) {
-        return service.getHotSearch(type);
+    public static Observable<CommunityHotSearchBean> getCommunityHotSearch(String userId) {
+        return service.getHotSearch(userId);
     }
 
-    public static Observable<CommunityFollowBean> getCommunityFollow(int pageLive,int pageLong) {
-        return service.getCommunityFollowList(pageLive,pageLong);
+    public static Observable<CommunityFollowBean> getCommunityFollow(int cur_page,int page_size) {
+        return service.getCommunityFollowList(cur_page,page_size);
     }
 
     public static Observable<OpenMemberInfoBean> getOpenMemberInfo() {
         return service.getMemberWelfare();
     }
 
-    public static Observable<SearchUserListBean> getSearchUserList(String aid,int pageType,int pageSize) {
-        return service.searchUserList(aid,pageType,pageSize);
+    public static Observable<SearchUserListBean> getSearchUserList(String keyWords,int curPage,int pageSize) {
+        return service.searchUserList(keyWords,curPage,pageSize);
     }
 
-    public static Observable<TopicClassificationBean> getTopicDetailList(String first,String second, String slide, int page,int size) {
-        return service.getTopicCategoryMapList(first,second,slide,page,size);
+    public static Observable<TopicClassificationBean> getTopicDetailList(String userId,String type, String catId, int curPage,int pageSize) {
+        return service.getTopicCategoryMapList(userId,type,catId,curPage,pageSize);
     }
 
     public static Observable<FollowUserBean> followUser(String attentionUserId) {
@@ -727,16 +727,16 @@ public class RemoteApi {
         return service.recordGoods(page_source,goods_id,task_id,type);
     }
 
-    public static Observable<FollowFansBean> getFollowFans(String aid,String other_uid,int pageNum, int pageSize) {
-        return service.getAttentionList(aid,other_uid,pageNum,pageSize);
+    public static Observable<FollowFansBean> getFollowFans(String userId,String otherUserId,int pageNo, int pageSize) {
+        return service.getAttentionList(userId,otherUserId,pageNo,pageSize);
     }
 
-    public static Observable<FollowFansBean> getFollowers(String aid,String other_uid,int pageNum, int pageSize) {
-        return service.getFansList(aid,other_uid,pageNum,pageSize);
+    public static Observable<FollowFansBean> getFollowers(String userId,String otherUserId,int pageNo, int pageSize) {
+        return service.getFansList(userId,otherUserId,pageNo,pageSize);
     }
 
-    public static Observable<LiveSlideListBean> getLiveSlideList(String aid,String change_num) {
-        return service.getLiveSlideList(aid,change_num);
+    public static Observable<LiveSlideListBean> getLiveSlideList(String liveId,String stream) {
+        return service.getLiveSlideList(liveId,stream);
     }
 
     public static Observable<FollowBean> cancelAttentionLive(String attentionUserId,String userId, String liveId) {
@@ -753,16 +753,16 @@ public class RemoteApi {
         return service.attentionWithTask(attentionUserId,taskId,userId,sourceId,liveId);
     }
 
-    public static Observable<RecommendedListBean> getRecommendedListByStr(String cate_id,int page,int size) {
-        return service.getLiveList(cate_id,page,size);
+    public static Observable<RecommendedListBean> getRecommendedListByStr(String id,int nav,int cur_page) {
+        return service.getLiveList(id,nav,cur_page);
     }
 
-    public static Observable<LiveTaskBean> getLiveTask(String aid,int page,int size) {
-        return service.getLiveTaskList(aid,page,size);
+    public static Observable<LiveTaskBean> getLiveTask(String liveId,int curPage,int pageSize) {
+        return service.getLiveTaskList(liveId,curPage,pageSize);
     }
 
-    public static Observable<LiveGoodsList> getLiveGoods(String live_uid, int page, int size) {
-        return service.getLiveGoodsList(live_uid,page,size);
+    public static Observable<LiveGoodsList> getLiveGoods(String liveId, int curPage, int pageSize) {
+        return service.getLiveGoodsList(liveId,curPage,pageSize);
     }
 
     public static Observable<AddressListBean> getAddressList() {
@@ -773,84 +773,84 @@ public class RemoteApi {
         return service.getMakeupStatistics(goodsId,userId,skuId,processId);
     }
 
-    public static Observable<FollowUserBean> likeComment(String inputuid, String input_comment_id) {
-        return service.likeReply(inputuid, input_comment_id);
+    public static Observable<FollowUserBean> likeComment(String replyId, String replyType) {
+        return service.likeReply(replyId, replyType);
     }
 
-    public static Observable<FollowUserBean> sendLiveCoupon(String token, String goods_coupon_id,String goods_coupon_code) {
-        return service.sendLiveCoupon(token, goods_coupon_id,goods_coupon_code);
+    public static Observable<FollowUserBean> sendLiveCoupon(String liveId, String sendNum,String id) {
+        return service.sendLiveCoupon(liveId, sendNum,id);
     }
 
-    public static Observable<LuckDrawListBean> getLuckDrawList(String aid,int page, int size) {
-        return service.getLotteryList(aid,page,size);
+    public static Observable<LuckDrawListBean> getLuckDrawList(String live_id,int page, int page_size) {
+        return service.getLotteryList(live_id,page,page_size);
     }
 
-    public static Observable<FollowUserBean> unlikeComment(String inputuid, String input_comment_id) {
-        return service.unlikeReply(inputuid, input_comment_id);
+    public static Observable<FollowUserBean> unlikeComment(String replyId, String replyType) {
+        return service.unlikeReply(replyId, replyType);
     }
 
-    public static Observable<TodayFlashSalesPushBean> subscribeFlashSalePush(String token, String spi,String url, String gift_ticket_id) {
-        return service.pushFlashSaleClick(token, spi,url, gift_ticket_id);
+    public static Observable<TodayFlashSalesPushBean> subscribeFlashSalePush(String actId, String goodsId,String goodsName, String price) {
+        return service.pushFlashSaleClick(actId, goodsId,goodsName, price);
     }
 
-    public static Observable<LikeNumBean> getLikeNum(String aid,String goods_id) {
-        return service.getLikeNum(aid,goods_id);
+    public static Observable<LikeNumBean> getLikeNum(String liveId,String stream) {
+        return service.getLikeNum(liveId,stream);
     }
 
-    public static Observable<FollowUserBean> receiveCoupon(String token, String code, String goods_coupon_id) {
-        return service.receiveCouponFromSource(token, code,goods_coupon_id);
+    public static Observable<FollowUserBean> receiveCoupon(String couponCode, String couponReceviceId, String source) {
+        return service.receiveCouponFromSource(couponCode, couponReceviceId,source);
     }
 
-    public static Observable<FollowUserBean> deleteCommentOrReply(String inputuid, String input_comment_id) {
-        return service.cancelReply(inputuid, input_comment_id);
+    public static Observable<FollowUserBean> deleteCommentOrReply(String replyId, String replyType) {
+        return service.cancelReply(replyId, replyType);
     }
 
-    public static Observable<FollowUserBean> updateBlackUser(String token, String ticket_id, String goods_coupon_id) {
-        return service.blackUser(token, ticket_id,goods_coupon_id);
+    public static Observable<FollowUserBean> updateBlackUser(String userId, String blackUserId, String method) {
+        return service.blackUser(userId, blackUserId,method);
     }
 
-    public static Observable<FollowUserBean> receiveTaskCoupon(String aid, String code_account) {
-        return service.receiveCoupon(aid, code_account);
+    public static Observable<FollowUserBean> receiveTaskCoupon(String couponCode, String couponReceviceId) {
+        return service.receiveCoupon(couponCode, couponReceviceId);
     }
 
-    public static Observable<CommunityCouponsBean> getCommunityCoupons(String aid, String code, String code_account) {
-        return service.getdtbtcode(aid, code,code_account);
+    public static Observable<CommunityCouponsBean> getCommunityCoupons(String userId, String act, String code) {
+        return service.getdtbtcode(userId, act,code);
     }
 
-    public static Observable<LuckDrawInfoBean> getLuckDrawInfo(String aid,String code_account) {
-        return service.getLotteryInit(aid,code_account);
+    public static Observable<LuckDrawInfoBean> getLuckDrawInfo(String liveId,String userId) {
+        return service.getLotteryInit(liveId,userId);
     }
 
-    public static Observable<LuckDrawResultBean> luckDraw(String aid, String code_account,String lottery_draw_id) {
-        return service.drawLottery(aid, code_account,lottery_draw_id);
+    public static Observable<LuckDrawResultBean> luckDraw(String liveId, String userId,String liveWhichRound) {
+        return service.drawLottery(liveId, userId,liveWhichRound);
     }
 
     public static Observable<BaseBean> shareLive(String method, String liveId, String shareUserId) {
         return service.shareLive(method, liveId, shareUserId);
     }
 
-    public static Observable<FollowUserBean> setLiveDecorate(String aid, String code_account) {
-        return service.getLiveConfig(aid, code_account);
+    public static Observable<FollowUserBean> setLiveDecorate(String decoration_id, String live_id) {
+        return service.getLiveConfig(decoration_id, live_id);
     }
 
-    public static Observable<CommentReplyListBean> getCommentReplies(String aid,String inputuid,int otherid, int page) {
-        return service.getCommentReplyList(aid,inputuid,otherid,page);
+    public static Observable<CommentReplyListBean> getCommentReplies(String commentId,String communityId,int curPage, int pageSize) {
+        return service.getCommentReplyList(commentId,communityId,curPage,pageSize);
     }
 
     public static Observable<RePlyReturnBean> postReply(String commentId,String replyId,String replyType,String content,String toUid,String fromUid) {
         return service.getRepLyReturn(commentId,replyId,replyType,content,toUid,fromUid);
     }
 
-    public static Observable<FollowUserBean> markNotInterested(String aid, String inputuid) {
-        return service.uninterest(aid, inputuid);
+    public static Observable<FollowUserBean> markNotInterested(String userId, String communityId) {
+        return service.uninterest(userId, communityId);
     }
 
-    public static Observable<ResponseBody> uploadLiveConfig(List<MultipartBody.Part> params) {
-        return service.uploadLiveConfig(params);
+    public static Observable<ResponseBody> uploadLiveConfig(List<MultipartBody.Part> partList) {
+        return service.uploadLiveConfig(partList);
     }
 
-    public static Observable<RebateListBean> getRebateList(int pageNumber,int pageSize) {
-        return service.getRebateGoods(pageNumber,pageSize);
+    public static Observable<RebateListBean> getRebateList(int page,int size) {
+        return service.getRebateGoods(page,size);
     }
 
     public static Observable<RebateGoodsInfo> getRebateGoods(String id,String share_user_id) {
@@ -871,8 +871,8 @@ public class RemoteApi {
         return service.getBuyerInfo(userId,centerUserId);
     }
 
-    public static Observable<CashRedPaperBean> grabCashRedPaper(String uid) {
-        return service.grabRedEnvelope(uid);
+    public static Observable<CashRedPaperBean> grabCashRedPaper(String liveId) {
+        return service.grabRedEnvelope(liveId);
     }
 
     public static Observable<FollowBean> cancelAttentionUser(String attentionUserId,String userId) {
@@ -880,12 +880,12 @@ public class RemoteApi {
         return service.cancelAttentionUser(attentionUserId,userId);
     }
 
-    public static Observable<CashRedPaperListBean> getCashRedPaperList(String stream) {
-        return service.getRedEnvelopeGrabList(stream);
+    public static Observable<CashRedPaperListBean> getCashRedPaperList(String liveId) {
+        return service.getRedEnvelopeGrabList(liveId);
     }
 
-    public static Observable<LiveRedPaperBean> getLiveRedPaper(String aid,String uid, String goods_id,String craft_id) {
-        return service.getLiveRedPaper(aid,uid,goods_id,craft_id);
+    public static Observable<LiveRedPaperBean> getLiveRedPaper(String liveId,String userId, String act,String couponReceviceId) {
+        return service.getLiveRedPaper(liveId,userId,act,couponReceviceId);
     }
 
     public static Observable<BaseBean> sendSmsCode(String phone,String sign) {
@@ -898,24 +898,24 @@ public class RemoteApi {
         return service.attentionFromSource(attentionUserId,userId,sourceId);
     }
 
-    public static Observable<LastCommentBean> getLastComment(String aid,String liveid) {
-        return service.getLastTwoComments(aid,liveid);
+    public static Observable<LastCommentBean> getLastComment(String userId,String communityId) {
+        return service.getLastTwoComments(userId,communityId);
     }
 
-    public static Observable<CreateTopicBean> createTopic(String aid, String topic_name) {
-        return service.createTopic(aid,topic_name);
+    public static Observable<CreateTopicBean> createTopic(String userId, String title) {
+        return service.createTopic(userId,title);
     }
 
     public static Observable<ResponseBody> requestFollow(String attentionUserId, String userId) {
         return service.attentionUserRaw(attentionUserId,userId);
     }
 
-    public static Observable<ResponseBody> readAllMessages(String id) {
-        return service.readAllMessages(id);
+    public static Observable<ResponseBody> readAllMessages(String userId) {
+        return service.readAllMessages(userId);
     }
 
-    public static Observable<ResponseBody> markMessagesRead(String token, String type) {
-        return service.readAllMessagesByType(token,type);
+    public static Observable<ResponseBody> markMessagesRead(String userId, String type) {
+        return service.readAllMessagesByType(userId,type);
     }
 
     public static Observable<FollowBean> attentionUser(String attentionUserId, String userId) {
@@ -926,62 +926,62 @@ public class RemoteApi {
         return service.getUserInfo(userId);
     }
 
-    public static Observable<ResponseBody> postNotInterested(String uid) {
-        return service.markNoInterest(uid);
+    public static Observable<ResponseBody> postNotInterested(String goodsIds) {
+        return service.markNoInterest(goodsIds);
     }
 
-    public static Observable<ResponseBody> requestMessageAction(String token, int type,String id,String timestamp) {
-        return service.markMessageReadWithType(token,type,id,timestamp);
+    public static Observable<ResponseBody> requestMessageAction(String messageId, int type,String messageType,String origin) {
+        return service.markMessageReadWithType(messageId,type,messageType,origin);
     }
 
-    public static Observable<MessageOldBean> getMessageOld(String key, int pageNum, int pageSize) {
-        return service.getMessageOldList(key,pageNum,pageSize);
+    public static Observable<MessageOldBean> getMessageOld(String userId, int page, int pageSize) {
+        return service.getMessageOldList(userId,page,pageSize);
     }
 
-    public static Observable<ResponseBody> getGoodsDetail(String appId) {
-        return service.getRawContentByUrl(appId);
+    public static Observable<ResponseBody> getGoodsDetail(String url) {
+        return service.getRawContentByUrl(url);
     }
 
-    public static Observable<HasTicketGoodsBean> getHasTicketGoods(String aid) {
-        return service.getCouponGoods(aid);
+    public static Observable<HasTicketGoodsBean> getHasTicketGoods(String liveId) {
+        return service.getCouponGoods(liveId);
     }
 
-    public static Observable<MessageBean> getMessageList(String key, int pageType,String timestamp,int pageSize,int version_type) {
-        return service.getMessageList(key,pageType,timestamp,pageSize,version_type);
+    public static Observable<MessageBean> getMessageList(String userId, int type,String messageType,int page,int pageSize) {
+        return service.getMessageList(userId,type,messageType,page,pageSize);
     }
 
-    public static Observable<SearchResultBean> getSearchResult(String appId) {
-        return service.getSearchResultByUrl(appId);
+    public static Observable<SearchResultBean> getSearchResult(String url) {
+        return service.getSearchResultByUrl(url);
     }
 
-    public static Observable<MessageCenterAllBean> getMessageCenterAll(String aid) {
-        return service.getNoticeCenter(aid);
+    public static Observable<MessageCenterAllBean> getMessageCenterAll(String userId) {
+        return service.getNoticeCenter(userId);
     }
 
-    public static Observable<FollowUserBean> applyDistributor(String token) {
-        return service.applyDistributor(token);
+    public static Observable<FollowUserBean> applyDistributor(String userId) {
+        return service.applyDistributor(userId);
     }
 
-    public static Observable<FollowUserBean> cancelCollectCommunity(String uid) {
+    public static Observable<FollowUserBean> cancelCollectCommunity(String communityId) {
         // This goes to cancelCollectCommunity, so it removes a collection entry.
-        return service.cancelCollectCommunity(uid);
+        return service.cancelCollectCommunity(communityId);
     }
 
-    public static Observable<MessageBean> getMessage(String key, int id,int list_type,int page_num) {
-        return service.getMessagesByType(key,id,list_type,page_num);
+    public static Observable<MessageBean> getMessage(String userId, int type,int page,int pageSize) {
+        return service.getMessagesByType(userId,type,page,pageSize);
     }
 
-    public static Observable<FollowUserBean> collectCommunity(String mid) {
+    public static Observable<FollowUserBean> collectCommunity(String communityId) {
         // This goes to collectCommunity, the matching write to cancelCollectCommunity.
-        return service.collectCommunity(mid);
+        return service.collectCommunity(communityId);
     }
 
     public static Observable<FollowUserBean> submitReport(String userId,String communityId,String relationId,String reportedUserId,String content,String reason,String fileNum,String isComment) {
         return service.reportCommunity(userId,communityId,relationId,reportedUserId,content,reason,fileNum,isComment);
     }
 
-    public static Observable<TopicInfoListBean> getTopicInfoList(String aid, String topic_id, int page_index,int page_size) {
-        return service.getTopicInfoList(aid,topic_id,page_index,page_size);
+    public static Observable<TopicInfoListBean> getTopicInfoList(String topicId, String topicType, int curPage,int page_size) {
+        return service.getTopicInfoList(topicId,topicType,curPage,page_size);
     }
 
     public static Observable<ResponseBody> editFeatures(String userId, int skinColor,int lipColor,int height,int weight) {
@@ -989,16 +989,16 @@ public class RemoteApi {
         return service.editFeatures(userId,skinColor,lipColor,height,weight);
     }
 
-    public static Observable<AllOrderBean> getAllOrder(int pageNum, int pageSize) {
-        return service.getAllOrders(pageNum,pageSize);
+    public static Observable<AllOrderBean> getAllOrder(int curPage, int pageSize) {
+        return service.getAllOrders(curPage,pageSize);
     }
 
     public static Observable<FollowUserBean> joinedGroup(String userId) {
         return service.joinedGroup(userId);
     }
 
-    public static Observable<TopicContributeListBean> getTopicContributeList(String topic_id, int page_id,int page_size) {
-        return service.getTopicContributionList(topic_id,page_id,page_size);
+    public static Observable<TopicContributeListBean> getTopicContributeList(String userId, int curPage,int page_size) {
+        return service.getTopicContributionList(userId,curPage,page_size);
     }
 
     public static Observable<UserInfo> loginByApp(int loginType, int type, String phoneNumber, String phoneCode, String token, String openId, String unionId, String nickName, String userImg, String channelId, String imei) {
@@ -1007,12 +1007,12 @@ public class RemoteApi {
         return service.loginByApp(loginType,type,phoneNumber,phoneCode,token,openId,unionId,nickName,userImg,channelId,imei);
     }
 
-    public static Observable<MarketLaunchBean> getMarketLaunch(String imei,String oaid,String os, String scene_id) {
-        return service.restoreScene(imei,oaid,os,scene_id);
+    public static Observable<MarketLaunchBean> getMarketLaunch(String imei,String oaid,String os, String actionCode) {
+        return service.restoreScene(imei,oaid,os,actionCode);
     }
 
-    public static Observable<EveryDayToMakeMoneyBalanceDetailBean> getEveryDayMakeMoneyBalanceDetail(String aid, String token) {
-        return service.getDailyMoneyList(aid,token);
+    public static Observable<EveryDayToMakeMoneyBalanceDetailBean> getEveryDayMakeMoneyBalanceDetail(String id, String page_from) {
+        return service.getDailyMoneyList(id,page_from);
     }
 
     /**
@@ -1022,16 +1022,16 @@ public class RemoteApi {
         return service.getCollectionList(curPage,pageSize,cat);
     }
 
-    public static Observable<QRCodeBean> getShareCode(String key,String live_uid, String url) {
-        return service.getLiveQrCode(key,live_uid,url);
+    public static Observable<QRCodeBean> getShareCode(String liveId,String stream, String userId) {
+        return service.getLiveQrCode(liveId,stream,userId);
     }
 
-    public static Observable<PraiseGuideBean> getPraiseGuide(String aid, int page, int size, String type) {
-        return service.checkNewHighPraise(aid,page,size,type);
+    public static Observable<PraiseGuideBean> getPraiseGuide(String userId, int event, int os, String systemModel) {
+        return service.checkNewHighPraise(userId,event,os,systemModel);
     }
 
-    public static Observable<AnchorappointmentListBean> getAnchorAppointmentList(int s_page_num, int s_page_size) {
-        return service.getAnchorAppointmentList(s_page_num,s_page_size);
+    public static Observable<AnchorappointmentListBean> getAnchorAppointmentList(int curPage, int pageSize) {
+        return service.getAnchorAppointmentList(curPage,pageSize);
     }
 
     /**
@@ -1046,8 +1046,8 @@ public class RemoteApi {
         return service.getShareTask(method,liveId,shareUserId);
     }
 
-    public static Observable<LiveNoBean> getLiveNo(String appId) {
-        return service.getLiveNoByUrl(appId);
+    public static Observable<LiveNoBean> getLiveNo(String url) {
+        return service.getLiveNoByUrl(url);
     }
 
     public static Observable<UpLoadDeivceInfoBean> uploadDeviceInfo(String userId,String deviceToken,String deviceName,String appVersion,String deviceType,String system) {
