@@ -640,19 +640,19 @@ public class RemoteApi {
     }
 
     /**
-     * The order here must match reportGoodsAction, including skuId, categoryName and
-     * standardName sitting between eventValue and token.
+     * The order here must match reportGoodsAction, including userId, memberType and
+     * androidChannelId sitting between unionId and goodsId.
      */
-    public static Observable<ResponseBody> reportGoodsAction(String ua,String Referer,String appId,String parallelId,String appCategory,String eventCategory,String eventAction,String gmtCreate,String eventLabel,String frontEndSource,String eventValue,String skuId,String categoryName,String standardName,String token,String eventName) {
-        return service.reportGoodsAction(ua,Referer,appId,parallelId,appCategory,eventCategory,eventAction,gmtCreate,eventLabel,frontEndSource,eventValue,skuId,categoryName,standardName,token,eventName);
+    public static Observable<ResponseBody> reportGoodsAction(String oaid,String mac,String ua,String imei,String uuid,String androidId,String os,String actionCode,String payPrice,String openId,String unionId,String userId,String memberType,String androidChannelId,String goodsId,String deviceModel) {
+        return service.reportGoodsAction(oaid,mac,ua,imei,uuid,androidId,os,actionCode,payPrice,openId,unionId,userId,memberType,androidChannelId,goodsId,deviceModel);
     }
 
     /**
-     * This version sends eventName, orderId, token and use_credit after eventValue. It has one
-     * parameter fewer than reportGoodsAction, which has no orderId or use_credit.
+     * This version sends userId, memberType, androidChannelId and deviceModel after unionId. It has one
+     * parameter fewer than reportGoodsAction, which also sends goodsId.
      */
-    public static Observable<ResponseBody> reportAction(String ua,String Referer,String appId,String parallelId,String appCategory,String eventCategory,String eventAction,String gmtCreate,String eventLabel,String frontEndSource,String eventValue,String eventName,String orderId,String token,String use_credit) {
-        return service.reportAction(ua,Referer,appId,parallelId,appCategory,eventCategory,eventAction,gmtCreate,eventLabel,frontEndSource,eventValue,eventName,orderId,token,use_credit);
+    public static Observable<ResponseBody> reportAction(String oaid,String mac,String ua,String imei,String uuid,String androidId,String os,String actionCode,String payPrice,String openId,String unionId,String userId,String memberType,String androidChannelId,String deviceModel) {
+        return service.reportAction(oaid,mac,ua,imei,uuid,androidId,os,actionCode,payPrice,openId,unionId,userId,memberType,androidChannelId,deviceModel);
     }
 
     public static Observable<ResponseBody> reportExpose(String phonex, String platform, String bhv_type, String goods_info, String page_id, String imei, String net_type, String longitude, String latitude) {
