@@ -417,7 +417,7 @@ public class HttpHelper {
     /**
      * 请求 url，返回 Set-Cookie 中含 "a=" 的 cookie 值，没有时返回 "空值"
      */
-     public static String fetchCookie(String url1){
+     public static String fetchCookie(String urlString){
          URL url = null;
          HttpURLConnection conn = null;
          String[] cookiePair;
@@ -428,7 +428,7 @@ public class HttpHelper {
              // Installs a fresh CookieManager as the process-wide default on every call, replacing
              // whatever handler was set before and dropping cookies it held.
              CookieHandler.setDefault(new CookieManager());
-             url = new URL(url1);
+             url = new URL(urlString);
 
              conn = (HttpURLConnection) url.openConnection();
              conn.setConnectTimeout(CONNECT_TIMEOUT);

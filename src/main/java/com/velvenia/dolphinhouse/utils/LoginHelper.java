@@ -87,12 +87,12 @@ public class LoginHelper {
     }
     public static void requestLogin(Context context, LoadingDialog2 loadingDialog,
                                     int type, int loginTypeEvent,
-                                    String code, String code1, String accessToken,
+                                    String code, String phoneCode, String accessToken,
                                     String openid,
                                     String unionid, String nickname, String headimgurl) {
 
         // The second argument is always 2, whatever the login type.
-        RemoteApi.loginByApp(type, 2, code, code1, accessToken, openid, unionid, nickname, headimgurl,
+        RemoteApi.loginByApp(type, 2, code, phoneCode, accessToken, openid, unionid, nickname, headimgurl,
                 CommonUtils.getChannelName(context), DeviceUtils.getAppVersionName(context))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
