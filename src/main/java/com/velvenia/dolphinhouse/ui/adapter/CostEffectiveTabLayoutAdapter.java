@@ -1,7 +1,8 @@
 /*
  * Multi-type RecyclerView adapter for tabs that keeps its own copy of the tab list and takes each
- * row's type from the bean's view type. I() builds a TabItemProvider from the context and listener
- * fields and hands it to W.a. The constructor assigns both fields before calling H().
+ * row's type from the bean's view type. registerItemProvider() builds a TabItemProvider from the
+ * context and listener fields and hands it to mProviderDelegate.registerProvider. The constructor
+ * assigns both fields before calling finishInitialize().
  */
 package com.velvenia.dolphinhouse.ui.adapter;
 

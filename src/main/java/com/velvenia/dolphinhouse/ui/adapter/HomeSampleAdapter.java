@@ -195,7 +195,7 @@ public class HomeSampleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (sampleList != null && sampleList.size() > 0) {
                 thisHolder.llSample.setVisibility(View.VISIBLE);
                 // Rounds corners with a 10 dp radius, with only the last two corner flags set
-                // true. The RoundedCorners object is handed to ImageLoader.load through h_2().b.
+                // true. The RoundedCorners object is handed to ImageLoader.load through RequestOptions().transform.
                 RoundedCorners roundedCorners = new RoundedCorners(context, DensityUtils.dp2px(context, 10));
                 roundedCorners.setCorners(false, false, true, true);
                 ImageLoader.load(context, sampleList.get(pos).getLogo_url(), new RequestOptions().transform(roundedCorners), thisHolder.ivSampleImg);

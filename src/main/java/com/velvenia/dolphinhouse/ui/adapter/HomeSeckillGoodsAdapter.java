@@ -61,8 +61,9 @@ public class HomeSeckillGoodsAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         int adapterPosition = holder.getAdapterPosition();
 
-        // Only the first item gets the rounded corners from qb_px_8 through g and h, and only the
-        // last gets them through j and i. Every other item must reset all four to zero, because
+        // Only the first item gets the rounded corners from qb_px_8 through setCornerRadiusTopLeft
+        // and setCornerRadiusTopRight, and only the last gets them through setCornerRadiusBottomLeft
+        // and setCornerRadiusBottomRight. Every other item must reset all four to zero, because
         // recycled views keep the corners of the item they showed before.
         if (adapterPosition == 0) {
             ((ViewHolder) holder).rl_item_home_sekill_goods.getHelper()

@@ -383,7 +383,7 @@ public class MeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Calls the strip's a(v) for the tapped tab, then moves the selected state from the old pair
+     * Calls the strip's onClicked(v) for the tapped tab, then moves the selected state from the old pair
      * of text views to the new one.
      */
     private void updateSelectedTab(View v) {

@@ -150,7 +150,7 @@ public class NewHomeSeckillAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             RoundedCorners roundedCorners = new RoundedCorners(context, DensityUtils.dpToPx(context, 6.0F));
             roundedCorners.setCorners(false, false, false, false);
             // The logo URL goes through AppUtils.formatUrl before loading, with the rounded-corner
-            // object passed in through h_2.c.
+            // object passed in through RequestOptions.bitmapTransform.
             ImageLoader.loadWithOptions(context, AppUtils.formatUrl(goodsList.get(position).getLogo_url_new()), RequestOptions.bitmapTransform(roundedCorners), viewHolder.ivNewSeckillImg);
             ImageLoader.load(context, AppUtils.formatUrl(goodsList.get(position).getIndex_icon_new()), viewHolder.ivNewSeckillIcon);
             viewHolder.tvNewSeckillTitle.setText(goodsList.get(position).getShort_name());

@@ -82,7 +82,7 @@ public class SampleBrandAdapter extends RecyclerView.Adapter {
         holder.rlSampleBrand.setLayoutParams(layoutParams);
         RoundedCorners roundedCorners = new RoundedCorners(context, DensityUtils.dpToPx(context, 6.0F));
         roundedCorners.setCorners(false, false, false, false);
-        // The brand logo loads with the rounded-corner object passed through h_2.b; the category
+        // The brand logo loads with the rounded-corner object passed through RequestOptions.transform; the category
         // logo loads without it.
         ImageLoader.loadWithOptions(context, brands.get(position).getLogo_url(), new RequestOptions().transform(roundedCorners), holder.ivBrandImg);
         ImageLoader.load(context, brands.get(position).getCategory_logo_url(), holder.ivBrandIconImg);

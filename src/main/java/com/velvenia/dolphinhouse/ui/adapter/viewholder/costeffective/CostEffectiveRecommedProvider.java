@@ -66,7 +66,7 @@ public class CostEffectiveRecommedProvider extends BaseItemProvider {
 
     @Override
     public int layout() {
-        // a() returns the row layout. Its view ids, such as view_pager, cshs_recommend_tab and
+        // layout() returns the row layout. Its view ids, such as view_pager, cshs_recommend_tab and
         // cons_recomend_root, are the ones bindGoods looks up.
         return R.layout.item_common_recommend;
     }
@@ -94,7 +94,7 @@ public class CostEffectiveRecommedProvider extends BaseItemProvider {
 
             try {
                 List<HomeLikeInfoBean.DataBean.ListBean> recommendGoods = item.getRecommendGoods();
-                // A null category list takes the false branch of holder.c for the root id and
+                // A null category list takes the false branch of holder.setGone for the root id and
                 // builds nothing.
                 if (this.categories == null) {
                     holder.setGone(R.id.cons_recomend_root, false);

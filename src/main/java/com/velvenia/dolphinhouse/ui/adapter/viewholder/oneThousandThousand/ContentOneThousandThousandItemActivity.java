@@ -178,7 +178,7 @@ public class ContentOneThousandThousandItemActivity extends BaseOneThousandThous
     /**
      * Applies one colour set: the drawable becomes cons_info's background, the title colour is
      * resolved and set on tv_title_two, and the description colour is resolved and handed to
-     * tv_des's helper through c.
+     * tv_des's helper through setTextColorNormal.
      */
     private void applyColorTheme(int backgroundResId, int titleColorResId, int descriptionColorResId) {
         if (PatchProxy.proxy(new Object[]{new Integer(backgroundResId), new Integer(titleColorResId), new Integer(descriptionColorResId)}, this, changeQuickRedirect, false, 5424, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported)
