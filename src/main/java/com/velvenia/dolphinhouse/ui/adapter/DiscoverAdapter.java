@@ -104,9 +104,9 @@ public class DiscoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         linearParams.setMargins(40,0,40,20);
         ((ViewHolder) viewHolder).tv_discover_content.setLayoutParams(linearParams);
 
-        WindowManager wm1 = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
-        wm1.getDefaultDisplay().getMetrics(outMetrics);
+        windowManager.getDefaultDisplay().getMetrics(outMetrics);
         // Example: on a 1080 px wide screen the text is laid out for 1000 px, matching the two 40
         // px margins.
         int winWidth = outMetrics.widthPixels;
@@ -202,10 +202,10 @@ public class DiscoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         });
         ((ViewHolder) viewHolder).mgv_discover_img_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i1, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int imageIndex, long l) {
                 int itemCount = 0;
                 // Capped at three to match ImageGridAdapter.getCount, so the pager gets exactly
-                // the images the grid shows and i1 stays a valid index.
+                // the images the grid shows and imageIndex stays a valid index.
                 if (dataList.get(i).getImg_list().size() > 3) {
                     itemCount = 3;
                 } else {
@@ -216,7 +216,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     img_urls[j] = dataList.get(i).getImg_list().get(j);
                 }
                 Intent mIntent = new Intent(context, ImagePagerActivity.class);
-                mIntent.putExtra("image_index", i1);
+                mIntent.putExtra("image_index", imageIndex);
                 mIntent.putExtra("image_urls", img_urls);
                 context.startActivity(mIntent);
             }
@@ -330,7 +330,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         @Override
-        public View getView(final int j, View view, ViewGroup viewGroup) {
+        public View getView(final int imageIndex, View view, ViewGroup viewGroup) {
             ImageHolder imageHolder;
             if (view == null) {
                 // Inflated with a null parent, so the layout's own root params are dropped; the
@@ -338,9 +338,9 @@ public class DiscoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 view = LayoutInflater.from(context).inflate(R.layout.item_discover_img_list, null);
                 imageHolder = new ImageHolder();
                 imageHolder.imageView = view.findViewById(R.id.sdv_discover_img);
-                WindowManager wm1 = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+                WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                 DisplayMetrics outMetrics = new DisplayMetrics();
-                wm1.getDefaultDisplay().getMetrics(outMetrics);
+                windowManager.getDefaultDisplay().getMetrics(outMetrics);
                 int winWidth = outMetrics.widthPixels;
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageHolder.imageView.getLayoutParams();
                 // Square cells sized from the screen width less 150 px, split three ways. Example:
@@ -356,7 +356,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // This radius is 20 raw pixels, unlike the dp-converted radii elsewhere.
                 CornerTransform transformation= new CornerTransform(context, 20.0F);
                 transformation.setCorners(false, false, false, false);
-                Glide.with(context).load(dataList.get(position).getImg_list().get(j)).apply(bitmapTransform(transformation)).into(imageHolder.imageView);
+                Glide.with(context).load(dataList.get(position).getImg_list().get(imageIndex)).apply(bitmapTransform(transformation)).into(imageHolder.imageView);
             }
 
             return view;

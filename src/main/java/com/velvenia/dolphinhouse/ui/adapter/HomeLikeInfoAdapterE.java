@@ -1237,11 +1237,11 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
                         view_lines.setVisibility(View.VISIBLE);
                     }
 
-                    int finalI = i;
+                    int tabIndex = i;
                     ((MSViewHolder) holder).cshsv_home_seckill_time.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
-                            if (finalI == defaultPosition) {
+                            if (tabIndex == defaultPosition) {
                                 View view = ((MSViewHolder) holder).cshsv_home_seckill_time.getLinear().getChildAt(defaultPosition);
                                 ((MSViewHolder) holder).cshsv_home_seckill_time.scrollToCenter(view);
                             }
@@ -1258,7 +1258,7 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
                         try {
                             JSONObject object = new JSONObject();
                             object.put("平台", "APP-Android");
-                            object.put("名称", seckillTime.getData().getData().get(finalI).getShort_category_name());
+                            object.put("名称", seckillTime.getData().getData().get(tabIndex).getShort_category_name());
                             ZhugeSDK.getInstance().track(HTJApplication.getInstance().getApplicationContext(), "点击_首页_秒杀导航", object);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -1709,11 +1709,11 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
                         tvClassificationContent.setSelected(false);
                         tvClassificationTitle.setSelected(false);
                     }
-                    int finalI = i;
+                    int tabIndex = i;
                     ((WNTJViewHolder) holder).cshsvHomeTuijian.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
-                            if (finalI == pendingCount) {
+                            if (tabIndex == pendingCount) {
                                 View view = ((WNTJViewHolder) holder).cshsvHomeTuijian.getLinear().getChildAt(pendingCount);
                                 ((WNTJViewHolder) holder).cshsvHomeTuijian.scrollToCenter(view);
                             }

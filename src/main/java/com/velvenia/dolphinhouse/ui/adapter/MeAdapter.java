@@ -643,12 +643,12 @@ public class MeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Marks position as selected and calls updateSelectedTab with view. Every other tab is set to
-     * b, so b should be false for the single-select look.
+     * othersSelected, so othersSelected should be false for the single-select look.
      */
-    public void selectCategory(int position, boolean b, View view) {
+    public void selectCategory(int position, boolean othersSelected, View view) {
         selectedIndex = position;
         for (int i = 0; i < categories.size(); i++) {
-            setCategorySelected(i, b);
+            setCategorySelected(i, othersSelected);
         }
         setCategorySelected(position, true);
         updateSelectedTab(view);
@@ -659,7 +659,7 @@ public class MeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Indexes the strip's children directly, so index must be within the tabs already inflated, or
      * getChildAt returns null.
      */
-    private void setCategorySelected(int index, boolean b) {
+    private void setCategorySelected(int index, boolean selected) {
         //获取副类父布局
         ViewGroup linearChild = cshsMeBottom.getLinear();
         //获取副类集合中的view
@@ -668,8 +668,8 @@ public class MeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         aliasView = childView.findViewById(R.id.tv_home_sekill_name);
         //获取副类第二条标题中文
         titleView = childView.findViewById(R.id.tv_home_sekill_title);
-        aliasView.setSelected(b);
-        titleView.setSelected(b);
+        aliasView.setSelected(selected);
+        titleView.setSelected(selected);
     }
 
     public interface OnCategoryClickListener {

@@ -54,20 +54,20 @@ public class MonopolyYiYuanAdapter extends RecyclerView.Adapter<MonopolyYiYuanAd
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, final int j) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // Any failure while binding is printed and swallowed, leaving that row partly filled; a
         // dateList shorter than goodsList only leaves the date empty.
         try {
-            holder.tvItemSekillLikeInfoName.setText(goodsList.get(j).getGoods_name());
-            holder.tvMonopolyVipPrice.setText(goodsList.get(j).getShow_price());
-            holder.tvMonopolyOriginalPrice.setText(goodsList.get(j).getChina_vip_price());//原价
+            holder.tvItemSekillLikeInfoName.setText(goodsList.get(position).getGoods_name());
+            holder.tvMonopolyVipPrice.setText(goodsList.get(position).getShow_price());
+            holder.tvMonopolyOriginalPrice.setText(goodsList.get(position).getChina_vip_price());//原价
             // The image address is the CDN prefix, the goods logo path and the shared image query
             // joined in that order.
             if (context != null)
-                Glide.with(context).load(AppConstants.cdn06Url + goodsList.get(j).getLogo_url() + AppConstants.imageQuery).into(holder.sdvMonopolyImg);
-            holder.tvLabelDate.setText(j < dateList.size() ? dateList.get(j).getDateGrab() : "");
+                Glide.with(context).load(AppConstants.cdn06Url + goodsList.get(position).getLogo_url() + AppConstants.imageQuery).into(holder.sdvMonopolyImg);
+            holder.tvLabelDate.setText(position < dateList.size() ? dateList.get(position).getDateGrab() : "");
 
-            // The listener captures the bind position j, so it must be set again on every bind to
+            // The listener captures the bind position, so it must be set again on every bind to
             // match the row now shown.
             holder.llItemMonopolYiyuan.setOnClickListener((v) -> {
                 //判断是否登录
@@ -75,7 +75,7 @@ public class MonopolyYiYuanAdapter extends RecyclerView.Adapter<MonopolyYiYuanAd
                     Intent intent = new Intent(context, WebActivity.class);
                     // The query carries the goods id, the yiyuangrab source tag and the activity
                     // id.
-                    intent.putExtra(AppConstants.jumpSite, "/dist/goodsdetail?goods_id=" + goodsList.get(j).getGoods_id() + "&p_from=yiyuangrab&act_id=" + goodsList.get(j).getAct_id());
+                    intent.putExtra(AppConstants.jumpSite, "/dist/goodsdetail?goods_id=" + goodsList.get(position).getGoods_id() + "&p_from=yiyuangrab&act_id=" + goodsList.get(position).getAct_id());
                     context.startActivity(intent);
                 }
             });

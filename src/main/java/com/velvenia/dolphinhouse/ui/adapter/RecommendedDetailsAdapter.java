@@ -516,12 +516,12 @@ public class RecommendedDetailsAdapter extends RecyclerView.Adapter<RecyclerView
             tvTopic.setMaxEms(8);
             tvTopic.setLeft(5);
             tvTopic.setEllipsize(TextUtils.TruncateAt.END);
-            final int finalI = i;
+            final int topicIndex = i;
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Called without a null check on the listener.
-                    listener.onTopicClick(topicsList.get(finalI).getTopic_id());
+                    listener.onTopicClick(topicsList.get(topicIndex).getTopic_id());
                 }
             });
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -563,13 +563,13 @@ public class RecommendedDetailsAdapter extends RecyclerView.Adapter<RecyclerView
                     tvRecommendPlNameB.setText(commentList.get(i).getUser_info().getNicked_name());
                 }
 
-                final int finalI = i;
+                final int commentIndex = i;
                 sdvRecommendPlImgB.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (listener != null) {
-                            listener.onUserClick(commentList.get(finalI).getUser_id(), "社区文章_" + commentList
-                                    .get(finalI).getCommunity_id());
+                            listener.onUserClick(commentList.get(commentIndex).getUser_id(), "社区文章_" + commentList
+                                    .get(commentIndex).getCommunity_id());
                         }
                     }
                 });
@@ -590,11 +590,11 @@ public class RecommendedDetailsAdapter extends RecyclerView.Adapter<RecyclerView
                 ivCommentZan.setImageResource(R.drawable.iv_comment_zan_off);
             }
             // The index is captured for click handlers: like, @ user, and more replies.
-            final int finalI1 = i;
+            final int commentIndex = i;
             ivCommentZan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onCommentLikeClick(finalI1);
+                    listener.onCommentLikeClick(commentIndex);
                 }
             });
 
@@ -637,8 +637,8 @@ public class RecommendedDetailsAdapter extends RecyclerView.Adapter<RecyclerView
                             @Override
                             public void onClick(View view) {
                                 if (listener != null) {
-                                    listener.onUserClick(commentList.get(finalI1).getReply_list().get(0).getTo_uid(),
-                                            "社区文章_" + commentList.get(finalI1).getCommunity_id());
+                                    listener.onUserClick(commentList.get(commentIndex).getReply_list().get(0).getTo_uid(),
+                                            "社区文章_" + commentList.get(commentIndex).getCommunity_id());
                                 }
                             }
                         });
@@ -652,11 +652,10 @@ public class RecommendedDetailsAdapter extends RecyclerView.Adapter<RecyclerView
                     if (commentList.get(i).getReply_list().size() > 1) {
                         llMoreReply.setVisibility(View.VISIBLE);
                         tvMoreReplyNum.setText("查看更多" + (commentList.get(i).getReply_list().size() - 1) + "条评论");
-                        final int finalI2 = i;
                         llMoreReply.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                listener.onMoreRepliesClick(commentList.get(finalI2).getId(), finalI2);
+                                listener.onMoreRepliesClick(commentList.get(commentIndex).getId(), commentIndex);
                             }
                         });
                     } else {
@@ -750,16 +749,16 @@ public class RecommendedDetailsAdapter extends RecyclerView.Adapter<RecyclerView
         viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int i1) {
                 // The last page has no next image to blend toward, so its height is left
                 // unchanged.
-                if (i == imageList.size() - 1) {
+                if (position == imageList.size() - 1) {
                     return;
                 }
-                // Linear blend by scroll offset v in [0,1). Heights of 800 and 1200 at v = 0.25
-                // give 800*0.75 + 1200*0.25 = 900.
-                int blendedHeight = (int) ((imageList.get(i).getHeight() * (1 - v)) + (imageList.get(i + 1).getHeight() * v));
-                ViewGroup.LayoutParams pp = viewPager.getLayoutParams();
+                // Linear blend by scroll offset positionOffset in [0,1). Heights of 800 and 1200 at
+                // positionOffset = 0.25 give 800*0.75 + 1200*0.25 = 900.
+                int blendedHeight = (int) ((imageList.get(position).getHeight() * (1 - positionOffset)) + (imageList.get(position + 1).getHeight() * positionOffset));
+                ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();
                 int cutHeight;
                 if (screenHeight == 0) {
                     if (context != null) {
@@ -772,8 +771,8 @@ public class RecommendedDetailsAdapter extends RecyclerView.Adapter<RecyclerView
                     //目前按照手机屏幕高度的竖直比例
                     cutHeight = screenHeight * 7 / 10;
                 }
-                pp.height = blendedHeight > cutHeight ? cutHeight : blendedHeight;
-                viewPager.setLayoutParams(pp);
+                layoutParams.height = blendedHeight > cutHeight ? cutHeight : blendedHeight;
+                viewPager.setLayoutParams(layoutParams);
             }
 
             @Override

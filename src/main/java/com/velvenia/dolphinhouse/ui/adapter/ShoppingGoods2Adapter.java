@@ -575,8 +575,8 @@ public class ShoppingGoods2Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     // can reload the list.
                                     timers.add(new CountDownTimer(timeSpan - System.currentTimeMillis(), 1000) {
                                         @Override
-                                        public void onTick(long l) {
-                                            String show = "距离活动开始还剩 " + CommonUtils.formatDurationHms(l);
+                                        public void onTick(long millisUntilFinished) {
+                                            String show = "距离活动开始还剩 " + CommonUtils.formatDurationHms(millisUntilFinished);
                                             tvTime.setText(show);
                                         }
 
@@ -594,8 +594,8 @@ public class ShoppingGoods2Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 tvTime.setText("距离活动结束还剩 " + CommonUtils.formatDurationHms(timeSpan));
                                 timers.add(new CountDownTimer(timeSpan, 1000) {
                                     @Override
-                                    public void onTick(long l) {
-                                        tvTime.setText("距离活动结束还剩 " + CommonUtils.formatDurationHms(l));
+                                    public void onTick(long millisUntilFinished) {
+                                        tvTime.setText("距离活动结束还剩 " + CommonUtils.formatDurationHms(millisUntilFinished));
                                     }
 
                                     @Override
@@ -901,7 +901,7 @@ public class ShoppingGoods2Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ivDelGoods.setVisibility(View.GONE);
                 ll_goods_select.setVisibility(View.GONE);
                 rl_zeng_goods.setVisibility(View.GONE);
-                int i1 = k;
+                int giftIndex = k;
                 ivSelect.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -909,7 +909,7 @@ public class ShoppingGoods2Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                             listener.onInteract();
                             // Passes select true when the gift is currently "0", asking the
                             // listener to toggle it on.
-                            listener.onGiftSelected(shoppingBean.getData().getAct_new().get(i1).getSku_id(), shoppingBean.getData().getAct_new().get(i1).getSelect().equals("0"), i1);
+                            listener.onGiftSelected(shoppingBean.getData().getAct_new().get(giftIndex).getSku_id(), shoppingBean.getData().getAct_new().get(giftIndex).getSelect().equals("0"), giftIndex);
                         }
                     }
                 });
@@ -918,13 +918,13 @@ public class ShoppingGoods2Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                     public void onClick(View view) {
                         if (listener != null)
                             listener.onInteract();
-                        if (CommonUtils.isInStoredList(context, shoppingBean.getData().getAct_new().get(i1).getP_from())) {
-                            CommonUtils.openGoodsDetailPage(context, "goods_id=" + shoppingBean.getData().getAct_new().get(i1).getGoods_id() + "&p_from=" + shoppingBean.getData().getAct_new().get(i1).getP_from() + "&act_id=" + shoppingBean.getData().getAct_new().get(i1).getAct_id(), "");
+                        if (CommonUtils.isInStoredList(context, shoppingBean.getData().getAct_new().get(giftIndex).getP_from())) {
+                            CommonUtils.openGoodsDetailPage(context, "goods_id=" + shoppingBean.getData().getAct_new().get(giftIndex).getGoods_id() + "&p_from=" + shoppingBean.getData().getAct_new().get(giftIndex).getP_from() + "&act_id=" + shoppingBean.getData().getAct_new().get(giftIndex).getAct_id(), "");
                         } else {
                             Intent intent = new Intent(context, GoodsDetailActivity.class);
-                            intent.putExtra(AppConstants.actId, shoppingBean.getData().getAct_new().get(i1).getAct_id());
-                            intent.putExtra(AppConstants.goodsId, shoppingBean.getData().getAct_new().get(i1).getGoods_id());
-                            intent.putExtra(AppConstants.skuId, shoppingBean.getData().getAct_new().get(i1).getSku_id());
+                            intent.putExtra(AppConstants.actId, shoppingBean.getData().getAct_new().get(giftIndex).getAct_id());
+                            intent.putExtra(AppConstants.goodsId, shoppingBean.getData().getAct_new().get(giftIndex).getGoods_id());
+                            intent.putExtra(AppConstants.skuId, shoppingBean.getData().getAct_new().get(giftIndex).getSku_id());
                             // Gift goods open the detail page with an empty pFrom.
                             intent.putExtra(AppConstants.pFrom, "");
                             context.startActivity(intent);

@@ -341,20 +341,20 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ll_shopping_xuanze_num.setVisibility(View.GONE);
                     rl_shopping_zeng_goods_item.setVisibility(View.GONE);
 
-                    int finalI = i;
+                    int goodsIndex = i;
                     rl_shopping_goods_info.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Reads goods from bean at click time by index, so the index must
                             // still be valid in the list when tapped.
-                            if (CommonUtils.isInStoredList(context, bean.getGoods_list().get(finalI).getP_from())) {
-                                String query = "goods_id=" + bean.getGoods_list().get(finalI).getGoods_id() + "&p_from=" + bean.getGoods_list().get(finalI).getP_from() + "&act_id=" + bean.getGoods_list().get(finalI).getAct_id();
+                            if (CommonUtils.isInStoredList(context, bean.getGoods_list().get(goodsIndex).getP_from())) {
+                                String query = "goods_id=" + bean.getGoods_list().get(goodsIndex).getGoods_id() + "&p_from=" + bean.getGoods_list().get(goodsIndex).getP_from() + "&act_id=" + bean.getGoods_list().get(goodsIndex).getAct_id();
                                 CommonUtils.openGoodsDetailPage(context, query, "");
                             } else {
                                 Intent intent = new Intent(context, GoodsDetailActivity.class);
-                                intent.putExtra(AppConstants.actId, bean.getGoods_list().get(finalI).getAct_id());
-                                intent.putExtra(AppConstants.goodsId, bean.getGoods_list().get(finalI).getGoods_id());
-                                intent.putExtra(AppConstants.skuId, bean.getGoods_list().get(finalI).getSku_id());
+                                intent.putExtra(AppConstants.actId, bean.getGoods_list().get(goodsIndex).getAct_id());
+                                intent.putExtra(AppConstants.goodsId, bean.getGoods_list().get(goodsIndex).getGoods_id());
+                                intent.putExtra(AppConstants.skuId, bean.getGoods_list().get(goodsIndex).getSku_id());
                                 // Gift goods are opened with an empty p_from, unlike normal goods
                                 // which pass their own.
                                 intent.putExtra(AppConstants.pFrom, "");
@@ -565,7 +565,7 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
                         rl_shopping_zeng_goods_item.setVisibility(View.GONE);
                     }
                     //商品条数据
-                    int finalI1 = i;
+                    int goodsIndex = i;
                     iv_shopping_xuanze.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -573,22 +573,22 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 // Reports the activity's p_type, the sku and the inverse of the
                                 // current select flag, so the listener receives the requested new
                                 // state.
-                                clickListener.onGoodsSelect(shoppingBean.getData().getAct_list().get(index).getP_type(), bean.getGoods_list().get(finalI1).getSku_id(), !bean.getGoods_list().get(finalI1).isSelect());
+                                clickListener.onGoodsSelect(shoppingBean.getData().getAct_list().get(index).getP_type(), bean.getGoods_list().get(goodsIndex).getSku_id(), !bean.getGoods_list().get(goodsIndex).isSelect());
                             }
                         }
                     });
                     rl_shopping_goods_info.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (CommonUtils.isInStoredList(context, bean.getGoods_list().get(finalI1).getP_from())) {
-                                String query = "goods_id=" + bean.getGoods_list().get(finalI1).getGoods_id() + "&p_from=" + bean.getGoods_list().get(finalI1).getP_from() + "&act_id=" + bean.getGoods_list().get(finalI1).getAct_id();
+                            if (CommonUtils.isInStoredList(context, bean.getGoods_list().get(goodsIndex).getP_from())) {
+                                String query = "goods_id=" + bean.getGoods_list().get(goodsIndex).getGoods_id() + "&p_from=" + bean.getGoods_list().get(goodsIndex).getP_from() + "&act_id=" + bean.getGoods_list().get(goodsIndex).getAct_id();
                                 CommonUtils.openGoodsDetailPage(context, query, "");
                             } else {
                                 Intent intent = new Intent(context, GoodsDetailActivity.class);
-                                intent.putExtra(AppConstants.goodsId, bean.getGoods_list().get(finalI1).getGoods_id());
-                                intent.putExtra(AppConstants.pFrom, bean.getGoods_list().get(finalI1).getP_from());
-                                intent.putExtra(AppConstants.actId, bean.getGoods_list().get(finalI1).getAct_id());
-                                intent.putExtra(AppConstants.skuId, bean.getGoods_list().get(finalI1).getSku_id());
+                                intent.putExtra(AppConstants.goodsId, bean.getGoods_list().get(goodsIndex).getGoods_id());
+                                intent.putExtra(AppConstants.pFrom, bean.getGoods_list().get(goodsIndex).getP_from());
+                                intent.putExtra(AppConstants.actId, bean.getGoods_list().get(goodsIndex).getAct_id());
+                                intent.putExtra(AppConstants.skuId, bean.getGoods_list().get(goodsIndex).getSku_id());
                                 context.startActivity(intent);
                             }
 
@@ -598,7 +598,7 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
                         @Override
                         public void onClick(View v) {
                             if (clickListener != null) {
-                                clickListener.onGoodsDelete(bean, finalI1);
+                                clickListener.onGoodsDelete(bean, goodsIndex);
                             }
                         }
                     });
@@ -607,10 +607,10 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
                         public void onClick(View v) {
                             // Count must parse as an integer; at 1 or less the decrease is refused
                             // with a toast instead of reaching the listener.
-                            if (Integer.parseInt(bean.getGoods_list().get(finalI1).getCount()) <= 1) {
+                            if (Integer.parseInt(bean.getGoods_list().get(goodsIndex).getCount()) <= 1) {
                                 ToastUtils.showShortToast("不能再少了");
                             } else if (clickListener != null) {
-                                clickListener.onGoodsCountChange(bean, finalI1, -1);
+                                clickListener.onGoodsCountChange(bean, goodsIndex, -1);
                             }
                         }
                     });
@@ -619,7 +619,7 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
                         @Override
                         public void onClick(View v) {
                             if (clickListener != null) {
-                                clickListener.onGoodsCountChange(bean, finalI1, 1);
+                                clickListener.onGoodsCountChange(bean, goodsIndex, 1);
                             }
                         }
                     });
@@ -726,28 +726,28 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 rl_shopping_zeng_goods_item.setVisibility(View.GONE);
 
                 //商品条数据
-                int finalI2 = i;
+                int newGoodsIndex = i;
                 iv_shopping_xuanze.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (clickListener != null) {
                             // Checked is true when the gift is currently unselected ("0"), so it
                             // is the requested new state.
-                            clickListener.onNewGoodsSelect(shoppingBean.getData().getAct_new().get(finalI2).getSku_id(), shoppingBean.getData().getAct_new().get(finalI2).getSelect().equals("0"), finalI2);
+                            clickListener.onNewGoodsSelect(shoppingBean.getData().getAct_new().get(newGoodsIndex).getSku_id(), shoppingBean.getData().getAct_new().get(newGoodsIndex).getSelect().equals("0"), newGoodsIndex);
                         }
                     }
                 });
                 rl_shopping_goods_info.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (CommonUtils.isInStoredList(context, shoppingBean.getData().getAct_new().get(finalI2).getP_from())) {
-                            String query = "goods_id=" + shoppingBean.getData().getAct_new().get(finalI2).getGoods_id() + "&p_from=" + shoppingBean.getData().getAct_new().get(finalI2).getP_from() + "&act_id=" + shoppingBean.getData().getAct_new().get(finalI2).getAct_id();
+                        if (CommonUtils.isInStoredList(context, shoppingBean.getData().getAct_new().get(newGoodsIndex).getP_from())) {
+                            String query = "goods_id=" + shoppingBean.getData().getAct_new().get(newGoodsIndex).getGoods_id() + "&p_from=" + shoppingBean.getData().getAct_new().get(newGoodsIndex).getP_from() + "&act_id=" + shoppingBean.getData().getAct_new().get(newGoodsIndex).getAct_id();
                             CommonUtils.openGoodsDetailPage(context, query, "");
                         } else {
                             Intent intent = new Intent(context, GoodsDetailActivity.class);
-                            intent.putExtra(AppConstants.actId, shoppingBean.getData().getAct_new().get(finalI2).getAct_id());
-                            intent.putExtra(AppConstants.goodsId, shoppingBean.getData().getAct_new().get(finalI2).getGoods_id());
-                            intent.putExtra(AppConstants.skuId, shoppingBean.getData().getAct_new().get(finalI2).getSku_id());
+                            intent.putExtra(AppConstants.actId, shoppingBean.getData().getAct_new().get(newGoodsIndex).getAct_id());
+                            intent.putExtra(AppConstants.goodsId, shoppingBean.getData().getAct_new().get(newGoodsIndex).getGoods_id());
+                            intent.putExtra(AppConstants.skuId, shoppingBean.getData().getAct_new().get(newGoodsIndex).getSku_id());
                             intent.putExtra(AppConstants.pFrom, "");
                             context.startActivity(intent);
                         }
@@ -853,17 +853,17 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
         /**
          * The index is the goods position within dataBean's goods list.
          */
-        void onGoodsDelete(DataBeanX.ActListBean.DataBean dataBean, int finalI1);
+        void onGoodsDelete(DataBeanX.ActListBean.DataBean dataBean, int goodsIndex);
 
         /**
          * Change is -1 or 1; the -1 is only sent when the count is above 1.
          */
-        void onGoodsCountChange(DataBeanX.ActListBean.DataBean dataBean, int finalI1, int change);
+        void onGoodsCountChange(DataBeanX.ActListBean.DataBean dataBean, int goodsIndex, int change);
 
         /**
          * Checked is the requested new state; the last argument is the index in act_new.
          */
-        void onNewGoodsSelect(String skuId, boolean checked, int finalI2);
+        void onNewGoodsSelect(String skuId, boolean checked, int newGoodsIndex);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
