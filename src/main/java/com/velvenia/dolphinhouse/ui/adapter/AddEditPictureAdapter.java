@@ -95,7 +95,7 @@ public class AddEditPictureAdapter extends RecyclerView.Adapter<AddEditPictureAd
             holder.iv_delect_pic.setVisibility(View.GONE);
         } else {
             if(!CommonUtils.isActivityDestroyed(context)) {
-                Logger.d(filterList.get(position).getFilterType()+ "getFilterType", new Object[0]);
+                Logger.d(filterList.get(position).getFilterType()+ "getFilterType");
                 // Filter type 0 loads the image with an 8 dp corner transform. Any other value is
                 // loaded as a bitmap and passed, with the same radius, to GpuFilterTransformation.
                 if(filterList.get(position).getFilterType()==0){

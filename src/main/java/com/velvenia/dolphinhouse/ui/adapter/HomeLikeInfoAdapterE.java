@@ -2359,7 +2359,7 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void notifySeckillChanged() {
-        Logger.d("秒杀---" + getLocalConfig().getSkillItemPosition(), new Object[0]);
+        Logger.d("秒杀---" + getLocalConfig().getSkillItemPosition());
         // -1 means the seckill row's position is unknown, so the whole list is refreshed instead
         // of one row.
         if (getLocalConfig().getSkillItemPosition() != -1) notifyItemChanged(getLocalConfig().getSkillItemPosition());

@@ -117,7 +117,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 final ShoppingGoods2Adapter shoppingGoods2Adapter = new ShoppingGoods2Adapter(context, shoppingBean);
                 goodsViewHolder.rv_shopping_goods.setAdapter(shoppingGoods2Adapter);
                 //标题栏以下为会员购，则展示会员购标题栏，否则不用展示
-                Logger.d("flay == " + shoppingBean.getData().getCart_member_flag(), new Object[0]);
+                Logger.d("flay == " + shoppingBean.getData().getCart_member_flag());
                 // Flag "0" hides the member header; any other value, including null, shows it.
                 if (TextUtils.equals("0", shoppingBean.getData().getCart_member_flag())) {
                     goodsViewHolder.ll_shopping_top_title.setVisibility(View.GONE);
