@@ -44,6 +44,7 @@ import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.RxBus;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.io.Serializable;
@@ -381,7 +382,7 @@ public class GoodsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             GoodsDateilsBean.DataBean.GoodsDetailBean goodsDetail = data.getGoods_detail();
 
             //轮播赋值
-            banner.setIndicatorGravity(6).setImageLoader(new BannerImageLoader()).setImages(goodsDetail.getBanner_img_list()).start();
+            banner.setIndicatorGravity(BannerConfig.CENTER).setImageLoader(new BannerImageLoader()).setImages(goodsDetail.getBanner_img_list()).start();
             //商品标签
             if (TextUtils.isEmpty(goodsDetail.getSku_buoy())) {
                 if (TextUtils.isEmpty(goodsDetail.getAct_logo_url())) {

@@ -41,6 +41,7 @@ import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
 import com.velvenia.dolphinhouse.utils.CornerTransform;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -212,7 +213,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     ((LunBoViewHolder) holder).banner.setVisibility(View.GONE);
                 } else {
                     ((LunBoViewHolder) holder).banner.setVisibility(View.VISIBLE);
-                    ((LunBoViewHolder) holder).banner.setIndicatorGravity(7);
+                    ((LunBoViewHolder) holder).banner.setIndicatorGravity(BannerConfig.RIGHT);
                     ((LunBoViewHolder) holder).banner.setImageLoader(new BannerImageLoader());
                     ((LunBoViewHolder) holder).banner.setImages(carouselList);
                     ((LunBoViewHolder) holder).banner.setOnBannerListener(new OnBannerListener() {
