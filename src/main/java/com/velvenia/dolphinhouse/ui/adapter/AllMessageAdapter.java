@@ -41,8 +41,7 @@ public class AllMessageAdapter extends RecyclerView.Adapter<AllMessageAdapter.Vi
 
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mine_message_center,
                 parent, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override

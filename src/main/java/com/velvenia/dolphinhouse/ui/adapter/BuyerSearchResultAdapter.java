@@ -118,13 +118,13 @@ public class BuyerSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
                 return HOME_TITLE;
             } else {
                 if (datas.get(position) instanceof String) {
-                    if ("brand_top".equals((String) datas.get(position))) {
+                    if ("brand_top".equals(datas.get(position))) {
                         // Side effect: this flag is read later by goods binding to flip the
                         // left/right margins. It stays set until refresh() clears it, and it only
                         // becomes true once this position has been queried.
                         hasBrandTop = true;
                         return HOME_BRAND;
-                    } else if ("tag".equals((String) datas.get(position))) {
+                    } else if ("tag".equals(datas.get(position))) {
                         hasTag = true;
                         return HOME_TAG;
                     } else {
@@ -430,8 +430,7 @@ public class BuyerSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
         if (holder instanceof SearchResultViewHolder) {
             // datas is never null, so the size check is the only guard here.
             if (datas != null && datas.size() > 0) {
-                Object obj = datas.get(position);
-                final SearchResultBean.DataBean.GoodsListBean goodsListBean = (SearchResultBean.DataBean.GoodsListBean) obj;
+                final SearchResultBean.DataBean.GoodsListBean goodsListBean = (SearchResultBean.DataBean.GoodsListBean) datas.get(position);
                 //曝光数据保存
                 if (!goodsListBean.isExposure()) {
                     // The bean is flagged before saving, so rebinding the same bean does not
@@ -665,8 +664,7 @@ public class BuyerSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
             // The list-row branch mirrors the grid branch. It adds the add-to-cart callback, a
             // rounded first-row background and badge rotation, and drops the margin logic.
             if (datas != null && datas.size() > 0) {
-                Object obj = datas.get(position);
-                final SearchResultBean.DataBean.GoodsListBean goodsListBean = (SearchResultBean.DataBean.GoodsListBean) obj;
+                final SearchResultBean.DataBean.GoodsListBean goodsListBean = (SearchResultBean.DataBean.GoodsListBean) datas.get(position);
                 //曝光数据保存
                 if (!goodsListBean.isExposure()) {
                     goodsListBean.setExposure(true);

@@ -356,8 +356,7 @@ public class HomeNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // to build a content item then. The full list is serialised again and written
                     // over the stored value on every new exposure.
                     exposureRecords.add(((ContentOneThousandThousandItem) oneThousandThousandItem).getExposureParams(itemBean));
-                    String s = new Gson().toJson(exposureRecords);
-                    SpUtils.putString(context, AppConstants.exposure, s);
+                    SpUtils.putString(context, AppConstants.exposure, new Gson().toJson(exposureRecords));
                 }
             }
 

@@ -63,8 +63,7 @@ public class HomeViewPagerAdapter extends FragmentPagerAdapter {
         }
         // FragmentPagerAdapter calls this only when it has no fragment already attached for the
         // position, and then keeps the returned instance.
-        Fragment fragment = this.fragments.get(position);
-        return fragment;
+        return this.fragments.get(position);
     }
 
     @Override

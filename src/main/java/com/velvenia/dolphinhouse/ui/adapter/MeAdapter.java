@@ -129,15 +129,12 @@ public class MeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_TOP) {
-            TopViewHolder top = new TopViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_top_view, parent, false));
-            return top;
+            return new TopViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_top_view, parent, false));
         } else if (viewType == TYPE_BOTTON) {
-            ContentViewHolder content = new ContentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.home_item_f_title, parent, false));
-            return content;
+            return new ContentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.home_item_f_title, parent, false));
         } else if (viewType == TYPE_GOODS) {
 
-            GoodsViewHolder goodsViewHolder = new GoodsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_like_info, parent, false));
-            return goodsViewHolder;
+            return new GoodsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_like_info, parent, false));
         }
         // Only reached for an unknown view type; RecyclerView rejects a null holder.
         return null;

@@ -105,8 +105,7 @@ public class OneThousandThousandAdapter extends RecyclerView.Adapter {
                 items.get(position).setExposure(true);
                 exposedItems.add(((ContentOneThousandThousandItem) thousandItem).getExposureParams(bean));
                 // Persist every exposed item collected so far as JSON
-                String s = new Gson().toJson(exposedItems);
-                SpUtils.putString(context, AppConstants.exposure, s);
+                SpUtils.putString(context, AppConstants.exposure, new Gson().toJson(exposedItems));
                 if (pageKey != null) {
                     String cacheStr = SpUtils.getString(context, AppConstants.EXPOSE_CACHE);
                     Map<String, List<Map<String, String>>> cache = cacheStr == null || cacheStr.isEmpty() ? new HashMap<>()

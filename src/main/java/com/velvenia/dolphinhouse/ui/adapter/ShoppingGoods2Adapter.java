@@ -770,14 +770,13 @@ public class ShoppingGoods2Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // are not a "redemption" item.
                     if (goodsListBeanX.getSku_list() != null && goodsListBeanX.getSku_list().size() > 1 && !"redemption".equals(goodsListBeanX.getP_from())) {
                         iv_time.setVisibility(View.VISIBLE);
-                        int goodsIndex1 = j;
                         rl_xinghao.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                Shopping2Bean.DataBeanX.ActListBean.DataBean.GoodsListBeanX getListBeanX = bean.getGoods_list().get(goodsIndex1);
+                                Shopping2Bean.DataBeanX.ActListBean.DataBean.GoodsListBeanX clickedGoods = bean.getGoods_list().get(goodsIndex);
                                 if (listener != null)
 
-                                    listener.onSpecClicked(getListBeanX);
+                                    listener.onSpecClicked(clickedGoods);
 
 
                             }

@@ -205,8 +205,7 @@ public class ShoppingGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Goods_list arrives as a String when there is no gift and as a parsed object
                 // otherwise, so it is round-tripped through Gson to get a typed GoodsListBean.
                 if (shoppingBean.getData().getAct_list().get(index).getFullgift().getGoods_list() != null && !(shoppingBean.getData().getAct_list().get(index).getFullgift().getGoods_list() instanceof String)) {
-                    Object o = new Gson().fromJson(new Gson().toJson(shoppingBean.getData().getAct_list().get(index).getFullgift().getGoods_list()), DataBeanX.ActListBean.FullgiftBean.GoodsListBean.class);
-                    giftBean = (DataBeanX.ActListBean.FullgiftBean.GoodsListBean) o;
+                    giftBean = new Gson().fromJson(new Gson().toJson(shoppingBean.getData().getAct_list().get(index).getFullgift().getGoods_list()), DataBeanX.ActListBean.FullgiftBean.GoodsListBean.class);
                     ll_shopping_zengping.setVisibility(View.VISIBLE);
                     sdv_shopping_zeng.setImageURI(AppConstants.cdn06Url + giftBean.getLogo_url());
                     sdv_shopping_zeng_name.setText(giftBean.getGoods_name());
