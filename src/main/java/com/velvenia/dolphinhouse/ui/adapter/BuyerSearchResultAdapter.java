@@ -925,15 +925,15 @@ public class BuyerSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
             if (datas != null && datas.size() > 0) {
                 // RecommendedViewHolder is only created for entries that are not goods, not
                 // Strings and not null, so this cast expects a HomeLikeInfoBean list item.
-                final HomeLikeInfoBean.DataBean.ListBean dataBean1 = (HomeLikeInfoBean.DataBean.ListBean) datas.get(position);
-                if (dataBean1 != null) {
+                final HomeLikeInfoBean.DataBean.ListBean recommendBean = (HomeLikeInfoBean.DataBean.ListBean) datas.get(position);
+                if (recommendBean != null) {
                     //曝光数据保存
-                    if (!dataBean1.isExposure()) {
-                        dataBean1.setExposure(true);
-                        String goods_id = dataBean1.getGoods_id();
-                        String sku_id = dataBean1.getSku_id();
-                        String trace_id = dataBean1.getTrace_id();
-                        String trace_info = dataBean1.getTrace_info();
+                    if (!recommendBean.isExposure()) {
+                        recommendBean.setExposure(true);
+                        String goods_id = recommendBean.getGoods_id();
+                        String sku_id = recommendBean.getSku_id();
+                        String trace_id = recommendBean.getTrace_id();
+                        String trace_info = recommendBean.getTrace_info();
                         Map<String, String> exposureInfoBean = new HashMap<>();
                         exposureInfoBean.put("goods_id", goods_id);
                         exposureInfoBean.put("sku_id", sku_id);
@@ -944,25 +944,25 @@ public class BuyerSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
                         SpUtils.putString(context, AppConstants.exposure, multiInfoString);
                     }
                     if (context != null) {
-                        Glide.with(context).load(AppConstants.cdn06Url + dataBean1.getLogo_url() + AppConstants.imageQuery).into(((RecommendedViewHolder) holder).sdv_item_like_info_image);
+                        Glide.with(context).load(AppConstants.cdn06Url + recommendBean.getLogo_url() + AppConstants.imageQuery).into(((RecommendedViewHolder) holder).sdv_item_like_info_image);
                     }
-                    if (dataBean1.getReturnBeans() > 0) {
+                    if (recommendBean.getReturnBeans() > 0) {
                         ((RecommendedViewHolder) holder).tv_item_sekill_like_info_jindou.setVisibility(View.VISIBLE);
-                        ((RecommendedViewHolder) holder).tv_item_sekill_like_info_jindou.setText("返" + dataBean1.getReturnBeans() + "金豆");
+                        ((RecommendedViewHolder) holder).tv_item_sekill_like_info_jindou.setText("返" + recommendBean.getReturnBeans() + "金豆");
                     } else {
                         ((RecommendedViewHolder) holder).tv_item_sekill_like_info_jindou.setVisibility(View.GONE);
 
                     }
-                    ((RecommendedViewHolder) holder).tv_item_sekill_like_info_name.setText(dataBean1.getName());
-                    ((RecommendedViewHolder) holder).tv_item_zhuanti_vip_m.setText(dataBean1.getChina_vip_price());
-                    ((RecommendedViewHolder) holder).tv_item_zhuanti_m.setText(dataBean1.getChina_goods_price());
+                    ((RecommendedViewHolder) holder).tv_item_sekill_like_info_name.setText(recommendBean.getName());
+                    ((RecommendedViewHolder) holder).tv_item_zhuanti_vip_m.setText(recommendBean.getChina_vip_price());
+                    ((RecommendedViewHolder) holder).tv_item_zhuanti_m.setText(recommendBean.getChina_goods_price());
                     // Both prices are parsed as doubles, so a non-numeric string throws
                     // NumberFormatException. Example: VIP "79.9" and regular "99" give a saving of
                     // 19.1.
                     saving = 0;
-                    if (!TextUtils.isEmpty(dataBean1.getChina_vip_price()) && !TextUtils.isEmpty(dataBean1.getChina_goods_price())) {
-                        Double vip = Double.valueOf(dataBean1.getChina_vip_price());
-                        Double zhuan = Double.valueOf(dataBean1.getChina_goods_price());
+                    if (!TextUtils.isEmpty(recommendBean.getChina_vip_price()) && !TextUtils.isEmpty(recommendBean.getChina_goods_price())) {
+                        Double vip = Double.valueOf(recommendBean.getChina_vip_price());
+                        Double zhuan = Double.valueOf(recommendBean.getChina_goods_price());
                         // saving is an adapter field; it is reset to zero when either price is
                         // empty.
                         saving = zhuan - vip;
@@ -973,9 +973,9 @@ public class BuyerSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
                         @Override
                         public void onClick(View v) {
                             // Clicks on items without a goods_id are ignored.
-                            if (!TextUtils.isEmpty(dataBean1.getGoods_id())) {
+                            if (!TextUtils.isEmpty(recommendBean.getGoods_id())) {
                                 if (listener != null) {
-                                    listener.onRecommendClick(dataBean1);
+                                    listener.onRecommendClick(recommendBean);
                                 }
                             }
                         }

@@ -287,14 +287,14 @@ public class MeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             Gson gson = new Gson();
                             String trace = gson.toJson(traceList);
 
-                            Intent intent1 = new Intent(context, GoodsDetailActivity.class);
-                            intent1.putExtra(AppConstants.actId, listNewBen.getAct_id());
-                            intent1.putExtra(AppConstants.goodsId, listNewBen.getGoods_id());
-                            intent1.putExtra("trace_id", traceId);
-                            intent1.putExtra("trace_info", traceInfo);
-                            intent1.putExtra(AppConstants.goodsDetailsType, "recommend");
-                            intent1.putExtra(AppConstants.pFrom, listNewBen.getP_from());
-                            context.startActivity(intent1);
+                            Intent intent = new Intent(context, GoodsDetailActivity.class);
+                            intent.putExtra(AppConstants.actId, listNewBen.getAct_id());
+                            intent.putExtra(AppConstants.goodsId, listNewBen.getGoods_id());
+                            intent.putExtra("trace_id", traceId);
+                            intent.putExtra("trace_info", traceInfo);
+                            intent.putExtra(AppConstants.goodsDetailsType, "recommend");
+                            intent.putExtra(AppConstants.pFrom, listNewBen.getP_from());
+                            context.startActivity(intent);
 
                             // The click report runs on the io scheduler and is delivered on the
                             // main thread; failures are only logged, and navigation has already
@@ -436,13 +436,13 @@ public class MeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (half == 0) {
                     return;
                 }
-                int position2 = position % half;
+                int selectedDot = position % half;
                 // Assumes dotViews holds half entries, which createDots builds right after this
                 // listener is added.
-                for (int i1 = 0; i1 < half; i1++) {
-                    ImageView imageView = dotViews.get(i1);
+                for (int i = 0; i < half; i++) {
+                    ImageView imageView = dotViews.get(i);
                     //选中的时候换选中的图片
-                    if (i1 == position2) {
+                    if (i == selectedDot) {
                         imageView.setImageDrawable(context.getResources().getDrawable(R.drawable.shape_me_banner_select));
                     } else {
                         imageView.setImageDrawable(context.getResources().getDrawable(R.drawable.shape_me_banner_noselect));

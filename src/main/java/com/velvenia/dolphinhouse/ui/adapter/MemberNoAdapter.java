@@ -444,11 +444,11 @@ public class MemberNoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     ((ViewHolder1) holder).pb_member_nd.setProgress(2);
                     ((ViewHolder1) holder).iv_member_nd.setVisibility(View.VISIBLE);
                     ((ViewHolder1) holder).pb_member_nd.post(() -> {
-                        ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) ((ViewHolder1) holder).iv_member_nd.getLayoutParams();
+                        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ((ViewHolder1) holder).iv_member_nd.getLayoutParams();
                         // Dividing before multiplying rounds down first. A 402 px bar gives 100 * 2 =
                         // 200, not 201.
-                        layoutParams2.leftMargin = ((ViewHolder1) holder).pb_member_nd.getWidth() / 4 * 2;
-                        ((ViewHolder1) holder).iv_member_nd.setLayoutParams(layoutParams2);
+                        layoutParams.leftMargin = ((ViewHolder1) holder).pb_member_nd.getWidth() / 4 * 2;
+                        ((ViewHolder1) holder).iv_member_nd.setLayoutParams(layoutParams);
                     });
                     break;
                 case 7:
@@ -459,9 +459,9 @@ public class MemberNoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     ((ViewHolder1) holder).pb_member_nd.setProgress(3);
                     ((ViewHolder1) holder).iv_member_nd.setVisibility(View.VISIBLE);
                     ((ViewHolder1) holder).pb_member_nd.post(() -> {
-                        ViewGroup.MarginLayoutParams layoutParams3 = (ViewGroup.MarginLayoutParams) ((ViewHolder1) holder).iv_member_nd.getLayoutParams();
-                        layoutParams3.leftMargin = ((ViewHolder1) holder).pb_member_nd.getWidth() / 4 * 3;
-                        ((ViewHolder1) holder).iv_member_nd.setLayoutParams(layoutParams3);
+                        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ((ViewHolder1) holder).iv_member_nd.getLayoutParams();
+                        layoutParams.leftMargin = ((ViewHolder1) holder).pb_member_nd.getWidth() / 4 * 3;
+                        ((ViewHolder1) holder).iv_member_nd.setLayoutParams(layoutParams);
                     });
                     break;
                 default:
@@ -483,9 +483,9 @@ public class MemberNoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // If the list is empty, the nested RecyclerView keeps whatever layout manager and
             // adapter it had before. Only the "more" link is rebound.
             if (banjiaList != null && banjiaList.size() > 0) {
-                LinearLayoutManager layoutManager1 = new LinearLayoutManager(context);
-                layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-                ((BJViewHolder) holder).rv_member_no_list.setLayoutManager(layoutManager1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+                layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                ((BJViewHolder) holder).rv_member_no_list.setLayoutManager(layoutManager);
                 // Mode 1 is used for types "6"/"7" with status "1", and for type "4" with any
                 // status. All others, including non-members, get mode 0.
                 if (memberInfo.getData() != null && !memberInfo.getData().getMember_id().equals("0") && (memberInfo.getData().getMember_info().getType().equals("6") || memberInfo.getData().getMember_info().getType().equals("7"))
@@ -516,9 +516,9 @@ public class MemberNoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((YYGViewHolder) holder).tv_member_no_title_lq.setVisibility(View.GONE);
                 ((YYGViewHolder) holder).sdv_member_no_title.setImageURI(AppConstants.cdn04Url + "images/htj/member/oneyuan_banner.png");
 
-                LinearLayoutManager layoutManager1 = new LinearLayoutManager(context);
-                layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-                ((YYGViewHolder) holder).rv_member_no_list.setLayoutManager(layoutManager1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+                layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                ((YYGViewHolder) holder).rv_member_no_list.setLayoutManager(layoutManager);
                 // The last argument picks which list the shared adapter shows. 0 is yiyuan, 1 is
                 // chengben, 2 is zhekou, and 3 is the coupon row.
                 MemberNoYYGAdapter adapter = new MemberNoYYGAdapter(context, yiyuanList, chengbenList, zhekouList, 0);
@@ -539,9 +539,9 @@ public class MemberNoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((CBViewHolder) holder).tv_member_no_b_gd.setVisibility(View.VISIBLE);
                 ((CBViewHolder) holder).tv_member_no_title_lq.setVisibility(View.GONE);
                 ((CBViewHolder) holder).sdv_member_no_title.setImageURI(AppConstants.cdn04Url + "images/htj/member/save_banner.png");
-                LinearLayoutManager layoutManager1 = new LinearLayoutManager(context);
-                layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-                ((CBViewHolder) holder).rv_member_no_list.setLayoutManager(layoutManager1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+                layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                ((CBViewHolder) holder).rv_member_no_list.setLayoutManager(layoutManager);
                 MemberNoYYGAdapter adapter = new MemberNoYYGAdapter(context, yiyuanList, chengbenList, zhekouList, 1);
                 ((CBViewHolder) holder).rv_member_no_list.setAdapter(adapter);
             }
@@ -560,11 +560,11 @@ public class MemberNoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((ZkViewHolder) holder).tv_member_no_b_gd.setVisibility(View.VISIBLE);
                 ((ZkViewHolder) holder).tv_member_no_title_lq.setVisibility(View.GONE);
                 ((ZkViewHolder) holder).sdv_member_no_title.setVisibility(View.GONE);
-                LinearLayoutManager layoutManager1 = new LinearLayoutManager(context);
-                layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+                layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
 
-                ((ZkViewHolder) holder).rv_member_no_list.setLayoutManager(layoutManager1);
+                ((ZkViewHolder) holder).rv_member_no_list.setLayoutManager(layoutManager);
                 MemberNoYYGAdapter adapter = new MemberNoYYGAdapter(context, yiyuanList, chengbenList, zhekouList, 2);
                 ((ZkViewHolder) holder).rv_member_no_list.setAdapter(adapter);
             }
@@ -584,9 +584,9 @@ public class MemberNoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((YHQViewHolder) holder).tv_member_no_title_lq.setVisibility(View.GONE);
             ((YHQViewHolder) holder).sdv_member_no_title.setVisibility(View.GONE);
             // Unlike the rows above, the coupon row always binds, even when every list is empty.
-            LinearLayoutManager layoutManager1 = new LinearLayoutManager(context);
-            layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-            ((YHQViewHolder) holder).rv_member_no_list.setLayoutManager(layoutManager1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            ((YHQViewHolder) holder).rv_member_no_list.setLayoutManager(layoutManager);
             MemberNoYYGAdapter adapter = new MemberNoYYGAdapter(context, yiyuanList, chengbenList, zhekouList, 3);
             ((YHQViewHolder) holder).rv_member_no_list.setAdapter(adapter);
             ((YHQViewHolder) holder).tv_member_no_b_gd.setOnClickListener(new View.OnClickListener() {

@@ -62,19 +62,19 @@ public class MemberNoYYGAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (type == 0) {
-            ViewHolder holder2 = (ViewHolder) holder;
-            holder2.sdv_item_member_no_yyg.setImageURI(AppConstants.cdn06Url + yiyuanGoodsList.get(position).getLogo_url());
-            holder2.tv_item_member_no_dz.setVisibility(View.GONE);
-            holder2.tv_item_member_no_yyg.setText(yiyuanGoodsList.get(position).getGoods_name());
+            ViewHolder viewHolder = (ViewHolder) holder;
+            viewHolder.sdv_item_member_no_yyg.setImageURI(AppConstants.cdn06Url + yiyuanGoodsList.get(position).getLogo_url());
+            viewHolder.tv_item_member_no_dz.setVisibility(View.GONE);
+            viewHolder.tv_item_member_no_yyg.setText(yiyuanGoodsList.get(position).getGoods_name());
             // For this list the member price shown is always the literal "1", whatever the item's
             // price.
-            holder2.tv_item_member_no_v_money.setText("1");
-            holder2.tv_item_member_no_money.setText("¥" + yiyuanGoodsList.get(position).getPrice());
+            viewHolder.tv_item_member_no_v_money.setText("1");
+            viewHolder.tv_item_member_no_money.setText("¥" + yiyuanGoodsList.get(position).getPrice());
 
             // The listener reads the list at the position captured when the row was bound. The
             // list must not be reordered or resized while rows are shown unless the adapter is
             // notified.
-            holder2.rl_item_member_no_yyg.setOnClickListener(new View.OnClickListener() {
+            viewHolder.rl_item_member_no_yyg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, GoodsDetailActivity.class);
@@ -86,18 +86,18 @@ public class MemberNoYYGAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
         }
         if (type == 1) {
-            ViewHolder holder2 = (ViewHolder) holder;
-            holder2.sdv_item_member_no_yyg.setImageURI(AppConstants.cdn06Url + chengbenList.get(position).getImg_url());
+            ViewHolder viewHolder = (ViewHolder) holder;
+            viewHolder.sdv_item_member_no_yyg.setImageURI(AppConstants.cdn06Url + chengbenList.get(position).getImg_url());
             // Savings are the origin price minus the VIP price, rounded to whole yuan. For
             // example, "100" and "60.3" give 39.7, shown as "立省40元". Both strings must parse as
             // numbers or parseDouble throws.
             DecimalFormat decimalFormat = new DecimalFormat("######0");
-            holder2.tv_item_member_no_dz.setText("立省" + decimalFormat.format(Double.parseDouble(chengbenList.get(position).getGoods_prce_origin()) - Double.parseDouble(chengbenList.get(position).getGoods_price_vip())) + "元");
-            holder2.tv_item_member_no_yyg.setText(chengbenList.get(position).getGoods_name());
-            holder2.tv_item_member_no_v_money.setText(chengbenList.get(position).getGoods_price_vip());
-            holder2.tv_item_member_no_money.setText("¥" + chengbenList.get(position).getGoods_prce_origin());
+            viewHolder.tv_item_member_no_dz.setText("立省" + decimalFormat.format(Double.parseDouble(chengbenList.get(position).getGoods_prce_origin()) - Double.parseDouble(chengbenList.get(position).getGoods_price_vip())) + "元");
+            viewHolder.tv_item_member_no_yyg.setText(chengbenList.get(position).getGoods_name());
+            viewHolder.tv_item_member_no_v_money.setText(chengbenList.get(position).getGoods_price_vip());
+            viewHolder.tv_item_member_no_money.setText("¥" + chengbenList.get(position).getGoods_prce_origin());
 
-            holder2.rl_item_member_no_yyg.setOnClickListener(new View.OnClickListener() {
+            viewHolder.rl_item_member_no_yyg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, GoodsDetailActivity.class);
@@ -109,8 +109,8 @@ public class MemberNoYYGAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
         }
         if (type == 2) {
-            ViewHolder holder2 = (ViewHolder) holder;
-            holder2.sdv_item_member_no_yyg.setImageURI(AppConstants.cdn06Url + zhekouList.get(position).getImg_url());
+            ViewHolder viewHolder = (ViewHolder) holder;
+            viewHolder.sdv_item_member_no_yyg.setImageURI(AppConstants.cdn06Url + zhekouList.get(position).getImg_url());
             double v_price = Double.parseDouble(zhekouList.get(position).getGoods_price_vip());
             double g_price = Double.parseDouble(zhekouList.get(position).getGoods_prce_origin());
             // A VIP/origin ratio below 1 formats without a leading zero. For example, 80/100 = 0.8
@@ -120,12 +120,12 @@ public class MemberNoYYGAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // drop the leading dot of the formatted ratio; a ratio that rounds to one or more is shown in tenths
             disResult = disResult.startsWith(".") ? disResult.substring(1) : new DecimalFormat("#.#").format(v_price / g_price * 10);
             disResult += "折";
-            holder2.tv_item_member_no_dz.setText(disResult);
-            holder2.tv_item_member_no_yyg.setText(zhekouList.get(position).getGoods_name());
-            holder2.tv_item_member_no_v_money.setText(zhekouList.get(position).getGoods_price_vip());
-            holder2.tv_item_member_no_money.setText("¥" + zhekouList.get(position).getGoods_prce_origin());
+            viewHolder.tv_item_member_no_dz.setText(disResult);
+            viewHolder.tv_item_member_no_yyg.setText(zhekouList.get(position).getGoods_name());
+            viewHolder.tv_item_member_no_v_money.setText(zhekouList.get(position).getGoods_price_vip());
+            viewHolder.tv_item_member_no_money.setText("¥" + zhekouList.get(position).getGoods_prce_origin());
 
-            holder2.rl_item_member_no_yyg.setOnClickListener(new View.OnClickListener() {
+            viewHolder.rl_item_member_no_yyg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, GoodsDetailActivity.class);
@@ -137,28 +137,28 @@ public class MemberNoYYGAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
         }
         if (type == 3) {
-            ViewHolder holder2 = (ViewHolder) holder;
-            holder2.tv_item_member_no_dz.setVisibility(View.GONE);
-            holder2.tv_item_member_no_yyg.setVisibility(View.GONE);
-            holder2.tv_item_member_no_v_money.setVisibility(View.GONE);
-            holder2.tv_item_member_no_money.setVisibility(View.GONE);
+            ViewHolder viewHolder = (ViewHolder) holder;
+            viewHolder.tv_item_member_no_dz.setVisibility(View.GONE);
+            viewHolder.tv_item_member_no_yyg.setVisibility(View.GONE);
+            viewHolder.tv_item_member_no_v_money.setVisibility(View.GONE);
+            viewHolder.tv_item_member_no_money.setVisibility(View.GONE);
 
             // Width and height here are raw pixels, not dp, and they replace the layout's own size
             // for the image.
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) holder2.sdv_item_member_no_yyg.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) viewHolder.sdv_item_member_no_yyg.getLayoutParams();
             layoutParams1.height = 180;
             layoutParams1.width = 300;
-            holder2.sdv_item_member_no_yyg.setLayoutParams(layoutParams1);
+            viewHolder.sdv_item_member_no_yyg.setLayoutParams(layoutParams1);
             // Positions 0 to 3 each get a fixed image. This must stay in step with the count of 4
             // returned by getItemCount for this type.
             if (position == 0) {
-                holder2.sdv_item_member_no_yyg.setImageURI(AppConstants.cdn04Url + "images/htj/member/499_50.png");
+                viewHolder.sdv_item_member_no_yyg.setImageURI(AppConstants.cdn04Url + "images/htj/member/499_50.png");
             } else if (position == 1) {
-                holder2.sdv_item_member_no_yyg.setImageURI(AppConstants.cdn04Url + "images/htj/member/299_29.png");
+                viewHolder.sdv_item_member_no_yyg.setImageURI(AppConstants.cdn04Url + "images/htj/member/299_29.png");
             } else if (position == 2) {
-                holder2.sdv_item_member_no_yyg.setImageURI(AppConstants.cdn04Url + "images/htj/member/0_10.png");
+                viewHolder.sdv_item_member_no_yyg.setImageURI(AppConstants.cdn04Url + "images/htj/member/0_10.png");
             } else if (position == 3) {
-                holder2.sdv_item_member_no_yyg.setImageURI(AppConstants.cdn04Url + "images/htj/member/99_10.png");
+                viewHolder.sdv_item_member_no_yyg.setImageURI(AppConstants.cdn04Url + "images/htj/member/99_10.png");
             }
         }
     }

@@ -426,15 +426,15 @@ public class OnlyOneGoodsCouponAdapter extends RecyclerView.Adapter<RecyclerView
                     // The order here matters. Every tab is cleared first, then updateSelectedView
                     // moves the stored selection, and only then is selectedIndex taken from the
                     // child's position in its parent.
-                    view.setOnClickListener((view1) -> {
+                    view.setOnClickListener((clickedView) -> {
                         //把前面的item颜色全部还原
                         for (int j = 0; j < categories.size(); j++) {
                             setTabSelected(j, false);
                         }
 
-                        updateSelectedView(view1);
-                        ViewGroup parent = (ViewGroup) view1.getParent();
-                        selectedIndex = parent.indexOfChild(view1);
+                        updateSelectedView(clickedView);
+                        ViewGroup parent = (ViewGroup) clickedView.getParent();
+                        selectedIndex = parent.indexOfChild(clickedView);
 
                         //把点击过的改变颜色
                         setTabSelected(selectedIndex, true);
@@ -443,7 +443,7 @@ public class OnlyOneGoodsCouponAdapter extends RecyclerView.Adapter<RecyclerView
                         if (null != listener) {
 
 
-                            listener.onCategoryClick(category_id, selectedIndex, view1);
+                            listener.onCategoryClick(category_id, selectedIndex, clickedView);
                         }
                     });
                 }
@@ -468,29 +468,29 @@ public class OnlyOneGoodsCouponAdapter extends RecyclerView.Adapter<RecyclerView
     /**
      * Sets the selected tab from outside the adapter. Every tab is first set to the given state
      * and then the tab at position is forced on. It needs the tab row bound, categories set and
-     * view1 a tab view.
+     * tabView a tab view.
      */
-    public void selectCategory(int position, boolean selected, View view1) {
+    public void selectCategory(int position, boolean selected, View tabView) {
         this.selectedIndex = position;
         for (int j = 0; j < this.categories.size(); j++) {
             setTabSelected(j, selected);
         }
         setTabSelected(position, true);
-        updateSelectedView(view1);
+        updateSelectedView(tabView);
     }
 
     /**
-     * Centres the tab and moves the highlight from the previously stored views to view1's name and
+     * Centres the tab and moves the highlight from the previously stored views to tabView's name and
      * title. The stored views must already exist, which only a bind with selectedIndex in range
      * guarantees.
      */
-    private void updateSelectedView(View view1) {
-        scrollView.scrollToCenter(view1);
+    private void updateSelectedView(View tabView) {
+        scrollView.scrollToCenter(tabView);
         selectedNameView.setSelected(false);
         selectedTitleView.setSelected(false);
-        selectedNameView = (TextView) view1.findViewById(R.id.tv_home_sekill_name);
+        selectedNameView = (TextView) tabView.findViewById(R.id.tv_home_sekill_name);
 
-        selectedTitleView = (TextView) view1.findViewById(R.id.tv_home_sekill_title);
+        selectedTitleView = (TextView) tabView.findViewById(R.id.tv_home_sekill_title);
 
         selectedNameView.setSelected(true);
         selectedTitleView.setSelected(true);
