@@ -213,7 +213,7 @@ public class HomeLikeInfoAdapterE extends RecyclerView.Adapter<RecyclerView.View
     private LocalConfig localConfig = new LocalConfig();
     private boolean enabled2 = true;
     private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
-    private String searchKeyword = "";
+    private String seckillSpecialId = "";
     // 标记布局是否被展开
     private boolean expanded;
     /**
@@ -240,11 +240,11 @@ public class HomeLikeInfoAdapterE extends RecyclerView.Adapter<RecyclerView.View
     public interface HomeActionListener {
         void onRefresh();
 
-        void onPageSelected2(int position);
+        void onPageSelected2(int sessionType);
 
-        void onItemAction(String action, int id, String extraData);
+        void onItemAction(String specialId, int position, String categoryName);
 
-        void onItemLike(int goodsId);
+        void onItemLike(int sessionType);
 
         void onGuessLoveClick(int position);
     }
@@ -280,7 +280,7 @@ public class HomeLikeInfoAdapterE extends RecyclerView.Adapter<RecyclerView.View
      * the "soon start" tab is selected. It is also sent as session_type in the "see all seckill"
      * link.
      */
-    private int retryCount = 0;
+    private int sessionType = 0;
     private HomeLittleBlackCardBean.DataBean littleBlackCardData;
     private HomeSeckillTimeBean seckillTime;
     /**
@@ -1067,7 +1067,7 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
             //秒杀标题字样
             if (seckillTime == null || seckillTime.getData() == null || seckillTime.getData().getData() == null || seckillTime.getData().getData().size() <= 0) {
                 ((MSTitleViewHolder) holder).countDownView.setVisibility(View.GONE);
-                setSeckillTabState(retryCount == 0, ((MSTitleViewHolder) holder));
+                setSeckillTabState(sessionType == 0, ((MSTitleViewHolder) holder));
                 ((MSTitleViewHolder) holder).ivCountDown.setVisibility(View.VISIBLE);
                 return;
             }
@@ -1078,7 +1078,7 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
             }
             ((MSTitleViewHolder) holder).countDownView.setVisibility(View.VISIBLE);
             ((MSTitleViewHolder) holder).ivCountDown.setVisibility(View.GONE);
-            setSeckillTabState(retryCount == 0, ((MSTitleViewHolder) holder));
+            setSeckillTabState(sessionType == 0, ((MSTitleViewHolder) holder));
 
             String left_time = seckillTime.getData().getLeft_time();
             if (!TextUtils.isEmpty(left_time)) {
@@ -1121,8 +1121,8 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
                                 autoScroll = true;
                                 ((MSTitleViewHolder) holder).countDownView.stopCountDown();
                                 if (actionListener != null) {
-                                    retryCount = 0;
-                                    actionListener.onPageSelected2(retryCount);
+                                    sessionType = 0;
+                                    actionListener.onPageSelected2(sessionType);
                                 }
                             });
                 }
@@ -1145,10 +1145,10 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
                     if (actionListener != null) {
                         // Selects session 0 through onPageSelected2. The "soon start" tab below
                         // selects session 1 through onItemLike instead.
-                        retryCount = 0;
+                        sessionType = 0;
                         autoScroll = true;
                         setSeckillTabState(true, ((MSTitleViewHolder) holder));
-                        actionListener.onPageSelected2(retryCount);
+                        actionListener.onPageSelected2(sessionType);
                     }
                 });
                 ((MSTitleViewHolder) holder).tvSoonStart.setOnClickListener(v -> {
@@ -1165,10 +1165,10 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
                         return;
                     }
                     if (actionListener != null) {
-                        retryCount = 1;
+                        sessionType = 1;
                         autoScroll = true;
                         setSeckillTabState(false, ((MSTitleViewHolder) holder));
-                        actionListener.onItemLike(retryCount);
+                        actionListener.onItemLike(sessionType);
                     }
                 });
             }
@@ -1251,7 +1251,7 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
 
                     // Sets the same value on every loop pass: the special id of the default
                     // session, used by the "see all" link.
-                    searchKeyword = seckillTime.getData().getData().get(defaultPosition).getSeckill_special_id();
+                    seckillSpecialId = seckillTime.getData().getData().get(defaultPosition).getSeckill_special_id();
 
                     item_seckill.setOnClickListener(v -> {
                         //点击
@@ -1274,7 +1274,7 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
                         ViewGroup group = (ViewGroup) v.getParent();
                         lastPosition = group.indexOfChild(v);
                         currentPosition = lastPosition;
-                        searchKeyword = seckillTime.getData().getData().get(lastPosition).getSeckill_special_id();
+                        seckillSpecialId = seckillTime.getData().getData().get(lastPosition).getSeckill_special_id();
                         seckillTime.getData().setIndex(lastPosition);
                         if (actionListener != null) {
                             actionListener.onItemAction(seckillTime.getData().getData().get(lastPosition).getSeckill_special_id(), lastPosition, seckillTime.getData().getData().get(lastPosition).getShort_category_name());
@@ -1336,7 +1336,7 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
                     public void onClick(View v) {
                         // Opens the full seckill page with the tapped tab index, its special id
                         // and the current session type as query parameters.
-                        jumpToWeb("/dist/wholesecond?index=" + currentPosition + "&seckill_special_id=" + searchKeyword + "&session_type=" + retryCount, "首页_查看全部秒杀");
+                        jumpToWeb("/dist/wholesecond?index=" + currentPosition + "&seckill_special_id=" + seckillSpecialId + "&session_type=" + sessionType, "首页_查看全部秒杀");
                         try {
                             JSONObject object = new JSONObject();
                             object.put("平台", "APP-Android");
