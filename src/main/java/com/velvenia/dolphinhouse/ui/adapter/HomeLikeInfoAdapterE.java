@@ -240,11 +240,11 @@ public class HomeLikeInfoAdapterE extends RecyclerView.Adapter<RecyclerView.View
     public interface HomeActionListener {
         void onRefresh();
 
-        void onPageSelected2(int sessionType);
+        void onRushToBuySelected(int sessionType);
 
         void onItemAction(String specialId, int position, String categoryName);
 
-        void onItemLike(int sessionType);
+        void onSoonStartSelected(int sessionType);
 
         void onGuessLoveClick(int position);
     }
@@ -1117,12 +1117,12 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
                             .startCountDown()
                             .setCountDownEndListener(() -> {
                                 // When the countdown ends, clear the running flag, stop the view,
-                                // and reload session 0 through onPageSelected2.
+                                // and reload session 0 through onRushToBuySelected.
                                 autoScroll = true;
                                 ((MSTitleViewHolder) holder).countDownView.stopCountDown();
                                 if (actionListener != null) {
                                     sessionType = 0;
-                                    actionListener.onPageSelected2(sessionType);
+                                    actionListener.onRushToBuySelected(sessionType);
                                 }
                             });
                 }
@@ -1143,12 +1143,12 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
                         return;
                     }
                     if (actionListener != null) {
-                        // Selects session 0 through onPageSelected2. The "soon start" tab below
-                        // selects session 1 through onItemLike instead.
+                        // Selects session 0 through onRushToBuySelected. The "soon start" tab below
+                        // selects session 1 through onSoonStartSelected instead.
                         sessionType = 0;
                         autoScroll = true;
                         setSeckillTabState(true, ((MSTitleViewHolder) holder));
-                        actionListener.onPageSelected2(sessionType);
+                        actionListener.onRushToBuySelected(sessionType);
                     }
                 });
                 ((MSTitleViewHolder) holder).tvSoonStart.setOnClickListener(v -> {
@@ -1168,7 +1168,7 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
                         sessionType = 1;
                         autoScroll = true;
                         setSeckillTabState(false, ((MSTitleViewHolder) holder));
-                        actionListener.onItemLike(sessionType);
+                        actionListener.onSoonStartSelected(sessionType);
                     }
                 });
             }

@@ -1531,13 +1531,13 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             }
 
             @Override
-            public void onPageSelected2(int position) {
+            public void onRushToBuySelected(int position) {
                 seckillIndex = position;
                 loadSeckillTabs(position);
             }
 
             @Override
-            public void onItemLike(int position) {
+            public void onSoonStartSelected(int position) {
                 seckillIndex = position;
                 loadSeckillTabs(position);
             }
