@@ -52,11 +52,11 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.ViewHolder> 
 
             // Child clicks are forwarded with the inner list and the inner position, not this
             // adapter's row position.
-            adapter.setOnChildGroundListener((items1, position1) -> {
+            adapter.setOnChildGroundListener((childItems, childPosition) -> {
                 // The listener is read at click time, so setting it after binding still takes
                 // effect.
                 if (listener != null) {
-                    listener.onBrandSelected(items1, position1);
+                    listener.onBrandSelected(childItems, childPosition);
                 }
             });
         } else {
