@@ -72,7 +72,7 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.ViewHolder> 
     }
 
     // 获取分组字母
-    public String getLetter2(int position) {
+    public String getLetter(int position) {
 
         return brandList.get(position).getLetter();
     }

@@ -75,10 +75,10 @@ public class StickHeaderDecoration extends RecyclerView.ItemDecoration {
                     // The band fills the headerHeight gap that getItemOffsets reserves above this
                     // item.
                     c.drawRect(paddingLeft, view.getTop() - headerHeight, paddingRight, view.getTop(), headerPaint);
-                    headerTextPaint.getTextBounds(adapter.getLetter2(position), 0, adapter.getLetter2(position).length(), textBounds);
+                    headerTextPaint.getTextBounds(adapter.getLetter(position), 0, adapter.getLetter(position).length(), textBounds);
                     // The baseline is the band's middle plus half the text height. The "+ +" is a
                     // unary plus and does not change the value.
-                    c.drawText(adapter.getLetter2(position), paddingLeft + headerTextLeft, view.getTop() - headerHeight + headerHeight / 2 + +textBounds.height() / 2, headerTextPaint);
+                    c.drawText(adapter.getLetter(position), paddingLeft + headerTextLeft, view.getTop() - headerHeight + headerHeight / 2 + +textBounds.height() / 2, headerTextPaint);
                 }
                 //绘制分割线
                 else {
@@ -118,12 +118,12 @@ public class StickHeaderDecoration extends RecyclerView.ItemDecoration {
                 // moves up 42.
                 int top = Math.min(headerHeight, view.getBottom());
                 canvas.drawRect(paddingLeft, view.getTop() + paddingTop - headerHeight, paddingRight, paddingTop + top, headerPaint);
-                headerTextPaint.getTextBounds(adapter.getLetter2(position), 0, adapter.getLetter2(position).length(), textBounds);
-                canvas.drawText(adapter.getLetter2(position), paddingLeft + headerTextLeft, paddingTop + headerHeight / 2 + textBounds.height() / 2 - (headerHeight - top), headerTextPaint);
+                headerTextPaint.getTextBounds(adapter.getLetter(position), 0, adapter.getLetter(position).length(), textBounds);
+                canvas.drawText(adapter.getLetter(position), paddingLeft + headerTextLeft, paddingTop + headerHeight / 2 + textBounds.height() / 2 - (headerHeight - top), headerTextPaint);
             } else {
                 canvas.drawRect(paddingLeft, paddingTop, paddingRight, paddingTop + headerHeight, headerPaint);
-                headerTextPaint.getTextBounds(adapter.getLetter2(position), 0, adapter.getLetter2(position).length(), textBounds);
-                canvas.drawText(adapter.getLetter2(position), paddingLeft + headerTextLeft, paddingTop + headerHeight / 2 + textBounds.height() / 2, headerTextPaint);
+                headerTextPaint.getTextBounds(adapter.getLetter(position), 0, adapter.getLetter(position).length(), textBounds);
+                canvas.drawText(adapter.getLetter(position), paddingLeft + headerTextLeft, paddingTop + headerHeight / 2 + textBounds.height() / 2, headerTextPaint);
             }
             canvas.save();
         }
