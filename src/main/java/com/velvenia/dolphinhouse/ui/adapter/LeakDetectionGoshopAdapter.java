@@ -1,6 +1,6 @@
 /*
  * Adapts a list of clearance goods into a horizontal strip of cards in a RecyclerView. The
- * framework calls onCreateViewHolder, which delegates to onCreateViewHolder_2 to inflate the card
+ * framework calls onCreateViewHolder, which delegates to createItemHolder to inflate the card
  * and build a ViewHolder whose fields ButterKnife fills. onBindViewHolder casts the holder and
  * hands it to bindItem, which sets edge padding and fills the card from goodsList. Every method
  * first calls PatchProxy.proxy with the shared static changeQuickRedirect, and when the result
@@ -58,16 +58,16 @@ public class LeakDetectionGoshopAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The declared return is the base holder type, so the subclass built by
-        // onCreateViewHolder_2 passes through unchanged, and bindItem relies on that.
+        // createItemHolder passes through unchanged, and bindItem relies on that.
         PatchProxyResult patch = PatchProxy.proxy(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 4495, new Class[]{ViewGroup.class, int.class}, RecyclerView.ViewHolder.class);
         if (!patch.isSupported) {
-            return onCreateViewHolder_2(parent, viewType);
+            return createItemHolder(parent, viewType);
         } else
             return (RecyclerView.ViewHolder) patch.result;
     }
 
     @NonNull
-    public ViewHolder onCreateViewHolder_2(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
         PatchProxyResult patch = PatchProxy.proxy(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 4491, new Class[]{ViewGroup.class, int.class}, ViewHolder.class);
         if (!patch.isSupported) {
             // attachToRoot is false because RecyclerView adds the item view itself; passing parent
@@ -119,8 +119,8 @@ public class LeakDetectionGoshopAdapter extends RecyclerView.Adapter {
             // The lambda captures the position from this bind call. Each bind replaces the
             // listener, so a recycled card opens the item it now shows.
             holder.llLeakDetectionGoshop.setOnClickListener(view -> {
-                PatchProxyResult patch1 = PatchProxy.proxy(new Object[]{new Integer(position), view}, this, changeQuickRedirect, false, 4496, new Class[]{int.class, View.class}, void.class);
-                if (!patch1.isSupported) {
+                PatchProxyResult clickPatch = PatchProxy.proxy(new Object[]{new Integer(position), view}, this, changeQuickRedirect, false, 4496, new Class[]{int.class, View.class}, void.class);
+                if (!clickPatch.isSupported) {
                     AppUtils.openClearanceDetail(context, goodsList.get(position).getClearance_id(), "点击今日捡漏商品_横排商品");
                 }
             });

@@ -1,6 +1,6 @@
 /*
  * Adapts a list of clearance goods into vertical rows in a RecyclerView. onCreateViewHolder
- * delegates to onCreateViewHolder_2 to inflate a row and build a ViewHolder that ButterKnife
+ * delegates to createItemHolder to inflate a row and build a ViewHolder that ButterKnife
  * fills, and onBindViewHolder casts the holder and passes it to bindItem, which fills the row from
  * readyShopList. Each method first calls PatchProxy.proxy with the shared static
  * changeQuickRedirect and returns the patch result when it reports isSupported.
@@ -54,13 +54,13 @@ public class LeakDetectionReadyShopAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         PatchProxyResult patch = PatchProxy.proxy(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 4502, new Class[]{ViewGroup.class, int.class}, RecyclerView.ViewHolder.class);
         if (!patch.isSupported) {
-            return onCreateViewHolder_2(parent, viewType);
+            return createItemHolder(parent, viewType);
         } else
             return (RecyclerView.ViewHolder) patch.result;
     }
 
     @NonNull
-    public ViewHolder onCreateViewHolder_2(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
         PatchProxyResult patch = PatchProxy.proxy(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 4498, new Class[]{ViewGroup.class, int.class}, ViewHolder.class);
         if (!patch.isSupported) {
             // attachToRoot is false because RecyclerView attaches rows itself, while parent still
@@ -102,8 +102,8 @@ public class LeakDetectionReadyShopAdapter extends RecyclerView.Adapter {
             // The listener captures this bind's position and is replaced on every bind, so a
             // reused row opens its current item.
             holder.llReadyShop.setOnClickListener(view -> {
-                PatchProxyResult patch1 = PatchProxy.proxy(new Object[]{new Integer(position), view}, this, changeQuickRedirect, false, 4503, new Class[]{int.class, View.class}, void.class);
-                if (!patch1.isSupported) {
+                PatchProxyResult clickPatch = PatchProxy.proxy(new Object[]{new Integer(position), view}, this, changeQuickRedirect, false, 4503, new Class[]{int.class, View.class}, void.class);
+                if (!clickPatch.isSupported) {
                     AppUtils.openClearanceDetail(context, readyShopList.get(position).getClearance_id(), "点击今日捡漏商品_竖排商品");
                 }
             });

@@ -1,6 +1,6 @@
 /*
  * Shows category names as selectable labels in a RecyclerView and reports taps to an optional
- * listener. onCreateViewHolder delegates to onCreateViewHolder_2, onBindViewHolder casts and calls
+ * listener. onCreateViewHolder delegates to createItemHolder, onBindViewHolder casts and calls
  * bindItem, and each step is guarded by PatchProxy.proxy with the shared changeQuickRedirect.
  * bindItem reads the name and select flag from categoryList. The adapter never changes those
  * flags, so the listener's owner must update isSelect and refresh the list for the highlight to
@@ -48,13 +48,13 @@ public class LimitGoodsClassificationAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         PatchProxyResult patch = PatchProxy.proxy(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 4516, new Class[]{ViewGroup.class, int.class}, RecyclerView.ViewHolder.class);
         if (!patch.isSupported) {
-            return onCreateViewHolder_2(parent, viewType);
+            return createItemHolder(parent, viewType);
         } else
             return (RecyclerView.ViewHolder) patch.result;
     }
 
     @NonNull
-    public ViewHolder onCreateViewHolder_2(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
         PatchProxyResult patch = PatchProxy.proxy(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 4512, new Class[]{ViewGroup.class, int.class}, ViewHolder.class);
         if (!patch.isSupported) {
             // Inflates item_new_goods_brand, whose single bound TextView shows the category name.
@@ -81,8 +81,8 @@ public class LimitGoodsClassificationAdapter extends RecyclerView.Adapter {
             // The lambda captures the position from this bind and replaces any earlier listener on
             // the recycled view.
             holder.tvNewGoodsBrandTitle.setOnClickListener(view -> {
-                PatchProxyResult patch1 = PatchProxy.proxy(new Object[]{new Integer(position), view}, this, changeQuickRedirect, false, 4517, new Class[]{int.class, View.class}, void.class);
-                if (!patch1.isSupported) {
+                PatchProxyResult clickPatch = PatchProxy.proxy(new Object[]{new Integer(position), view}, this, changeQuickRedirect, false, 4517, new Class[]{int.class, View.class}, void.class);
+                if (!clickPatch.isSupported) {
                     // Reading the field once into a local makes the null check and the call use
                     // the same listener, even if it is replaced in between.
                     OnClassificationListener listener = classificationListener;
