@@ -85,7 +85,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
                 // At most three goods are shown; later items are skipped but still looped over.
                 if (i < 3){
                     View view = LayoutInflater.from(context).inflate(R.layout.include_coupon_list,null);
-                    ImageView imageView2 = view.findViewById(R.id.iv_item_coupon_good_more);
+                    ImageView moreImage = view.findViewById(R.id.iv_item_coupon_good_more);
                     ImageView imageView = view.findViewById(R.id.iv_item_coupon_good);
                     TextView tv_good = view.findViewById(R.id.tv_item_coupon_good);
                     TextView tv_num = view.findViewById(R.id.tv_item_coupon_good_num);
@@ -98,15 +98,15 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
                     // more than three goods, e.g. 5 goods show 3 and the icon.
                     if (  i == 2 && goodsInfoBean.getGoods_list().size() > 3)
                     {
-                        imageView2.setVisibility(View.VISIBLE);
-                        imageView2.setOnClickListener(v -> {
+                        moreImage.setVisibility(View.VISIBLE);
+                        moreImage.setOnClickListener(v -> {
                             // A relative path carrying the page type and coupon id, opened in the
                             // web activity.
                             String targetUrl = "/dist/cartcougoods"+"?p_type="+pType+"&coupon_id="+useBean.getCoupon_id();
                             openUrl(targetUrl);
                         });
                     }else {
-                        imageView2.setVisibility(View.GONE);
+                        moreImage.setVisibility(View.GONE);
                     }
                 }
             }

@@ -163,12 +163,12 @@ public class FollowListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (recommendedAdapter != null && ((RecommendedUsersViewHolder) holder).rv_recommended_users.getAdapter() == recommendedAdapter) {
                 recommendedAdapter.notifyDataSetChanged();
             } else {
-                RecommendedUsersViewHolder holder1 = (RecommendedUsersViewHolder) holder;
+                RecommendedUsersViewHolder usersHolder = (RecommendedUsersViewHolder) holder;
                 // Recommended users scroll horizontally inside the vertical feed.
-                holder1.rv_recommended_users.setLayoutManager(new LinearLayoutManager(context, LinearLayout.HORIZONTAL, false));
+                usersHolder.rv_recommended_users.setLayoutManager(new LinearLayoutManager(context, LinearLayout.HORIZONTAL, false));
                 recommendedAdapter = new RecommendedUserInfoAdapter(context, recommendedUsers);
                 recommendedAdapter.setOnFollowListener(followListener);
-                holder1.rv_recommended_users.setAdapter(recommendedAdapter);
+                usersHolder.rv_recommended_users.setAdapter(recommendedAdapter);
             }
         }
     }

@@ -151,8 +151,8 @@ public class HomeBranchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             }
             if (recommendations.size() > position) {
-                HomeSpecialContentAdapter homeSpecialContentAdapter1 = new HomeSpecialContentAdapter(recommendations.get(position).getData().getList(), "1025");
-                viewHolder.rv_home_branch_list.setAdapter(homeSpecialContentAdapter1);
+                HomeSpecialContentAdapter homeSpecialContentAdapter = new HomeSpecialContentAdapter(recommendations.get(position).getData().getList(), "1025");
+                viewHolder.rv_home_branch_list.setAdapter(homeSpecialContentAdapter);
             }
         } else if (branchKeys.get(position).equals("1026")) {
             viewHolder.tv_item_home_branch_name.setText("时尚馆");
@@ -183,8 +183,8 @@ public class HomeBranchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             }
             if (recommendations.size() > position) {
-                HomeSpecialContentAdapter homeSpecialContentAdapter2 = new HomeSpecialContentAdapter(recommendations.get(position).getData().getList(), "1026");
-                viewHolder.rv_home_branch_list.setAdapter(homeSpecialContentAdapter2);
+                HomeSpecialContentAdapter homeSpecialContentAdapter = new HomeSpecialContentAdapter(recommendations.get(position).getData().getList(), "1026");
+                viewHolder.rv_home_branch_list.setAdapter(homeSpecialContentAdapter);
             }
 
         }

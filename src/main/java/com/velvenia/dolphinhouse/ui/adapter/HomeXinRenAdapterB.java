@@ -75,11 +75,11 @@ public class HomeXinRenAdapterB extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position1) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int adapterPosition) {
         if (holder instanceof ViewHolder) {
             // Shifts the index past the header, for example adapter position 1 maps to goods index
             // 0.
-            final int position = position1 - 1;
+            final int position = adapterPosition - 1;
             ViewHolder viewHolder = (ViewHolder) holder;
             viewHolder.sdv_item_like_info_image.setImageURI(AppConstants.cdn06Url + goodsList.get(position).getLogo_url());
             viewHolder.tv_item_sekill_like_info_name.setText(goodsList.get(position).getSku_name());

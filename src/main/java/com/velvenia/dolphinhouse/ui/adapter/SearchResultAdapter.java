@@ -113,8 +113,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * The two text views of the currently selected category, so a click can deselect them without
      * scanning the row.
      */
-    private TextView textView3;
-    private TextView textView4;
+    private TextView selectedAliasView;
+    private TextView selectedTitleView;
     private  final List<Map<String, String>> listMap;
     private SearchResultBean searchResultBean;
     /**
@@ -619,30 +619,30 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 for (int i = 0; i < categories.size(); i++) {
                     View view = View.inflate(activity, R.layout.layout_recommend_classification, null);
                     ((SearchResultTitleViewHolder) holder).cshsvHomeTuijian.addItemView(view, i);
-                    TextView textView1 = (view.findViewById(R.id.tv_recommend_classification_content));
-                    TextView textView2 = (view.findViewById(R.id.tv_recommend_classification_title));
-                    textView1.setText(categories.get(i).getAlias());
-                    textView2.setText(categories.get(i).getShort_name());
+                    TextView aliasView = (view.findViewById(R.id.tv_recommend_classification_content));
+                    TextView titleView = (view.findViewById(R.id.tv_recommend_classification_title));
+                    aliasView.setText(categories.get(i).getAlias());
+                    titleView.setText(categories.get(i).getShort_name());
                     if (i == selectedPos) {
-                        textView1.setSelected(true);
-                        textView2.setSelected(true);
-                        textView3 = textView1;
-                        textView4 = textView2;
+                        aliasView.setSelected(true);
+                        titleView.setSelected(true);
+                        selectedAliasView = aliasView;
+                        selectedTitleView = titleView;
                     } else {
-                        textView1.setSelected(false);
-                        textView2.setSelected(false);
+                        aliasView.setSelected(false);
+                        titleView.setSelected(false);
                     }
-                    // textView3 and textView4 are set in the loop only when selectedPos matches an
-                    // index. If selectedPos is out of range they stay unset and this listener
-                    // would hit a null.
+                    // selectedAliasView and selectedTitleView are set in the loop only when
+                    // selectedPos matches an index. If selectedPos is out of range they stay unset
+                    // and this listener would hit a null.
                     view.setOnClickListener(v -> {
                         ((SearchResultTitleViewHolder) holder).cshsvHomeTuijian.onClicked(v);
-                        textView3.setSelected(false);
-                        textView4.setSelected(false);
-                        textView3 = (v.findViewById(R.id.tv_recommend_classification_content));
-                        textView4 = (v.findViewById(R.id.tv_recommend_classification_title));
-                        textView3.setSelected(true);
-                        textView4.setSelected(true);
+                        selectedAliasView.setSelected(false);
+                        selectedTitleView.setSelected(false);
+                        selectedAliasView = (v.findViewById(R.id.tv_recommend_classification_content));
+                        selectedTitleView = (v.findViewById(R.id.tv_recommend_classification_title));
+                        selectedAliasView.setSelected(true);
+                        selectedTitleView.setSelected(true);
                         // The tapped view's index in its parent gives the category index, because
                         // children are added in list order.
                         selectedPos = ((ViewGroup) v.getParent()).indexOfChild(v);

@@ -62,10 +62,10 @@ public class TopicContributeListAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,
-                                 int position1) {
-        // The header takes position 0, yet content rows read beans.get(position1) directly, so the
+                                 int position) {
+        // The header takes position 0, yet content rows read beans.get(position) directly, so the
         // first bean never shows as a content row and beans index 0 stands behind the header.
-        int itemViewType = getItemViewType(position1);
+        int itemViewType = getItemViewType(position);
         if (itemViewType == TYPE_HEAD){
             ItemHeadViewHolder headViewHolder = (ItemHeadViewHolder) holder;
             headViewHolder.tvRule.setOnClickListener(v -> {
@@ -82,7 +82,7 @@ public class TopicContributeListAdapter extends RecyclerView.Adapter<RecyclerVie
         }else if (itemViewType == TYPE_CONTENT){
             // Binding reads from beans by adapter position, so the bean list must stay in step
             // with getItemCount.
-            TopicContributeListBean.DataBean.ListBean bean = beans.get(position1);
+            TopicContributeListBean.DataBean.ListBean bean = beans.get(position);
             ItemContentViewHolder viewHolder = (ItemContentViewHolder) holder;
             viewHolder.tvTitle.setText(String.valueOf(bean.getNicked_name()));
             viewHolder.tvSubtitle.setText("发布"+bean.getCn()+"篇笔记");
@@ -102,30 +102,30 @@ public class TopicContributeListAdapter extends RecyclerView.Adapter<RecyclerVie
             });
 
             // 初始化值
-            int pos2 = Integer.parseInt(bean.getId());
-            String index = String.valueOf(pos2);
-            if (pos2 < 10){
+            int rank = Integer.parseInt(bean.getId());
+            String index = String.valueOf(rank);
+            if (rank < 10){
                 index = "0"+index;
             }
             // Defaults for every rank outside the top three: grey text and no medal.
             String hex = "#969696";
-            int iconIndex = 0;
+            int markResId = 0;
             boolean showMark = false;
             // Only ranks 1, 2 and 3 get a medal icon and their own colour.
-            switch (pos2){
+            switch (rank){
                 case 1:
                     showMark = true;
-                    iconIndex = R.drawable.icon_item_topic_contribute_1;
+                    markResId = R.drawable.icon_item_topic_contribute_1;
                     hex = "#FD2E18";
                     break;
                 case 2:
                     showMark = true;
-                    iconIndex = R.drawable.icon_item_topic_contribute_2;
+                    markResId = R.drawable.icon_item_topic_contribute_2;
                     hex = "#FF8A0F";
                     break;
                 case 3:
                     showMark = true;
-                    iconIndex = R.drawable.icon_item_topic_contribute_3;
+                    markResId = R.drawable.icon_item_topic_contribute_3;
                     hex = "#FCC648";
                     break;
             }
@@ -136,7 +136,7 @@ public class TopicContributeListAdapter extends RecyclerView.Adapter<RecyclerVie
             // shows.
             if (showMark){
                 viewHolder.ivMark.setVisibility(View.VISIBLE);
-                viewHolder.ivMark.setImageResource(iconIndex);
+                viewHolder.ivMark.setImageResource(markResId);
             }else {
                 viewHolder.ivMark.setVisibility(View.INVISIBLE);
             }
@@ -311,8 +311,8 @@ public class TopicContributeListAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public int getItemViewType(int position1) {
-        if (position1 == 0) {
+    public int getItemViewType(int position) {
+        if (position == 0) {
             return TYPE_HEAD;
         }
         return TYPE_CONTENT;
