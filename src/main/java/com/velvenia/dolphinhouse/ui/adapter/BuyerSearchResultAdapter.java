@@ -64,7 +64,7 @@ public class BuyerSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
      * Category list drawn into the title row's horizontal scroller. A null or empty list leaves
      * that scroller untouched on bind.
      */
-    private List<ClassificationBean.DataBean.CategoryBean> ct;
+    private List<ClassificationBean.DataBean.CategoryBean> categories;
     /*
     0：商品）、1：文字）、2：商品推荐
 
@@ -865,17 +865,17 @@ public class BuyerSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
             // The category chips are rebuilt from scratch on each bind. selectedCategoryIndex
             // decides which chip starts selected, and that chip's views are cached for the click
             // handler.
-            if (ct != null) {
-                if (ct.size() > 0) {
+            if (categories != null) {
+                if (categories.size() > 0) {
                     ((SearchResultTitleViewHolder) holder).cshsvHomeTuijian.getLinear().removeAllViews();
 
-                    for (int i = 0; i < ct.size(); i++) {
+                    for (int i = 0; i < categories.size(); i++) {
                         final View itemView = View.inflate(context, R.layout.layout_recommend_classification, null);
                         ((SearchResultTitleViewHolder) holder).cshsvHomeTuijian.addItemView(itemView, i);
                         final TextView tvRecommendContent = itemView.findViewById(R.id.tv_recommend_classification_content);
                         final TextView tvContentTitle = itemView.findViewById(R.id.tv_recommend_classification_title);
-                        tvRecommendContent.setText(ct.get(i).getAlias());
-                        tvContentTitle.setText(ct.get(i).getShort_name());
+                        tvRecommendContent.setText(categories.get(i).getAlias());
+                        tvContentTitle.setText(categories.get(i).getShort_name());
                         if (i == selectedCategoryIndex) {
                             tvRecommendContent.setSelected(true);
                             tvContentTitle.setSelected(true);
@@ -900,11 +900,11 @@ public class BuyerSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
                                                             selectedTitleView.setSelected(true);
                                                             // The index is read from the chip's position in its
                                                             // parent, so addItemView must keep chip order equal
-                                                            // to ct order.
+                                                            // to categories order.
                                                             selectedCategoryIndex = ((ViewGroup) v.getParent()).indexOfChild(v);
-                                                            String category_id = ct.get(selectedCategoryIndex).getCategory_id();
+                                                            String category_id = categories.get(selectedCategoryIndex).getCategory_id();
                                                             if (listener != null) {
-                                                                listener.onCategoryClick(category_id, ct.get(selectedCategoryIndex).getShort_name());
+                                                                listener.onCategoryClick(category_id, categories.get(selectedCategoryIndex).getShort_name());
                                                             }
                                                         }
                                                     }
@@ -1079,8 +1079,8 @@ public class BuyerSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * Resets the chip selection to the first category and triggers a full rebind.
      */
-    public void setCategories(List<ClassificationBean.DataBean.CategoryBean> ct) {
-        this.ct = ct;
+    public void setCategories(List<ClassificationBean.DataBean.CategoryBean> categories) {
+        this.categories = categories;
         selectedCategoryIndex = 0;
         refresh();
     }

@@ -92,7 +92,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * whole list is rewritten to preferences, so the stored value always reflects all exposures
      * since the last clearExposure.
      */
-    private final List<Map<String, String>> listmap = new ArrayList<>();
+    private final List<Map<String, String>> exposedGoods = new ArrayList<>();
     /**
      * Static, so one listener is shared by every instance, and it outlives the adapter. Each call
      * replaces the previous listener.
@@ -232,8 +232,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 maps.put("sku_id", exposure_sku_id);
                 maps.put("trace_id", exposure_trace_id);
                 maps.put("trace_info", exposure_trace_info);
-                listmap.add(maps);
-                String toJson = new Gson().toJson(listmap);
+                exposedGoods.add(maps);
+                String toJson = new Gson().toJson(exposedGoods);
                 SpUtils.putString(activity, AppConstants.exposure, toJson);
             }
             // Only the bottom two corners are rounded (8dp), matching a card whose image sits
@@ -450,8 +450,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 maps.put("sku_id", exposure_sku_id);
                 maps.put("trace_id", exposure_trace_id);
                 maps.put("trace_info", exposure_trace_info);
-                listmap.add(maps);
-                String toJson = new Gson().toJson(listmap);
+                exposedGoods.add(maps);
+                String toJson = new Gson().toJson(exposedGoods);
                 SpUtils.putString(activity, AppConstants.exposure, toJson);
             }
             CornerTransform transformation = new CornerTransform(activity, DensityUtils.dp2px(activity, 6));
@@ -751,8 +751,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     baseRecommendedItem.onExposed(dataBean);
                 } else {
                     Map<String, String> exposureParams = ((ContentOneThousandThousandItem) baseRecommendedItem).getExposureParams(dataBean);
-                    listmap.add(exposureParams);
-                    String toJson = new Gson().toJson(listmap);
+                    exposedGoods.add(exposureParams);
+                    String toJson = new Gson().toJson(exposedGoods);
                     SpUtils.putString(activity, AppConstants.exposure, toJson);
                 }
             }
@@ -1096,8 +1096,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * as exposed are not unmarked.
      */
     public void clearExposure() {
-        if (listmap.size() > 0) {
-            listmap.clear();
+        if (exposedGoods.size() > 0) {
+            exposedGoods.clear();
             hasTag = false;
             hastop = false;
             hasempty = false;
