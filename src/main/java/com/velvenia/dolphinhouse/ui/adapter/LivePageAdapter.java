@@ -31,11 +31,6 @@ public class LivePageAdapter extends OpenPagerAdapter {
         return itemEquals((LiveSlideListBean.DataBean.ResBean.PreBean) oldItem, (LiveSlideListBean.DataBean.ResBean.PreBean) newItem);
     }
 
-    protected Object c(int position) {
-        // Delegates to getItemData, which clamps the position.
-        return getItemData(position);
-    }
-
     public LivePageAdapter(FragmentManager fragmentManager, List<LiveSlideListBean.DataBean.ResBean.PreBean> items) {
         super(fragmentManager);
         this.items = items;
