@@ -928,7 +928,7 @@ public class GoodsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     for (int i = 0; i < imgList.size(); i++) {
                         View view = View.inflate(activity, R.layout.item_goods_dateils_img, null);
                         llGoodsDetailsDetail.addView(view);
-                        ImageView ivGoodsDateilsImg = (ImageView) (view.findViewById(R.id.iv_goods_dateils_img));
+                        ImageView ivGoodsDateilsImg = view.findViewById(R.id.iv_goods_dateils_img);
                         if (!CommonUtils.isActivityDestroyed(activity)) {
                             // Each image is loaded from cdn06Url plus the list entry, and only
                             // while the activity is alive.

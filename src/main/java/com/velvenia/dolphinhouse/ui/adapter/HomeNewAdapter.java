@@ -205,8 +205,8 @@ public class HomeNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 View inflate = View.inflate(context, R.layout.layout_recommend_classification, null);
                 ((HomeNewsRecommendViewHolder) holder).cshsvHomeTuijian.addItemView(inflate, i);
-                TextView tv_recommend_classification_content = (TextView) inflate.findViewById(R.id.tv_recommend_classification_content);
-                TextView tv_recommend_classification_title = (TextView) inflate.findViewById(R.id.tv_recommend_classification_title);
+                TextView tv_recommend_classification_content = inflate.findViewById(R.id.tv_recommend_classification_content);
+                TextView tv_recommend_classification_title = inflate.findViewById(R.id.tv_recommend_classification_title);
                 // Recomputed every pass from the selected index, so it ends as "新品_推荐_" plus that
                 // category's short name.
                 pageSource = defaultTabName + "_" + "推荐" + "_" + categories.get(selectedCategoryIndex).getShort_name();
@@ -229,9 +229,9 @@ public class HomeNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     selectedAliasView.setSelected(false);
                     selectedTitleView.setSelected(false);
 
-                    selectedAliasView = (TextView) v.findViewById(R.id.tv_recommend_classification_content);
+                    selectedAliasView = v.findViewById(R.id.tv_recommend_classification_content);
 
-                    selectedTitleView = (TextView) v.findViewById(R.id.tv_recommend_classification_title);
+                    selectedTitleView = v.findViewById(R.id.tv_recommend_classification_title);
 
                     selectedAliasView.setSelected(true);
                     selectedTitleView.setSelected(true);

@@ -329,8 +329,8 @@ public class MeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 for (int i = 0; i < this.categories.size(); i++) {
                     View view = View.inflate(context, R.layout.item_home_sekill_time, null);
                     ((ContentViewHolder) holder).cshsMeBottom.addItemView(view, i);
-                    TextView tv_home_sekill_name = (TextView) view.findViewById(R.id.tv_home_sekill_name);
-                    TextView tv_home_sekill_title = (TextView) view.findViewById(R.id.tv_home_sekill_title);
+                    TextView tv_home_sekill_name = view.findViewById(R.id.tv_home_sekill_name);
+                    TextView tv_home_sekill_title = view.findViewById(R.id.tv_home_sekill_title);
                     tv_home_sekill_name.setText((this.categories.get(i).getAlias()));
                     tv_home_sekill_title.setText((this.categories.get(i).getShort_name()));
                     // selectedAliasView and selectedTitleView must point at the tab for
@@ -387,8 +387,8 @@ public class MeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         cshsMeBottom.onClicked(v);
         selectedAliasView.setSelected(false);
         selectedTitleView.setSelected(false);
-        selectedAliasView = (TextView) v.findViewById(R.id.tv_home_sekill_name);
-        selectedTitleView = (TextView) v.findViewById(R.id.tv_home_sekill_title);
+        selectedAliasView = v.findViewById(R.id.tv_home_sekill_name);
+        selectedTitleView = v.findViewById(R.id.tv_home_sekill_title);
         selectedAliasView.setSelected(true);
         selectedTitleView.setSelected(true);
     }

@@ -56,8 +56,8 @@ public class MeBannerPagerAdapter extends PagerAdapter {
 
         LayoutInflater mInflater = LayoutInflater.from(container.getContext());
         View view = mInflater.inflate(R.layout.item_me_banner, container, false);
-        SimpleDraweeView sdvMeBanner = (SimpleDraweeView) view.findViewById(R.id.sdv_me_banner);
-        SimpleDraweeView rdvMeBanner1 = (SimpleDraweeView) view.findViewById(R.id.sdv_me_banner1);
+        SimpleDraweeView sdvMeBanner = view.findViewById(R.id.sdv_me_banner);
+        SimpleDraweeView rdvMeBanner1 = view.findViewById(R.id.sdv_me_banner1);
 
         sdvMeBanner.setImageURI(banners.get(size * 2).getImg());
         rdvMeBanner1.setImageURI(banners.get(size * 2 + 1).getImg());

@@ -661,8 +661,8 @@ public class MemberNoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 for (int j = 0; j < categories.size(); j++) {
                     View view = View.inflate(context, R.layout.item_home_sekill_time, null);
                     ((WNTJViewHolder) holder).cshsvHomeTuijian.addItemView(view, j);
-                    TextView homeSekillName = (TextView) view.findViewById(R.id.tv_home_sekill_name);
-                    TextView homeSekillTitle = (TextView) view.findViewById(R.id.tv_home_sekill_title);
+                    TextView homeSekillName = view.findViewById(R.id.tv_home_sekill_name);
+                    TextView homeSekillTitle = view.findViewById(R.id.tv_home_sekill_title);
                     homeSekillName.setText(categories.get(j).getAlias());
                     homeSekillTitle.setText(categories.get(j).getShort_name());
                     if (j == selectedIndex) {

@@ -71,15 +71,15 @@ public class MemberOkKaAdapter extends PagerAdapter implements ItemViewSource {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_member_ok_ka_item, container, false);
-        ImageView iv_bg = (ImageView) view.findViewById(R.id.iv_member_ok_ka_item_bg);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_member_ok_ka_item_title);
-        TextView tv_ms = (TextView) view.findViewById(R.id.tv_member_ok_ka_item_ms);
-        TextView tv_dq = (TextView) view.findViewById(R.id.tv_member_ok_ka_item_dq);
-        SimpleDraweeView sdv_img = (SimpleDraweeView) view.findViewById(R.id.sdv_member_ok_ka_item_img);
-        TextView tv_js = (TextView) view.findViewById(R.id.tv_member_ok_ka_item_js);
-        TextView tv_qb = (TextView) view.findViewById(R.id.tv_member_ok_ka_item_qb);
-        TextView tv_qian = (TextView) view.findViewById(R.id.tv_member_ok_ka_item_qian);
-        TextView tv_time = (TextView) view.findViewById(R.id.tv_member_ok_ka_item_time);
+        ImageView iv_bg = view.findViewById(R.id.iv_member_ok_ka_item_bg);
+        TextView tv_title = view.findViewById(R.id.tv_member_ok_ka_item_title);
+        TextView tv_ms = view.findViewById(R.id.tv_member_ok_ka_item_ms);
+        TextView tv_dq = view.findViewById(R.id.tv_member_ok_ka_item_dq);
+        SimpleDraweeView sdv_img = view.findViewById(R.id.sdv_member_ok_ka_item_img);
+        TextView tv_js = view.findViewById(R.id.tv_member_ok_ka_item_js);
+        TextView tv_qb = view.findViewById(R.id.tv_member_ok_ka_item_qb);
+        TextView tv_qian = view.findViewById(R.id.tv_member_ok_ka_item_qian);
+        TextView tv_time = view.findViewById(R.id.tv_member_ok_ka_item_time);
 
         // Each page is freshly inflated, so the black text set on pages 1 and 2 never carries over
         // to pages 0 and 3. Those keep the layout's colours.
@@ -156,7 +156,7 @@ public class MemberOkKaAdapter extends PagerAdapter implements ItemViewSource {
         // The card inside the page is stored in its slot so getItemView can reach it while the
         // page is attached.
         container.addView(view);
-        RelativeLayout cardView = (RelativeLayout) view.findViewById(R.id.cardView);
+        RelativeLayout cardView = view.findViewById(R.id.cardView);
         cardViews.set(position, cardView);
         return view;
     }

@@ -407,8 +407,8 @@ public class OnlyOneGoodsCouponAdapter extends RecyclerView.Adapter<RecyclerView
                 for (int i = 0; i < categories.size(); i++) {
                     View view = View.inflate(context, R.layout.item_home_sekill_time, null);
                     ((ContentViewHolder) holder).cshsMeBottom.addItemView(view, i);
-                    TextView tvName = (TextView) view.findViewById(R.id.tv_home_sekill_name);
-                    TextView tvTitle = (TextView) view.findViewById(R.id.tv_home_sekill_title);
+                    TextView tvName = view.findViewById(R.id.tv_home_sekill_name);
+                    TextView tvTitle = view.findViewById(R.id.tv_home_sekill_title);
                     tvName.setText(categories.get(i).getAlias());
                     tvTitle.setText(categories.get(i).getShort_name());
 
@@ -488,9 +488,9 @@ public class OnlyOneGoodsCouponAdapter extends RecyclerView.Adapter<RecyclerView
         scrollView.scrollToCenter(tabView);
         selectedNameView.setSelected(false);
         selectedTitleView.setSelected(false);
-        selectedNameView = (TextView) tabView.findViewById(R.id.tv_home_sekill_name);
+        selectedNameView = tabView.findViewById(R.id.tv_home_sekill_name);
 
-        selectedTitleView = (TextView) tabView.findViewById(R.id.tv_home_sekill_title);
+        selectedTitleView = tabView.findViewById(R.id.tv_home_sekill_title);
 
         selectedNameView.setSelected(true);
         selectedTitleView.setSelected(true);
