@@ -98,7 +98,7 @@ public class MeMSBannerPagerAdapter extends PagerAdapter {
         TextView tvYiYuanHuaC = inflate.findViewById(R.id.tv_yi_yuan_hua_c);
         tvYiYuanHuaC.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);// 设置中划线并加清晰
 
-        int finaljposition;
+        int slotIndex;
         if (realPosition*3<dataList.size()){
             rlItemHome.setVisibility(View.VISIBLE);
             sdvItemYiYuan.setImageURI(AppConstants.IMAGE_BASE_URL + dataList.get(realPosition*3).getLogo_url());
@@ -106,8 +106,8 @@ public class MeMSBannerPagerAdapter extends PagerAdapter {
             // cut toward zero by intValue. For example, 99.9 - 59.5 = 40.4 becomes 40. A null
             // price throws NullPointerException and a non-numeric one throws
             // NumberFormatException, which fails the whole page.
-            int df = new Double(Double.parseDouble(dataList.get(realPosition*3).getGoods_original_price()) - Double.parseDouble(dataList.get(realPosition*3).getSeckill_price())).intValue();
-            tvItemTime.setText("立省" + df + "元");
+            int saving = new Double(Double.parseDouble(dataList.get(realPosition*3).getGoods_original_price()) - Double.parseDouble(dataList.get(realPosition*3).getSeckill_price())).intValue();
+            tvItemTime.setText("立省" + saving + "元");
             tvItemMsName.setText(dataList.get(realPosition*3).getGoods_name());
             tvYiYuanMoney.setText(dataList.get(realPosition*3).getSeckill_price());
             tvYiYuanHua.setText("¥" + dataList.get(realPosition*3).getGoods_original_price());
@@ -119,29 +119,29 @@ public class MeMSBannerPagerAdapter extends PagerAdapter {
 
         // The same index variable is reused for slots B and C, with offsets +1 and +2 from the
         // page's first item.
-        finaljposition=realPosition*3+1;
+        slotIndex=realPosition*3+1;
 
-        if (finaljposition<dataList.size()){
+        if (slotIndex<dataList.size()){
             rlItemHomeB.setVisibility(View.VISIBLE);
-            sdvItemYiYuanB.setImageURI(AppConstants.IMAGE_BASE_URL + dataList.get(finaljposition).getLogo_url());
-            int df = new Double(Double.parseDouble(dataList.get(finaljposition).getGoods_original_price()) - Double.parseDouble(dataList.get(finaljposition).getSeckill_price())).intValue();
-            tvItemTimeB.setText("立省" + df + "元");
-            tvItemMsNameB.setText(dataList.get(finaljposition).getGoods_name());
-            tvYiYuanMoneyB.setText(dataList.get(finaljposition).getSeckill_price());
-            tvYiYuanHuaB.setText("¥" + dataList.get(finaljposition).getGoods_original_price());
+            sdvItemYiYuanB.setImageURI(AppConstants.IMAGE_BASE_URL + dataList.get(slotIndex).getLogo_url());
+            int saving = new Double(Double.parseDouble(dataList.get(slotIndex).getGoods_original_price()) - Double.parseDouble(dataList.get(slotIndex).getSeckill_price())).intValue();
+            tvItemTimeB.setText("立省" + saving + "元");
+            tvItemMsNameB.setText(dataList.get(slotIndex).getGoods_name());
+            tvYiYuanMoneyB.setText(dataList.get(slotIndex).getSeckill_price());
+            tvYiYuanHuaB.setText("¥" + dataList.get(slotIndex).getGoods_original_price());
         }else {
             rlItemHomeB.setVisibility(View.INVISIBLE);
         }
 
-        finaljposition=realPosition*3+2;
-        if (finaljposition<dataList.size()){
+        slotIndex=realPosition*3+2;
+        if (slotIndex<dataList.size()){
             rlItemHomeC.setVisibility(View.VISIBLE);
-            sdvItemYiYuanC.setImageURI(AppConstants.IMAGE_BASE_URL + dataList.get(finaljposition).getLogo_url());
-            int df = new Double(Double.parseDouble(dataList.get(finaljposition).getGoods_original_price()) - Double.parseDouble(dataList.get(finaljposition).getSeckill_price())).intValue();
-            tvItemTimeC.setText("立省" + df + "元");
-            tvItemMsNameC.setText(dataList.get(finaljposition).getGoods_name());
-            tvYiYuanMoneyC.setText(dataList.get(finaljposition).getSeckill_price());
-            tvYiYuanHuaC.setText("¥" + dataList.get(finaljposition).getGoods_original_price());
+            sdvItemYiYuanC.setImageURI(AppConstants.IMAGE_BASE_URL + dataList.get(slotIndex).getLogo_url());
+            int saving = new Double(Double.parseDouble(dataList.get(slotIndex).getGoods_original_price()) - Double.parseDouble(dataList.get(slotIndex).getSeckill_price())).intValue();
+            tvItemTimeC.setText("立省" + saving + "元");
+            tvItemMsNameC.setText(dataList.get(slotIndex).getGoods_name());
+            tvYiYuanMoneyC.setText(dataList.get(slotIndex).getSeckill_price());
+            tvYiYuanHuaC.setText("¥" + dataList.get(slotIndex).getGoods_original_price());
         }else {
             rlItemHomeC.setVisibility(View.INVISIBLE);
         }
