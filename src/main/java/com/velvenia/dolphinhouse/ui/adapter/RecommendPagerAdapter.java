@@ -1,6 +1,6 @@
 /*
- * Supplies ViewPager2 with one RecommendFragment per category. getItemCount follows the categories
- * list, and createFragment builds a page from the category at that position plus the shared
+ * Supplies ViewPager with one RecommendFragment per category. getCount follows the categories
+ * list, and getItem builds a page from the category at that position plus the shared
  * listBeans, pageFrom and pageName. Each fragment created is also kept in fragments until its page
  * is destroyed, and getFragments exposes that list.
  */
@@ -36,8 +36,8 @@ public class RecommendPagerAdapter extends FragmentStatePagerAdapter {
     public String pageName;
 
     /**
-     * createFragment appends on every call in creation order, not page order, so index i here need
-     * not be page i.
+     * getItem appends on every call in creation order, not page order, so index i here need not be
+     * page i.
      */
     public List<RecommendFragment> fragments = new ArrayList<>();
 

@@ -1,7 +1,7 @@
 /*
  * Binds share targets from a ShareListBean list into single-layout rows showing a name and an
  * icon, and reports taps to one OnShareClickListener. SingleItemAdapter holds the list, returned
- * by getList, and calls bindView for each position; the listener is set separately and may be
+ * by getItems, and calls bindItem for each position; the listener is set separately and may be
  * absent, in which case taps do nothing.
  */
 package com.velvenia.dolphinhouse.ui.adapter;
@@ -50,7 +50,7 @@ public class ShareAdapter extends SingleItemAdapter<ShareBean.ShareListBean> {
         ImageLoader.load(itemView.getContext(),getItems().get(position).getIcon(),ivIcon);
         itemView.findViewById(R.id.ll_share).setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{Integer.valueOf(position), v}, this, changeQuickRedirect, false, 5164, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported) { return; }
-            // A null listener makes the tap a no-op; getList is read at click time, so the entry
+            // A null listener makes the tap a no-op; getItems is read at click time, so the entry
             // reported is whatever sits at the bound position then.
             if (listener!=null){
                 listener.onShare(getItems().get(position).getType(),getItems().get(position).getName(),getItems().get(position).getShare_url());

@@ -3,7 +3,7 @@
  * RecommendFragment per category. On the first bind with categories, bindGoods builds the
  * fragments and the pager adapter and wires tab clicks to pager pages and pager pages back to
  * tabs. It also attaches a sticky listener on each page's ParentRecyclerView, which turns the tab
- * subtitle state on or off through updateTab and setTabChecked. Later binds only call onFirstShow
+ * subtitle state on or off through updateTab and setTabChecked. Later binds only call loadData
  * on the selected fragment. The provider keeps the selected index, the tracking title and the
  * fragment lists across binds, so one instance holds one pager's state.
  */
@@ -46,7 +46,7 @@ public class CostEffectiveRecommedProvider extends BaseItemProvider {
     public TextView subTitleTv;
     /**
      * Survives rebinds: the pager is restored to this index, and only this fragment gets
-     * onFirstShow on later binds.
+     * loadData on later binds.
      */
     public int selectedIndex = 0;
     /**

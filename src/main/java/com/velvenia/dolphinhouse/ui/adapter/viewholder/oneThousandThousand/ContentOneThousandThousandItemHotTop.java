@@ -1,7 +1,7 @@
 /*
  * Binds the ranking card of the feed: background image, ranking name, bottom text, up to three top
  * goods rows built into llTop, and a click that opens the ranking's H5 page and sends an analytics
- * event. bindTrackEnter is the exposure hook: it runs the base class's handling, then sends an
+ * event. onExposed is the exposure hook: it runs the base class's handling, then sends an
  * enter event when the entry has a ranking. The rows in llTop are rebuilt on every bind that
  * reaches the row loop, so a recycled holder shows the goods of the entry it is bound to.
  */
