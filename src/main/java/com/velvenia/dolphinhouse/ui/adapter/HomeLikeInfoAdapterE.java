@@ -2266,23 +2266,23 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
             } else if (position == 3) {
                 return TYPE_YIYUAN;
             } else if (position == 4) {
-                return 8;
+                return TYPE_MS_TITLE;
             } else if (position == 5) {
                 return TYPE_MS;
             } else if (position == 6) {
-                return 13;
+                return TYPE_COMMUNITY;
             } else if (position == 7) {
-                return 11;
+                return TYPE_TODAY_FLASH_SALES;
             } else if (position == 8) {
-                return 12;
+                return TYPE_CERAMICS;
             } else if (position == 9) {
-                return 9;
+                return TYPE_MRBP;
             } else {
                 // Feed rows are offset by headerCount. With headerCount 10, position 12 reads
                 // items.get(2). This only lines up while headerCount equals the ten fixed branches
                 // above, because a smaller value would make the index negative.
                 if (items.get(position - headerCount) instanceof HomeSpecialBean.DataBean.ActivityListBean || items.get(position - headerCount) instanceof HomeSpecialNewBean.DataBean.ActivityListBean) {
-                    return 5;
+                    return TYPE_ZHUANTI;
                 } else if (items.get(position - headerCount) == null) {
                     return TYPE_WNTJ;
                 } else {
@@ -2298,19 +2298,19 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
         } else if (position == 3) {
             return TYPE_YIYUAN;
         } else if (position == 4) {
-            return 8;
+            return TYPE_MS_TITLE;
         } else if (position == 5) {
             return TYPE_MS;
         } else if (position == 6) {
-            return 13;
+            return TYPE_COMMUNITY;
         } else if (position == 7) {
-            return 11;
+            return TYPE_TODAY_FLASH_SALES;
         } else if (position == 8) {
-            return 12;
+            return TYPE_CERAMICS;
         } else if (position == 9) {
-            return 9;
+            return TYPE_MRBP;
         } else if (items.get(position - headerCount) instanceof HomeSpecialBean.DataBean.ActivityListBean || items.get(position - headerCount) instanceof HomeSpecialNewBean.DataBean.ActivityListBean) {
-            return 5;
+            return TYPE_ZHUANTI;
         } else if (items.get(position - headerCount) == null) {
             return TYPE_WNTJ;
         } else {
