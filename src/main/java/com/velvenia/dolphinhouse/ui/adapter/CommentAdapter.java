@@ -35,7 +35,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public interface OnCommentActionListener {
         void onItemClick(int position);
 
-        void onUserClick(String userId, String str);
+        void onUserClick(String userId, String pageSource);
 
         void onLikeClick(int position);
 

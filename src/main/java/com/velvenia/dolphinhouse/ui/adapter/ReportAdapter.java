@@ -25,7 +25,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ViewHolder
     private OnItemClickListener listener;
 
     public interface OnItemClickListener {
-        void onItemClick(String str);
+        void onItemClick(String reportType);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
