@@ -45,7 +45,7 @@ public class CostEffectiveTabLayoutAdapter extends MultipleItemRvAdapter {
     }
 
     @Override
-    public int getViewType(Object o) {
-        return getItemType((CostEffectiveTabBean) o);
+    public int getViewType(Object item) {
+        return getItemType((CostEffectiveTabBean) item);
     }
 }

@@ -501,7 +501,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
     public interface CartActionListener {
-        void onPromotionClick(int i);
+        void onPromotionClick(int actIndex);
 
         void onChangeCount(String goodsId, String skuId, String actId, String pFrom, String isAdd, boolean isSelect);
 
