@@ -747,9 +747,9 @@ public class MemberNoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Only the banner listener is set here, despite the method name.
+     * Only the banner listener is set here.
      */
-    public void setOnGoodsListener(OnBannerListener2 listener) {
+    public void setOnBannerListener(OnBannerListener2 listener) {
         this.bannerListener = listener;
     }
 

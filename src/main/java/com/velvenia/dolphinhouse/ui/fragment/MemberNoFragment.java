@@ -331,7 +331,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
         updateMemberCard();
 
 
-        memberAdapter.setOnGoodsListener(new MemberNoAdapter.OnBannerListener2() {
+        memberAdapter.setOnBannerListener(new MemberNoAdapter.OnBannerListener2() {
             @Override
             public void onBannerClick(String type) {
                 // Type "0" opens the dialog in mode 0, and any other value opens it in mode 1.
