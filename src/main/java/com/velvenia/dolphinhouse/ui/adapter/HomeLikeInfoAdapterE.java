@@ -265,7 +265,7 @@ public class HomeLikeInfoAdapterE extends RecyclerView.Adapter<RecyclerView.View
      * Index of the selected recommendation category. It both highlights a tab and picks the
      * category name for the "no more items" text, so it must stay below categories.size().
      */
-    private int pendingCount = 0;
+    private int selectedCategoryIndex = 0;
     private int totalCount =0;
     private int selectedPosition = 0;
 
@@ -1690,8 +1690,8 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
             }
         } else if (holder instanceof WNTJViewHolder) {
             ((WNTJViewHolder) holder).cshsvHomeTuijian.getLinear().removeAllViews();
-            // Category tabs are rebuilt on every bind. The tab at pendingCount is selected and
-            // centered after layout.
+            // Category tabs are rebuilt on every bind. The tab at selectedCategoryIndex is selected
+            // and centered after layout.
             if (categories != null) {
                 for (int i = 0; i < categories.size(); i++) {
                     View classification = View.inflate(context, R.layout.layout_recommend_classification, null);
@@ -1700,7 +1700,7 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
                     TextView tvClassificationTitle = classification.findViewById(R.id.tv_recommend_classification_title);
                     tvClassificationContent.setText(categories.get(i).getAlias());
                     tvClassificationTitle.setText(categories.get(i).getShort_name());
-                    if (i == pendingCount) {
+                    if (i == selectedCategoryIndex) {
                         tvClassificationContent.setSelected(true);
                         tvClassificationTitle.setSelected(true);
                         selectedAliasView = tvClassificationContent;
@@ -1713,8 +1713,8 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
                     ((WNTJViewHolder) holder).cshsvHomeTuijian.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
-                            if (tabIndex == pendingCount) {
-                                View view = ((WNTJViewHolder) holder).cshsvHomeTuijian.getLinear().getChildAt(pendingCount);
+                            if (tabIndex == selectedCategoryIndex) {
+                                View view = ((WNTJViewHolder) holder).cshsvHomeTuijian.getLinear().getChildAt(selectedCategoryIndex);
                                 ((WNTJViewHolder) holder).cshsvHomeTuijian.scrollToCenter(view);
                             }
                             ((WNTJViewHolder) holder).cshsvHomeTuijian.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -1722,7 +1722,7 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
                     });
 
                     // A tap moves the selection to the tapped tab. Its sibling index becomes
-                    // pendingCount, and the category id and name are passed on.
+                    // selectedCategoryIndex, and the category id and name are passed on.
                     classification.setOnClickListener(v -> {
                         //点击
                         ((WNTJViewHolder) holder).cshsvHomeTuijian.scrollToCenter(v);
@@ -1733,11 +1733,11 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
                         selectedAliasView.setSelected(true);
                         moreTextView.setSelected(true);
                         ViewGroup group = (ViewGroup) v.getParent();
-                        pendingCount = group.indexOfChild(v);
-                        String category_id = categories.get(pendingCount).getCategory_id();
+                        selectedCategoryIndex = group.indexOfChild(v);
+                        String category_id = categories.get(selectedCategoryIndex).getCategory_id();
 
                         if (categoryListener != null) {
-                            categoryListener.onCategorySelected(category_id, pendingCount, categories.get(pendingCount).getShort_name());
+                            categoryListener.onCategorySelected(category_id, selectedCategoryIndex, categories.get(selectedCategoryIndex).getShort_name());
                         }
                     });
                 }
@@ -1746,7 +1746,7 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
             // shown with the selected category's name, which needs categories to be set.
             if (items.size() <= itemCount + 1 && categories != null) {
                 ((WNTJViewHolder) holder).recommendNone.setVisibility(View.VISIBLE);
-                ((WNTJViewHolder) holder).tvRecommendContent.setText("抱歉，再无更多" + categories.get(pendingCount).getShort_name() + "推荐商品,");
+                ((WNTJViewHolder) holder).tvRecommendContent.setText("抱歉，再无更多" + categories.get(selectedCategoryIndex).getShort_name() + "推荐商品,");
             } else {
                 ((WNTJViewHolder) holder).recommendNone.setVisibility(View.GONE);
             }
@@ -2450,7 +2450,7 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setSelectedTab(int position) {
-        this.pendingCount = position;
+        this.selectedCategoryIndex = position;
         notifyDataSetChanged();
     }
 
