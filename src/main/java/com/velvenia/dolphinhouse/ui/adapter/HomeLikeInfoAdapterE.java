@@ -273,7 +273,7 @@ public class HomeLikeInfoAdapterE extends RecyclerView.Adapter<RecyclerView.View
      * Set to false after the feature-area grid has been built once, so rebinding the category row
      * does not rebuild it. It is only cleared when the build succeeds.
      */
-    private boolean hasData = true;
+    private boolean featureAreaPending = true;
 
     /**
      * Session type of the selected seckill tab: 0 when the "rush to buy" tab is selected, 1 when
@@ -798,9 +798,9 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
                 }
             }
 
-            // Builds the feature-area grid only once. After hasData is set false, later binds keep
-            // the adapter and scroll listener made here.
-            if (hasData) {
+            // Builds the feature-area grid only once. After featureAreaPending is set false, later
+            // binds keep the adapter and scroll listener made here.
+            if (featureAreaPending) {
                 try {
                     if (homeBean != null && homeBean.getData() != null && homeBean.getData().getFeatureAreaTop() != null && homeBean.getData().getFeatureArea() != null) {
                         // The column count follows the longer of the two area lists. The custom
@@ -855,7 +855,7 @@ class CeramicsViewHolder extends RecyclerView.ViewHolder {
                                 }
                             }
                         });
-                        hasData = false;
+                        featureAreaPending = false;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
