@@ -1,6 +1,6 @@
 /*
  * Shows a list of plain strings, one TextView per row, using the item_deposit_inflation layout.
- * onBindViewHolder casts to the nested ViewHolder and delegates to bindViewHolder. Each holder's
+ * onBindViewHolder casts to the nested ViewHolder and delegates to bindItem. Each holder's
  * TextView is bound by ButterKnife when the holder is created.
  */
 package com.velvenia.dolphinhouse.ui.adapter;
@@ -32,10 +32,10 @@ public class DepositInflationAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * It takes the nested ViewHolder type, not RecyclerView.ViewHolder, so it is an overload of
-     * RecyclerView's bindViewHolder rather than an override.
+     * It takes the nested ViewHolder type, not RecyclerView.ViewHolder, so onBindViewHolder casts
+     * before calling it.
      */
-    public void bindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void bindItem(@NonNull ViewHolder holder, int position) {
         holder.tvContent.setText(contents.get(position));
     }
 
@@ -47,7 +47,7 @@ public class DepositInflationAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only returns the nested ViewHolder.
-        bindViewHolder((ViewHolder) holder, position);
+        bindItem((ViewHolder) holder, position);
     }
 
     @Override

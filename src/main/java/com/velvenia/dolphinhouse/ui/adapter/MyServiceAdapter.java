@@ -35,7 +35,7 @@ public class MyServiceAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        bindViewHolder((ViewHolder) holder, position);
+        bindItem((ViewHolder) holder, position);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class MyServiceAdapter extends RecyclerView.Adapter {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_me_activity, parent, false));
     }
 
-    public void bindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void bindItem(@NonNull ViewHolder holder, int position) {
         // The image load is skipped once the context is destroyed, so no request starts for a host
         // that is already gone. The title and click handler are still bound.
         if (!CommonUtils.isDestroyed(context)) {

@@ -29,7 +29,7 @@ public class NewGoodsBrandAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        bindViewHolder((ViewHolder) holder, position);
+        bindItem((ViewHolder) holder, position);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class NewGoodsBrandAdapter extends RecyclerView.Adapter {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_goods_brand, parent, false));
     }
 
-    public void bindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void bindItem(@NonNull ViewHolder holder, int position) {
         // The all-brands row has no entry in the list, so it must not index brands.
         if (getItemViewType(position) == allBrandViewType) {
             holder.tvNewGoodsBrandTitle.setText("全部品牌");

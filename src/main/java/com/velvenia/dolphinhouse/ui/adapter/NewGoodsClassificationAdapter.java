@@ -27,7 +27,7 @@ public class NewGoodsClassificationAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        bindViewHolder((ViewHolder) holder, position);
+        bindItem((ViewHolder) holder, position);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class NewGoodsClassificationAdapter extends RecyclerView.Adapter {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_goods_brand, parent, false));
     }
 
-    public void bindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void bindItem(@NonNull ViewHolder holder, int position) {
         holder.tvNewGoodsBrandTitle.setText(categories.get(position).getCategory_name());
         holder.tvNewGoodsBrandTitle.setSelected(categories.get(position).isSelect());
         // The click passes back the bound position, and the listener resolves the category from

@@ -38,7 +38,7 @@ public class OneThousandThousandAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        bindViewHolder((OneThousandThousandViewHolder) holder, position);
+        bindItem((OneThousandThousandViewHolder) holder, position);
         if (loadMoreEnabled && autoLoadEnabled && !loading && !loadMoreEnded && loadMoreListener != null && position == getItemCount() - 1) {
             // The listener is asked first: RecommendFragment.loadPage returns early while loading.
             loadMoreListener.onLoadMore();
@@ -82,7 +82,7 @@ public class OneThousandThousandAdapter extends RecyclerView.Adapter {
         return new OneThousandThousandViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_empty, parent, false), context);
     }
 
-    public void bindViewHolder(@NonNull OneThousandThousandViewHolder holder, int position) {
+    public void bindItem(@NonNull OneThousandThousandViewHolder holder, int position) {
         ((FrameLayout) holder.itemView).removeAllViews();
 
         HomeLikeInfoBean.DataBean.ListBean bean = items.get(position);

@@ -33,7 +33,7 @@ public class OnlyOnePicAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        bindViewHolder((ViewHolder) holder, position);
+        bindItem((ViewHolder) holder, position);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class OnlyOnePicAdapter extends RecyclerView.Adapter {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_only_one_oic, parent, false));
     }
 
-    public void bindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void bindItem(@NonNull ViewHolder holder, int position) {
         ViewGroup.LayoutParams layoutParams = holder.iv_pic.getLayoutParams();
         // Each cell is a square of (screen width − 48dp) / 3. For example, 1080px at 3x density
         // gives (1080 − 144) / 3 = 312px.
