@@ -265,11 +265,11 @@ public class MainActivity extends BaseActivity {
     }
 
     private void loadLaunchAd() {
-        Logger.d("imei == " + DeviceUtils.getImei(this), new Object[0]);
+        Logger.d("imei == " + DeviceUtils.getImei(this));
         SpUtils2.put(AppConstants.mobileDeviceCodeImei, TextUtils.isEmpty(DeviceUtils.getImei(this)) ? "" : DeviceUtils.getImei(this));
         HTJApplication.setReady(true);
         SpUtils2.put(AppConstants.mobileDeviceCodeOaid, TextUtils.isEmpty(DeviceIdUtils.getOaid(this)) ? "" : DeviceIdUtils.getOaid(this));
-        Logger.d("123123 == " + DeviceIdUtils.getOaid(this), new Object[0]);
+        Logger.d("123123 == " + DeviceIdUtils.getOaid(this));
 
         RemoteApi.getMarketLaunch(DeviceUtils.getImei(this), DeviceIdUtils.getOaid(this), "0", "get_adsr_data")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -358,14 +358,14 @@ public class MainActivity extends BaseActivity {
     private LocationUtils.LocationCallback locationCallback = new LocationUtils.LocationCallback() {
         @Override
         public void onLocationChanged(Location location) {
-            Logger.d("经度: " + location.getLongitude() + " 纬度: " + location.getLatitude(), new Object[0]);
+            Logger.d("经度: " + location.getLongitude() + " 纬度: " + location.getLatitude());
             SpUtils2.put(AppConstants.longitude, String.valueOf(location.getLongitude()));
             SpUtils2.put(AppConstants.latitude, String.valueOf(location.getLatitude()));
         }
 
         @Override
         public void onLocationFailed(String errorMsg) {
-            Logger.d("位置获取失败 == " + errorMsg, new Object[0]);
+            Logger.d("位置获取失败 == " + errorMsg);
         }
     };
 
@@ -697,7 +697,7 @@ public class MainActivity extends BaseActivity {
                     tv_shopping_num.setVisibility(View.GONE);
                 }
                 if (htBaseResponse != null && htBaseResponse.getData() != null) {
-                    Logger.d("购物车数量 == " + htBaseResponse.getData().getCount(), new Object[0]);
+                    Logger.d("购物车数量 == " + htBaseResponse.getData().getCount());
                 }
             }
 
@@ -859,7 +859,7 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                Logger.d("获取用户信息失败 == " + e.getMessage(), new Object[0]);
+                Logger.d("获取用户信息失败 == " + e.getMessage());
             }
 
             @Override
@@ -1100,7 +1100,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Logger.d("123123", new Object[0]);
+        Logger.d("123123");
         setIntent(intent);
         int intentKey = intent.getIntExtra("key_go_back_home", 1);
         if (intentKey == 100) {

@@ -486,17 +486,17 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
     private UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            Logger.d("分享成功", new Object[0]);
+            Logger.d("分享成功");
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            Logger.d("分享失败--" + t, new Object[0]);
+            Logger.d("分享失败--" + t);
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            Logger.d("分享取消", new Object[0]);
+            Logger.d("分享取消");
         }
 
         @Override
@@ -812,7 +812,7 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
 
                 @Override
                 public void onError(Throwable e) {
-                    Logger.d("个人中心曝光失败 == " + e.getMessage(), new Object[0]);
+                    Logger.d("个人中心曝光失败 == " + e.getMessage());
                 }
 
                 @Override

@@ -235,7 +235,7 @@ public class PersonalInformationActivity extends BaseActivity {
 				@Override
 				public void onError(Throwable throwable) {
 					// A failed save is logged and reported to the user.
-					Logger.d("修改失败 == " + throwable.getMessage(), new Object[0]);
+					Logger.d("修改失败 == " + throwable.getMessage());
 					ToastUtils.showShortToast("修改失败");
 				}
 
@@ -335,7 +335,7 @@ public class PersonalInformationActivity extends BaseActivity {
 
 					@Override
 					public void onError(Throwable throwable) {
-						Logger.d("上传头像 err == " + throwable.getMessage(), new Object[0]);
+						Logger.d("上传头像 err == " + throwable.getMessage());
 						ToastUtils.showShortToast("上传头像失败");
 					}
 

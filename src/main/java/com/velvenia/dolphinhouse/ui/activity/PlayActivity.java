@@ -292,18 +292,18 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            Logger.d("分享成功", new Object[0]);
+            Logger.d("分享成功");
         }
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            Logger.d("分享失败--" + throwable, new Object[0]);
+            Logger.d("分享失败--" + throwable);
 
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            Logger.d("分享取消", new Object[0]);
+            Logger.d("分享取消");
         }
     };
 
@@ -538,7 +538,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
 
             @Override
             public void onError(Throwable e) {
-                Logger.d("s--" + e.getMessage(), new Object[0]);
+                Logger.d("s--" + e.getMessage());
             }
 
             @Override
@@ -1098,13 +1098,13 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
 
             @Override
             public void onError(Throwable e) {
-                Logger.d("eeeeee", new Object[0]);
+                Logger.d("eeeeee");
             }
 
             @Override
             public void onComplete() {
 
-                Logger.d("cccccc", new Object[0]);
+                Logger.d("cccccc");
 
             }
         });
@@ -2090,7 +2090,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        Logger.d(resultCode + "resultCode" + requestCode + "requestCode", new Object[0]);
+        Logger.d(resultCode + "resultCode" + requestCode + "requestCode");
         if (data != null) {
             if (1 == requestCode) {
                 if (data.getIntExtra("is_follow", 0) == 1 || data.getIntExtra("is_follow", 0) == 2 || TextUtils.equals(userId, playBean.getData().getUser_info().getUser_id())) {

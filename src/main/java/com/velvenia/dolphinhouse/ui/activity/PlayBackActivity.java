@@ -633,17 +633,17 @@ public class PlayBackActivity extends BaseActivity {
     private UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            Logger.d("分享成功", new Object[0]);
+            Logger.d("分享成功");
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            Logger.d("分享失败--" + t, new Object[0]);
+            Logger.d("分享失败--" + t);
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            Logger.d("分享取消", new Object[0]);
+            Logger.d("分享取消");
         }
 
         @Override
@@ -1109,7 +1109,7 @@ public class PlayBackActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
                         ToastUtils.showShortToast("关注失败");
-                        Logger.d("关注失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("关注失败 == " + e.getMessage());
                     }
 
                     @Override
@@ -1148,7 +1148,7 @@ public class PlayBackActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
                         ToastUtils.showShortToast("取消关注失败");
-                        Logger.d("取消关注失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("取消关注失败 == " + e.getMessage());
                     }
 
                     @Override

@@ -945,7 +945,7 @@ public class PlayPreviewActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                Logger.printFormat("创建直播预约失败 == " + e.getMessage(), new Object[0]);
+                Logger.printFormat("创建直播预约失败 == " + e.getMessage());
                 loadingDialog.dismiss();
             }
 
@@ -975,7 +975,7 @@ public class PlayPreviewActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger.printFormat("创建直播预约失败 == " + e.getMessage(), new Object[0]);
+                        Logger.printFormat("创建直播预约失败 == " + e.getMessage());
                         // Every failure of this call shows the same permission toast.
                         ToastUtils.show("请开通直播权限2");
                         loadingDialog.dismiss();
@@ -1014,7 +1014,7 @@ public class PlayPreviewActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger.printFormat("直播准备失败 == " + e.getMessage(), new Object[0]);
+                        Logger.printFormat("直播准备失败 == " + e.getMessage());
                         loadingDialog.dismiss();
                     }
 

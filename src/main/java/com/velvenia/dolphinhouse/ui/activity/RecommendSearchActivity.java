@@ -612,7 +612,7 @@ public class RecommendSearchActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger.d("e--" + e.getMessage(), new Object[0]);
+                        Logger.d("e--" + e.getMessage());
                         if (firstResponseDone) {
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();

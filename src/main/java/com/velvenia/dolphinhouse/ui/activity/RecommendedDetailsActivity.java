@@ -1246,7 +1246,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
           public void onError(Throwable e) {
             ld.dismiss();
             ToastUtils.showShortToast("关注失败");
-            Logger.d("关注失败 == " + e.getMessage(), new Object[0]);
+            Logger.d("关注失败 == " + e.getMessage());
           }
 
           @Override
@@ -1300,7 +1300,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
           public void onError(Throwable e) {
             ld.dismiss();
             ToastUtils.showShortToast("取消关注失败");
-            Logger.d("取消关注失败 == " + e.getMessage(), new Object[0]);
+            Logger.d("取消关注失败 == " + e.getMessage());
           }
 
           @Override
@@ -1538,7 +1538,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
           public void onError(Throwable e) {
             ld.dismiss();
             ToastUtils.showShortToast("收藏失败");
-            Logger.d("收藏失败 == " + e.getMessage(), new Object[0]);
+            Logger.d("收藏失败 == " + e.getMessage());
           }
 
           @Override
@@ -1585,7 +1585,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
           public void onError(Throwable e) {
             ld.dismiss();
             ToastUtils.showShortToast("取消收藏失败");
-            Logger.d("取消收藏失败 == " + e.getMessage(), new Object[0]);
+            Logger.d("取消收藏失败 == " + e.getMessage());
           }
 
           @Override
@@ -1606,20 +1606,20 @@ public class RecommendedDetailsActivity extends BaseActivity {
     @Override
     public void onResult(SHARE_MEDIA platform) {
       //分享成功
-      Logger.d("分享成功", new Object[0]);
+      Logger.d("分享成功");
 
     }
 
     @Override
     public void onError(SHARE_MEDIA platform, Throwable t) {
 
-      Logger.d("分享失败--" + t, new Object[0]);
+      Logger.d("分享失败--" + t);
     }
 
     @Override
     public void onCancel(SHARE_MEDIA platform) {
 
-      Logger.d("分享取消", new Object[0]);
+      Logger.d("分享取消");
     }
   };
 
@@ -1736,7 +1736,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
           @Override
           public void onError(Throwable e) {
             ToastUtils.showShortToast("取消点赞失败");
-            Logger.d("取消点赞失败 == " + e.getMessage(), new Object[0]);
+            Logger.d("取消点赞失败 == " + e.getMessage());
           }
 
           @Override
@@ -1776,7 +1776,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
           @Override
           public void onError(Throwable e) {
             ToastUtils.showShortToast("点赞失败");
-            Logger.d("关注失败 == " + e.getMessage(), new Object[0]);
+            Logger.d("关注失败 == " + e.getMessage());
           }
 
           @Override

@@ -380,17 +380,17 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            Logger.d("分享成功", new Object[0]);
+            Logger.d("分享成功");
         }
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            Logger.d("分享失败--" + throwable, new Object[0]);
+            Logger.d("分享失败--" + throwable);
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            Logger.d("分享取消", new Object[0]);
+            Logger.d("分享取消");
         }
     };
 
@@ -441,7 +441,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger.d("社区个人中心联网失败 == " + e.getMessage(), new Object[0]);
+                        Logger.d("社区个人中心联网失败 == " + e.getMessage());
                         srl_refresh_layout.finishRefresh();
                     }
 
@@ -541,7 +541,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
             public void onError(Throwable e) {
                 loadingDialog.dismiss();
                 ToastUtils.showShortToast("取消关注失败");
-                Logger.d("取消关注失败 == " + e.getMessage(), new Object[0]);
+                Logger.d("取消关注失败 == " + e.getMessage());
             }
 
             @Override
@@ -589,7 +589,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
             public void onError(Throwable e) {
                 loadingDialog.dismiss();
                 ToastUtils.showShortToast("关注失败");
-                Logger.d("关注失败 == " + e.getMessage(), new Object[0]);
+                Logger.d("关注失败 == " + e.getMessage());
             }
 
             @Override
@@ -708,7 +708,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
 
                         @Override
                         public void onError(Throwable e) {
-                            Logger.d("社区个人中心联网失败 == " + e.getMessage(), new Object[0]);
+                            Logger.d("社区个人中心联网失败 == " + e.getMessage());
                         }
 
                         @Override
@@ -802,7 +802,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
 
             @Override
             public void onError(Throwable e) {
-                Logger.d("作品删除失败 == " + e.getMessage(), new Object[0]);
+                Logger.d("作品删除失败 == " + e.getMessage());
             }
 
             @Override
