@@ -73,7 +73,7 @@ public class MemberMessageActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Both branches set the light status bar flag. Only the background colour differs by API
         // level, and that flag takes effect only from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtil.setColor(this, getResources().getColor(R.color.color_FFFFFF), 0);//设置背景白色
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {

@@ -590,9 +590,9 @@ public class PlayPreviewActivity extends BaseActivity {
     /**
      * 点击事件
      */
-    @OnClick({2131297230, 2131296885, 2131297068, 2131296896, 2131296895, 2131297232, 2131297732, 2131297229,
-            2131297292, 2131297290, 2131297288, 2131296886, 2131296642, 2131298692, 2131298693, 2131298694, 2131298695,
-            2131298696, 2131298697})
+    @OnClick({R.id.ll_live_beauty, R.id.iv_play_go_queding, R.id.ll_change_camera, R.id.iv_play_start_quxiao, R.id.iv_play_start_fm, R.id.ll_live_change, R.id.rl_play_goods_list, R.id.ll_live_app_list,
+            R.id.ll_play_preview_my, R.id.ll_play_preview_mb, R.id.ll_play_preview_fz, R.id.iv_play_go_zhibo, R.id.iv_app_zhibo, R.id.tv_play_start_my_a, R.id.tv_play_start_my_b, R.id.tv_play_start_my_c, R.id.tv_play_start_my_d,
+            R.id.tv_play_start_my_e, R.id.tv_play_start_my_f})
     protected void onClickPlay(View view) {
         // Dispatches every bound tap. Start and book share the same draft checks, and both need a
         // cover, a title and at least one good.

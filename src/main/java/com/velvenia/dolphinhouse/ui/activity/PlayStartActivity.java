@@ -934,7 +934,7 @@ public class PlayStartActivity extends BaseActivity {
             R.id.ll_play_preview_more,
             R.id.iv_play_ref_goods,
             R.id.tv_start_push,
-            2131296932,
+            R.id.iv_send_ticket,
             R.id.tv_play_start_my_a,
             R.id.tv_play_start_my_b,
             R.id.tv_play_start_my_c,
