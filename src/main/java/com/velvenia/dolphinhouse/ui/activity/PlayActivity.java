@@ -282,7 +282,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
     private CountDownHelper countDownTimer;
     /**
      * Share result listener passed to ShareAction. onResult, onError and onCancel each hand a
-     * status string to j.b; onStart does nothing.
+     * status string to Logger.d; onStart does nothing.
      */
     private UMShareListener shareListener = new UMShareListener() {
         @Override

@@ -370,7 +370,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
 
     /**
      * Share result listener passed to every ShareAction. onStart does nothing, and the other three
-     * only hand a status message to j.b.
+     * only hand a status message to Logger.d.
      */
     private UMShareListener shareListener = new UMShareListener() {
         @Override
@@ -769,7 +769,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
             public void onNext(Object response) {
                 try {
                     ResponseBody json = (ResponseBody) response;
-                    // The value from json.i() is parsed into a JSONObject, serialized and parsed
+                    // The value from json.string() is parsed into a JSONObject, serialized and parsed
                     // once more. errno is read first and data.total only on success; a parse
                     // failure closes the dialog and shows a failure toast.
                     String toString = new JSONObject(json.string()).toString();
