@@ -266,7 +266,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
             "id") : "/community/main/info?vue=true&community_id=" + getIntent().getStringExtra(
             "id") + "&type=search&key_words=" + Uri.encode(keyWords);
 
-        // onNext casts the result to RecommendedDateilsBean and hands it to a(). onError and
+        // onNext casts the result to RecommendedDateilsBean and hands it to showDetails(). onError and
         // onComplete make the same call on the refresh layout, so both ways of ending reach it.
         RemoteApi.getRecommendedDetails(urlRecommendDetailsActivity)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -274,11 +274,11 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
               @Override
               public void onNext(Object o) {
-                a((RecommendedDateilsBean) o);
+                showDetails((RecommendedDateilsBean) o);
               }
 
 
-              public void a(RecommendedDateilsBean dateilsBean) {
+              public void showDetails(RecommendedDateilsBean dateilsBean) {
                 // detailsBean takes the response before the null check, so the click handlers read
                 // whatever the most recent response held.
                 detailsBean = dateilsBean;
@@ -509,10 +509,10 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
               @Override
               public void onNext(Object o) {
-                a((RecommendedBean) o);
+                appendRecommendPage((RecommendedBean) o);
               }
 
-              public void a(RecommendedBean recommendedBean) {
+              public void appendRecommendPage(RecommendedBean recommendedBean) {
                 // An empty or missing page leaves list and the adapter unchanged. A non-empty page
                 // is appended and the whole list is handed to the adapter again.
                 if (recommendedBean != null
@@ -666,10 +666,10 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Object o) {
-                      a((RecommendedDateilsBean) o);
+                      updateDetails((RecommendedDateilsBean) o);
                     }
 
-                    public void a(RecommendedDateilsBean dateilsBean) {
+                    public void updateDetails(RecommendedDateilsBean dateilsBean) {
                       // The response is kept only when it has data and an adapter already exists.
                       // Otherwise detailsBean is left as it was.
                       if (dateilsBean != null && dateilsBean.getData() != null && adapter != null) {
@@ -746,10 +746,10 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
           @Override
           public void onNext(Object o) {
-            a((RecommendedBean) o);
+            showRecommendList((RecommendedBean) o);
           }
 
-          public void a(RecommendedBean recommendedBean) {
+          public void showRecommendList(RecommendedBean recommendedBean) {
 
             curPage = 1;
             list.clear();
@@ -851,10 +851,10 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
                 @Override
                 public void onNext(Object o) {
-                  a((RecommendedFBPLBean) o);
+                  handleCommentResult((RecommendedFBPLBean) o);
                 }
 
-                public void a(RecommendedFBPLBean responseBean) {
+                public void handleCommentResult(RecommendedFBPLBean responseBean) {
                   // errno 0 clears the input and reloads the latest comments. Any other errno
                   // shows the server's errmsg.
                   if (responseBean.getErrno() == 0) {
@@ -897,10 +897,10 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
                 @Override
                 public void onNext(Object o) {
-                  a((ResponseBody) o);
+                  handleLikeResult((ResponseBody) o);
                 }
 
-                public void a(ResponseBody responseBody) {
+                public void handleLikeResult(ResponseBody responseBody) {
                   // A reply with a nonzero errno shows its errmsg and changes nothing.
                   if (CommonUtils.isRefused(responseBody)) {
                       return;
@@ -1001,10 +1001,10 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
                   @Override
                   public void onNext(Object o) {
-                    a((ResponseBody) o);
+                    handleItemLikeResult((ResponseBody) o);
                   }
 
-                  public void a(ResponseBody responseBody) {
+                  public void handleItemLikeResult(ResponseBody responseBody) {
                     if (CommonUtils.isRefused(responseBody)) {
                         return;
                     }
@@ -1214,10 +1214,10 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
           @Override
           public void onNext(Object o) {
-            a((FollowBean) o);
+            handleFollowResult((FollowBean) o);
           }
 
-          public void a(FollowBean responseList) {
+          public void handleFollowResult(FollowBean responseList) {
             if (responseList.getErrno() == 0) {
               detailsBean.getData().setIs_follow(responseList.getData().getStatus());
               // 是否关注该用户  ( 0: 未关注，1：已关注,2:互相关注)
@@ -1268,10 +1268,10 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
           @Override
           public void onNext(Object o) {
-            a((FollowBean) o);
+            handleUnfollowResult((FollowBean) o);
           }
 
-          public void a(FollowBean responseList) {
+          public void handleUnfollowResult(FollowBean responseList) {
             if (responseList.getErrno() == 0) {
               detailsBean.getData().setIs_follow(responseList.getData().getStatus());
               // 是否关注该用户  ( 0: 未关注，1：已关注,2:互相关注)
@@ -1326,10 +1326,10 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
           @Override
           public void onNext(Object o) {
-            a((LastCommentBean) o);
+            showLastComments((LastCommentBean) o);
           }
 
-          public void a(LastCommentBean responseList) {
+          public void showLastComments(LastCommentBean responseList) {
             // The counter text changes only for a non-empty count, but the bean always takes the
             // returned value.
             if (!TextUtils.isEmpty(responseList.getData().getComment_count())) {
@@ -1367,10 +1367,10 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
             @Override
             public void onNext(Object o) {
-              a((FollowUserBean) o);
+              handleFeedbackResult((FollowUserBean) o);
             }
 
-            public void a(FollowUserBean responseList) {
+            public void handleFeedbackResult(FollowUserBean responseList) {
               if (!CommonUtils.isActivityDestroyed(RecommendedDetailsActivity.this)) {
                 ld.dismiss();
                 ToastUtils.showShortToast("感谢反馈 我们将持续优化内容");
@@ -1516,10 +1516,10 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
           @Override
           public void onNext(Object o) {
-            a((FollowUserBean) o);
+            handleCollectResult((FollowUserBean) o);
           }
 
-          public void a(FollowUserBean sharePrizeSuccess) {
+          public void handleCollectResult(FollowUserBean sharePrizeSuccess) {
             if (sharePrizeSuccess.getErrno() == 0) {
               iv_coll_num
                   .setImageResource(R.drawable.iv_collection_on);
@@ -1562,10 +1562,10 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
           @Override
           public void onNext(Object o) {
-            a((FollowUserBean) o);
+            handleCancelCollectResult((FollowUserBean) o);
           }
 
-          public void a(FollowUserBean sharePrizeSuccess) {
+          public void handleCancelCollectResult(FollowUserBean sharePrizeSuccess) {
             if (sharePrizeSuccess.getErrno() == 0) {
 
               iv_coll_num
@@ -1683,10 +1683,10 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
           @Override
           public void onNext(Object o) {
-            a((FollowUserBean) o);
+            handleReportResult((FollowUserBean) o);
           }
 
-          public void a(FollowUserBean cartGoodsCount) {
+          public void handleReportResult(FollowUserBean cartGoodsCount) {
           }
 
           @Override
@@ -1713,10 +1713,10 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
           @Override
           public void onNext(Object o) {
-            a((FollowUserBean) o);
+            handleUnlikeCommentResult((FollowUserBean) o);
           }
 
-          public void a(FollowUserBean responseList) {
+          public void handleUnlikeCommentResult(FollowUserBean responseList) {
             if (responseList.getErrno() == 0) {
               comment.setLiked("0");
               if (TextUtils.isEmpty(comment.getLike_num()) || TextUtils
@@ -1758,10 +1758,10 @@ public class RecommendedDetailsActivity extends BaseActivity {
 
           @Override
           public void onNext(Object o) {
-            a((FollowUserBean) o);
+            handleLikeCommentResult((FollowUserBean) o);
           }
 
-          public void a(FollowUserBean responseList) {
+          public void handleLikeCommentResult(FollowUserBean responseList) {
             if (responseList.getErrno() == 0) {
               comment.setLiked("1");
               comment.setLike_num(
