@@ -1217,15 +1217,15 @@ public class RecommendedDetailsActivity extends BaseActivity {
             handleFollowResult((FollowBean) o);
           }
 
-          public void handleFollowResult(FollowBean responseList) {
-            if (responseList.getErrno() == 0) {
-              detailsBean.getData().setIs_follow(responseList.getData().getStatus());
+          public void handleFollowResult(FollowBean followBean) {
+            if (followBean.getErrno() == 0) {
+              detailsBean.getData().setIs_follow(followBean.getData().getStatus());
               // 是否关注该用户  ( 0: 未关注，1：已关注,2:互相关注)
-              if (responseList.getData().getStatus() == 0) {
+              if (followBean.getData().getStatus() == 0) {
                 iv_community_details_follow.setBackgroundResource(R.drawable.shape_5750_radius_4);
                 iv_community_details_follow.setTextColor(Color.parseColor("#FF5750"));
                 iv_community_details_follow.setText("关注");
-              } else if (responseList.getData().getStatus() == 1) {
+              } else if (followBean.getData().getStatus() == 1) {
                 iv_community_details_follow
                     .setBackgroundResource(R.drawable.shape_topic_contribute_list_item_focus_no);
                 iv_community_details_follow.setTextColor(Color.parseColor("#ffcccccc"));
@@ -1237,7 +1237,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
                 iv_community_details_follow.setText("互相关注");
               }
             } else {
-              ToastUtils.showShortToast(responseList.getErrmsg());
+              ToastUtils.showShortToast(followBean.getErrmsg());
             }
             ld.dismiss();
           }
@@ -1271,15 +1271,15 @@ public class RecommendedDetailsActivity extends BaseActivity {
             handleUnfollowResult((FollowBean) o);
           }
 
-          public void handleUnfollowResult(FollowBean responseList) {
-            if (responseList.getErrno() == 0) {
-              detailsBean.getData().setIs_follow(responseList.getData().getStatus());
+          public void handleUnfollowResult(FollowBean followBean) {
+            if (followBean.getErrno() == 0) {
+              detailsBean.getData().setIs_follow(followBean.getData().getStatus());
               // 是否关注该用户  ( 0: 未关注，1：已关注,2:互相关注)
-              if (responseList.getData().getStatus() == 0) {
+              if (followBean.getData().getStatus() == 0) {
                 iv_community_details_follow.setBackgroundResource(R.drawable.shape_5750_radius_4);
                 iv_community_details_follow.setTextColor(Color.parseColor("#FF5750"));
                 iv_community_details_follow.setText("关注");
-              } else if (responseList.getData().getStatus() == 1) {
+              } else if (followBean.getData().getStatus() == 1) {
                 iv_community_details_follow
                     .setBackgroundResource(R.drawable.shape_topic_contribute_list_item_focus_no);
                 iv_community_details_follow.setTextColor(Color.parseColor("#ffcccccc"));
@@ -1291,7 +1291,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
                 iv_community_details_follow.setText("互相关注");
               }
             } else {
-              ToastUtils.showShortToast(responseList.getErrmsg());
+              ToastUtils.showShortToast(followBean.getErrmsg());
             }
             ld.dismiss();
           }
@@ -1329,16 +1329,16 @@ public class RecommendedDetailsActivity extends BaseActivity {
             showLastComments((LastCommentBean) o);
           }
 
-          public void showLastComments(LastCommentBean responseList) {
+          public void showLastComments(LastCommentBean lastComment) {
             // The counter text changes only for a non-empty count, but the bean always takes the
             // returned value.
-            if (!TextUtils.isEmpty(responseList.getData().getComment_count())) {
-              tv_comment_num.setText(responseList.getData().getComment_count());
+            if (!TextUtils.isEmpty(lastComment.getData().getComment_count())) {
+              tv_comment_num.setText(lastComment.getData().getComment_count());
             }
             detailsBean.getData()
-                .setComment_list(responseList.getData().getComment_list());
+                .setComment_list(lastComment.getData().getComment_list());
             detailsBean.getData()
-                .setComment_count(responseList.getData().getComment_count());
+                .setComment_count(lastComment.getData().getComment_count());
             adapter.notifyDataSetChanged();
           }
 
@@ -1370,7 +1370,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
               handleFeedbackResult((FollowUserBean) o);
             }
 
-            public void handleFeedbackResult(FollowUserBean responseList) {
+            public void handleFeedbackResult(FollowUserBean response) {
               if (!CommonUtils.isActivityDestroyed(RecommendedDetailsActivity.this)) {
                 ld.dismiss();
                 ToastUtils.showShortToast("感谢反馈 我们将持续优化内容");
@@ -1519,8 +1519,8 @@ public class RecommendedDetailsActivity extends BaseActivity {
             handleCollectResult((FollowUserBean) o);
           }
 
-          public void handleCollectResult(FollowUserBean sharePrizeSuccess) {
-            if (sharePrizeSuccess.getErrno() == 0) {
+          public void handleCollectResult(FollowUserBean response) {
+            if (response.getErrno() == 0) {
               iv_coll_num
                   .setImageResource(R.drawable.iv_collection_on);
               detailsBean.getData().setCollection_num(
@@ -1529,7 +1529,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
               detailsBean.getData().setIs_collection("1");
               ToastUtils.showShortToast("收藏成功");
             } else {
-              ToastUtils.showShortToast(sharePrizeSuccess.getErrmsg());
+              ToastUtils.showShortToast(response.getErrmsg());
             }
             ld.dismiss();
           }
@@ -1565,8 +1565,8 @@ public class RecommendedDetailsActivity extends BaseActivity {
             handleCancelCollectResult((FollowUserBean) o);
           }
 
-          public void handleCancelCollectResult(FollowUserBean sharePrizeSuccess) {
-            if (sharePrizeSuccess.getErrno() == 0) {
+          public void handleCancelCollectResult(FollowUserBean response) {
+            if (response.getErrno() == 0) {
 
               iv_coll_num
                   .setImageResource(R.drawable.iv_collection_off);
@@ -1576,7 +1576,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
               detailsBean.getData().setIs_collection("0");
               ToastUtils.showShortToast("取消收藏成功");
             } else {
-              ToastUtils.showShortToast(sharePrizeSuccess.getErrmsg());
+              ToastUtils.showShortToast(response.getErrmsg());
             }
             ld.dismiss();
           }
@@ -1686,7 +1686,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
             handleReportResult((FollowUserBean) o);
           }
 
-          public void handleReportResult(FollowUserBean cartGoodsCount) {
+          public void handleReportResult(FollowUserBean response) {
           }
 
           @Override
@@ -1716,8 +1716,8 @@ public class RecommendedDetailsActivity extends BaseActivity {
             handleUnlikeCommentResult((FollowUserBean) o);
           }
 
-          public void handleUnlikeCommentResult(FollowUserBean responseList) {
-            if (responseList.getErrno() == 0) {
+          public void handleUnlikeCommentResult(FollowUserBean response) {
+            if (response.getErrno() == 0) {
               comment.setLiked("0");
               if (TextUtils.isEmpty(comment.getLike_num()) || TextUtils
                   .equals(comment.getLike_num(), "0")) {
@@ -1729,7 +1729,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
               }
               adapter.notifyDataSetChanged();
             } else {
-              ToastUtils.showShortToast(responseList.getErrmsg());
+              ToastUtils.showShortToast(response.getErrmsg());
             }
           }
 
@@ -1761,15 +1761,15 @@ public class RecommendedDetailsActivity extends BaseActivity {
             handleLikeCommentResult((FollowUserBean) o);
           }
 
-          public void handleLikeCommentResult(FollowUserBean responseList) {
-            if (responseList.getErrno() == 0) {
+          public void handleLikeCommentResult(FollowUserBean response) {
+            if (response.getErrno() == 0) {
               comment.setLiked("1");
               comment.setLike_num(
                   String.valueOf((TextUtils.isEmpty(comment.getLike_num()) ? 0
                       : Integer.valueOf(comment.getLike_num())) + 1));
               adapter.notifyDataSetChanged();
             } else {
-              ToastUtils.showShortToast(responseList.getErrmsg());
+              ToastUtils.showShortToast(response.getErrmsg());
             }
           }
 
