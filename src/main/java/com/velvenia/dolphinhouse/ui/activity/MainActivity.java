@@ -167,14 +167,14 @@ public class MainActivity extends BaseActivity {
 
         handleDeepLink();
         if (!TextUtils.isEmpty(getIntent().getStringExtra("body"))) {
-            requestSecretInfo(getIntent().getStringExtra("body"));
+            openPushTarget(getIntent().getStringExtra("body"));
         }
         updateCommunityRedDot();
         CommonUtils.reportSecondsEvent(this, SpUtils2.getString(AppConstants.userIdU));
-        clearClipboard();
+        registerScreenReceiver();
     }
 
-    private void clearClipboard() {
+    private void registerScreenReceiver() {
         ScreenReceiver receiver = new ScreenReceiver();
         screenReceiver = receiver;
         IntentFilter filter = new IntentFilter();
@@ -497,7 +497,7 @@ public class MainActivity extends BaseActivity {
      * 3 消息中心
      * 4 商品详情
      */
-    private void requestSecretInfo(String secretJson) {
+    private void openPushTarget(String secretJson) {
         PushBean pushBean = new Gson().fromJson(secretJson, PushBean.class);
         switch (pushBean.getType()) {
             case "0":
@@ -1029,14 +1029,14 @@ public class MainActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            checkClipboard();
+            exitOnSecondBack();
             return true;
         }
 
         return false;
     }
 
-    public void checkClipboard() {
+    public void exitOnSecondBack() {
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
             Toast.makeText(MainActivity.this, "再按一次退出星河优选", Toast.LENGTH_SHORT).show();
             lastBackPressTime = System.currentTimeMillis();

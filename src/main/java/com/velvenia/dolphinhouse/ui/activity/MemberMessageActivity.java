@@ -85,13 +85,13 @@ public class MemberMessageActivity extends BaseActivity {
         // request.
         readIntent();
 
-        // clearClipboard sets up the refresh layout. checkClipboard sets up the list and its
+        // initRefreshLayout sets up the refresh layout. initList sets up the list and its
         // adapter.
-        clearClipboard();
-        checkClipboard();
+        initRefreshLayout();
+        initList();
     }
 
-    private void checkClipboard() {
+    private void initList() {
         rv_like_collection.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MemberMessageAdapter(this, messages);
         rv_like_collection.setAdapter(adapter);
@@ -102,7 +102,7 @@ public class MemberMessageActivity extends BaseActivity {
                 markAsRead(pos);
                 //跳转
                 if (TextUtils.isEmpty(messages.get(pos).getHtjrouter_page_name()) && !TextUtils.isEmpty(messages.get(pos).getUrl())) {
-                    requestSecretInfo(messages.get(pos).getUrl());
+                    openWebPage(messages.get(pos).getUrl());
                 }
                 PageRouter.open(MemberMessageActivity.this,
                         messages.get(pos),
@@ -128,13 +128,13 @@ public class MemberMessageActivity extends BaseActivity {
         });
     }
 
-    private void requestSecretInfo(String url) {
+    private void openWebPage(String url) {
         Intent intent = new Intent(this, WebActivity.class);
         intent.putExtra(AppConstants.jumpSite, url);
         startActivity(intent);
     }
 
-    private void clearClipboard() {
+    private void initRefreshLayout() {
         refreshLayout.setHeaderHeight(50.0F);
         refreshLayout.setRefreshHeader(new MaterialHeader(this).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
         refreshLayout.setRefreshFooter(new CustomFooter(this));

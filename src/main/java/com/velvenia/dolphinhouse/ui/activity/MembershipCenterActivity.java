@@ -73,11 +73,11 @@ public class MembershipCenterActivity extends BaseActivity {
         }
         // The first fetch uses replace. Fetches after that use hide/add/show on the same two
         // fragment instances.
-        checkClipboard();
-        clearClipboard();
+        loadMemberInfo();
+        registerRxBus();
     }
 
-    private void checkClipboard() {
+    private void loadMemberInfo() {
         memberNoFragment = new MemberNoFragment();
         memberOkFragment = new MemberOkFragment();
         fragmentManager = getSupportFragmentManager();
@@ -126,7 +126,7 @@ public class MembershipCenterActivity extends BaseActivity {
                 }));
     }
 
-    private void clearClipboard() {
+    private void registerRxBus() {
         RxBus.subscribe(RxBusBean.class, disposables, new RxBus.RxBusCallback<RxBusBean>() {
             @Override
             public void onReceive(RxBusBean entity) {

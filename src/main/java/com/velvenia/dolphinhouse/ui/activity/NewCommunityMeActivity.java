@@ -239,7 +239,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
      * Click analytics event. A stored member type equal to "0" is reported as non-member; any
      * other value, including a missing one, is reported as member.
      */
-    private void requestSecretContent(String elementName) {
+    private void trackClick(String elementName) {
 
         // TextUtils.equals treats two nulls as equal and null versus "0" as not equal, so an
         // absent member type counts as member here.
@@ -1042,7 +1042,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
                 break;
             case R.id.tv_become_dis:
                 //申请分销
-                requestSecretContent("点击申请分销按钮");
+                trackClick("点击申请分销按钮");
                 intent = new Intent(this,WebActivity.class);
                 intent.putExtra(AppConstants.jumpSite,"/dist/invitationcode");
                 startActivityForResult(intent,2);

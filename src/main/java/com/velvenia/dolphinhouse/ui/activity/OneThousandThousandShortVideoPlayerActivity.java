@@ -114,7 +114,7 @@ public class OneThousandThousandShortVideoPlayerActivity extends BaseActivity {
             Glide.with(this).load(img)
                     .apply(new RequestOptions().dontAnimate()).into(sdvShortVideoImg);
         }
-        // The player must exist before clearClipboard runs, because both branches there call it.
+        // The player must exist before playIfWifi runs, because both branches there call it.
         player = new TXVodPlayer(this);
         player.setPlayerView(plvvShortVideo);
         plvvShortVideo.setRenderMode(0);
@@ -160,12 +160,12 @@ public class OneThousandThousandShortVideoPlayerActivity extends BaseActivity {
             }
         });
         // Runs after the listeners are set, so early events reach the seek bar logic.
-        clearClipboard();
+        playIfWifi();
         //点击视频区域切换底部播放栏的显隐
         plvvShortVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkClipboard();
+                toggleControls();
             }
         });
         isbSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -196,7 +196,7 @@ public class OneThousandThousandShortVideoPlayerActivity extends BaseActivity {
      * description：切换底部播放栏的显隐
      * param
      */
-    private void checkClipboard() {
+    private void toggleControls() {
         // Does nothing until a play event has reported a nonzero progress, so the bar stays shown
         // before playback starts.
         if (player == null || progress == 0) return;
@@ -204,7 +204,7 @@ public class OneThousandThousandShortVideoPlayerActivity extends BaseActivity {
         rlBottomPlayLayout.setVisibility(controlsHidden ? View.GONE : View.VISIBLE);
     }
 
-    private void clearClipboard() {
+    private void playIfWifi() {
         //判断当前是否为wifi 非wifi环境提醒用户流量注意流量消耗
         if (NetworkUtils.isWifi(getApplicationContext())) {
             startPlayback();

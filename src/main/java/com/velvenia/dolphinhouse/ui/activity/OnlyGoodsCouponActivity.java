@@ -141,7 +141,7 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
     private List<ClassificationBean.DataBean.CategoryBean> categories;
     /**
      * Last scroll state seen on the recommendation grid, written by the scroll listener in
-     * clearClipboard and read by every tab click, which only proceeds while it is 0.
+     * initRecommendList and read by every tab click, which only proceeds while it is 0.
      */
     private int scrollState;
     private OneThousandThousandAdapter recommendAdapter;
@@ -169,7 +169,7 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
     private String categoryId = "";
     /**
      * Built as pageSourcePrefix + "_推荐_" + the selected category's short name; it stays null until
-     * categories arrive, and requestSecretInfo sends nothing while it is empty.
+     * categories arrive, and reportExposure sends nothing while it is empty.
      */
     private String pageSource;
     private String pageSourcePrefix = "单品券";
@@ -205,7 +205,7 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // Binding must come before any use of the @BindView fields, including appbar below and the
-        // grid setup in clearClipboard.
+        // grid setup in initRecommendList.
         ButterKnife.bind(this);
         bindBackUrlButton(this);
         if (getIntent() != null && getIntent().hasExtra("id")) {
@@ -216,26 +216,26 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
         }
         // Lets onOffsetChanged recolour the tab strip as the header collapses.
         appbar.addOnOffsetChangedListener(this);
-        // Despite its name, clearClipboard only builds the recommendation grid and adapter; it
+        // initRecommendList only builds the recommendation grid and adapter; it
         // must run before the loads, whose callbacks call recommendAdapter.setItems.
-        clearClipboard();
-        // Despite its name, checkClipboard issues the goods, category and first-page
+        initRecommendList();
+        // loadPage issues the goods, category and first-page
         // recommendation requests and sets up pull-up loading.
-        checkClipboard();
+        loadPage();
     }
 
     /**
      * The three requests run concurrently and may finish in any order; setupRefresh runs right
      * after they are issued, before any response.
      */
-    private void checkClipboard() {
+    private void loadPage() {
         loadGoodsInfo();
         loadCategories();
         loadRecommendGoods(true);
         setupRefresh();
     }
 
-    private void clearClipboard() {
+    private void initRecommendList() {
         // Two-column grid; the adapter is created over goodsList, the same list that later loads
         // clear and extend.
         rvRecommend.setLayoutManager(new GridLayoutManager(this, 2));
@@ -476,7 +476,7 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
     private void reportStoredExposure() {
         String exposure = SpUtils.getString(this, AppConstants.exposure);
         if (!TextUtils.isEmpty(exposure)) {
-            requestSecretInfo(exposure);
+            reportExposure(exposure);
         }
     }
 
@@ -796,10 +796,10 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
     }
 
     /**
-     * Despite its name, this submits the stored exposure id with model, device id, network type
+     * This submits the stored exposure id with model, device id, network type
      * and stored location; it sends nothing until pageSource is set, after categories load.
      */
-    private void requestSecretInfo(String exposeId) {
+    private void reportExposure(String exposeId) {
         if (!TextUtils.isEmpty(pageSource))
             RemoteApi.reportExpose(CommonUtils.getModel(), "android", "expose", exposeId, pageSource, DeviceUtils
                     .getDeviceId(this), CommonUtils.getNetworkType(this), SpUtils2.getString(AppConstants

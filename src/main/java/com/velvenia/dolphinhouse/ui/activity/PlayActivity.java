@@ -1,7 +1,7 @@
 /*
  * Runs the viewer side of a live stream: it fetches play data, starts the video player, logs into
  * the chat SDK, joins the stream's chat room and drives the comment list, audience avatars, goods
- * card, task panel, likes and sharing. onCreate picks a play URL and calls requestSecretInfo. Its
+ * card, task panel, likes and sharing. onCreate picks a play URL and calls requestPlay. Its
  * handlePlay either redirects to PlayStopActivity when the status is "2", or starts playback and,
  * after chat login, calls loadGoodsInfoById and initChatRoom. Incoming chat messages then trigger
  * refreshes, banners, heart animations or exit. Fields such as playBean, liveId, stream, roomId,
@@ -337,8 +337,8 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
             }
         });
         
-        // Despite its name, this only chooses the play URL and starts the play and QR requests.
-        checkClipboard();
+        // This only chooses the play URL and starts the play and QR requests.
+        loadPlayData();
 
         View decorView = getWindow().getDecorView();
         final View contentView = findViewById(android.R.id.content);
@@ -354,11 +354,11 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
      * live id from the intent; otherwise loadPlayDataAt adds long and lat, and an empty latitude
      * still goes out as "lat=".
      */
-    private void checkClipboard() {
+    private void loadPlayData() {
         String longLat = SpUtils2.getString(AppConstants.longitude);
         String latLat = SpUtils2.getString(AppConstants.latitude);
         if (TextUtils.isEmpty(longLat)) {
-            requestSecretInfo("/live/live/play?vue=true&user_id=" + userId + "&stream=" + getIntent().getStringExtra("stream") + "&live_id=" + getIntent().getStringExtra("live_id"));
+            requestPlay("/live/live/play?vue=true&user_id=" + userId + "&stream=" + getIntent().getStringExtra("stream") + "&live_id=" + getIntent().getStringExtra("live_id"));
         } else {
             loadPlayDataAt(longLat, latLat);
         }
@@ -369,7 +369,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
      * and lat 31.2 give "...&live_id=88&long=121.4&lat=31.2".
      */
     private void loadPlayDataAt(String longLat, String latLat) {
-        requestSecretInfo("/live/live/play?vue=true&user_id=" + userId + "&stream=" + getIntent().getStringExtra("stream")
+        requestPlay("/live/live/play?vue=true&user_id=" + userId + "&stream=" + getIntent().getStringExtra("stream")
                 + "&live_id=" + getIntent().getStringExtra("live_id")
                 + "&long=" + longLat + "&lat=" + latLat);
     }
@@ -378,7 +378,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
      * Fires two independent requests: the play data at path s, whose handler sets up the player
      * and chat, and the QR code for the share poster. Neither waits for the other.
      */
-    private void requestSecretInfo(String s) {
+    private void requestPlay(String s) {
         RemoteApi.getPlay(s).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {

@@ -238,11 +238,11 @@ public class PlayBackActivity extends BaseActivity {
      */
     int goodsIndex = 0;
     /**
-     * Passed to RxBus.register in clearClipboard as the container for that subscription.
+     * Passed to RxBus.register in registerRxBus as the container for that subscription.
      */
     CompositeDisposable disposables = new CompositeDisposable();
     /**
-     * Drives the goods card rotation started in checkClipboard. onDestroy cancels it so ticks stop
+     * Drives the goods card rotation started in loadLiveGoods. onDestroy cancels it so ticks stop
      * once the screen is gone.
      */
     private CountDownHelper goodsRotateTimer;
@@ -275,7 +275,7 @@ public class PlayBackActivity extends BaseActivity {
         });
         // Registers the bus listener that finishes this screen on actions 1 and 2. It has to be in
         // place before the network calls below.
-        clearClipboard();
+        registerRxBus();
         // Created up front so vodPlayer is never null inside the response callback or the seek
         // listener.
         vodPlayer = new TXVodPlayer(this);
@@ -305,9 +305,9 @@ public class PlayBackActivity extends BaseActivity {
                             // A null or empty avatar falls back to the default icon under cdn04Url
                             // for display. userImg below still keeps the raw value, empty or not.
                             if (bean.getData().getUser_info().getUser_img()!=null&&!bean.getData().getUser_info().getUser_img().equals("")){
-                                requestSecretInfo(bean.getData().getUser_info().getUser_img());
+                                loadHostAvatar(bean.getData().getUser_info().getUser_img());
                             }else {
-                                requestSecretInfo(AppConstants.cdn04Url + "images/htj/icon/default.jpg");
+                                loadHostAvatar(AppConstants.cdn04Url + "images/htj/icon/default.jpg");
                             }
                             userImg = bean.getData().getUser_info().getUser_img();
                             // 用户信息
@@ -565,7 +565,7 @@ public class PlayBackActivity extends BaseActivity {
                 });
 
         // 加载直播商品并轮播展示
-        checkClipboard();
+        loadLiveGoods();
         // EditText显示与隐藏
         View decorView = getWindow().getDecorView();
         // The content view receives the keyboard padding. The decor view supplies the visible
@@ -577,7 +577,7 @@ public class PlayBackActivity extends BaseActivity {
      * Loads page 1, with up to 20 items, of this live_id's goods and shows them one at a time on
      * the card. Request errors are ignored.
      */
-    private void checkClipboard() {
+    private void loadLiveGoods() {
         RemoteApi.getLiveGoods(getIntent().getStringExtra("live_id"), 1, 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -768,7 +768,7 @@ public class PlayBackActivity extends BaseActivity {
      * Loads the given image into the host avatar with a 32 dp corner transform. The load is
      * skipped once the activity is destroyed.
      */
-    private void requestSecretInfo(String headImage) {
+    private void loadHostAvatar(String headImage) {
         if (PlayBackActivity.this != null && !PlayBackActivity.this.isDestroyed()) {
             com.bumptech.glide.Glide.with(PlayBackActivity.this)
                     .load(headImage)
@@ -1227,7 +1227,7 @@ public class PlayBackActivity extends BaseActivity {
      * Subscribes to RxBusBean events for the life of the screen, holding the subscription in
      * disposables.
      */
-    private void clearClipboard() {
+    private void registerRxBus() {
         RxBus.register(RxBusBean.class, disposables, new RxBus.RxBusCallback<RxBusBean>() {
             @Override
             public void onReceive(RxBusBean bean) {

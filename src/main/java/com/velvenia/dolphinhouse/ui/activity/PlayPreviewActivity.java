@@ -229,9 +229,9 @@ public class PlayPreviewActivity extends BaseActivity {
         ButterKnife.bind(this);
         bindBackUrlButton(this);
         loadingDialog = new LoadingDialog(this);
-        // Despite its name this asks for camera and microphone permission, request code 200;
+        // This asks for camera and microphone permission, request code 200;
         // onRequestPermissionsResult either restarts the preview or closes the screen.
-        checkClipboard();
+        askForPermissions();
         beautyBean = new BeautyBean();
         TXLivePushConfig mLivePushConfig = new TXLivePushConfig();
         livePusher = new TXLivePusher(this);
@@ -278,7 +278,7 @@ public class PlayPreviewActivity extends BaseActivity {
         // Restores the cover chosen in an earlier session and shows it in iv_play_start_fm.
         if (!SpUtils2.getString(AppConstants.playFenmianPath).equals("")) {
             coverPath = SpUtils2.getString(AppConstants.playFenmianPath);
-            requestSecretInfo(coverPath);
+            showCover(coverPath);
         }
         if (!TextUtils.isEmpty(SpUtils2.getString(AppConstants.playTitle))) {
             et_play_start_title.setText(SpUtils2.getString(AppConstants.playTitle));
@@ -316,14 +316,14 @@ public class PlayPreviewActivity extends BaseActivity {
         // Fetches liveId, stream and the goods search list; the loading dialog stays up until the
         // call ends.
         prepareLive(); // 准备直播
-        // Despite its name this shows the LiveNoticeDialog described below.
-        clearClipboard();
+        // This shows the LiveNoticeDialog described below.
+        showNewFunctionDialog();
     }
 
     /**
      * 首次进入时显示新功能提示
      */
-    private void clearClipboard() {
+    private void showNewFunctionDialog() {
         // The dialog appears only when the stored int is -1, and storing 1 right after keeps it
         // from appearing on later visits.
         int dailog = SpUtils2.getInt("new_function_dialog");
@@ -338,7 +338,7 @@ public class PlayPreviewActivity extends BaseActivity {
      * Only loads the image at url into the cover view, skipped once the activity is destroyed so
      * Glide is not started on a dead context.
      */
-    private void requestSecretInfo(String url) {
+    private void showCover(String url) {
         //显示图片
         if (!CommonUtils.isActivityDestroyed(this)) {
             Glide.with(this)
@@ -350,7 +350,7 @@ public class PlayPreviewActivity extends BaseActivity {
     /**
      * 检查权限
      */
-    public void checkClipboard() {
+    public void askForPermissions() {
         // Both permissions are requested together under code 200, which onRequestPermissionsResult
         // filters on.
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA,
@@ -1077,7 +1077,7 @@ public class PlayPreviewActivity extends BaseActivity {
             selectedMedia = PictureSelector.obtainMultipleResult(intent);
             for (LocalMedia media : selectedMedia) {
                 coverPath = media.getCompressPath();
-                requestSecretInfo(coverPath);
+                showCover(coverPath);
                 SpUtils2.putString(AppConstants.playFenmianPath, coverPath);
             }
         }

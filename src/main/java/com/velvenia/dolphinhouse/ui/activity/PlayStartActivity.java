@@ -326,7 +326,7 @@ public class PlayStartActivity extends BaseActivity {
         livePusher.setConfig(mTXPushConfig);
         // The preview starts on the bound video view whether or not a push URL is present.
         livePusher.startCameraPreview(cameraPreview_surfaceView);
-        // Only three push events are reported, each to analytics through requestSecretInfo; all
+        // Only three push events are reported, each to analytics through trackNetStatus; all
         // others are ignored, and onNetStatus is empty because the status label is driven by
         // netStatusTimer instead.
         livePusher.setPushListener(new ITXLivePushListener() {
@@ -334,13 +334,13 @@ public class PlayStartActivity extends BaseActivity {
             public void onPushEvent(int i, Bundle bundle) {
                 switch (i) {
                     case TXLiveConstants.PUSH_ERR_NET_DISCONNECT://网络断开重连无效
-                        requestSecretInfo("网络断连抢救无效");
+                        trackNetStatus("网络断连抢救无效");
                         break;
                     case TXLiveConstants.PUSH_WARNING_NET_BUSY://网络状况不佳
-                        requestSecretInfo("网络状况不佳");
+                        trackNetStatus("网络状况不佳");
                         break;
                     case TXLiveConstants.PUSH_WARNING_RECONNECT://网络断连自动重连
-                        requestSecretInfo("网络断连自动重连");
+                        trackNetStatus("网络断连自动重连");
                         break;
                     default:
                         break;
@@ -383,7 +383,7 @@ public class PlayStartActivity extends BaseActivity {
      * Sends one analytics event, "网络异常检测", with platform, page, liveId, streamName and the given
      * status; if building the JSON throws, the event is dropped after printing the trace.
      */
-    private void requestSecretInfo(String status) {
+    private void trackNetStatus(String status) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("平台", "APP-Android");
@@ -401,7 +401,7 @@ public class PlayStartActivity extends BaseActivity {
      * Shows the best network band, a green "良好"; refreshNetStatus calls it when the delta reaches
      * the top threshold.
      */
-    private void checkClipboard() {
+    private void showNetGood() {
         tv_live_net_status.setText("良好");
         tv_live_net_status.setTextColor(getResources().getColor(R.color.color_00EA3B));
         tv_live_net_status.setBackground(getDrawable(R.drawable.shape_green_hollow_8));
@@ -410,7 +410,7 @@ public class PlayStartActivity extends BaseActivity {
     /**
      * Shows the middle band, a yellow "流畅".
      */
-    private void clearClipboard() {
+    private void showNetSmooth() {
         tv_live_net_status.setText("流畅");
         tv_live_net_status.setTextColor(getResources().getColor(R.color.color_FFE400));
         tv_live_net_status.setBackground(getDrawable(R.drawable.shape_yellow_hollow_8));
@@ -437,17 +437,17 @@ public class PlayStartActivity extends BaseActivity {
             if (delta < 450 * 1024) {
                 showNetStuck();
             } else if (delta < 660 * 1024) {
-                clearClipboard();
+                showNetSmooth();
             } else {
-                checkClipboard();
+                showNetGood();
             }
         } else {
             if (delta < 360 * 1024) {
                 showNetStuck();
             } else if (delta < 450 * 1024) {
-                clearClipboard();
+                showNetSmooth();
             } else {
-                checkClipboard();
+                showNetGood();
             }
         }
     }

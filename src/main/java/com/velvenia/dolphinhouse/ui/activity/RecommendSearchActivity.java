@@ -1,10 +1,10 @@
 /*
  * Runs the community search screen: a helper panel with hot and history keyword tags, and a result
  * panel with a notes tab and a users tab in a ViewPager. A keyword reaches the shared keyword
- * field from the keyboard's search action or from a tag tap. requestSecretInfo then saves it to
- * the persisted history, and clearClipboard shows the loading dialog, hides the keyboard and
+ * field from the keyboard's search action or from a tag tap. saveSearchHistory then saves it to
+ * the persisted history, and startSearch shows the loading dialog, hides the keyboard and
  * starts searchNotes and searchUsers. Both searches show the result panel and hand their lists to
- * the fragments made in checkClipboard, so that setup must come before any search.
+ * the fragments made in initPager, so that setup must come before any search.
  * firstResponseDone is shared by every response callback and decides when the dialog closes.
  */
 package com.velvenia.dolphinhouse.ui.activity;
@@ -107,7 +107,7 @@ public class RecommendSearchActivity extends BaseActivity {
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final CompositeDisposable searchDisposables = new CompositeDisposable();
     /**
-     * Holds the last searched keyword. It is set before clearClipboard runs and is read again
+     * Holds the last searched keyword. It is set before startSearch runs and is read again
      * inside the response callbacks, so the fragments receive whatever value it has when a
      * response arrives.
      */
@@ -138,7 +138,7 @@ public class RecommendSearchActivity extends BaseActivity {
         // below.
         ButterKnife.bind(this);
         bindBackUrlButton(this);
-        // Created once here. clearClipboard shows it, and the search callbacks dismiss it, each
+        // Created once here. startSearch shows it, and the search callbacks dismiss it, each
         // checking for null first.
         loadingDialog = new LoadingDialog(this);
         tl_community_me_top.setSelectedTabIndicator(0);
@@ -148,7 +148,7 @@ public class RecommendSearchActivity extends BaseActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         // Builds the fragments and tabs. It must run before any search, because the search
         // callbacks call into notesFragment and usersFragment.
-        checkClipboard();
+        initPager();
         //自动弹出键盘
         et_commend_search.setFocusable(true);
         et_commend_search.setFocusableInTouchMode(true);
@@ -176,8 +176,8 @@ public class RecommendSearchActivity extends BaseActivity {
                     }
                     // History is saved before the requests start. An empty or blank box has
                     // stopped above with a toast, before the history and the loading dialog.
-                    requestSecretInfo(keyword);
-                    clearClipboard();
+                    saveSearchHistory(keyword);
+                    startSearch();
                     return true;
                 }
                 return false;
@@ -245,7 +245,7 @@ public class RecommendSearchActivity extends BaseActivity {
      * links the TabLayout to the pager. setupTabs then replaces the default tabs with custom-view
      * tabs.
      */
-    private void checkClipboard() {
+    private void initPager() {
         //创建两个fragment
         notesFragment = new RecommendedSearchFragment();
         usersFragment = new RecommendedSearchUserFragment();
@@ -265,7 +265,7 @@ public class RecommendSearchActivity extends BaseActivity {
      * Starts a search for the current keyword: shows the loading dialog, hides the keyboard,
      * resets the response flag and fires both requests. Callers must set keyword first.
      */
-    private void clearClipboard() {
+    private void startSearch() {
         if (loadingDialog != null) {
             loadingDialog.show();
         }
@@ -361,7 +361,7 @@ public class RecommendSearchActivity extends BaseActivity {
      * so [a, b, c] plus a becomes [b, c, a]. The list is then stored as JSON and the tags are
      * rebuilt from storage.
      */
-    private void requestSecretInfo(String content) {
+    private void saveSearchHistory(String content) {
         //将关键词,存到sp里
         for (int i = 0; i < searchHistory.size(); i++) {
             if (TextUtils.equals(searchHistory.get(i), content)) {
@@ -404,16 +404,16 @@ public class RecommendSearchActivity extends BaseActivity {
                 tag.setTextSize(10);
                 tag.setSingleLine(true);
                 tag.setEllipsize(TextUtils.TruncateAt.END);
-                // Tapping a tag searches it again. keyword is set first because clearClipboard
+                // Tapping a tag searches it again. keyword is set first because startSearch
                 // reads it; then the box text is set and the history is updated, moving the
                 // keyword to the newest slot.
                 tag.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         keyword = String.valueOf(tag.getText());
-                        clearClipboard();
+                        startSearch();
                         et_commend_search.setText(keyword);
-                        requestSecretInfo(keyword);
+                        saveSearchHistory(keyword);
                     }
                 });
                 flActivitySearchLishi.addView(tag);
@@ -484,8 +484,8 @@ public class RecommendSearchActivity extends BaseActivity {
                             // box text is set.
                             layoutSearchBiaoqian.setOnClickListener(v -> {
                                 keyword = String.valueOf(tag.getText());
-                                clearClipboard();
-                                requestSecretInfo(keyword);
+                                startSearch();
+                                saveSearchHistory(keyword);
                                 et_commend_search.setText(keyword);
                             });
                             flActivitySearchErmen.addView(layoutSearchBiaoqian);

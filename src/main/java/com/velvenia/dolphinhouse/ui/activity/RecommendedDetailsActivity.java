@@ -175,7 +175,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
   @BindView(R.id.rl_comment_layout)
   RelativeLayout rl_comment_layout;
   /**
-   * Passed to RxBus.subscribe in checkClipboard along with the event callback.
+   * Passed to RxBus.subscribe in registerRxBus along with the event callback.
    */
   CompositeDisposable compositeDisposable = new CompositeDisposable();
   /**
@@ -474,7 +474,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
                   // shown in an ImageDialog.
                   if (dateilsBean != null && dateilsBean.getData() != null && dateilsBean.getData().getIs_alert() == 1
                       && dateilsBean.getData().getAlert_message() != null) {
-                    requestSecretInfo(dateilsBean.getData().getAlert_message().getUrl());
+                    showImageDialog(dateilsBean.getData().getAlert_message().getUrl());
                   }
                 }
 
@@ -580,7 +580,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
     contentView.getViewTreeObserver().addOnGlobalLayoutListener(
         createKeyboardListener(contentView, rootView));
     // Registers the RxBus subscription that handles the close, reload and blacklist events.
-    checkClipboard();
+    registerRxBus();
 
     if (getIntent() != null && getIntent().getExtras() != null) {
       // from_type 1 hides the like button. A missing extra reads as 0 and keeps it.
@@ -591,7 +591,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
     }
   }
 
-  private void requestSecretInfo(String url) {
+  private void showImageDialog(String url) {
     // The ImageDialog is shown only while the activity is not destroyed. Its click callback does
     // nothing.
     if (!isDestroyed()) {
@@ -640,7 +640,7 @@ public class RecommendedDetailsActivity extends BaseActivity {
   }
 
 
-  private void checkClipboard() {
+  private void registerRxBus() {
     RxBus.subscribe(RxBusBean.class, compositeDisposable, new RxBus.RxBusCallback<RxBusBean>() {
       @Override
       public void onEvent(RxBusBean rxBusBean) {

@@ -71,8 +71,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Receives the grid's scroll events and the long-click popup's callbacks. checkClipboard,
- * clearClipboard and onDismissPopup are those popup actions. They act on selectedCommunityId and
+ * Receives the grid's scroll events and the long-click popup's callbacks. onDeleteSelected,
+ * onEditSelected and onDismissMenu are those popup actions. They act on selectedCommunityId and
  * selectedPosition, which only the adapter's long-click handlers set.
  */
 public class RecommendedMeActivity extends BaseActivity implements ScrollCallbackRecyclerView.ScrollCallback, LongClickHelper.LongClickCallback {
@@ -245,7 +245,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
             public void onFollowClick() {
                 // With no profile or user info the tap does nothing. An is_follow of 0 sends a
                 // follow request; every other value, including unexpected ones, goes to
-                // requestSecretInfo.
+                // unfollow.
                 if (userCenterData != null && userCenterData.getUser_info() != null) {
                     int isFollow = userCenterData.getUser_info().getIs_follow();
                     String userId = userCenterData.getUser_info().getUser_id();
@@ -254,9 +254,9 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
                         follow(userId);
                     } else if (isFollow == 1) {
                         //取关
-                        requestSecretInfo(userId);
+                        unfollow(userId);
                     } else {
-                        requestSecretInfo(userId);
+                        unfollow(userId);
                     }
                 }
             }
@@ -514,7 +514,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
      * the server's status into is_follow, lowers the fan count by one and posts RxBusBean action
      * 104 on RxBus. A non-zero errno only shows the server's errmsg.
      */
-    private void requestSecretInfo(String user_id) {
+    private void unfollow(String user_id) {
         loadingDialog.show();
         RemoteApi.cancelAttentionUser(user_id, SpUtils.getString(RecommendedMeActivity.this, AppConstants.userIdU)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
@@ -559,7 +559,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
     }
 
     /**
-     * Counterpart of requestSecretInfo. On errno 0 the status comes from the server, the fan count
+     * Counterpart of unfollow. On errno 0 the status comes from the server, the fan count
      * goes up by one, the new state is saved to the intent and RxBus action 104 is posted.
      */
     private void follow(String user_id) {

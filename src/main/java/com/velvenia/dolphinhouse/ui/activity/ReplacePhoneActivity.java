@@ -98,15 +98,15 @@ public class ReplacePhoneActivity extends BaseActivity {
                     ToastUtils.showShortToast("请输入验证码");
                     return;
                 }
-                requestSecretInfo(verificationCode);
+                verifyCode(verificationCode);
                 break;
             case R.id.btn_verify_code:
-                checkClipboard();
+                requestVerificationCode();
                 break;
         }
     }
 
-    private void requestSecretInfo(String verificationCode) {
+    private void verifyCode(String verificationCode) {
         // Builds a new client on every call. The cookie interceptor is added before the header
         // interceptor.
         OkHttpClient.Builder okhttpClientBuilder = new OkHttpClient.Builder().retryOnConnectionFailure(true).connectTimeout(5, TimeUnit.SECONDS);
@@ -164,10 +164,10 @@ public class ReplacePhoneActivity extends BaseActivity {
     }
 
     /**
-     * Despite the name, it asks the server for a new verification code through
+     * Asks the server for a new verification code through
      * sendVerificationCode, which takes no arguments.
      */
-    private void checkClipboard() {
+    private void requestVerificationCode() {
         OkHttpClient.Builder okhttpClientBuilder = new OkHttpClient.Builder().retryOnConnectionFailure(true).connectTimeout(5, TimeUnit.SECONDS);
         okhttpClientBuilder.addInterceptor(new CookieHelper.CookieInterceptor());
         okhttpClientBuilder.addInterceptor(new CookieHelper.HeaderInterceptor());

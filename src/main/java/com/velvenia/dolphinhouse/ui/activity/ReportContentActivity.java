@@ -99,13 +99,13 @@ public class ReportContentActivity extends BaseActivity {
         ButterKnife.bind(this);
         bindBackUrlButton(this);
         loadingDialog = new LoadingDialog(this);
-        // Reads the Intent extras. It must run before checkClipboard, which displays reportType.
-        clearClipboard();
+        // Reads the Intent extras. It must run before initContentInput, which displays reportType.
+        readIntent();
         initPictureList();
-        checkClipboard();
+        initContentInput();
     }
 
-    private void checkClipboard() {
+    private void initContentInput() {
         // Shows the report type received from the Intent, and keeps the counter in step with the
         // text; for example, 37 typed characters display as "37/200".
         tv_report_type.setText(reportType);
@@ -127,7 +127,7 @@ public class ReportContentActivity extends BaseActivity {
         });
     }
 
-    private void clearClipboard() {
+    private void readIntent() {
         if (getIntent() != null) {
             getIntent().hasExtra("community_id");
         }
