@@ -317,7 +317,7 @@ public class MainActivity extends BaseActivity {
         RemoteApi.reportAction(DeviceIdUtils.getOaid(this), DeviceUtils.getDeviceName(), DeviceUtils.getOsVersion(),
                 DeviceUtils.getImei(this), String.valueOf(DeviceUtils.AppVersion.get(this).getCode()),
                 DeviceUtils.getAndroidId(this), "0", "activate",
-                "", SpUtils2.getString(AppConstants.openId), "", SpUtils2.getString(AppConstants.userIdU), "", CommonUtils.getChannel((Context) this), CommonUtils.getTimestamp())
+                "", SpUtils2.getString(AppConstants.openId), "", SpUtils2.getString(AppConstants.userIdU), "", CommonUtils.getChannel(this), CommonUtils.getTimestamp())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver() {

@@ -26,7 +26,6 @@ import com.velvenia.dolphinhouse.utils.SpUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import okhttp3.ResponseBody;
 
@@ -142,9 +141,9 @@ public class MemberMessageActivity extends BaseActivity {
         // and page starts at 1.
         refreshLayout.autoRefresh();
         //刷新
-        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             loadData(true);
-        }).setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
+        }).setOnLoadMoreListener(layout -> {
             loadData(false);
         });
     }

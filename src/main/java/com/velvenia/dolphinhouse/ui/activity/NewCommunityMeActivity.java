@@ -317,7 +317,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
     protected void initData(Bundle savedInstanceState) {
         // Must run before trackPageEnter, because the event records the userId read from the
         // intent.
-        StatusBarUtil.setTransparentForImageView((Activity) this, (View) null);
+        StatusBarUtil.setTransparentForImageView(this, null);
 
         readIntentExtras();
         trackPageEnter();
@@ -1160,7 +1160,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
             }
 
         } else {
-            StatusBarUtil.setTransparentForImageView((Activity) this, (View) null);
+            StatusBarUtil.setTransparentForImageView(this, null);
             white_view.setVisibility(View.GONE);
         }
     }

@@ -93,7 +93,7 @@ public class OneThousandThousandShortVideoPlayerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_one_thousand_thousand_short_video_player);
         Activity activity = OneThousandThousandShortVideoPlayerActivity.this;
-        StatusBarUtil.setTransparentForImageView(activity, (View) null);
+        StatusBarUtil.setTransparentForImageView(activity, null);
         // Binding must follow setContentView, since the views are looked up in the layout just
         // set.
         ButterKnife.bind(this);

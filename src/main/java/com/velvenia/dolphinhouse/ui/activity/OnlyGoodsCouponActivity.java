@@ -56,7 +56,6 @@ import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -301,7 +300,7 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
             return customFooter;
         });
         // Every pull-up requests the next page through loadRecommendGoods(false).
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadRecommendGoods(false));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> loadRecommendGoods(false));
     }
 
     private void loadCategories() {

@@ -316,7 +316,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play);
-        StatusBarUtil.setTransparentForImageView(this, (View) null);
+        StatusBarUtil.setTransparentForImageView(this, null);
         // 保持屏幕常亮
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Binding must follow setContentView, because ButterKnife looks the @BindView ids up in
@@ -462,12 +462,12 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
 
                                 @Override
                                 public void onFailed(int i) {
-                                    Logger.d((Object) ("code--" + i));
+                                    Logger.d("code--" + i);
                                 }
 
                                 @Override
                                 public void onException(Throwable throwable) {
-                                    Logger.d((Object) ("exception--" + throwable.getMessage()));
+                                    Logger.d("exception--" + throwable.getMessage());
                                 }
 
                                 // Copies the room, live, stream, cover, title and multiplier into
@@ -512,7 +512,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
 
                                                 @Override
                                                 public void onFailed(int code) {
-                                                    Logger.d((Object) ("登录失败--" + code));
+                                                    Logger.d("登录失败--" + code);
                                                 }
 
                                                 @Override
@@ -1452,7 +1452,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
 
             @Override
             public void onError(Throwable e) {
-                Logger.d((Object) ("s--" + e.getMessage()));
+                Logger.d("s--" + e.getMessage());
             }
 
             @Override
@@ -1719,7 +1719,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
 
                                 @Override
                                 public void onFailed(int code) {
-                                    Logger.d((Object) ("发送失败--" + code));
+                                    Logger.d("发送失败--" + code);
                                 }
 
                                 @Override
@@ -1999,7 +1999,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
             mSuperPlayerView.onResume();
         }
         // 操作状态栏的状态，重新沉浸状态栏
-        StatusBarUtil.setTransparentForImageView(this, (View) null);
+        StatusBarUtil.setTransparentForImageView(this, null);
     }
 
     /**

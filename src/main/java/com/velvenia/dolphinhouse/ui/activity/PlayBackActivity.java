@@ -9,7 +9,6 @@
  */
 package com.velvenia.dolphinhouse.ui.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -257,7 +256,7 @@ public class PlayBackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_back);
         currentUserId = SpUtils2.getString(AppConstants.userIdU);
-        com.jaeger.library.StatusBarUtil.setTransparentForImageView((Activity) this, (View) null);
+        com.jaeger.library.StatusBarUtil.setTransparentForImageView(this, null);
         // Keeps the screen from turning off while this window is in front.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         ButterKnife.bind(this);
@@ -444,7 +443,7 @@ public class PlayBackActivity extends BaseActivity {
 
                                                         @Override
                                                         public void onFailed(int i) {
-                                                            Logger.d((Object) ("登录失败--" + i));
+                                                            Logger.d("登录失败--" + i);
                                                         }
 
                                                         @Override
@@ -461,12 +460,12 @@ public class PlayBackActivity extends BaseActivity {
                                             // Login failure and exceptions are only logged. The
                                             // room is never entered, and roomId, liveId and the
                                             // other copied fields stay null.
-                                            Logger.d((Object) ("code--" + i));
+                                            Logger.d("code--" + i);
                                         }
 
                                         @Override
                                         public void onException(Throwable throwable) {
-                                            Logger.d((Object) ("exception--" + throwable.getMessage()));
+                                            Logger.d("exception--" + throwable.getMessage());
                                         }
                                     });
                         }
@@ -555,7 +554,7 @@ public class PlayBackActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // A failed playback request is only logged. The screen then has no video,
                         // no chat login and no goods count.
-                        Logger.d((Object) ("s--" + e.getMessage()));
+                        Logger.d("s--" + e.getMessage());
                     }
 
                     @Override
@@ -927,7 +926,7 @@ public class PlayBackActivity extends BaseActivity {
 
                                                     @Override
                                                     public void onFailed(int i) {
-                                                        Logger.d((Object) ("发送失败--" + i));
+                                                        Logger.d("发送失败--" + i);
                                                     }
 
                                                     @Override
@@ -1688,7 +1687,7 @@ public class PlayBackActivity extends BaseActivity {
                 DeviceUtils.getVersionName(PlayBackActivity.this), "" + DeviceUtils.AppVersion.getInstance(PlayBackActivity.this).getCode(),
                 DeviceUtils.getNetworkType(PlayBackActivity.this), "0", type, price, SpUtils2.getString(AppConstants.openId),
                 "", SpUtils2.getString(AppConstants.userIdU), "",
-                CommonUtils.getChannelName((Context) PlayBackActivity.this), goods_id, CommonUtils.getModel())
+                CommonUtils.getChannelName(PlayBackActivity.this), goods_id, CommonUtils.getModel())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver() {

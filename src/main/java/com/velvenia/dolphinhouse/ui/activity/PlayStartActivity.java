@@ -253,7 +253,7 @@ public class PlayStartActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_start);
-        StatusBarUtil.setTransparentForImageView(this, (View) null);
+        StatusBarUtil.setTransparentForImageView(this, null);
         // Keeps the display on for the whole broadcast, since the anchor may not touch the screen
         // for long periods.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -5,7 +5,6 @@
  */
 package com.velvenia.dolphinhouse.ui.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -34,7 +33,7 @@ public class PlayStopActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setTransparentForImageView((Activity) this, (View) null);
+        StatusBarUtil.setTransparentForImageView(this, null);
         setContentView(R.layout.activity_play_stop);
         // Must follow setContentView, because the binding looks its views up in the window.
         ButterKnife.bind(this);

@@ -535,7 +535,7 @@ public class RecommendSearchActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger.d((Object) ("e--" + e.getMessage()));
+                        Logger.d("e--" + e.getMessage());
                         // Every completion path follows one rule: the first request to finish only
                         // sets firstResponseDone, and the later one dismisses the dialog. Each
                         // request applies it once, in onNext, in onError, or in onComplete when no
