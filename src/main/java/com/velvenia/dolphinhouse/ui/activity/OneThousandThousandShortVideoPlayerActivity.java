@@ -35,6 +35,7 @@ import com.velvenia.dolphinhouse.utils.TimeUtils;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
@@ -117,7 +118,7 @@ public class OneThousandThousandShortVideoPlayerActivity extends BaseActivity {
         // The player must exist before playIfWifi runs, because both branches there call it.
         player = new TXVodPlayer(this);
         player.setPlayerView(plvvShortVideo);
-        plvvShortVideo.setRenderMode(0);
+        plvvShortVideo.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
         //设置事件回调
         player.setVodListener(new ITXVodPlayListener() {
             @Override
@@ -141,7 +142,7 @@ public class OneThousandThousandShortVideoPlayerActivity extends BaseActivity {
                 }
                 // On event code 2006 playback is paused, and the play overlay and pause icon are
                 // shown.
-                if (event == 2006) {
+                if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
                     player.pause();
                     ivShortVidePlay.setVisibility(View.VISIBLE);
                     ivPlayPause.setImageResource(R.drawable.icon_short_video_pause);
@@ -154,7 +155,7 @@ public class OneThousandThousandShortVideoPlayerActivity extends BaseActivity {
                 int height = bundle.getInt("VIDEO_HEIGHT");
                 // A bundle without size keys gives 0 and 0, which does not take this branch.
                 if (height > 0 && width >= height) { //如果视频为横屏，则改为横向显示
-                    player.setRenderMode(1);
+                    player.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
                     sdvShortVideoImg.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 }
             }

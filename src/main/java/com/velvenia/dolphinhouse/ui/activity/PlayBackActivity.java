@@ -81,6 +81,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.umeng.socialize.ShareAction;
@@ -316,7 +317,7 @@ public class PlayBackActivity extends BaseActivity {
                             vodPlayer.setPlayerView(plvv_short_video);
                             // The view's render mode is set before the listener is attached.
                             // onNetStatus may switch the player's mode once frame sizes are known.
-                            plvv_short_video.setRenderMode(0);
+                            plvv_short_video.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
                             // 监听事件
                             vodPlayer.setVodListener(new ITXVodPlayListener() {
                                 @Override
@@ -346,7 +347,7 @@ public class PlayBackActivity extends BaseActivity {
                                     // square video), the player switches to render mode 1.
                                     // Portrait frames leave the mode unchanged.
                                     if (status.getInt("VIDEO_WIDTH") >= status.getInt("VIDEO_HEIGHT")) {
-                                        vodPlayer.setRenderMode(1);
+                                        vodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
                                     }
                                 }
                             });
