@@ -166,8 +166,7 @@ public class MemberMessageActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
-                MessageBean messageBean = (MessageBean) o;
-                handleMessages(messageBean);
+                handleMessages((MessageBean) o);
             }
 
             @Override
@@ -274,8 +273,7 @@ public class MemberMessageActivity extends BaseActivity {
                 .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
-                        ResponseBody responseBody = (ResponseBody) o;
-                        handleResponse(responseBody);
+                        handleResponse((ResponseBody) o);
                     }
 
                     @Override

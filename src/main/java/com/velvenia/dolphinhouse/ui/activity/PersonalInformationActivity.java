@@ -206,8 +206,7 @@ public class PersonalInformationActivity extends BaseActivity {
 			.subscribe(new DisposableObserver() {
 				@Override
 				public void onNext(Object o) {
-					UserInfo userInfo = (UserInfo) o;
-					handleUserInfo(userInfo);
+					handleUserInfo((UserInfo) o);
 				}
 
 				public void handleUserInfo(UserInfo userInfo) {
@@ -323,8 +322,7 @@ public class PersonalInformationActivity extends BaseActivity {
 				.subscribe(new DisposableObserver() {
 					@Override
 					public void onNext(Object o) {
-						UserInfo userInfo = (UserInfo) o;
-						handleUploadedHead(userInfo);
+						handleUploadedHead((UserInfo) o);
 					}
 
 					public void handleUploadedHead(UserInfo userInfo) {

@@ -290,8 +290,7 @@ public class PlayBackActivity extends BaseActivity {
                     public void onNext(Object o) {
                         // The emitted object is cast to PlayBean. Any other type would throw
                         // ClassCastException here, before handlePlayBean runs.
-                        PlayBean bean = (PlayBean) o;
-                        handlePlayBean(bean);
+                        handlePlayBean((PlayBean) o);
                     }
 
                     // Runs three independent guarded blocks. Player and host info need user_info;
@@ -385,8 +384,7 @@ public class PlayBackActivity extends BaseActivity {
                                     .setCallback(new RequestCallback() {
                                         @Override
                                         public void onSuccess(Object o) {
-                                            LoginInfo loginInfo = (LoginInfo) o;
-                                            handleLoginSuccess(loginInfo);
+                                            handleLoginSuccess((LoginInfo) o);
                                         }
 
                                         public void handleLoginSuccess(LoginInfo loginInfo){
@@ -584,8 +582,7 @@ public class PlayBackActivity extends BaseActivity {
                 .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
-                        LiveGoodsList liveGoods = (LiveGoodsList) o;
-                        handleGoodsList(liveGoods);
+                        handleGoodsList((LiveGoodsList) o);
                     }
 
                     public void handleGoodsList(LiveGoodsList liveGoods){
@@ -672,8 +669,7 @@ public class PlayBackActivity extends BaseActivity {
                 .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
-                        ResponseBody responseBody = (ResponseBody) o;
-                        handleGoodsDetail(responseBody);
+                        handleGoodsDetail((ResponseBody) o);
                     }
 
                     public void handleGoodsDetail(ResponseBody responseBody){
@@ -888,8 +884,7 @@ public class PlayBackActivity extends BaseActivity {
                             .subscribe(new DisposableObserver() {
                                 @Override
                                 public void onNext(Object o) {
-                                    PlayContentGLBean content = (PlayContentGLBean) o;
-                                    handleContentGL(content);
+                                    handleContentGL((PlayContentGLBean) o);
                                 }
 
                                 public void handleContentGL(PlayContentGLBean content){
@@ -963,8 +958,7 @@ public class PlayBackActivity extends BaseActivity {
                             .subscribe(new DisposableObserver() {
                                 @Override
                                 public void onNext(Object o) {
-                                    ResponseBody responseBody = (ResponseBody) o;
-                                    handleLikeResult(responseBody);
+                                    handleLikeResult((ResponseBody) o);
                                 }
 
                                 public void handleLikeResult(ResponseBody responseBody){
@@ -1090,8 +1084,7 @@ public class PlayBackActivity extends BaseActivity {
                 .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
-                        FollowBean followBean = (FollowBean) o;
-                        handleFollowResult(followBean);
+                        handleFollowResult((FollowBean) o);
                     }
 
                     public void handleFollowResult(FollowBean followBean){
@@ -1132,8 +1125,7 @@ public class PlayBackActivity extends BaseActivity {
                 .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
-                        FollowBean followBean = (FollowBean) o;
-                        handleFollowResult(followBean);
+                        handleFollowResult((FollowBean) o);
                     }
 
                     public void handleFollowResult(FollowBean followBean){
@@ -1301,8 +1293,7 @@ public class PlayBackActivity extends BaseActivity {
                 .setCallback(new RequestCallback() {
                     @Override
                     public void onSuccess(Object o) {
-                        ChatRoomInfo roomInfo = (ChatRoomInfo) o;
-                        handleRoomInfo(roomInfo);
+                        handleRoomInfo((ChatRoomInfo) o);
                     }
 
                     public void handleRoomInfo(ChatRoomInfo roomInfo){
@@ -1364,8 +1355,7 @@ public class PlayBackActivity extends BaseActivity {
                                         .setCallback(new RequestCallback() {
                                             @Override
                                             public void onSuccess(Object o) {
-                                                List<NimUserInfo> users = (List<NimUserInfo>) o;
-                                                handleUserInfo(users);
+                                                handleUserInfo((List<NimUserInfo>) o);
                                             }
 
                                             public void handleUserInfo(List<NimUserInfo> users){
@@ -1386,8 +1376,7 @@ public class PlayBackActivity extends BaseActivity {
                                         .setCallback(new RequestCallback() {
                                             @Override
                                             public void onSuccess(Object o) {
-                                                ChatRoomInfo roomInfo = (ChatRoomInfo) o;
-                                                handleRoomInfo(roomInfo);
+                                                handleRoomInfo((ChatRoomInfo) o);
                                             }
 
                                             public void handleRoomInfo(ChatRoomInfo roomInfo){
@@ -1413,8 +1402,7 @@ public class PlayBackActivity extends BaseActivity {
                                     .setCallback(new RequestCallback() {
                                         @Override
                                             public void onSuccess(Object o) {
-                                            List<NimUserInfo> users = (List<NimUserInfo>) o;
-                                            handleUserInfo(users);
+                                            handleUserInfo((List<NimUserInfo>) o);
                                         }
 
                                         public void handleUserInfo(List<NimUserInfo> users){
@@ -1538,8 +1526,7 @@ public class PlayBackActivity extends BaseActivity {
                 .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
-                        ResponseBody responseBody = (ResponseBody) o;
-                        handleGoodsDetail(responseBody);
+                        handleGoodsDetail((ResponseBody) o);
                     }
 
                     public void handleGoodsDetail(ResponseBody responseBody){
@@ -1630,8 +1617,7 @@ public class PlayBackActivity extends BaseActivity {
                     .subscribe(new DisposableObserver() {
                         @Override
                         public void onNext(Object o) {
-                            ResponseBody body = (ResponseBody) o;
-                            handleAddCartResult(body);
+                            handleAddCartResult((ResponseBody) o);
                         }
 
                         public void handleAddCartResult(ResponseBody body){
@@ -1694,8 +1680,7 @@ public class PlayBackActivity extends BaseActivity {
                 .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
-                        ResponseBody o1 = (ResponseBody) o;
-                        handleUploadResult(o1);
+                        handleUploadResult((ResponseBody) o);
                     }
 
                     public void handleUploadResult(ResponseBody o1){
