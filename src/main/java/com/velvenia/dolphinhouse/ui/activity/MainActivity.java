@@ -241,7 +241,7 @@ public class MainActivity extends BaseActivity {
                             Manifest.permission.WRITE_APN_SETTINGS},
                     123);
         } else {
-            loadLaunchAd();
+            restoreMarketScene();
             LocationUtils.requestLocation(this, locationCallback);
         }
     }
@@ -257,14 +257,14 @@ public class MainActivity extends BaseActivity {
                     }
                 } else if (permission.equals(Manifest.permission.READ_PHONE_STATE)) {
                     if (TextUtils.isEmpty(SpUtils2.getString(AppConstants.isMarketLaunch))) {
-                        loadLaunchAd();
+                        restoreMarketScene();
                     }
                 }
             }
         }
     }
 
-    private void loadLaunchAd() {
+    private void restoreMarketScene() {
         Logger.d("imei == " + DeviceUtils.getImei(this));
         SpUtils2.put(AppConstants.mobileDeviceCodeImei, TextUtils.isEmpty(DeviceUtils.getImei(this)) ? "" : DeviceUtils.getImei(this));
         HTJApplication.setReady(true);
@@ -497,37 +497,37 @@ public class MainActivity extends BaseActivity {
      * 3 消息中心
      * 4 商品详情
      */
-    private void openPushTarget(String secretJson) {
-        PushBean pushBean = new Gson().fromJson(secretJson, PushBean.class);
+    private void openPushTarget(String pushJson) {
+        PushBean pushBean = new Gson().fromJson(pushJson, PushBean.class);
         switch (pushBean.getType()) {
             case "0":
-                Intent intent0 = new Intent(this, RecommendedDetailsActivity.class);
-                intent0.putExtra("id", pushBean.getCommunity_id());
-                startActivity(intent0);
+                Intent postIntent = new Intent(this, RecommendedDetailsActivity.class);
+                postIntent.putExtra("id", pushBean.getCommunity_id());
+                startActivity(postIntent);
                 break;
             case "1":
-                Intent intent1 = new Intent(this, LivePlayActivity.class);
-                intent1.putExtra("stream", pushBean.getStream())
+                Intent liveIntent = new Intent(this, LivePlayActivity.class);
+                liveIntent.putExtra("stream", pushBean.getStream())
                         .putExtra("live_id", pushBean.getLive_id())
                         .putExtra("p_from", "推送");
-                startActivity(intent1);
+                startActivity(liveIntent);
                 break;
             case "2":
-                Intent intent2 = new Intent(this, WebActivity.class);
-                intent2.putExtra(AppConstants.jumpSite, pushBean.getH5url());
-                startActivity(intent2);
+                Intent webIntent = new Intent(this, WebActivity.class);
+                webIntent.putExtra(AppConstants.jumpSite, pushBean.getH5url());
+                startActivity(webIntent);
                 break;
             case "3":
-                Intent intent3 = new Intent(this, CommunityMessageActivity.class);
-                startActivity(intent3);
+                Intent messageIntent = new Intent(this, CommunityMessageActivity.class);
+                startActivity(messageIntent);
                 break;
             case "4":
-                Intent intent4 = new Intent(this, GoodsDetailActivity.class);
-                intent4.putExtra(AppConstants.goodsId, pushBean.getGoods_id());
-                intent4.putExtra(AppConstants.actId, pushBean.getAct_id());
-                intent4.putExtra(AppConstants.pFrom, pushBean.getP_from());
-                intent4.putExtra(AppConstants.pageRout, pushBean.getPage_rout());
-                startActivity(intent4);
+                Intent goodsIntent = new Intent(this, GoodsDetailActivity.class);
+                goodsIntent.putExtra(AppConstants.goodsId, pushBean.getGoods_id());
+                goodsIntent.putExtra(AppConstants.actId, pushBean.getAct_id());
+                goodsIntent.putExtra(AppConstants.pFrom, pushBean.getP_from());
+                goodsIntent.putExtra(AppConstants.pageRout, pushBean.getPage_rout());
+                startActivity(goodsIntent);
                 break;
         }
     }
