@@ -243,16 +243,16 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
 
         // TextUtils.equals treats two nulls as equal and null versus "0" as not equal, so an
         // absent member type counts as member here.
-        boolean isMember = TextUtils.equals(SpUtils2.getString(AppConstants.memberType), "0");
+        boolean isNonMember = TextUtils.equals(SpUtils2.getString(AppConstants.memberType), "0");
 
-        String s = isMember ? "非会员" : "会员";
+        String identity = isNonMember ? "非会员" : "会员";
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("平台", "APP-Android");
             jsonObject.put("页面", "个人中心页面");
             jsonObject.put("描述", elementName);
             jsonObject.put("用户ID", SpUtils2.getString(AppConstants.userIdU));
-            jsonObject.put("用户身份", s);
+            jsonObject.put("用户身份", identity);
             jsonObject.put("直播场次ID", liveId);
             jsonObject.put("来源", fromSource);
             ZhugeSDK.getInstance().track(this, "点击_社区模块", jsonObject);

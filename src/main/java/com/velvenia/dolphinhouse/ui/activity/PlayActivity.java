@@ -375,11 +375,11 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
     }
 
     /**
-     * Fires two independent requests: the play data at path s, whose handler sets up the player
+     * Fires two independent requests: the play data at playPath, whose handler sets up the player
      * and chat, and the QR code for the share poster. Neither waits for the other.
      */
-    private void requestPlay(String s) {
-        RemoteApi.getPlay(s).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+    private void requestPlay(String playPath) {
+        RemoteApi.getPlay(playPath).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 handlePlay((PlayBean) o);
@@ -554,9 +554,9 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                 handleQrCode((QRCodeBean) o);
             }
 
-            public void handleQrCode(QRCodeBean k) {
-                if (k != null && k.getData() != null)
-                    qrCode = k.getData().getCode();
+            public void handleQrCode(QRCodeBean qrCodeBean) {
+                if (qrCodeBean != null && qrCodeBean.getData() != null)
+                    qrCode = qrCodeBean.getData().getCode();
             }
 
             @Override
@@ -665,14 +665,14 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                 handleTask((LiveTaskBean) o);
             }
 
-            public void handleTask(LiveTaskBean k) {
-                if (k != null && k.getErrno() == 0 && k.getData() != null) {
-                    liveTaskBean = k;
+            public void handleTask(LiveTaskBean taskBean) {
+                if (taskBean != null && taskBean.getErrno() == 0 && taskBean.getData() != null) {
+                    liveTaskBean = taskBean;
                     // A non-empty follow_task_id is parsed with Integer.valueOf, so it must be numeric. For
                     // example, "5" with is_follow "0" shows the follow reward with "亲密度待领取", while
                     // "0" or any is_follow other than "0" shows the user's current intimacy.
-                    if (!TextUtils.isEmpty(k.getData().getFollow_task_id()) && Integer.valueOf(k.getData().getFollow_task_id()) > 0 && TextUtils.equals(k.getData().getIs_follow(), "0")) {
-                        tv_qmd_num.setText(String.valueOf(k.getData().getFollow_task_reward()));
+                    if (!TextUtils.isEmpty(taskBean.getData().getFollow_task_id()) && Integer.valueOf(taskBean.getData().getFollow_task_id()) > 0 && TextUtils.equals(taskBean.getData().getIs_follow(), "0")) {
+                        tv_qmd_num.setText(String.valueOf(taskBean.getData().getFollow_task_reward()));
                         tv_qmd.setText("亲密度待领取");
                         ll_intimacy_layout.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -681,7 +681,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                             }
                         });
                     } else {
-                        tv_qmd_num.setText(String.valueOf(k.getData().getUser_intimacy()));
+                        tv_qmd_num.setText(String.valueOf(taskBean.getData().getUser_intimacy()));
                         tv_qmd.setText("亲密度");
                         ll_intimacy_layout.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -725,14 +725,14 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                 handleTask((LiveTaskBean) o);
             }
 
-            public void handleTask(LiveTaskBean k) {
-                if (k != null && k.getErrno() == 0 && k.getData() != null) {
-                    liveTaskBean = k;
-                    if (!TextUtils.isEmpty(k.getData().getFollow_task_id()) && Integer.valueOf(k.getData().getFollow_task_id()) > 0 && TextUtils.equals(k.getData().getIs_follow(), "0")) {
-                        tv_qmd_num.setText(String.valueOf(k.getData().getFollow_task_reward()));
+            public void handleTask(LiveTaskBean taskBean) {
+                if (taskBean != null && taskBean.getErrno() == 0 && taskBean.getData() != null) {
+                    liveTaskBean = taskBean;
+                    if (!TextUtils.isEmpty(taskBean.getData().getFollow_task_id()) && Integer.valueOf(taskBean.getData().getFollow_task_id()) > 0 && TextUtils.equals(taskBean.getData().getIs_follow(), "0")) {
+                        tv_qmd_num.setText(String.valueOf(taskBean.getData().getFollow_task_reward()));
                         tv_qmd.setText("亲密度待领取");
                     } else {
-                        tv_qmd_num.setText(String.valueOf(k.getData().getUser_intimacy()));
+                        tv_qmd_num.setText(String.valueOf(taskBean.getData().getUser_intimacy()));
                         tv_qmd.setText("亲密度");
                     }
                     if (taskListDialog != null) {
@@ -794,8 +794,8 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                     }
 
                     @Override
-                    public void onShareClick(String s) {
-                        shareLive(s);
+                    public void onShareClick(String taskId) {
+                        shareLive(taskId);
                         taskListDialog.dismiss();
 
                     }
@@ -856,27 +856,27 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
     }
 
     /**
-     * Opens the goods dialog bound to task id s. Picking an item that is not delisted opens its
+     * Opens the goods dialog bound to task id source. Picking an item that is not delisted opens its
      * detail page, switches the player to the floating window first, and reports a "browse" action
      * with the task id; sending from the dialog broadcasts a buy notice.
      */
-    private void showGoodsDialog(String s) {
-        goodsDialog = new PlayGoodsDialog(PlayActivity.this, roomId, playBean.getData().getGoods_list(), s, new PlayGoodsDialog.GoodsSelectListener() {
+    private void showGoodsDialog(String source) {
+        goodsDialog = new PlayGoodsDialog(PlayActivity.this, roomId, playBean.getData().getGoods_list(), source, new PlayGoodsDialog.GoodsSelectListener() {
             @Override
             public void onMessageSent() {
                 sendBuyGoodsMessage();
             }
 
             @Override
-            public void onGoodsSelected(PlayBean.DataBean.GoodsListBean goodsId, String taskId) {
-                if (goodsId == null) return;
+            public void onGoodsSelected(PlayBean.DataBean.GoodsListBean goods, String taskId) {
+                if (goods == null) return;
                 // is_delect "1" marks a delisted item; every other value, including null, is
                 // treated as available.
-                if (!TextUtils.equals(goodsId.getIs_delect(), "1")) {
+                if (!TextUtils.equals(goods.getIs_delect(), "1")) {
                     Intent intent = new Intent(PlayActivity.this, GoodsDetailActivity.class);
-                    intent.putExtra(AppConstants.goodsId, goodsId.getGoods_id());
-                    intent.putExtra(AppConstants.pFrom, goodsId.getP_from());
-                    intent.putExtra(AppConstants.actId, goodsId.getAct_id());
+                    intent.putExtra(AppConstants.goodsId, goods.getGoods_id());
+                    intent.putExtra(AppConstants.pFrom, goods.getP_from());
+                    intent.putExtra(AppConstants.actId, goods.getAct_id());
                     intent.putExtra(AppConstants.source, "zhibo");
                     intent.putExtra(AppConstants.pfId, "社区直播" + "_" + liveId);
                     // With FLAG_ACTIVITY_CLEAR_TOP, an existing GoodsDetailActivity in the task is
@@ -888,7 +888,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                     }
                     switchToFloatWindow();
                     startActivity(intent);
-                    reportGoodsBrowse(taskId, "browse", goodsId.getGoods_id());
+                    reportGoodsBrowse(taskId, "browse", goods.getGoods_id());
                 } else {
                     ToastUtils.showShortToast("该商品已经下架啦！去换一个商品看看吧！");
                 }
@@ -896,7 +896,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
             }
         });
         // When the dialog is already showing, only its source is updated, with the taskId field
-        // rather than the s argument.
+        // rather than the source argument.
         if (!goodsDialog.isShowing())
             goodsDialog.show();
         else
@@ -946,13 +946,13 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                         }
 
                         @Override
-                        public void onGoodsSelected(PlayBean.DataBean.GoodsListBean goodsId, String taskId) {
-                            if (goodsId == null) return;
-                            if (!TextUtils.equals(goodsId.getIs_delect(), "1")) {
+                        public void onGoodsSelected(PlayBean.DataBean.GoodsListBean goods, String taskId) {
+                            if (goods == null) return;
+                            if (!TextUtils.equals(goods.getIs_delect(), "1")) {
                                 Intent intent = new Intent(PlayActivity.this, GoodsDetailActivity.class);
-                                intent.putExtra(AppConstants.goodsId, goodsId.getGoods_id());
-                                intent.putExtra(AppConstants.pFrom, goodsId.getP_from());
-                                intent.putExtra(AppConstants.actId, goodsId.getAct_id());
+                                intent.putExtra(AppConstants.goodsId, goods.getGoods_id());
+                                intent.putExtra(AppConstants.pFrom, goods.getP_from());
+                                intent.putExtra(AppConstants.actId, goods.getAct_id());
                                 intent.putExtra(AppConstants.source, "zhibo");
                                 intent.putExtra(AppConstants.pfId, "社区直播" + "_" + liveId);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -961,7 +961,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                                 }
                                 switchToFloatWindow();
                                 startActivity(intent);
-                                reportGoodsBrowse(taskId, "browse", goodsId.getGoods_id());
+                                reportGoodsBrowse(taskId, "browse", goods.getGoods_id());
                             } else {
                                 ToastUtils.showShortToast("该商品已经下架啦！去换一个商品看看吧！");
 
@@ -1090,9 +1090,9 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                 handleGoods((PlayGoodBean) o);
             }
 
-            public void handleGoods(PlayGoodBean s) {
-                if (s != null && s.getData() != null && s.getData().getGoods() != null && s.getData().getGoods().size() > 0) {
-                    showGoodsInfo(s);
+            public void handleGoods(PlayGoodBean goodBean) {
+                if (goodBean != null && goodBean.getData() != null && goodBean.getData().getGoods() != null && goodBean.getData().getGoods().size() > 0) {
+                    showGoodsInfo(goodBean);
                 }
             }
 
@@ -1123,9 +1123,9 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                 handleGoods((PlayGoodBean) o);
             }
 
-            public void handleGoods(PlayGoodBean s) {
-                if (s != null && s.getData() != null && s.getData().getGoods() != null && s.getData().getGoods().size() > 0) {
-                    showGoodsInfo(s);
+            public void handleGoods(PlayGoodBean goodBean) {
+                if (goodBean != null && goodBean.getData() != null && goodBean.getData().getGoods() != null && goodBean.getData().getGoods().size() > 0) {
+                    showGoodsInfo(goodBean);
                 }
             }
 
@@ -1685,13 +1685,13 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                         handleContent((PlayContentGLBean) o);
                     }
 
-                    public void handleContent(PlayContentGLBean s) {
-                        if (s != null && s.getData() != null) {
+                    public void handleContent(PlayContentGLBean content) {
+                        if (content != null && content.getData() != null) {
 
                             // The chat message uses the content the server returns, not the raw
                             // input, and the local comment row is added only after the chat send
                             // succeeds.
-                            ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomTextMessage(roomId, s.getData().getContent());
+                            ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomTextMessage(roomId, content.getData().getContent());
                             NIMClient.getService(ChatRoomService.class).sendMessage(message, false).setCallback(new RequestCallback<Void>() {
                                 @Override
                                 public void onSuccess(Void aVoid) {
@@ -1701,7 +1701,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                                 public void handleSent(Void aVoid) {
                                     et_play_goods_context.setText("");
                                     PlayIMInfoBean imInfoBean = new PlayIMInfoBean();
-                                    imInfoBean.setContext(s.getData().getContent());
+                                    imInfoBean.setContext(content.getData().getContent());
                                     imInfoBean.setName(SpUtils2.getString(AppConstants.nickedName));
                                     if (SpUtils2.getString(AppConstants.userImg) != null &&
                                             !TextUtils.isEmpty(SpUtils2.getString(AppConstants.userImg))) {
@@ -1757,7 +1757,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                     handleLike((ResponseBody) o);
                 }
 
-                public void handleLike(ResponseBody k) {
+                public void handleLike(ResponseBody responseBody) {
                     if (taskListDialog != null && taskListDialog.isShowing()) {
                         refreshTaskInfo();
                     } else {
@@ -1792,7 +1792,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
      * poster dialog gets the anchor name, avatar, title and cover from playBean plus the current
      * qrCode, and empty strings where blocks are missing.
      */
-    private void shareLive(String goodsId) {
+    private void shareLive(String taskId) {
         if (playBean != null && playBean.getData() != null) {
             String nickedName = "", userImg = "", title = "", coverUrl = "";
             if (playBean.getData().getUser_info() != null) {
@@ -1812,8 +1812,8 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                     // SHARE_MEDIA.WEIXIN with shareListener.
                     if (position == 1 && checkLoggedIn(PlayActivity.this) && !TextUtils.equals(liveId, "") && !TextUtils.equals(stream, "")) {
                         String url = "pages/liveplay/liveplay?stream=" + stream + "&live_id=" + liveId;
-                        if (!TextUtils.isEmpty(goodsId)) {
-                            reportGoodsBrowse(goodsId, "share", "");
+                        if (!TextUtils.isEmpty(taskId)) {
+                            reportGoodsBrowse(taskId, "share", "");
                         }
                         UMMin umMin = new UMMin(AppConstants.baseUrl + "/dist/index/home");
                         umMin.setThumb(new UMImage(PlayActivity.this, coverPic));
@@ -2126,7 +2126,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                 handleFollow((FollowUserBean) o);
             }
 
-            public void handleFollow(FollowUserBean k) {
+            public void handleFollow(FollowUserBean response) {
 
             }
 

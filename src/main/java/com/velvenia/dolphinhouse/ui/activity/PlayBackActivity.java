@@ -1683,7 +1683,7 @@ public class PlayBackActivity extends BaseActivity {
                         handleUploadResult((ResponseBody) o);
                     }
 
-                    public void handleUploadResult(ResponseBody o1){
+                    public void handleUploadResult(ResponseBody responseBody){
                     }
 
                     @Override

@@ -638,13 +638,13 @@ public class RecommendSearchActivity extends BaseActivity {
 
                     // As in handleRecommended, null and empty lists also reach the fragment,
                     // together with the keyword field's value at response time.
-                    public void handleSearchUsers(SearchUserListBean recommendedBean) {
-                        if (recommendedBean.getData().getList() != null && recommendedBean.getData().getList().size() > 0) {
+                    public void handleSearchUsers(SearchUserListBean searchUserList) {
+                        if (searchUserList.getData().getList() != null && searchUserList.getData().getList().size() > 0) {
                             usersFragment.setKeyword(keyword);
-                            usersFragment.updateList(recommendedBean.getData().getList());
+                            usersFragment.updateList(searchUserList.getData().getList());
                         } else {
                             usersFragment.setKeyword(keyword);
-                            usersFragment.updateList(recommendedBean.getData().getList());
+                            usersFragment.updateList(searchUserList.getData().getList());
                         }
 
                         if (firstResponseDone) {
