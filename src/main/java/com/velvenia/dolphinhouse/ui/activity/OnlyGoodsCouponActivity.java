@@ -352,7 +352,7 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
                         }
                         classificationView.setOnClickListener(view -> {
                             // Ignore tab clicks while the list is scrolling
-                            if (scrollState != 0) return;
+                            if (scrollState != RecyclerView.SCROLL_STATE_IDLE) return;
                             // Exposure collected under the old pageSource is reported before
                             // pageSource is changed below.
                             reportStoredExposure();

@@ -1073,7 +1073,7 @@ public class PlayPreviewActivity extends BaseActivity {
         super.onActivityResult(i, resultCode, intent);
         // resultCode -1 is RESULT_OK. When several items come back, the loop keeps only the last
         // one's path as the cover, and saves and shows it.
-        if ((resultCode == -1 && i == 188)) {
+        if ((resultCode == RESULT_OK && i == 188)) {
             selectedMedia = PictureSelector.obtainMultipleResult(intent);
             for (LocalMedia media : selectedMedia) {
                 coverPath = media.getCompressPath();
