@@ -135,22 +135,22 @@ public class PersonalInformationActivity extends BaseActivity {
 			case R.id.iv_save:
 				// The birthday is read from the label, so the placeholder text means no date has
 				// been picked.
-				String trim = tvBirthday.getText().toString().trim();
-				String trim1 = etUserName.getText().toString().trim();
-				if (TextUtils.isEmpty(trim1)) {
+				String birthday = tvBirthday.getText().toString().trim();
+				String nickName = etUserName.getText().toString().trim();
+				if (TextUtils.isEmpty(nickName)) {
 					ToastUtils.showShortToast("请输入昵称");
 				} else {
 					// Nicknames longer than 32 characters after trimming are rejected before any
 					// request is sent.
-					if (trim1.length() > 32) {
+					if (nickName.length() > 32) {
 						ToastUtils.showShortToast("昵称长度为1-32个字符");
 					} else {
-						if ("选择生日".equals(trim)) {
+						if ("选择生日".equals(birthday)) {
 							ToastUtils.showShortToast("请选择生日");
 						} else if (sex == 0) {
 							ToastUtils.showShortToast("请选择性别");
 						} else {
-							updateUserInfo(trim, trim1);
+							updateUserInfo(birthday, nickName);
 						}
 					}
 				}
@@ -308,14 +308,14 @@ public class PersonalInformationActivity extends BaseActivity {
 				.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()) //设置数据解析器
 				.build();
 			ApiService apiService = retrofit.create(ApiService.class);
-			MultipartBody.Builder builder2 = new MultipartBody.Builder()
+			MultipartBody.Builder formBuilder = new MultipartBody.Builder()
 				.setType(MultipartBody.FORM)
 				.addFormDataPart("user_id", userId);
 			File file = new File(imagePath);
 			// The part's content type is taken from the file path through CommonUtils.getMimeType.
 			RequestBody params = RequestBody.create(MediaType.parse(CommonUtils.getMimeType(file.getPath())), file);
-			builder2.addFormDataPart("file", file.getName(), params);
-			apiService.uploadUserImage(builder2.build().parts())
+			formBuilder.addFormDataPart("file", file.getName(), params);
+			apiService.uploadUserImage(formBuilder.build().parts())
 				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.doOnSubscribe(trackDisposable)

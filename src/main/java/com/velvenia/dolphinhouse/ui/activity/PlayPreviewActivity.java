@@ -412,7 +412,7 @@ public class PlayPreviewActivity extends BaseActivity {
                         // onComplete without onNext, and that is where the missing-permission
                         // toast is shown.
                         if (pushUrl != null && !pushUrl.equals("")) {
-                            String goodsId = "";
+                            String goodsIds = "";
                             if (goodsList != null && goodsList.size() > 0) {
                                 StringBuilder builder = new StringBuilder();
                                 // Builds "id:type" pairs joined by ";", with a missing or empty
@@ -429,11 +429,11 @@ public class PlayPreviewActivity extends BaseActivity {
                                         builder.append(strId).append(":").append(strType).append(";");
                                     }
                                 }
-                                goodsId = builder.toString();
+                                goodsIds = builder.toString();
                             }
-                            MultipartBody.Builder builder1 = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                            MultipartBody.Builder formBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM)
                                     .addFormDataPart("title", et_play_start_title.getText().toString().trim())
-                                    .addFormDataPart("goods_ids",goodsId )
+                                    .addFormDataPart("goods_ids",goodsIds )
                                     .addFormDataPart("desc", et_live_notice.getText().toString().trim())
                                     .addFormDataPart("live_id", liveId);
                             // coverPath is non-empty here because the start button checks it
@@ -443,10 +443,10 @@ public class PlayPreviewActivity extends BaseActivity {
                             String fileType = CommonUtils.getMimeType(file.getPath());
                             RequestBody fileBody = RequestBody.create(MediaType.parse(fileType), file);
                             //添加文件表单项
-                            builder1.addFormDataPart("file", file.getName(), fileBody);
+                            formBuilder.addFormDataPart("file", file.getName(), fileBody);
                             // Sends the title, goods string, notice, live_id and cover file as one
                             // multipart form.
-                            return RemoteApi.uploadLiveConfig(builder1.build().parts()); //   上传封面图、标题及商品
+                            return RemoteApi.uploadLiveConfig(formBuilder.build().parts()); //   上传封面图、标题及商品
                         } else {
                             return Observable.empty();
                         }
@@ -898,7 +898,7 @@ public class PlayPreviewActivity extends BaseActivity {
             return;
         }
         // Builds the same "id:type;id:type" goods string and multipart form as the start flow.
-        String goodsId = "";
+        String goodsIds = "";
         if (goodsList != null && goodsList.size() > 0) {
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < goodsList.size(); i++) {
@@ -912,11 +912,11 @@ public class PlayPreviewActivity extends BaseActivity {
                     builder.append(strId).append(":").append(strType).append(";");
                 }
             }
-            goodsId = builder.toString();
+            goodsIds = builder.toString();
         }
-        MultipartBody.Builder builder1 = new MultipartBody.Builder().setType(MultipartBody.FORM)
+        MultipartBody.Builder formBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("title", et_play_start_title.getText().toString().trim())
-                .addFormDataPart("goods_ids", goodsId)
+                .addFormDataPart("goods_ids", goodsIds)
                 .addFormDataPart("desc", et_live_notice.getText().toString().trim())
                 .addFormDataPart("live_id", liveId);
         File file = new File(coverPath);
@@ -925,9 +925,9 @@ public class PlayPreviewActivity extends BaseActivity {
         // Falls back to image/jpeg when no MIME type can be worked out from the path.
         RequestBody fileBody = RequestBody.create(MediaType.parse(TextUtils.isEmpty(fileType) ? "image/jpeg" : fileType), file);
         //添加文件表单项
-        builder1.addFormDataPart("file", file.getName(), fileBody);
+        formBuilder.addFormDataPart("file", file.getName(), fileBody);
 
-        RemoteApi.uploadLiveConfig(builder1.build().parts()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResponseBody>() {
+        RemoteApi.uploadLiveConfig(formBuilder.build().parts()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResponseBody>() {
             @Override
             public void onNext(ResponseBody uploadResult) {
                 // Only an upload answered with errno 0 moves on to creating the appointment.
@@ -1069,11 +1069,11 @@ public class PlayPreviewActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, final int resultCode, @Nullable final Intent intent) {
-        super.onActivityResult(i, resultCode, intent);
+    protected void onActivityResult(int requestCode, final int resultCode, @Nullable final Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // resultCode -1 is RESULT_OK. When several items come back, the loop keeps only the last
         // one's path as the cover, and saves and shows it.
-        if ((resultCode == RESULT_OK && i == 188)) {
+        if ((resultCode == RESULT_OK && requestCode == 188)) {
             selectedMedia = PictureSelector.obtainMultipleResult(intent);
             for (LocalMedia media : selectedMedia) {
                 coverPath = media.getCompressPath();

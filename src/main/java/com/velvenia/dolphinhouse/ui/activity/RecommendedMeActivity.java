@@ -220,7 +220,7 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
             }
 
             @Override
-            public void onItemClick(String dataBean, int position) {
+            public void onItemClick(String communityId, int position) {
                 //先关闭操作弹窗
                 longClickHelper.dismissPopup();
                 // The post at this position picks the target screen. A non-empty video URL opens
@@ -230,12 +230,12 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
                 if (listBean.getVideo_info() != null && !TextUtils.isEmpty(listBean.getVideo_info().getVideo_url())) {
                     Intent intent = new Intent(getApplicationContext(), ShortVideoPlayerActivity.class);
                     intent.putExtra("localMedia", listBean.getVideo_info().getVideo_url());
-                    intent.putExtra("community_id", dataBean);
+                    intent.putExtra("community_id", communityId);
                     intent.putExtra("position", position);
                     startActivityForResult(intent, 0);
                 } else {
                     Intent intent = new Intent(getApplicationContext(), RecommendedDetailsActivity.class);
-                    intent.putExtra("id", dataBean);
+                    intent.putExtra("id", communityId);
                     intent.putExtra("position", position);
                     startActivityForResult(intent, 0);
                 }

@@ -230,12 +230,12 @@ public class ReportContentActivity extends BaseActivity {
      * selection clears the list.
      */
     private void onPicturesSelected(List<LocalMedia> selectList) {
-        List<FilterBean> arrayList = new ArrayList<>();
-        arrayList.addAll(pictures);
+        List<FilterBean> previousPictures = new ArrayList<>();
+        previousPictures.addAll(pictures);
         pictures.clear();
         if (selectList != null && selectList.size() > 0) {
             for (int i = 0; i < selectList.size(); i++) {
-                FilterBean filterBean = findFilterByPath(arrayList, selectList.get(i).getPath());
+                FilterBean filterBean = findFilterByPath(previousPictures, selectList.get(i).getPath());
                 if (filterBean == null) {
                     FilterBean bean = new FilterBean();
                     // Newly picked pictures start with filter type 0.
@@ -255,10 +255,10 @@ public class ReportContentActivity extends BaseActivity {
      * Returns the first bean whose path equals the given one. TextUtils.equals also treats two
      * null paths as equal.
      */
-    private FilterBean findFilterByPath(List<FilterBean> arrayList, String path) {
-        for (int i = 0; i < arrayList.size(); i++) {
-            if (TextUtils.equals(arrayList.get(i).getPath(), path)) {
-                return arrayList.get(i);
+    private FilterBean findFilterByPath(List<FilterBean> filters, String path) {
+        for (int i = 0; i < filters.size(); i++) {
+            if (TextUtils.equals(filters.get(i).getPath(), path)) {
+                return filters.get(i);
             }
         }
         return null;
