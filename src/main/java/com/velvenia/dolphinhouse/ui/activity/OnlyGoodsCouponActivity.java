@@ -831,10 +831,10 @@ public class OnlyGoodsCouponActivity extends BaseActivity implements AppBarLayou
 
 
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // The offset is negative while collapsing, so its absolute value is compared; with a range
-        // of 600, i = -600 gives white and i = -300 gives F5F5F5.
-        int offset = Math.abs(i);
+        // of 600, verticalOffset -600 gives white and -300 gives F5F5F5.
+        int offset = Math.abs(verticalOffset);
         if (offset >= appBarLayout.getTotalScrollRange()) {
             //距离顶部距离大于最大滑动距离
             cshsRecommendTab.setBackgroundColor(getResources().getColor(R.color.color_FFFFFF));

@@ -461,8 +461,8 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                                 }
 
                                 @Override
-                                public void onFailed(int i) {
-                                    Logger.d("code--" + i);
+                                public void onFailed(int code) {
+                                    Logger.d("code--" + code);
                                 }
 
                                 @Override

@@ -441,8 +441,8 @@ public class PlayBackActivity extends BaseActivity {
                                                         }
 
                                                         @Override
-                                                        public void onFailed(int i) {
-                                                            Logger.d("登录失败--" + i);
+                                                        public void onFailed(int code) {
+                                                            Logger.d("登录失败--" + code);
                                                         }
 
                                                         @Override
@@ -455,11 +455,11 @@ public class PlayBackActivity extends BaseActivity {
                                             initChatRoom();
                                         }
                                         @Override
-                                        public void onFailed(int i) {
+                                        public void onFailed(int code) {
                                             // Login failure and exceptions are only logged. The
                                             // room is never entered, and roomId, liveId and the
                                             // other copied fields stay null.
-                                            Logger.d("code--" + i);
+                                            Logger.d("code--" + code);
                                         }
 
                                         @Override
@@ -921,8 +921,8 @@ public class PlayBackActivity extends BaseActivity {
                                                     }
 
                                                     @Override
-                                                    public void onFailed(int i) {
-                                                        Logger.d("发送失败--" + i);
+                                                    public void onFailed(int code) {
+                                                        Logger.d("发送失败--" + code);
                                                     }
 
                                                     @Override

@@ -511,10 +511,10 @@ public class PlayPreviewActivity extends BaseActivity {
                                             }
 
                                             @Override
-                                            public void onFailed(int i) {
+                                            public void onFailed(int code) {
                                                 // A failure to enter the room is logged, and the
                                                 // loading dialog closes with a toast.
-                                                Logger.print("登录失败--" + i);
+                                                Logger.print("登录失败--" + code);
                                                 onStartFailed("开播失败，请重试");
                                             }
 
@@ -527,10 +527,10 @@ public class PlayPreviewActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void onFailed(int i) {
+                                    public void onFailed(int code) {
                                         // Login failures are logged as well, and the loading
                                         // dialog shown before the start dialog closes with a toast.
-                                        Logger.print("code--" + i);
+                                        Logger.print("code--" + code);
                                         onStartFailed("开播失败，请重试");
                                     }
 

@@ -331,8 +331,8 @@ public class PlayStartActivity extends BaseActivity {
         // netStatusTimer instead.
         livePusher.setPushListener(new ITXLivePushListener() {
             @Override
-            public void onPushEvent(int i, Bundle bundle) {
-                switch (i) {
+            public void onPushEvent(int event, Bundle bundle) {
+                switch (event) {
                     case TXLiveConstants.PUSH_ERR_NET_DISCONNECT://网络断开重连无效
                         trackNetStatus("网络断连抢救无效");
                         break;
