@@ -507,7 +507,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                                                     // After entering, it pulls up to 20 text messages
                                                     // older than the current time into the comment list.
                                                     loadChatHistory(System.currentTimeMillis(), 20, QueryDirectionEnum.QUERY_OLD, new MsgTypeEnum[]{MsgTypeEnum.text});
-                                                    Logger.d((Object) "登录成功--");
+                                                    Logger.d("登录成功--");
                                                 }
 
                                                 @Override
@@ -517,7 +517,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
 
                                                 @Override
                                                 public void onException(Throwable throwable) {
-                                                    Logger.d((Object) "登录错误--");
+                                                    Logger.d("登录错误--");
                                                 }
                                             });
                                     // Both run right after the enter request is issued.
@@ -1724,7 +1724,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
 
                                 @Override
                                 public void onException(Throwable exception) {
-                                    Logger.d((Object) "发送异常--");
+                                    Logger.d("发送异常--");
                                 }
                             });
                         }

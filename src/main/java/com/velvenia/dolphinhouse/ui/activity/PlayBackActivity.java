@@ -437,7 +437,7 @@ public class PlayBackActivity extends BaseActivity {
                                                     .setCallback(new RequestCallback() {
                                                         @Override
                                                         public void onSuccess(Object o) {
-                                                            Logger.d((Object) "登录成功--");
+                                                            Logger.d("登录成功--");
                                                         }
 
                                                         @Override
@@ -447,7 +447,7 @@ public class PlayBackActivity extends BaseActivity {
 
                                                         @Override
                                                         public void onException(Throwable throwable) {
-                                                            Logger.d((Object) "登录错误--");
+                                                            Logger.d("登录错误--");
                                                         }
                                                     });
                                             // Runs once per successful login. It builds the list
@@ -900,7 +900,7 @@ public class PlayBackActivity extends BaseActivity {
                                                 .setCallback(new RequestCallback() {
                                                     @Override
                                                     public void onSuccess(Object o) {
-                                                        Logger.d((Object) "发送成功");
+                                                        Logger.d("发送成功");
                                                         // Only after the room send succeeds is the input
                                                         // cleared and the message appended locally, using
                                                         // the stored nickname and avatar (the default icon
@@ -927,7 +927,7 @@ public class PlayBackActivity extends BaseActivity {
 
                                                     @Override
                                                     public void onException(Throwable throwable) {
-                                                        Logger.d((Object) "发送异常--");
+                                                        Logger.d("发送异常--");
                                                     }
                                                 });
                                     }
