@@ -8,7 +8,6 @@
  */
 package com.velvenia.dolphinhouse.ui.activity;
 
-import android.app.Activity;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -93,8 +92,7 @@ public class OneThousandThousandShortVideoPlayerActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_one_thousand_thousand_short_video_player);
-        Activity activity = OneThousandThousandShortVideoPlayerActivity.this;
-        StatusBarUtil.setTransparentForImageView(activity, null);
+        StatusBarUtil.setTransparentForImageView(this, null);
         // Binding must follow setContentView, since the views are looked up in the layout just
         // set.
         ButterKnife.bind(this);

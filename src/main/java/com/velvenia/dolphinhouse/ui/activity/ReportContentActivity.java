@@ -334,8 +334,7 @@ public class ReportContentActivity extends BaseActivity {
                                 // the screen has closed from touching the dialog.
                                 if (!CommonUtils.isActivityFinished(ReportContentActivity.this) && loadingDialog != null) {
                                     loadingDialog.dismiss();
-                                    String msg = "举报成功";
-                                    ToastUtils.show(msg);
+                                    ToastUtils.show("举报成功");
                                     finish();
                                 }
                             } else {
