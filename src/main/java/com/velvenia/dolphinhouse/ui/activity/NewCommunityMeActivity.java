@@ -834,10 +834,10 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
                                 layoutParams.height = rl_user_info_layout.getHeight();
                                 iv_topic_icon.setLayoutParams(layoutParams);
 
-                                RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) iv_bg_bg.getLayoutParams();
-                                layoutParams2.width = screenWidth;
-                                layoutParams2.height = rl_user_info_layout.getHeight();
-                                iv_bg_bg.setLayoutParams(layoutParams2);
+                                RelativeLayout.LayoutParams bgLayoutParams = (RelativeLayout.LayoutParams) iv_bg_bg.getLayoutParams();
+                                bgLayoutParams.width = screenWidth;
+                                bgLayoutParams.height = rl_user_info_layout.getHeight();
+                                iv_bg_bg.setLayoutParams(bgLayoutParams);
 
                                 // Glide.with throws on a destroyed activity, so the background
                                 // load is guarded after the async layout callback.

@@ -892,11 +892,11 @@ public class PlayBackActivity extends BaseActivity {
                                     // input as it is. The loading dialog still closes in
                                     // onComplete.
                                     if (content != null && content.getData() != null) {
-                                        ChatRoomMessage message1 = ChatRoomMessageBuilder.createChatRoomTextMessage(
+                                        ChatRoomMessage textMessage = ChatRoomMessageBuilder.createChatRoomTextMessage(
                                                 roomId,
                                                 content.getData().getContent());
                                         NIMClient.getService(ChatRoomService.class)
-                                                .sendMessage(message1, false)
+                                                .sendMessage(textMessage, false)
                                                 .setCallback(new RequestCallback() {
                                                     @Override
                                                     public void onSuccess(Object o) {
@@ -1546,27 +1546,27 @@ public class PlayBackActivity extends BaseActivity {
                                             // Recomputed on every confirm from the captured detail
                                             // bean, so confirming twice produces two identical
                                             // requests.
-                                            String actId1 = bean.getData().getGoods_detail().getAct_id();
+                                            String cartActId = bean.getData().getGoods_detail().getAct_id();
                                             String price = "0";
                                             try {
                                                 if (TextUtils.equals("seckill", bean.getData().getP_from())
                                                         && TextUtils.equals("0", bean.getData().getGoods_detail().getIs_vip())) {
                                                     if (bean.getData().getGoods_detail().getSeckill_info() != null) {
                                                         JSONObject jsonObject = (JSONObject) JSONObject.wrap(bean.getData().getGoods_detail().getSeckill_info());
-                                                        actId1 = jsonObject.getString("seckill_special_id");
+                                                        cartActId = jsonObject.getString("seckill_special_id");
                                                         price = jsonObject.getString("seckill_price");
                                                     }
                                                 } else if (TextUtils.equals("seckill", bean.getData().getP_from())
                                                         && !TextUtils.equals("0", bean.getData().getGoods_detail().getIs_vip())) {
                                                     if (bean.getData().getGoods_detail().getSeckill_info() != null) {
                                                         JSONObject jsonObject = (JSONObject) JSONObject.wrap(bean.getData().getGoods_detail().getSeckill_info());
-                                                        actId1 = jsonObject.getString("seckill_special_id");
+                                                        cartActId = jsonObject.getString("seckill_special_id");
                                                         price = jsonObject.getString("seckill_origin_price");
                                                     }
                                                 } else if (TextUtils.equals("fullcut", bean.getData().getP_from())) {
                                                     if (bean.getData().getGoods_detail().getFullcut_info() != null) {
                                                         JSONObject jsonObject = (JSONObject) JSONObject.wrap(bean.getData().getGoods_detail().getFullcut_info());
-                                                        actId1 = jsonObject.getString("fullcut_id");
+                                                        cartActId = jsonObject.getString("fullcut_id");
                                                     }
                                                 } else {
                                                     price = TextUtils.equals("0", bean.getData().getGoods_detail().getIs_vip()) ? bean.getData().getGoods_detail().getChina_goods_price() : bean.getData().getGoods_detail().getChina_vip_price();
@@ -1579,7 +1579,7 @@ public class PlayBackActivity extends BaseActivity {
                                             // from the list item.
                                             String addGoodsUrl = "/addgoodstocart?vue=true&goods_id=" + bean.getData().getGoods_detail().getGoods_id() + "&sku_id="
                                                     + bean.getData().getGoods_detail().getSku_list().get(skuSelected).getSku_id()
-                                                    + "&act_id=" + actId1 + "&count=" + cartCount + "&select=true&del=false&community_id=&p_from="
+                                                    + "&act_id=" + cartActId + "&count=" + cartCount + "&select=true&del=false&community_id=&p_from="
                                                     + bean.getData().getP_from() + "&page_id=&is_buy_now=";
                                             PlayBackActivity.this.submitAddToCart(addGoodsUrl, skuSelected, type, price, bean.getData().getGoods_detail().getGoods_id(), id);
                                         });

@@ -1153,8 +1153,8 @@ public class PlayStartActivity extends BaseActivity {
                     @Override
                     public void onGoodsSelected(HasTicketGoodsBean.DataBean.ListBean item) {
                         ticketDialog.dismiss();
-                        SetTicketNumDialog dialog1 = new SetTicketNumDialog(PlayStartActivity.this, item);
-                        dialog1.setListener(new SetTicketNumDialog.TicketNumListener() {
+                        SetTicketNumDialog ticketNumDialog = new SetTicketNumDialog(PlayStartActivity.this, item);
+                        ticketNumDialog.setListener(new SetTicketNumDialog.TicketNumListener() {
                             @Override
                             public void onConfirm(String ticketNum) {
                                 new SendTicketDialog(PlayStartActivity.this, ticketNum, new SendTicketDialog.SendTicketCallback() {
@@ -1165,7 +1165,7 @@ public class PlayStartActivity extends BaseActivity {
                                 }).show();
                             }
                         });
-                        dialog1.show();
+                        ticketNumDialog.show();
                     }
                 });
                 ticketDialog.show();
