@@ -640,10 +640,10 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
      * destroyed activity and a late response could otherwise arrive after onDestroy. The image is
      * cut with a 32 dp corner.
      */
-    private void loadAvatar(String medal_url) {
+    private void loadAvatar(String avatarUrl) {
         if (this != null && !isDestroyed()) {
             Glide.with(PlayActivity.this)
-                    .load(medal_url)
+                    .load(avatarUrl)
                     .apply(RequestOptions.bitmapTransform(new CornerTransform(PlayActivity.this, DensityUtils.dp2px(PlayActivity.this, 32.0F))))
                     .into(sdv_my_img);
         }
@@ -1778,8 +1778,8 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
         }
         // The local heart is added and animated immediately on every call, whether or not the
         // request was sent.
-        View addHeartView = addHeartView();
-        redHeartAnimOne(addHeartView);
+        View heartView = addHeartView();
+        redHeartAnimOne(heartView);
 
 
     }
@@ -1884,11 +1884,11 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
         size[0] = random.nextInt(61) + 60;
 
         //位移动画
-        ValueAnimator alphaAnimation = new ValueAnimator();
-        alphaAnimation.setDuration(3000);
-        alphaAnimation.setObjectValues(new PointF(view.getX(), view.getY()));
-        alphaAnimation.setInterpolator(new LinearInterpolator());
-        alphaAnimation.setEvaluator(new TypeEvaluator<PointF>() {
+        ValueAnimator driftAnimator = new ValueAnimator();
+        driftAnimator.setDuration(3000);
+        driftAnimator.setObjectValues(new PointF(view.getX(), view.getY()));
+        driftAnimator.setInterpolator(new LinearInterpolator());
+        driftAnimator.setEvaluator(new TypeEvaluator<PointF>() {
             @Override
             public PointF evaluate(float fraction, PointF startValue, PointF endValue) {
                 return interpolate(fraction, startValue, endValue);
@@ -1905,8 +1905,8 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                 return pointF;
             }
         });
-        alphaAnimation.start();
-        alphaAnimation.addUpdateListener(
+        driftAnimator.start();
+        driftAnimator.addUpdateListener(
                 new ValueAnimator.AnimatorUpdateListener() {
                     public void onAnimationUpdate(ValueAnimator animation) {
                         PointF animatedValue = (PointF) animation.getAnimatedValue();
@@ -1918,7 +1918,7 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                             size[0]--;
                     }
                 });
-        alphaAnimation.addListener(new Animator.AnimatorListener() {
+        driftAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -1941,9 +1941,9 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
         });
 
         //透明度动画
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, 1.0f);
-        valueAnimator.setDuration(3000);
-        valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        ValueAnimator fadeAnimator = ValueAnimator.ofFloat(0, 1.0f);
+        fadeAnimator.setDuration(3000);
+        fadeAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 float value = valueAnimator.getAnimatedFraction();
@@ -1952,9 +1952,9 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
                 view.setAlpha(1 - value);
             }
         });
-        valueAnimator.setInterpolator(new DecelerateInterpolator());
+        fadeAnimator.setInterpolator(new DecelerateInterpolator());
         //加入动画集合
-        animatorSet.playTogether(alphaAnimation, valueAnimator);
+        animatorSet.playTogether(driftAnimator, fadeAnimator);
         animatorSet.start();
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
@@ -1964,8 +1964,8 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                alphaAnimation.cancel();
-                valueAnimator.cancel();
+                driftAnimator.cancel();
+                fadeAnimator.cancel();
                 // Removing the view here is what releases each heart; every like or received
                 // PariseBean adds a new one.
                 rl_anim_layout.removeView(view);
