@@ -508,9 +508,9 @@ public class PlayBackActivity extends BaseActivity {
                                             if (!TextUtils.equals(goodsListBean.getIs_delete(), "1")) {
                                                 boolean isDh = CommonUtils.isInStoredList(PlayBackActivity.this, goodsListBean.getP_from());
                                                 if (isDh) {
-                                                    String report = "goods_id=" + goodsListBean.getGoods_id() + "&" + "p_from=" + goodsListBean.getP_from() + "&" + "act_id=" + goodsListBean.getAct_id() + "&page_source=社区直播_" + liveId;
+                                                    String query = "goods_id=" + goodsListBean.getGoods_id() + "&" + "p_from=" + goodsListBean.getP_from() + "&" + "act_id=" + goodsListBean.getAct_id() + "&page_source=社区直播_" + liveId;
                                                     String pageRout = "社区直播_" + liveId;
-                                                    CommonUtils.openGoodsDetailPage(PlayBackActivity.this, report, pageRout);
+                                                    CommonUtils.openGoodsDetailPage(PlayBackActivity.this, query, pageRout);
                                                 } else {
                                                     Intent intent = new Intent(PlayBackActivity.this, GoodsDetailActivity.class);
                                                     intent.putExtra(AppConstants.actId, goodsListBean.getAct_id());
@@ -985,16 +985,16 @@ public class PlayBackActivity extends BaseActivity {
                     // Share needs liveId and stream, which exist only after login. It sends a
                     // mini-program card to WEIXIN with the cover and title, and a path that
                     // carries stream, live_id and source_appid=appshare.
-                    UMMin umWeb = new UMMin(AppConstants.baseUrl + "/dist/index/home");
+                    UMMin umMin = new UMMin(AppConstants.baseUrl + "/dist/index/home");
 
-                    umWeb.setThumb(new UMImage(PlayBackActivity.this, coverPic));
-                    umWeb.setTitle(title);
-                    umWeb.setPath("/pkgCom/pages/backlive/backlive" + "?stream=" + stream + "&live_id=" + liveId + "&source_appid=" + "appshare");
-                    umWeb.setUserName("YOUR_MINIPROGRAM_USERNAME");
+                    umMin.setThumb(new UMImage(PlayBackActivity.this, coverPic));
+                    umMin.setTitle(title);
+                    umMin.setPath("/pkgCom/pages/backlive/backlive" + "?stream=" + stream + "&live_id=" + liveId + "&source_appid=" + "appshare");
+                    umMin.setUserName("YOUR_MINIPROGRAM_USERNAME");
                     new ShareAction(PlayBackActivity.this)
                             .setPlatform(SHARE_MEDIA.WEIXIN)
                             .setCallback(shareListener)
-                            .withMedia(umWeb)
+                            .withMedia(umMin)
                             .share();
                 }
                 break;
@@ -1007,9 +1007,9 @@ public class PlayBackActivity extends BaseActivity {
                     if (!TextUtils.equals(currentGoods.getIs_delete(), "1")) {
                         boolean isDh =  CommonUtils.isInStoredList(this, currentGoods.getP_from());
                         if (isDh) {
-                            String report = "goods_id=" + currentGoods.getGoods_id() + "&" + "p_from=" + currentGoods.getP_from() + "&" + "act_id=" + currentGoods.getAct_id() + "&page_source=社区直播_" + liveId;
+                            String query = "goods_id=" + currentGoods.getGoods_id() + "&" + "p_from=" + currentGoods.getP_from() + "&" + "act_id=" + currentGoods.getAct_id() + "&page_source=社区直播_" + liveId;
                             String pageRout = "社区直播_" + liveId;
-                            CommonUtils.openGoodsDetailPage(this, report, pageRout);
+                            CommonUtils.openGoodsDetailPage(this, query, pageRout);
                         } else {
                             Intent intent = new Intent(this, GoodsDetailActivity.class);
                             intent.putExtra(AppConstants.actId, currentGoods.getAct_id());

@@ -1454,9 +1454,9 @@ public class RecommendedDetailsActivity extends BaseActivity {
     // Example: id "42" and user id "u1" give h5BaseUrl +
     // "dist/comdetails?community_id=42&share_uid=u1&source_appid=appshare". This URL is used for
     // the moments share and the QR content.
-    final String encoder = "dist/comdetails?community_id=" + getIntent().getStringExtra("id") + "&share_uid=" + SpUtils2.getString(
+    final String sharePath = "dist/comdetails?community_id=" + getIntent().getStringExtra("id") + "&share_uid=" + SpUtils2.getString(
         AppConstants.userIdU) + "&source_appid=appshare";
-    final String url = AppConstants.h5BaseUrl + encoder;
+    final String url = AppConstants.h5BaseUrl + sharePath;
     // Without at least one image the dialog is not shown, because both share options use the first
     // image as the thumbnail.
     if (detailsBean != null && detailsBean.getData() != null && detailsBean.getData().getImg() != null && detailsBean.getData().getImg()

@@ -527,9 +527,9 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
                         userCenterData.getUser_info().setFans(userCenterData.getUser_info().getFans() - 1);
                         adapter.notifyDataSetChanged();
                         loadingDialog.dismiss();
-                        RxBusBean rxBusBeanN = new RxBusBean();
-                        rxBusBeanN.setAction(104);
-                        RxBus.post(rxBusBeanN);
+                        RxBusBean rxBusBean = new RxBusBean();
+                        rxBusBean.setAction(104);
+                        RxBus.post(rxBusBean);
                     }
                 } else {
                     loadingDialog.dismiss();
@@ -575,9 +575,9 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
                         saveFollowState(userCenterData.getUser_info().getIs_follow());
                         adapter.notifyDataSetChanged();
                         loadingDialog.dismiss();
-                        RxBusBean rxBusBeanN = new RxBusBean();
-                        rxBusBeanN.setAction(104);
-                        RxBus.post(rxBusBeanN);
+                        RxBusBean rxBusBean = new RxBusBean();
+                        rxBusBean.setAction(104);
+                        RxBus.post(rxBusBean);
                     }
                 } else {
                     loadingDialog.dismiss();
@@ -612,15 +612,15 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
         RemoteApi.getRecommended("/community/main/list?vue=true&type=self&cur_page=" + curPage + "&page_size=20&user_id=" + uid + "&center_user_id=" + center_user_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object response) {
-                RecommendedBean rb = (RecommendedBean) response;
+                RecommendedBean recommendedBean = (RecommendedBean) response;
                 // A refresh clears the list before adding, so page one replaces everything. A null
                 // or empty page adds nothing: after a refresh the grid is empty, and after
                 // load-more it is unchanged.
                 if (isRefresh) {
                     recommendedList.clear();
                 }
-                if (rb != null && rb.getData() != null && rb.getData().getList() != null && rb.getData().getList().size() > 0) {
-                    recommendedList.addAll(rb.getData().getList());
+                if (recommendedBean != null && recommendedBean.getData() != null && recommendedBean.getData().getList() != null && recommendedBean.getData().getList().size() > 0) {
+                    recommendedList.addAll(recommendedBean.getData().getList());
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -772,8 +772,8 @@ public class RecommendedMeActivity extends BaseActivity implements ScrollCallbac
                     // The value from json.string() is parsed into a JSONObject, serialized and parsed
                     // once more. errno is read first and data.total only on success; a parse
                     // failure closes the dialog and shows a failure toast.
-                    String toString = new JSONObject(json.string()).toString();
-                    JSONObject jsonObject = new JSONObject(toString);
+                    String body = new JSONObject(json.string()).toString();
+                    JSONObject jsonObject = new JSONObject(body);
                     int errno = jsonObject.getInt("errno");
 
                     if (errno == 0) {
