@@ -688,7 +688,7 @@ public class HomeFragment2 extends BaseFragment2 implements e_2 {
         // custom background exists.
         ivClassification.setSelected(TextUtils.isEmpty(backgroundUrl) ? false : true);
         // An empty or failed URL leaves ivHomeBg showing icon_home_default_bg, which is passed to
-        // the h_2 options for both e and b.
+        // the RequestOptions for both error and placeholder.
         ImageLoader.load(mContext, backgroundUrl, new RequestOptions()
                 .placeholder(R.drawable.icon_home_default_bg)
                 .error(R.drawable.icon_home_default_bg), ivHomeBg);

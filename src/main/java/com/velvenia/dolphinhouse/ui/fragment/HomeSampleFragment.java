@@ -145,7 +145,7 @@ public class HomeSampleFragment extends BaseOnceFragment {
 
         // All three entries are the same colour resource.
         RefreshHeader header = (RefreshHeader) new MaterialHeader(context).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000});
-        // The listener cast to d_2 reloads from page 1, and the one cast to b asks for the next
+        // The listener cast to OnRefreshListener reloads from page 1, and the one cast to OnLoadMoreListener asks for the next
         // page; both go through loadPage.
         this.refreshLayout.setRefreshHeader(header).setRefreshFooter((RefreshFooter) new SRLCustomFooter(context)).setHeaderHeight(50.0F).setOnRefreshListener((OnRefreshListener) (refreshlayout) -> {
             if (PatchProxy.proxy(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 7356, new Class[]{RefreshLayout.class}, Void.TYPE).isSupported) {
@@ -182,8 +182,8 @@ public class HomeSampleFragment extends BaseOnceFragment {
     }
 
     /**
-     * The caller passes loadPage's refresh flag, so a page-1 request always ends with h() and a
-     * next-page request with b(), whatever the outcome.
+     * The caller passes loadPage's refresh flag, so a page-1 request always ends with finishRefresh() and a
+     * next-page request with finishLoadMore(), whatever the outcome.
      */
     private void finishRefresh(boolean success) {
         if (PatchProxy.proxy(new Object[]{new Byte((byte) (success ? 1 : 0))}, this, changeQuickRedirect, false, 7352, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
@@ -288,7 +288,7 @@ public class HomeSampleFragment extends BaseOnceFragment {
 
                     // Example: page 1 with 10 rows gives 10 items, and page 2 with 10 rows gives
                     // 20, each time passed whole to setItems. An empty or null list adds nothing,
-                    // undoes a next page's step and calls d() on the layout.
+                    // undoes a next page's step and calls finishLoadMoreWithNoMoreData() on the layout.
                     if ((dataList != null) && (dataList.size() > 0)) {
                         items.addAll(dataList);
                         // adapter stays null until a refresh has succeeded; this check keeps an

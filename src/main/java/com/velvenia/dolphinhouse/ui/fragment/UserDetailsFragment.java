@@ -341,7 +341,7 @@ public class UserDetailsFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                // isRefresh picks g() for a refresh and h() for a load-more, the same choice as in
+                // isRefresh picks finishRefresh() for a refresh and finishLoadMore() for a load-more, the same choice as in
                 // onComplete, so both outcomes end the same way.
                 if (!isRefresh && requestCategory == category) {
                     page = page - 1;
@@ -409,7 +409,7 @@ public class UserDetailsFragment extends BaseFragment {
 
     private void showList() {
         if (srl_refresh_layout != null) {
-            // showList passes true to b() and showEmpty passes false, keeping it in step with the
+            // showList passes true to setEnableLoadMore() and showEmpty passes false, keeping it in step with the
             // shown state.
             srl_refresh_layout.setEnableLoadMore(true);
             rl_no_data_layout.setVisibility(View.GONE);

@@ -145,7 +145,7 @@ public class UserPlayBackFragment extends BaseFragment {
 
             @Override
             public void onComplete() {
-                // The same g() call is made in onError, so the layout is handled whichever way the
+                // The same finishRefresh() call is made in onError, so the layout is handled whichever way the
                 // request ends.
                 srl_refresh_layout.finishRefresh();
             }
