@@ -558,7 +558,7 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
 
     @OnClick({R.id.ll_me_balance, R.id.ll_me_coupon, R.id.ll_me_collection,
             R.id.ll_me_jindou, R.id.iv_setting, R.id.civ_head,
-            R.id.iv_member_card, R.id.ll_me_kefu, 2131298906, 2131298905})
+            R.id.iv_member_card, R.id.ll_me_kefu, R.id.tv_user_name, R.id.tv_user_level})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_setting:
