@@ -238,7 +238,7 @@ public class BuyerMainFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                com.orhanobut.logger.Logger.d((Object) ("e--" + e.getMessage()));
+                com.orhanobut.logger.Logger.d("e--" + e.getMessage());
                 if (liveList == null || liveList.size() == 0) {
                     if (emptyShown) {
                         rv_live_list.setVisibility(View.GONE);
@@ -299,7 +299,7 @@ public class BuyerMainFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                com.orhanobut.logger.Logger.d("获取买手信息失败 == " + e.getMessage(), new Object[0]);
+                com.orhanobut.logger.Logger.d("获取买手信息失败 == " + e.getMessage());
                 if (goodsList == null || goodsList.size() == 0) {
                     if (emptyShown) {
                         rv_live_list.setVisibility(View.GONE);
@@ -351,7 +351,7 @@ public class BuyerMainFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 srl_refresh_layout.finishLoadMore();
-                com.orhanobut.logger.Logger.d("获取买手信息失败 == " + e.getMessage(), new Object[0]);
+                com.orhanobut.logger.Logger.d("获取买手信息失败 == " + e.getMessage());
             }
 
             @Override

@@ -133,7 +133,7 @@ public class DiscoverAFaXianFragment extends BaseFragment{
 
                     @Override
                     public void onError(Throwable ex) {
-                        Logger.e(ex.getMessage(), new Object[0]);
+                        Logger.e(ex.getMessage());
                         // Both error and completion end the refresh, so the header never spins
                         // forever.
                         srl_refresh_layout.finishRefresh();
@@ -160,7 +160,7 @@ public class DiscoverAFaXianFragment extends BaseFragment{
 
                 @Override
                 public void onError(Throwable ex) {
-                    Logger.e(ex.getMessage(), new Object[0]);
+                    Logger.e(ex.getMessage());
                     srl_refresh_layout.finishLoadMore();
                 }
 

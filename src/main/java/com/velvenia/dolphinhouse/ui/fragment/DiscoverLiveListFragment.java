@@ -208,7 +208,7 @@ public class DiscoverLiveListFragment extends BaseFragment2 {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.orhanobut.logger.Logger.d((Object) ("e--" + e.getMessage()));
+                        com.orhanobut.logger.Logger.d("e--" + e.getMessage());
                         if (srl_refresh_layout != null) {
                             srl_refresh_layout.finishRefresh();
                         }
@@ -253,7 +253,7 @@ public class DiscoverLiveListFragment extends BaseFragment2 {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.orhanobut.logger.Logger.d((Object) ("e--" + e.getMessage()));
+                        com.orhanobut.logger.Logger.d("e--" + e.getMessage());
                         // Ends the load-more footer; these calls are not null-guarded, so the view
                         // must still be bound when the response arrives.
                         srl_refresh_layout.finishLoadMore();

@@ -121,12 +121,12 @@ public class DiscoverShareMakeMoneyFragment extends BaseOnceFragment {
             if (!mwvWebView.isTrustedPage()) {
                 return;
             }
-            Logger.d("1111 == " + data, new Object[0]);
+            Logger.d("1111 == " + data);
             Gson gson = new Gson();
             webViewShareBean = gson.fromJson(data, WebViewShareBean.class);
             WebViewShareBean.DataBean dataBean = webViewShareBean.getData();
 
-            Logger.d("222 == " + webViewShareBean.getType(), new Object[0]);
+            Logger.d("222 == " + webViewShareBean.getType());
             switch (webViewShareBean.getType()) {
                 case "openNewVC":
                     //打开新页面

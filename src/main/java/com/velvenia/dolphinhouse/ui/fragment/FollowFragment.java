@@ -233,7 +233,7 @@ public class FollowFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.orhanobut.logger.Logger.d((Object) ("e--" + e.getMessage()));
+                        com.orhanobut.logger.Logger.d("e--" + e.getMessage());
                         srl_refresh_layout.finishRefresh();
                     }
 
@@ -273,7 +273,7 @@ public class FollowFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.orhanobut.logger.Logger.d((Object) ("e--" + e.getMessage()));
+                        com.orhanobut.logger.Logger.d("e--" + e.getMessage());
                         srl_refresh_layout.finishLoadMore();
                     }
 
@@ -351,7 +351,7 @@ public class FollowFragment extends Fragment {
             @Override
             public void onError(Throwable e) {
                 ToastUtils.showShortToast("\u5173\u6ce8\u5931\u8d25");
-                com.orhanobut.logger.Logger.d("\u5173\u6ce8\u5931\u8d25 == " + e.getMessage(), new Object[0]);
+                com.orhanobut.logger.Logger.d("\u5173\u6ce8\u5931\u8d25 == " + e.getMessage());
                 loadingDialog.dismiss();
             }
 
@@ -387,7 +387,7 @@ public class FollowFragment extends Fragment {
             @Override
             public void onError(Throwable e) {
                 ToastUtils.showShortToast("\u53d6\u6d88\u5173\u6ce8\u5931\u8d25");
-                com.orhanobut.logger.Logger.d("\u53d6\u6d88\u5173\u6ce8\u5931\u8d25 == " + e.getMessage(), new Object[0]);
+                com.orhanobut.logger.Logger.d("\u53d6\u6d88\u5173\u6ce8\u5931\u8d25 == " + e.getMessage());
                 loadingDialog.dismiss();
             }
 

@@ -186,7 +186,7 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    com.orhanobut.logger.Logger.d("首页一元抢失败 == " + e.getMessage(), new Object[0]);
+                                    com.orhanobut.logger.Logger.d("首页一元抢失败 == " + e.getMessage());
                                 }
 
                                 @Override
@@ -355,7 +355,7 @@ public class HomeAClearanceFragment extends BaseOnceFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.orhanobut.logger.Logger.d("清仓曝光失败 == " + e.getMessage(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("清仓曝光失败 == " + e.getMessage());
                     }
 
                     private void handleExposureResponse(ResponseBody responseBody) {

@@ -194,9 +194,9 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             if (msg.what == MSG_TIME_END) {
                 loadTodayFlashSales();
             } else if (msg.what == MSG_FLASH_PUSH) {
-                Logger.d("今日闪购:发送通知", new Object[0]);
+                Logger.d("今日闪购:发送通知");
                 showNotification(msg.getData().getString("title"), msg.getData().getString("text"));
-                Logger.d("今日闪购:发送通知----" + msg.getData().getString("title") + "----" + msg.getData().getString("text"), new Object[0]);
+                Logger.d("今日闪购:发送通知----" + msg.getData().getString("title") + "----" + msg.getData().getString("text"));
             }
         }
     };
@@ -435,7 +435,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                     // The preloaded home result is used only when no RemoteApi cache was shown in
                     // dispatchLoad, so the page is not built twice.
                     if (cachedHome == null) {
-                        Logger.d("预加载成功接收消息", new Object[0]);
+                        Logger.d("预加载成功接收消息");
                         showHomeData(((HomeIndexBean) aBoolean).getHomeBean());
                     }
                 } else {
@@ -514,7 +514,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
 
                                     public void handleResponse(HomeBean homeBean) {
                                         SpUtils2.putString(AppConstants.homeIndexCatch, JsonUtils.toJson(new HomeIndexBean(homeBean)));
-                                        Logger.d((Object) ("刷新刷新"));
+                                        Logger.d("刷新刷新");
                                         HomeAHomeFragment.this.homeBean = homeBean;
                                         handleHomeBean(homeBean);
                                         pageNo = 1;
@@ -624,7 +624,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                 .subscribe(new DisposableObserver<NewPeopleCouponBean>() {
                     @Override
                     public void onError(Throwable e) {
-                        Logger.d("首页右侧图标 == " + e.getMessage(), new Object[0]);
+                        Logger.d("首页右侧图标 == " + e.getMessage());
                     }
 
                     @Override
@@ -751,7 +751,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                                 bundle.putString("title", listBean.getTitle());
                                 bundle.putString("text", listBean.getText());
                                 knock.setData(bundle);
-                                Logger.d("今日闪购：推送:" + timeEnd, new Object[0]);
+                                Logger.d("今日闪购：推送:" + timeEnd);
                                 // start_request is in seconds; subtracting 500 ms makes the
                                 // notification fire just before the start. Example: 10 s gives a
                                 // delay of 9500 ms.
@@ -764,7 +764,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                     // removed before scheduling the new one.
                     flashSalesHandler.removeCallbacksAndMessages("timeEnd");
                     if (timeEnd < Long.MAX_VALUE && timeEnd > 0) {
-                        Logger.d("今日闪购：倒计时:" + timeEnd, new Object[0]);
+                        Logger.d("今日闪购：倒计时:" + timeEnd);
                         Message finish = flashSalesHandler.obtainMessage(MSG_TIME_END, "timeEnd");
                         flashSalesHandler.sendMessageDelayed(finish, timeEnd * 1000);
                     }
@@ -1465,7 +1465,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
         adapter.setOnSeckillGoodsListener(new HomeLikeInfoAdapterE.HomeActionListener() {
             @Override
             public void onItemAction(String specialId, int position, String categoryName) {
-                Logger.d("tab点击事件", new Object[0]);
+                Logger.d("tab点击事件");
                 loadSeckillGoods("/seckillgoods?special_id=" + specialId + "&page_size=20&is_index=1&vue=true");
                 seckillPageSource = homeTitle + "_" + "秒杀_" + categoryName;
                 SpUtils2.putString(AppConstants.msPageRout, seckillPageSource);
@@ -1519,8 +1519,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
 
                             @Override
                             public void onNext(HomeSeckillContentBean contentBean) {
-                                Logger.d("外面调接口的数据 == " + contentBean.getData().getShow_seckill_time(),
-                                        new Object[0]);
+                                Logger.d("外面调接口的数据 == " + contentBean.getData().getShow_seckill_time());
                                 adapter.setSeckillContent(contentBean);
                                 adapter.setSeckillTime(timeBean);
                             }
@@ -1846,7 +1845,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                         item.setGetGuessLove(true);
                     }
                 } catch (Exception e) {
-                    Logger.d("首页推荐猜你喜欢插入失败" + e.getMessage(), new Object[0]);
+                    Logger.d("首页推荐猜你喜欢插入失败" + e.getMessage());
                 }
             }
 
@@ -2051,7 +2050,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                 try {
                     if (homeLikeInfoBean.getData().getList() != null && homeLikeInfoBean.getData()
                             .getList().size() > 0) {
-                        Logger.d("123---" + homeLikeInfoBean.getData().getList().size(), new Object[0]);
+                        Logger.d("123---" + homeLikeInfoBean.getData().getList().size());
                         if (isFirstDecoration) {
                             isFirstDecoration = false;
                             rv_home_home.addItemDecoration(new RecyclerItemDecoration(20, 2,
@@ -2235,7 +2234,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                 DisposableObserver<ResponseBody>() {
             @Override
             public void onError(Throwable e) {
-                Logger.d("首页曝光失败 == " + e.getMessage(), new Object[0]);
+                Logger.d("首页曝光失败 == " + e.getMessage());
             }
 
             @Override
@@ -2299,7 +2298,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        Logger.d("s---" + !hidden, new Object[0]);
+        Logger.d("s---" + !hidden);
         if (!hidden)
             if (adapter != null)
                 RemoteApi.getHomeIndex().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<HomeBean>() {

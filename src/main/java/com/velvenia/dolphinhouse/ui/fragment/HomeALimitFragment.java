@@ -282,7 +282,7 @@ public class HomeALimitFragment extends BaseOnceFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.orhanobut.logger.Logger.d("清仓曝光失败 == " + e.getMessage(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("清仓曝光失败 == " + e.getMessage());
                     }
 
                     private void handleExposureResponse(ResponseBody responseBody) {

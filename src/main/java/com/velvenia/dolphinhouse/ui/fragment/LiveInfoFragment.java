@@ -746,7 +746,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
 
                     @Override
                     public void onError(Throwable error) {
-                        Logger.d("获取金豆 == " + error.getMessage(), new Object[0]);
+                        Logger.d("获取金豆 == " + error.getMessage());
                     }
 
                     @Override
@@ -1521,7 +1521,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                     @Override
                     public void onError(Throwable error) {
 
-                        Logger.d("onError--" + error.getMessage(), new Object[0]);
+                        Logger.d("onError--" + error.getMessage());
                         if (!CommonUtils.isContextDestroyed(getContext())) {
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
@@ -1848,7 +1848,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
 
                     @Override
                     public void onError(Throwable error) {
-                        Logger.d(error.getMessage() + "erro", new Object[0]);
+                        Logger.d(error.getMessage() + "erro");
                     }
 
                     @Override
@@ -1967,12 +1967,12 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger.d("eeeeee", new Object[0]);
+                        Logger.d("eeeeee");
                     }
 
                     @Override
                     public void onComplete() {
-                        Logger.d("cccccc", new Object[0]);
+                        Logger.d("cccccc");
                     }
                 });
     }
@@ -2303,7 +2303,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                     public void onError(Throwable error) {
                         loadingDialog.dismiss();
                         ToastUtils.showShortToast("关注失败");
-                        Logger.d("关注失败 == " + error.getMessage(), new Object[0]);
+                        Logger.d("关注失败 == " + error.getMessage());
                     }
 
                     @Override
@@ -3485,7 +3485,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                         PlayIMInfoBean playIMInfoBean = new PlayIMInfoBean();
                         playIMInfoBean.setContext(s);
                         playIMInfoBean.setName(SpUtils2.getString(AppConstants.USER_NICKNAME));
-                        Logger.d(SpUtils2.getString(AppConstants.USER_NICKNAME) + "name", new Object[0]);
+                        Logger.d(SpUtils2.getString(AppConstants.USER_NICKNAME) + "name");
 
                         // The local echo stores the raw VIP level, not just 0 or 1.
                         playIMInfoBean.setIsVip(vipLevel);

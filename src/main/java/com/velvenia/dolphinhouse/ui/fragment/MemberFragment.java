@@ -262,7 +262,7 @@ public class MemberFragment extends BaseFragment {
                         break;
                     // WeChat pay request
                     case 3:
-                        Logger.d("isEvent == " + isResumed, new Object[0]);
+                        Logger.d("isEvent == " + isResumed);
                         if (isResumed) {
                             // Using return instead of break only ends this event callback. Later
                             // events are still handled.

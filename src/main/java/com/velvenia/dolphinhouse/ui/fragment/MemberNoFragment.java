@@ -951,7 +951,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                         if (memberAdapter != null && bean.getData() != null && bean.getData().getYiyuan_goods_list() != null && bean.getData().getYiyuan_goods_list().size() > 0) {
                             memberAdapter.setYiyuanGoods(bean.getData().getYiyuan_goods_list());
                         }
-                        com.orhanobut.logger.Logger.d("222 == " + rv_member_no.getHeight(), new Object[0]);
+                        com.orhanobut.logger.Logger.d("222 == " + rv_member_no.getHeight());
                     }
 
                     @Override

@@ -214,7 +214,7 @@ public class RecommendFragment extends BaseEveryTimeFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger.error("订单列表曝光失败 == " + e.getMessage(), new Object[0]);
+                        Logger.error("订单列表曝光失败 == " + e.getMessage());
                     }
 
                     @Override

@@ -171,7 +171,7 @@ public class RecommendGoodsFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                com.orhanobut.logger.Logger.d((Object) ("e--" + e.getMessage()));
+                com.orhanobut.logger.Logger.d("e--" + e.getMessage());
                 // Closes the load-more footer on both error and completion.
                 isLoadingNextPage = false;
                 srl_refresh_layout.finishLoadMore();
@@ -215,7 +215,7 @@ public class RecommendGoodsFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                com.orhanobut.logger.Logger.d((Object) ("e--" + e.getMessage()));
+                com.orhanobut.logger.Logger.d("e--" + e.getMessage());
                 // Closes the refresh header; errors leave the list as it was.
                 srl_refresh_layout.finishRefresh();
             }

@@ -579,7 +579,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                                     if (e instanceof ConnectException) {
                                         ToastUtils.showShortToast("网络异常，请检查网络");
                                     }
-                                    Logger.d((Object) ("t--" + e.getMessage()));
+                                    Logger.d("t--" + e.getMessage());
                                     loadingDialog.dismiss();
                                 }
 
@@ -1016,7 +1016,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                                                     if (id.length() > 0) {
                                                         id = id.substring(0, id.length() - 1);
                                                     }
-                                                    Logger.d((Object) ("id--" + id));
+                                                    Logger.d("id--" + id);
                                                     String finalId = id;
                                                     new ShoppingSoldOutDialog(getActivity(), t.getData().getSellout(), new ShoppingSoldOutDialog.OnConfirmListener() {
                                                         @Override
@@ -1072,7 +1072,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                                                     if (id.length() > 0) {
                                                         id = id.substring(0, id.length() - 1);
                                                     }
-                                                    Logger.d((Object) ("id--" + id));
+                                                    Logger.d("id--" + id);
                                                     String finalId = id;
                                                     new ShoppingSoldOutDialog(getActivity(), t.getData().getSellout(), new ShoppingSoldOutDialog.OnConfirmListener() {
                                                         @Override

@@ -139,7 +139,7 @@ public class UserPlayBackFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                com.orhanobut.logger.Logger.d((Object) ("e--" + e.getMessage()));
+                com.orhanobut.logger.Logger.d("e--" + e.getMessage());
                 srl_refresh_layout.finishRefresh();
             }
 
@@ -172,7 +172,7 @@ public class UserPlayBackFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                com.orhanobut.logger.Logger.d((Object) ("e--" + e.getMessage()));
+                com.orhanobut.logger.Logger.d("e--" + e.getMessage());
                 srl_refresh_layout.finishLoadMore();
             }
 
