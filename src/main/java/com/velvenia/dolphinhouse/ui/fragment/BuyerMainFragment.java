@@ -31,8 +31,6 @@ import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.zhuge.analysis.stat.ZhugeSDK;
@@ -156,8 +154,8 @@ public class BuyerMainFragment extends BaseFragment {
         if (getContext() != null) {
             // Called only when attached, because the header and footer need a Context.
             srl_refresh_layout.setHeaderHeight(50.0F);
-            srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-            srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
+            srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+            srl_refresh_layout.setRefreshFooter(new CustomFooter(getContext()));
             srl_refresh_layout.setEnableRefresh(false);
             srl_refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override

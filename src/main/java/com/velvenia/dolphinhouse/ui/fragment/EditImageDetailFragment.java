@@ -63,7 +63,7 @@ public class EditImageDetailFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.image_detail_fragment, container, false);
-        imageView = (ImageView) v.findViewById(R.id.df_image);
+        imageView = v.findViewById(R.id.df_image);
         if (context != null) {
             // Loads through Glide with the filter transformation; skipped when no context was
             // attached.

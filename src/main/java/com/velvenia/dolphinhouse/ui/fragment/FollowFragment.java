@@ -39,8 +39,6 @@ import com.velvenia.dolphinhouse.utils.SpUtils;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import okhttp3.ResponseBody;
@@ -191,9 +189,9 @@ public class FollowFragment extends Fragment {
         // Refresh setup is skipped without a context, because the header and footer need one.
         if (getContext() != null) {
             srl_refresh_layout.setHeaderHeight(50.0F);
-            srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext())
+            srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext())
                     .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-            srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
+            srl_refresh_layout.setRefreshFooter(new CustomFooter(getContext()));
             srl_refresh_layout.autoRefresh();
             // Pull-down always reloads page 1, while load-more asks for pageIndex.
             srl_refresh_layout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {

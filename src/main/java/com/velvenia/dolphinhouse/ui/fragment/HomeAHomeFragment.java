@@ -85,8 +85,6 @@ import com.velvenia.dolphinhouse.utils.SpUtils2;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.umeng.analytics.MobclickAgent;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
@@ -228,8 +226,8 @@ public class HomeAHomeFragment extends BaseOnceFragment {
 
         if (getContext() != null) {
             srl_refresh_layout.setHeaderHeight(50.0F);
-            srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-            srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
+            srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+            srl_refresh_layout.setRefreshFooter(new CustomFooter(getContext()));
             srl_refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> requestHomeData());
         }
     }
@@ -243,7 +241,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             String json = SpUtils2.getString(AppConstants.homeIndexCatch);
             if (!TextUtils.isEmpty(json)) {
                 try {
-                    HomeIndexBean homeIndexBean = (HomeIndexBean) JsonUtils.fromJson(json, HomeIndexBean.class);
+                    HomeIndexBean homeIndexBean = JsonUtils.fromJson(json, HomeIndexBean.class);
                     HomeBean homeBean = homeIndexBean.getHomeBean();
                     showHomeData(homeBean);
                 } catch (Exception e) {
@@ -253,7 +251,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                 srl_refresh_layout.setVisibility(View.GONE);
                 srl_refresh_nonet.setVisibility(View.VISIBLE);
                 srl_refresh_nonet.setHeaderHeight(50.0F);
-                srl_refresh_nonet.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+                srl_refresh_nonet.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
                 srl_refresh_nonet.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> requestHomeData());
             }
         } else {
@@ -1092,7 +1090,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             final int position = i;
             View view = View.inflate(getContext(), R.layout.item_home_seckill_tab, null);
             cshsv_home_seckill_time.addItemView(view, position);
-            TextView tv_home_sekill_name = (TextView) view.findViewById(R.id.tv_home_sekill_name);
+            TextView tv_home_sekill_name = view.findViewById(R.id.tv_home_sekill_name);
             tv_home_sekill_name.setText(timeBean.getData().getData().get(position).getShort_category_name());
             //秒杀专区埋点
             seckillPageSource = homeTitle + "_" + "秒杀_" + timeBean.getData().getData().get(finalSelectIndex).getShort_category_name();
@@ -1131,7 +1129,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                 }
                 cshsv_home_seckill_time.scrollToCenter(view1);
                 selectedSeckillTab.setSelected(false);
-                selectedSeckillTab = (TextView) view1.findViewById(R.id.tv_home_sekill_name);
+                selectedSeckillTab = view1.findViewById(R.id.tv_home_sekill_name);
                 selectedSeckillTab.setSelected(true);
                 // Position 5 is where the seckill section starts in the list; the onScrolled check
                 // on the same position shows the sticky tab bar.
@@ -1341,8 +1339,8 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             final int position = i;
             View view = View.inflate(getContext(), R.layout.item_home_tuijian_tab, null);
             cshsv_home_tuijian_time_tab.addItemView(view, position);
-            TextView tv_home_sekill_name = (TextView) view.findViewById(R.id.tv_home_sekill_name);
-            TextView tv_home_sekill_subtitle = (TextView) view.findViewById(R.id.tv_home_sekill_subtitle);
+            TextView tv_home_sekill_name = view.findViewById(R.id.tv_home_sekill_name);
+            TextView tv_home_sekill_subtitle = view.findViewById(R.id.tv_home_sekill_subtitle);
 
             pageSource = homeTitle + "_" + "推荐_" + bean.getData().getCategory().get(tuijianIndex).getShort_name();
 
@@ -1378,7 +1376,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                 });
                 cshsv_home_tuijian_time_tab.scrollToCenter(view1);
                 selectedTuijianTab.setSelected(false);
-                selectedTuijianTab = (TextView) view1.findViewById(R.id.tv_home_sekill_subtitle);
+                selectedTuijianTab = view1.findViewById(R.id.tv_home_sekill_subtitle);
                 selectedTuijianTab.setSelected(true);
                 ViewGroup viewGroup = (ViewGroup) view1.getParent();
                 tuijianIndex = viewGroup.indexOfChild(view1);

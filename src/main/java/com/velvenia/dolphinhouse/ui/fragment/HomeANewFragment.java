@@ -42,8 +42,6 @@ import com.velvenia.dolphinhouse.utils.SpUtils;
 import com.velvenia.dolphinhouse.utils.SpUtils2;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.umeng.analytics.MobclickAgent;
 
 import okhttp3.ResponseBody;
@@ -335,8 +333,8 @@ public class HomeANewFragment extends BaseOnceFragment {
                 .show();
         if (getContext() != null) {
             srl_refresh_layout.setHeaderHeight(50.0F);
-            srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
-            srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
+            srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+            srl_refresh_layout.setRefreshFooter(new CustomFooter(getContext()));
             srl_refresh_layout.autoRefresh();
             srl_refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
                 // A pull-to-refresh drops the recommend category filter, reports pending exposure,
@@ -457,8 +455,8 @@ public class HomeANewFragment extends BaseOnceFragment {
                                             }
                                             //取消上一次选中
                                             if (screenData.getCategory().getList().get(currentTabIndex).isSelect() && tl_home_top.getTabCount() > currentTabIndex && position != currentTabIndex) {
-                                                TextView view2 = ((TextView) tl_home_top.getTabAt(currentTabIndex).getCustomView()
-                                                        .findViewById(R.id.tv_home_top_name));
+                                                TextView view2 = tl_home_top.getTabAt(currentTabIndex).getCustomView()
+                                                        .findViewById(R.id.tv_home_top_name);
                                                 TextPaint paint2 = view2.getPaint();
                                                 view2.setTextColor(getActivity().getResources().getColor(R.color.color_666666));
                                                 paint2.setFakeBoldText(false);

@@ -21,7 +21,6 @@ import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.velvenia.dolphinhouse.utils.GlideImageUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
@@ -81,7 +80,7 @@ public class HomeAXiaoYangFragment extends BaseOnceFragment {
             key = getArguments().getString("key");
             srl_refresh_layout.setEnableLoadMore(false);
             srl_refresh_layout.setHeaderHeight(50.0F);
-            srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+            srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
             srl_refresh_layout.autoRefresh();
             srl_refresh_layout.setOnRefreshListener(new OnRefreshListener() {
                 @Override

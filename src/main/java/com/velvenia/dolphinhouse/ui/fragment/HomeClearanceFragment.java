@@ -32,10 +32,6 @@ import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.velvenia.dolphinhouse.api.GoodsApi;
 import com.velvenia.dolphinhouse.api.ResultCallback;
 import com.velvenia.dolphinhouse.ui.dialog.LoadingDialog;
@@ -138,11 +134,11 @@ public class HomeClearanceFragment extends BaseOnceFragment {
     private void initRefreshLayout() {
         // Registers a header and a custom footer and passes 50 to c. It then attaches two lambdas:
         // the first reloads from page one, and the second requests the next page.
-        refreshLayout.setRefreshHeader((RefreshHeader) new MaterialHeader(mContext).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}))
-                .setRefreshFooter((RefreshFooter) new SRLCustomFooter(mContext))
+        refreshLayout.setRefreshHeader(new MaterialHeader(mContext).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}))
+                .setRefreshFooter(new SRLCustomFooter(mContext))
                 .setHeaderHeight(50.0F)
-                .setOnRefreshListener((OnRefreshListener) layout -> loadPage(true))
-                .setOnLoadMoreListener((OnLoadMoreListener) layout -> loadPage(false));
+                .setOnRefreshListener(layout -> loadPage(true))
+                .setOnLoadMoreListener(layout -> loadPage(false));
     }
 
     private void onLoadFinished(boolean isRefresh) {

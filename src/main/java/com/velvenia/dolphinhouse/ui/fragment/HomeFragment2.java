@@ -598,7 +598,7 @@ public class HomeFragment2 extends BaseFragment2 implements e_2 {
 
         // The cached home index JSON is read from SpHelper and parsed. A missing level anywhere
         // from the bean down to index_top_url gives null, so callers must check the result.
-        HomeIndexBean bean = (HomeIndexBean) JsonUtils.fromJson(SpHelper.getString(AppConstants.HOME_INDEX), HomeIndexBean.class);
+        HomeIndexBean bean = JsonUtils.fromJson(SpHelper.getString(AppConstants.HOME_INDEX), HomeIndexBean.class);
         if (bean == null || bean.getHomeBean() == null || bean.getHomeBean().getData() == null || bean.getHomeBean().getData().getIndex_top_url() == null) {
             return null;
         }

@@ -32,11 +32,8 @@ import com.meituan.robust.PatchProxy;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.velvenia.dolphinhouse.api.GoodsApi;
 import com.velvenia.dolphinhouse.api.ResultCallback;
 import com.velvenia.dolphinhouse.ui.dialog.LoadingDialog;
@@ -144,15 +141,15 @@ public class HomeSampleFragment extends BaseOnceFragment {
         }
 
         // All three entries are the same colour resource.
-        RefreshHeader header = (RefreshHeader) new MaterialHeader(context).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000});
-        // The listener cast to OnRefreshListener reloads from page 1, and the one cast to OnLoadMoreListener asks for the next
+        RefreshHeader header = new MaterialHeader(context).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000});
+        // The OnRefreshListener reloads from page 1, and the OnLoadMoreListener asks for the next
         // page; both go through loadPage.
-        this.refreshLayout.setRefreshHeader(header).setRefreshFooter((RefreshFooter) new SRLCustomFooter(context)).setHeaderHeight(50.0F).setOnRefreshListener((OnRefreshListener) (refreshlayout) -> {
+        this.refreshLayout.setRefreshHeader(header).setRefreshFooter(new SRLCustomFooter(context)).setHeaderHeight(50.0F).setOnRefreshListener((refreshlayout) -> {
             if (PatchProxy.proxy(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 7356, new Class[]{RefreshLayout.class}, Void.TYPE).isSupported) {
                 return;
             }
             this.loadPage(true);
-        }).setOnLoadMoreListener((OnLoadMoreListener) (refreshlayout) -> {
+        }).setOnLoadMoreListener((refreshlayout) -> {
             if (PatchProxy.proxy(new Object[]{refreshlayout}, this, changeQuickRedirect, false, 7355, new Class[]{RefreshLayout.class}, Void.TYPE).isSupported) {
                 return;
             }

@@ -60,7 +60,7 @@ public class ImageDetailFragment extends Fragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     final View v = inflater.inflate(R.layout.image_detail_fragment, container, false);
-    imageView = (ImageView) v.findViewById(R.id.df_image);
+    imageView = v.findViewById(R.id.df_image);
     photoViewAttacher = new PhotoViewAttacher(imageView);
 
     photoViewAttacher.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
@@ -76,7 +76,7 @@ public class ImageDetailFragment extends Fragment {
       }
     });
 
-    loadingBar = (ContentLoadingProgressBar)v.findViewById(R.id.df_loading);
+    loadingBar = v.findViewById(R.id.df_loading);
     // Tints only the spinner drawable; SRC_ATOP keeps its shape and replaces its colour with light
     // grey.
     loadingBar.getIndeterminateDrawable()

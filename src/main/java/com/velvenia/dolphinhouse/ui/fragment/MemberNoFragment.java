@@ -57,7 +57,6 @@ import com.velvenia.dolphinhouse.ui.view.RecyclerItemDecoration;
 import com.velvenia.dolphinhouse.utils.RxBus;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 
 import okhttp3.ResponseBody;
@@ -345,7 +344,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
             }
         });
 
-        prl_member_no.setOnRefreshListener((OnRefreshListener) layout -> {
+        prl_member_no.setOnRefreshListener(layout -> {
             RemoteApi.getMemberAllInfo()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -744,8 +743,8 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                                     View view = View.inflate(context, R.layout.item_home_sekill_time, null);
                                     cshsRecommendTab.addItemView(view, i);
 
-                                    TextView tvName = (TextView) view.findViewById(R.id.tv_home_sekill_name);
-                                    TextView tvTitle = (TextView) view.findViewById(R.id.tv_home_sekill_title);
+                                    TextView tvName = view.findViewById(R.id.tv_home_sekill_name);
+                                    TextView tvTitle = view.findViewById(R.id.tv_home_sekill_title);
 
                                     // traceFrom always reflects the selected category, not the tab
                                     // being built. It is passed to the goods detail page as the
@@ -774,8 +773,8 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                                             cshsRecommendTab.scrollToCenter(view1);
                                             selectedNameView.setSelected(false);
                                             selectedTitleView.setSelected(false);
-                                            selectedNameView = (TextView) view1.findViewById(R.id.tv_home_sekill_name);
-                                            selectedTitleView = (TextView) view1.findViewById(R.id.tv_home_sekill_title);
+                                            selectedNameView = view1.findViewById(R.id.tv_home_sekill_name);
+                                            selectedTitleView = view1.findViewById(R.id.tv_home_sekill_title);
                                             selectedNameView.setSelected(true);
                                             selectedTitleView.setSelected(true);
                                             // The selected index comes from the tab's position
@@ -1007,7 +1006,7 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                 // not resolved against the grid.
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_member_no_gift, null);
                 holder = new GiftViewHolder();
-                holder.imageView = (SimpleDraweeView) convertView.findViewById(R.id.sdv_item_member_no_gift);
+                holder.imageView = convertView.findViewById(R.id.sdv_item_member_no_gift);
 
                 WindowManager wm1 = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                 DisplayMetrics dm1 = new DisplayMetrics();
@@ -1021,8 +1020,8 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                 layoutParams.width = layoutParams.height = (WScreen - 100) / 3;
                 holder.imageView.setLayoutParams(layoutParams);
 
-                holder.nameView = (TextView) convertView.findViewById(R.id.tv_item_member_no_gift);
-                holder.priceView = (TextView) convertView.findViewById(R.id.tv_item_member_no_gift_money);
+                holder.nameView = convertView.findViewById(R.id.tv_item_member_no_gift);
+                holder.priceView = convertView.findViewById(R.id.tv_item_member_no_gift_money);
 
                 // setFlags replaces all existing paint flags with strike-through alone, which
                 // marks the price as the original price.

@@ -28,8 +28,6 @@ import com.velvenia.dolphinhouse.ui.view.RecyclerItemRecommendDecoration;
 import com.velvenia.dolphinhouse.utils.CommonUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
@@ -140,9 +138,9 @@ public class RecommendGoodsFragment extends BaseFragment {
             //是否启用越界拖动（仿苹果效果）
             srl_refresh_layout.setEnableRefresh(false);
             //设置下拉头
-            srl_refresh_layout.setRefreshHeader((RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
+            srl_refresh_layout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000}));
             //设置上拉尾
-            srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
+            srl_refresh_layout.setRefreshFooter(new CustomFooter(getContext()));
 
             // Pull-up loads the next page; there is no pull-down refresh handler.
             srl_refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {

@@ -72,7 +72,6 @@ import com.velvenia.dolphinhouse.utils.SpUtils2;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.umeng.analytics.MobclickAgent;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
@@ -95,7 +94,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOffsetChangedListener, StateLayout.OnViewRefreshListener, ItemLongClickHelper.ItemLongClickListener {
-    public static final int MODE_WITH_BACK = (int) 1;
+    public static final int MODE_WITH_BACK = 1;
     private long time;
     private String pageSource;
     private Shopping2Bean.DataBeanX.ActListBean.DataBean.GoodsListBeanX changeGoods;
@@ -779,7 +778,7 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
     private void initRefreshHeader() {
         //设置 Header 为 Material风格
         prl_mian_shopping.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new MaterialHeader(getContext()).setColorSchemeResources(new int[]{R.color.color_000000,R.color.color_000000,R.color.color_000000}));
-        prl_mian_shopping.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
+        prl_mian_shopping.setRefreshFooter(new CustomFooter(getContext()));
 
         // Replaces the process-wide default footer creator, so it affects every SmartRefreshLayout
         // built afterwards, not only this one.
@@ -1144,8 +1143,8 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                     for (int i = 0; i < category.size(); i++) {
                         View view = View.inflate(context, R.layout.layout_recommend_classification, null);
                         cshsRecommendTab.addItemView(view, i);
-                        TextView tv_content = (TextView) view.findViewById(R.id.tv_recommend_classification_content);
-                        TextView tv_title = (TextView) view.findViewById(R.id.tv_recommend_classification_title);
+                        TextView tv_content = view.findViewById(R.id.tv_recommend_classification_content);
+                        TextView tv_title = view.findViewById(R.id.tv_recommend_classification_title);
                         // pageSource always names the selected tab (oldCheck), not the tab being
                         // built; it is set once per loop pass.
                         pageSource = pageName + "_推荐_" + category.get(oldCheck).getShort_name();
@@ -1171,8 +1170,8 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                                 cshsRecommendTab.scrollToCenter(v);
                                 oldTab.setSelected(false);
                                 oldTitle.setSelected(false);
-                                oldTab = (TextView) v.findViewById(R.id.tv_recommend_classification_content);
-                                oldTitle = (TextView) v.findViewById(R.id.tv_recommend_classification_title);
+                                oldTab = v.findViewById(R.id.tv_recommend_classification_content);
+                                oldTitle = v.findViewById(R.id.tv_recommend_classification_title);
                                 oldTab.setSelected(true);
                                 oldTitle.setSelected(true);
 

@@ -36,8 +36,6 @@ import com.velvenia.dolphinhouse.utils.SpUtils;
 import com.velvenia.dolphinhouse.utils.ToastUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
@@ -109,8 +107,8 @@ public class UserDetailsFragment extends BaseFragment {
             srl_refresh_layout.setHeaderHeight(50.0F);
             MaterialHeader header = new MaterialHeader(getContext())
                     .setColorSchemeResources(new int[]{R.color.color_000000, R.color.color_000000, R.color.color_000000});
-            srl_refresh_layout.setRefreshHeader((RefreshHeader) header);
-            srl_refresh_layout.setRefreshFooter((RefreshFooter) new CustomFooter(getContext()));
+            srl_refresh_layout.setRefreshHeader(header);
+            srl_refresh_layout.setRefreshFooter(new CustomFooter(getContext()));
             srl_refresh_layout.setEnableRefresh(false);
             // For load-more, the page is advanced first and loadList(false) then appends the
             // result instead of replacing the list.
