@@ -31,7 +31,6 @@ public class NothingFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View v = inflater.inflate(R.layout.fragment_nothing, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_nothing, container, false);
     }
 }
