@@ -74,7 +74,7 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
     private List<RecommendedBean.DataBean.TopicCatListBean> topicCatList = new ArrayList<>();
     private List<LiveListBean.DataBean.ListBean> liveList = new ArrayList<>();
     RecommendedAdapter adapter;
-    private Context context2;
+    private Context attachedContext;
     /**
      * One-based page of the post feed. Pull-to-refresh resets it to 1 and each load-more adds 1
      * before its request; a failed load-more steps it back, so that page is asked for again.
@@ -333,7 +333,7 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        context2 = context;
+        attachedContext = context;
     }
 
     /**

@@ -2214,17 +2214,17 @@ public class HomeAHomeFragment extends BaseOnceFragment {
     /**
      * 上报曝光
      *
-     * @param e2    当前的数据集合
+     * @param exposureJson 当前的数据集合
      * @param title 埋点pageRount
      */
-    private void reportExposure(String e2, String title) {
+    private void reportExposure(String exposureJson, String title) {
         // Nothing is reported until a recommend page source exists, so every report carries a page
         // route.
         if (TextUtils.isEmpty(pageSource)) {
             return;
         }
 
-        RemoteApi.reportExpose(CommonUtils.getModel(), "android", "expose", e2, title, DeviceUtils.getDeviceId
+        RemoteApi.reportExpose(CommonUtils.getModel(), "android", "expose", exposureJson, title, DeviceUtils.getDeviceId
                 (context), CommonUtils.getNetworkType(context),
                 SpUtils2.getString(AppConstants.longitude),      //经度
                 SpUtils2.getString(AppConstants.latitude))      //纬度
@@ -2281,13 +2281,13 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             if (next.getValue() == null || next.getValue().size() <= 0) {
                 continue;
             }
-            String e2 = new Gson().toJson(next.getValue());
+            String exposureJson = new Gson().toJson(next.getValue());
             if (next.getKey().contains("tj")) {
-                reportExposure(e2, pageSource);
+                reportExposure(exposureJson, pageSource);
             } else if (next.getKey().contains("ms")) {
-                reportExposure(e2, seckillPageSource);
+                reportExposure(exposureJson, seckillPageSource);
             } else if (next.getKey().contains("zt")) {
-                reportExposure(e2, "首页_专题");
+                reportExposure(exposureJson, "首页_专题");
             }
 
         }
@@ -2446,7 +2446,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
 
     }
 
-    private void showToastDialog(File file, HomeBean finalHomeBean1) {
+    private void showToastDialog(File file, HomeBean homeBean) {
         new OperationDialog(getActivity(), file, new OperationDialog.OnImageChoiceListener() {
             @Override
             public void onChoice(int choice) {
@@ -2456,16 +2456,16 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                         jsonObject.put("平台", "APP-Android");
                         jsonObject.put("页面", "主页");
                         jsonObject.put("描述", toastDesc);
-                        jsonObject.put("跳转", finalHomeBean1.getData().getToastInfo().getToastInfo().getRedirect_url_h5());
-                        jsonObject.put("类型", finalHomeBean1.getData().getToastInfo().getToastInfo().getType());
+                        jsonObject.put("跳转", homeBean.getData().getToastInfo().getToastInfo().getRedirect_url_h5());
+                        jsonObject.put("类型", homeBean.getData().getToastInfo().getToastInfo().getType());
                         ZhugeSDK.getInstance().track(HTJApplication.getInstance(), "点击_弹板", jsonObject);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     // The redirect is opened only when it is longer than four characters, so very
                     // short or empty values are not opened.
-                    if (finalHomeBean1.getData().getToastInfo().getToastInfo().getRedirect_url_h5().length() > 4) {
-                        openWebPage(finalHomeBean1.getData().getToastInfo().getToastInfo().getRedirect_url_h5());
+                    if (homeBean.getData().getToastInfo().getToastInfo().getRedirect_url_h5().length() > 4) {
+                        openWebPage(homeBean.getData().getToastInfo().getToastInfo().getRedirect_url_h5());
                     }
                 } else {
                     try {
@@ -2473,7 +2473,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                         jsonObject.put("平台", "APP-Android");
                         jsonObject.put("页面", "主页");
                         jsonObject.put("描述", toastDesc);
-                        jsonObject.put("类型", finalHomeBean1.getData().getToastInfo().getToastInfo().getType());
+                        jsonObject.put("类型", homeBean.getData().getToastInfo().getToastInfo().getType());
                         ZhugeSDK.getInstance().track(HTJApplication.getInstance(), "关闭_弹板", jsonObject);
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -244,10 +244,10 @@ public class HomeANewFragment extends BaseOnceFragment {
                     }
                     //取消上一次选中
                     if (screenData.getCategory().getList().get(currentTabIndex).isSelect() && tl_home_top.getTabCount() > currentTabIndex && position != currentTabIndex) {
-                        TextView view2 = tl_home_top.getTabAt(currentTabIndex).getCustomView().findViewById(R.id.tv_home_top_name);
-                        TextPaint paint2 = view2.getPaint();
-                        view2.setTextColor(getActivity().getResources().getColor(R.color.color_666666));
-                        paint2.setFakeBoldText(false);
+                        TextView previousTabView = tl_home_top.getTabAt(currentTabIndex).getCustomView().findViewById(R.id.tv_home_top_name);
+                        TextPaint previousPaint = previousTabView.getPaint();
+                        previousTabView.setTextColor(getActivity().getResources().getColor(R.color.color_666666));
+                        previousPaint.setFakeBoldText(false);
                         screenData.getCategory().getList().get(currentTabIndex).setSelect(false);
                         selectedCategories.remove(screenData.getCategory().getList().get(currentTabIndex).getCategory_id());
                     }
@@ -455,11 +455,11 @@ public class HomeANewFragment extends BaseOnceFragment {
                                             }
                                             //取消上一次选中
                                             if (screenData.getCategory().getList().get(currentTabIndex).isSelect() && tl_home_top.getTabCount() > currentTabIndex && position != currentTabIndex) {
-                                                TextView view2 = tl_home_top.getTabAt(currentTabIndex).getCustomView()
+                                                TextView previousTabView = tl_home_top.getTabAt(currentTabIndex).getCustomView()
                                                         .findViewById(R.id.tv_home_top_name);
-                                                TextPaint paint2 = view2.getPaint();
-                                                view2.setTextColor(getActivity().getResources().getColor(R.color.color_666666));
-                                                paint2.setFakeBoldText(false);
+                                                TextPaint previousPaint = previousTabView.getPaint();
+                                                previousTabView.setTextColor(getActivity().getResources().getColor(R.color.color_666666));
+                                                previousPaint.setFakeBoldText(false);
                                                 screenData.getCategory().getList().get(currentTabIndex).setSelect(false);
                                                 selectedCategories.remove(screenData.getCategory().getList().get(currentTabIndex).getCategory_id());
                                             }

@@ -182,11 +182,11 @@ public class HomeSampleFragment extends BaseOnceFragment {
      * The caller passes loadPage's refresh flag, so a page-1 request always ends with finishRefresh() and a
      * next-page request with finishLoadMore(), whatever the outcome.
      */
-    private void finishRefresh(boolean success) {
-        if (PatchProxy.proxy(new Object[]{new Byte((byte) (success ? 1 : 0))}, this, changeQuickRedirect, false, 7352, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
+    private void finishRefresh(boolean refresh) {
+        if (PatchProxy.proxy(new Object[]{new Byte((byte) (refresh ? 1 : 0))}, this, changeQuickRedirect, false, 7352, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        if (success) {
+        if (refresh) {
             refreshLayout.finishRefresh();
         } else {
             refreshLayout.finishLoadMore();

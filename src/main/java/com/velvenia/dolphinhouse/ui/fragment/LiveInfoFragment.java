@@ -1399,8 +1399,8 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                         } else if (msg.getAttachment() instanceof BuyGoodsBean) {
                             loadBuyerNames();
                         } else if (msg.getAttachment() instanceof PariseBean) {
-                            View view1 = createHeartView();
-                            animateHeart(view1);
+                            View heartView = createHeartView();
+                            animateHeart(heartView);
 
                         } else if (msg.getAttachment() instanceof EndLiveBean) {
                             Fragment parentFragment = getParentFragment();
@@ -3274,8 +3274,8 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
                         }
                     });
         }
-        View view1 = createHeartView();
-        animateHeart(view1);
+        View heartView = createHeartView();
+        animateHeart(heartView);
     }
 
     private void sendPraiseMessage() {

@@ -712,10 +712,10 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
     }
 
     private void openWebPage(String jumpSite) {
-        Intent intent2 = new Intent(getContext(), WebActivity.class);
-        intent2.putExtra(AppConstants.jumpSite, jumpSite);
+        Intent intent = new Intent(getContext(), WebActivity.class);
+        intent.putExtra(AppConstants.jumpSite, jumpSite);
         // The page is started from the attached context, so the fragment must still be attached.
-        context.startActivity(intent2);
+        context.startActivity(intent);
     }
 
     /**
@@ -1008,11 +1008,11 @@ public class MemberNoFragment extends BaseFragment implements AppBarLayout.OnOff
                 holder = new GiftViewHolder();
                 holder.imageView = convertView.findViewById(R.id.sdv_item_member_no_gift);
 
-                WindowManager wm1 = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-                DisplayMetrics dm1 = new DisplayMetrics();
-                wm1.getDefaultDisplay().getMetrics(dm1);
+                WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+                DisplayMetrics displayMetrics = new DisplayMetrics();
+                windowManager.getDefaultDisplay().getMetrics(displayMetrics);
 
-                int WScreen = dm1.widthPixels;
+                int WScreen = displayMetrics.widthPixels;
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.imageView.getLayoutParams();
                 // Each gift image is a square of one third of the screen width after 100 px is
                 // taken off for spacing and margins. For example, a 1080 px wide screen gives
