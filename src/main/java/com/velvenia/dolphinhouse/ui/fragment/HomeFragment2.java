@@ -123,7 +123,7 @@ public class HomeFragment2 extends BaseFragment2 implements e_2 {
 
 
     @Override
-    public boolean g() {
+    public boolean immersionBarEnabled() {
         return true;
     }
 
@@ -146,7 +146,7 @@ public class HomeFragment2 extends BaseFragment2 implements e_2 {
                 if (TextUtils.equals("home", tab.getTag().toString())) {
                     // Reapplies dark status bar icons, restarts the stay timer and lets the header
                     // collapse again while home content scrolls.
-                    f();
+                    initImmersionBar();
 
                     setAppBarScrollable(true);
 
@@ -376,7 +376,7 @@ public class HomeFragment2 extends BaseFragment2 implements e_2 {
     }
 
     @Override
-    public void f() {
+    public void initImmersionBar() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7321, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -439,7 +439,7 @@ public class HomeFragment2 extends BaseFragment2 implements e_2 {
             hiddenState = 0;
 
             //重新设置沉浸式
-            f();
+            initImmersionBar();
 
             startTime = System.currentTimeMillis();
         }
