@@ -425,21 +425,21 @@ public class HomeAHomeFragment extends BaseOnceFragment {
     private void registerRxBus() {
         RxBus.subscribe(RxBusBean.class, disposables, new RxBus.RxBusCallback<RxBusBean>() {
             @Override
-            public void onEvent(RxBusBean aBoolean) {
-                if (aBoolean instanceof LogoutEvent) {
+            public void onEvent(RxBusBean event) {
+                if (event instanceof LogoutEvent) {
                     srl_refresh_layout.autoRefresh();
                     LoginHelper.prefetchPhoneNumber();
-                } else if (aBoolean instanceof HomeIndexBean) {
+                } else if (event instanceof HomeIndexBean) {
                     // The preloaded home result is used only when no RemoteApi cache was shown in
                     // dispatchLoad, so the page is not built twice.
                     if (cachedHome == null) {
                         Logger.d("预加载成功接收消息");
-                        showHomeData(((HomeIndexBean) aBoolean).getHomeBean());
+                        showHomeData(((HomeIndexBean) event).getHomeBean());
                     }
                 } else {
                     try {
-                        if (aBoolean instanceof VipStatusEvent) {
-                            if (!((VipStatusEvent) aBoolean).getEnabled()) {
+                        if (event instanceof VipStatusEvent) {
+                            if (!((VipStatusEvent) event).getEnabled()) {
                                 flashSalesHandler.removeCallbacksAndMessages(null);
                                 loadTodayFlashSales();
                             }
@@ -448,13 +448,13 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    int action = aBoolean.getAction();
+                    int action = event.getAction();
                     switch (action) {
                         // Action 105 reports exposure when the state is "1"; for any other state
                         // it refetches the home index and refreshes it in place. With no adapter
                         // yet it runs a full pull-to-refresh instead.
                         case 105:
-                            homeState = aBoolean.getState();
+                            homeState = event.getState();
                             if ("1".equals(homeState)) {
                                 reportExposureAll(pageSource);
                             } else {

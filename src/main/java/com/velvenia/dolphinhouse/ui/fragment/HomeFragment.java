@@ -234,29 +234,29 @@ public class HomeFragment extends BaseFragment implements SimpleImmersionOwner {
         startActivity(intent);
     }
 
-    public void showJindou(String string) {
+    public void showJindou(String count) {
 
         try {
             if (tv_home_jindou != null) {
-                if (string != null && !string.equals("")) {
+                if (count != null && !count.equals("")) {
                     // The string is parsed on each branch, so a non-numeric value throws
                     // NumberFormatException here. The outer catch swallows it, and the label keeps
                     // its previous text.
-                    if (Integer.parseInt(string) <= 0) {
+                    if (Integer.parseInt(count) <= 0) {
                         tv_home_jindou.setText("赚金豆");
-                    } else if (Integer.parseInt(string) < 10000) {
-                        tv_home_jindou.setText(string);
+                    } else if (Integer.parseInt(count) < 10000) {
+                        tv_home_jindou.setText(count);
                     } else {
-                        if (Integer.parseInt(string) < 100000) {
+                        if (Integer.parseInt(count) < 100000) {
                             // Counts from 10000 to 99999 are shown in units of ten thousand with
                             // up to two decimals, e.g. "12345" becomes 1.2345 and is cut to "1.23"
                             // followed by the 万 suffix. The cut is plain truncation, not rounding.
-                            String temp = Double.parseDouble(string) / 10000 + "";
+                            String temp = Double.parseDouble(count) / 10000 + "";
                             tv_home_jindou.setText(temp.substring(0, Math.min(temp.indexOf(".") + 3, temp.length())) + "万");
                         } else {
                             // Counts of 100000 and above keep only one decimal, e.g. "123456"
                             // becomes 12.3456 and is shown as "12.3" followed by the 万 suffix.
-                            String temp = Double.parseDouble(string) / 10000 + "";
+                            String temp = Double.parseDouble(count) / 10000 + "";
                             tv_home_jindou.setText(temp.substring(0, temp.indexOf(".") + 2) + "万");
                         }
                     }
