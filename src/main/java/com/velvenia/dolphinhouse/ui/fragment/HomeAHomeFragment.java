@@ -2067,11 +2067,11 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                         // Ad placement restarts from zero for the first page, so show_position is
                         // measured from the start of this category's list.
                         insertedAdCount = 0;
-                        List<HomeLikeInfoBean.DataBean.ListBean> test = insertAdvertising(homeLikeInfoBean
+                        List<HomeLikeInfoBean.DataBean.ListBean> pageWithAds = insertAdvertising(homeLikeInfoBean
                                 .getData().getList());
 
                         adapter.setSelectedTab(tuijianIndex);
-                        dataList.addAll(test);
+                        dataList.addAll(pageWithAds);
                         adapter.notifyDataSetChanged();
                         if (adapter.getItemCount() > adapter.headerCount + specialCount) {
                             rv_home_home.scrollToPosition(adapter.headerCount + specialCount);

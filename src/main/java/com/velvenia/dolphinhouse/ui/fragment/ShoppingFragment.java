@@ -382,12 +382,12 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                 }
 
                 @Override
-                public void onShowPopup(String pType, boolean selected, int ii) {
+                public void onShowPopup(String pType, boolean selected, int index) {
                     loadingDialog.show();
                     // The index chosen here is remembered so checkout URLs carry it; every full
                     // cart refresh resets it to 0.
-                    cartIndex = ii;
-                    RemoteApi.getShopping2ById("/cartgoodslist2?vue=true&index=" + ii)
+                    cartIndex = index;
+                    RemoteApi.getShopping2ById("/cartgoodslist2?vue=true&index=" + index)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(
