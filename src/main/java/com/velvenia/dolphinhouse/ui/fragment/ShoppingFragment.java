@@ -217,9 +217,8 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
         SpUtils.putBoolean(context, "show_zengpin_choose_btn", IS_MANAGER_MODE);
 
         if (getArguments() != null) {
-            int anInt = 0;
-            anInt = getArguments().getInt("type", anInt);
-            if (anInt == MODE_WITH_BACK) {
+            int mode = getArguments().getInt("type", 0);
+            if (mode == MODE_WITH_BACK) {
                 left.setVisibility(View.VISIBLE);
                 left.setOnClickListener(view -> getActivity().finish());
             }
