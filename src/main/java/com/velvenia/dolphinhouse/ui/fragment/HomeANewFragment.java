@@ -285,16 +285,16 @@ public class HomeANewFragment extends BaseOnceFragment {
                             public void onError(Throwable e) {
                             }
 
-                            public void showRecommend(HomeLikeInfoBean b) {
-                                if (b.getData().getList() != null && b.getData().getList().size() > 0) {
-                                    loadedCount = b.getData().getList().size();
-                                    totalCount = b.getData().getNum();
+                            public void showRecommend(HomeLikeInfoBean response) {
+                                if (response.getData().getList() != null && response.getData().getList().size() > 0) {
+                                    loadedCount = response.getData().getList().size();
+                                    totalCount = response.getData().getNum();
                                     goodsItems.clear();
                                     // The leading null is the slot the adapter draws in front of
                                     // the recommended goods, so the real goods start at index 1 of
                                     // the list handed to the adapter.
                                     goodsItems.add(null);//添加null作为占位
-                                    goodsItems.addAll(b.getData().getList());
+                                    goodsItems.addAll(response.getData().getList());
                                     adapter.setItems(goodsItems);
                                 }
 
@@ -391,14 +391,14 @@ public class HomeANewFragment extends BaseOnceFragment {
                         com.orhanobut.logger.Logger.d("一级筛选失败 == " + e.getMessage());
                     }
 
-                    public void handleScreenData(NewGoodsScreenBean b) {
+                    public void handleScreenData(NewGoodsScreenBean response) {
                         // The response can arrive after the fragment has detached. Without a
                         // context, the tab colours below could not be resolved.
                         if (getContext() == null) {
                             return;
                         }
-                        if (b != null && b.getErrno() == 0) {
-                            final NewGoodsScreenBean.DataBean data = b.getData();
+                        if (response != null && response.getErrno() == 0) {
+                            final NewGoodsScreenBean.DataBean data = response.getData();
                             if (data != null && data.getCategory() != null && data.getCategory().getList() != null && data.getCategory().getList().size() > 0) {
                                 tl_home_top.setVisibility(View.VISIBLE);
                                 screenData = data;
@@ -526,10 +526,10 @@ public class HomeANewFragment extends BaseOnceFragment {
     private void registerRxBus() {
         RxBus.register(RxBusBean.class, disposables, new RxBus.Callback<RxBusBean>() {
             @Override
-            public void onEvent(RxBusBean b) {
+            public void onEvent(RxBusBean event) {
                 // Action 105 turns off the automatic exposure report in onStop for the rest of
                 // this fragment's life.
-                if (b.getAction() == 105) {
+                if (event.getAction() == 105) {
                     autoExposeEnabled = false;
                 }
             }
@@ -573,8 +573,8 @@ public class HomeANewFragment extends BaseOnceFragment {
                         finishRefresh(clearCache);
                     }
 
-                    public void handleGoods(HomeNewBean b) {
-                        if (b.getErrno() == 0) {
+                    public void handleGoods(HomeNewBean response) {
+                        if (response.getErrno() == 0) {
                             if (clearCache) {
                                 // The list is cleared only when the response arrives, not when the
                                 // request is sent, so the old goods stay visible while the new
@@ -586,7 +586,7 @@ public class HomeANewFragment extends BaseOnceFragment {
                                 // placeholder and then switches to recommended goods.
                                 // showPlaceholder ensures the placeholder is added only once per
                                 // fresh load.
-                                if (b.getData().getGoods_list().size() == 0) {
+                                if (response.getData().getGoods_list().size() == 0) {
                                     if (showPlaceholder) {
                                         goodsItems.add(null);// 空占位
                                         showPlaceholder = false;
@@ -599,8 +599,8 @@ public class HomeANewFragment extends BaseOnceFragment {
                                 }
 
                             }
-                            if (b.getData().getGoods_list() != null && b.getData().getGoods_list().size() > 0) {
-                                goodsItems.addAll(b.getData().getGoods_list());
+                            if (response.getData().getGoods_list() != null && response.getData().getGoods_list().size() > 0) {
+                                goodsItems.addAll(response.getData().getGoods_list());
                                 if (adapter != null) {
                                     adapter.setItems(goodsItems);
                                 }
@@ -661,12 +661,12 @@ public class HomeANewFragment extends BaseOnceFragment {
                         srl_refresh_layout.finishLoadMore(true);
                     }
 
-                    public void handleMoreRecommend(HomeLikeInfoBean b) {
+                    public void handleMoreRecommend(HomeLikeInfoBean response) {
                         srl_refresh_layout.finishLoadMore(true);
-                        if (b != null) {
-                            List<HomeLikeInfoBean.DataBean.ListBean> bean = b.getData().getList();
+                        if (response != null) {
+                            List<HomeLikeInfoBean.DataBean.ListBean> bean = response.getData().getList();
                             if (bean != null && bean.size() > 0) {
-                                totalCount = b.getData().getNum();
+                                totalCount = response.getData().getNum();
                                 // Recommended counts add up across pages here, whereas
                                 // onCategorySelected sets them outright for page 1.
                                 loadedCount += bean.size();
@@ -675,7 +675,7 @@ public class HomeANewFragment extends BaseOnceFragment {
                             }
                             // The server's hasMore flag, not the size of the page, decides whether
                             // loading more is still allowed.
-                            if (b.getData().getHasMore() != 1) {
+                            if (response.getData().getHasMore() != 1) {
                                 srl_refresh_layout.finishLoadMoreWithNoMoreData();
                             } else {
                                 srl_refresh_layout.setEnableLoadMore(true);
@@ -706,8 +706,8 @@ public class HomeANewFragment extends BaseOnceFragment {
                     public void onComplete() {
                     }
 
-                    public void handleCategories(ClassificationBean b) {
-                        List<ClassificationBean.DataBean.CategoryBean> loaded = b.getData() == null ? null : b.getData().getCategory();
+                    public void handleCategories(ClassificationBean response) {
+                        List<ClassificationBean.DataBean.CategoryBean> loaded = response.getData() == null ? null : response.getData().getCategory();
                         if (loaded != null && loaded.size() > 0) {
                             categories = loaded;
                             adapter.setCategories(categories);
@@ -771,7 +771,7 @@ public class HomeANewFragment extends BaseOnceFragment {
                     public void onComplete() {
                     }
 
-                    public void handleExposure(ResponseBody b) {
+                    public void handleExposure(ResponseBody response) {
                         if (getContext() != null) {
                             // Stored exposure is cleared only after the server responds, so a
                             // failed report leaves it in place to be sent on a later attempt.

@@ -147,11 +147,11 @@ public class HomeFragment extends BaseFragment implements SimpleImmersionOwner {
         // suppresses the tab visibility events.
         RxBus.register(RxBusBean.class, compositeDisposable, new RxBus.RxBusCallback<RxBusBean>() {
             @Override
-            public void onEvent(RxBusBean o) {
-                switch (o.getAction()) {
+            public void onEvent(RxBusBean event) {
+                switch (event.getAction()) {
                     case 110:
-                        if (!TextUtils.isEmpty(o.getState())) {
-                            showJindou(o.getState());
+                        if (!TextUtils.isEmpty(event.getState())) {
+                            showJindou(event.getState());
                         }
                         break;
                     case 1:

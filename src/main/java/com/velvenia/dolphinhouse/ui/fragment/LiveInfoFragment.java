@@ -3446,11 +3446,11 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
         return imageView;
     }
 
-    private void sendChatMessage(String s) {
+    private void sendChatMessage(String text) {
         int vipLevel = SpUtils2.getInt(AppConstants.VIP_LEVEL);
         // Any VIP level above 0 marks the message as VIP for other viewers.
         String is_vip = vipLevel > 0 ? "1" : "0";
-        ChatRoomMessage chatRoomMessage = ChatRoomMessageBuilder.createChatRoomTextMessage(roomId, s);
+        ChatRoomMessage chatRoomMessage = ChatRoomMessageBuilder.createChatRoomTextMessage(roomId, text);
         Map<String, Object> map = new HashMap<>();
         map.put("is_vip", is_vip);
         // The room id sent in the extension lets receivers detect messages from another room and
@@ -3483,7 +3483,7 @@ public class LiveInfoFragment extends BaseEveryTimeFragment {
 
                         et_play_goods_context.setText("");
                         PlayIMInfoBean playIMInfoBean = new PlayIMInfoBean();
-                        playIMInfoBean.setContext(s);
+                        playIMInfoBean.setContext(text);
                         playIMInfoBean.setName(SpUtils2.getString(AppConstants.USER_NICKNAME));
                         Logger.d(SpUtils2.getString(AppConstants.USER_NICKNAME) + "name");
 

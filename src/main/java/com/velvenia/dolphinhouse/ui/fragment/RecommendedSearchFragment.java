@@ -129,9 +129,9 @@ public class RecommendedSearchFragment extends BaseFragment {
                             // The count is raised locally instead of reloading the page: for
                             // example, a like_num of "41" becomes "42". A value that is not
                             // numeric makes parseInt throw on the main thread.
-                            public void handleLikeSuccess(ResponseBody t) {
+                            public void handleLikeSuccess(ResponseBody response) {
                                 // A reply with a nonzero errno shows its errmsg and changes nothing.
-                                if (CommonUtils.isRefused(t)) {
+                                if (CommonUtils.isRefused(response)) {
                                     return;
                                 }
                                 item.setLiked("1");
@@ -259,12 +259,12 @@ public class RecommendedSearchFragment extends BaseFragment {
                         loadMoreSuccess((RecommendedBean) obj);
                     }
 
-                    public void loadMoreSuccess(RecommendedBean t) {
+                    public void loadMoreSuccess(RecommendedBean response) {
 
                         // An empty or null page adds nothing, but the footer is still closed
                         // below.
-                        if (t.getData().getList() != null && t.getData().getList().size() > 0) {
-                            recommendedList.addAll(t.getData().getList());
+                        if (response.getData().getList() != null && response.getData().getList().size() > 0) {
+                            recommendedList.addAll(response.getData().getList());
                         }
                         adapter.notifyDataSetChanged();
                         // After the host is destroyed only the footer call is skipped, because the
@@ -311,7 +311,7 @@ public class RecommendedSearchFragment extends BaseFragment {
                         refreshSuccess((RecommendedBean) obj);
                     }
 
-                    public void refreshSuccess(RecommendedBean t) {
+                    public void refreshSuccess(RecommendedBean response) {
                         // The list is cleared before the null check on the new page, so a refresh
                         // that returns no items leaves the grid empty.
                         if (recommendedList != null) {
@@ -319,8 +319,8 @@ public class RecommendedSearchFragment extends BaseFragment {
                         }
                         page = 1;
 
-                        if (t.getData().getList() != null && t.getData().getList().size() > 0) {
-                            recommendedList.addAll(t.getData().getList());
+                        if (response.getData().getList() != null && response.getData().getList().size() > 0) {
+                            recommendedList.addAll(response.getData().getList());
                         }
                         adapter.notifyDataSetChanged();
                         if (CommonUtils.isDestroyed(getContext())) {

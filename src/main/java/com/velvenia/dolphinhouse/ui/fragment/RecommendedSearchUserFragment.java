@@ -142,12 +142,12 @@ public class RecommendedSearchUserFragment extends BaseFragment {
 
                     // A non-zero errno leaves the status unchanged and shows the server message.
                     // The dialog is dismissed whichever way the result goes.
-                    public void handleCancelFollow(FollowBean t) {
-                        if (t.getErrno() == 0) {
-                            user.setStatus(String.valueOf(t.getData().getStatus()));
+                    public void handleCancelFollow(FollowBean response) {
+                        if (response.getErrno() == 0) {
+                            user.setStatus(String.valueOf(response.getData().getStatus()));
                             adapter.notifyDataSetChanged();
                         } else {
-                            ToastUtils.showShortToast(t.getErrmsg());
+                            ToastUtils.showShortToast(response.getErrmsg());
                         }
                         if (!CommonUtils.isDestroyed(getContext())) {
                             if(loadingDialog!=null)
@@ -191,12 +191,12 @@ public class RecommendedSearchUserFragment extends BaseFragment {
                         handleFollow((ResponseBody) obj);
                     }
 
-                    public void handleFollow(ResponseBody t) {
+                    public void handleFollow(ResponseBody response) {
 
                         try {
                             // The body is parsed, printed back to text and parsed again, so data
                             // holds the same JSON as the first parse.
-                            String body = new JSONObject(t.string()).toString();
+                            String body = new JSONObject(response.string()).toString();
                             JSONObject data = new JSONObject(body);  //获得第一层数据体
                             if (data.getInt("errno") == 0) {
                                 user.setStatus(String.valueOf(data.getJSONObject("data").getInt("is_follow")));
@@ -285,10 +285,10 @@ public class RecommendedSearchUserFragment extends BaseFragment {
                         loadMoreSuccess((SearchUserListBean) obj);
                     }
 
-                    public void loadMoreSuccess(SearchUserListBean t) {
+                    public void loadMoreSuccess(SearchUserListBean response) {
 
-                        if (t.getData().getList() != null && t.getData().getList().size() > 0) {
-                            userList.addAll(t.getData().getList());
+                        if (response.getData().getList() != null && response.getData().getList().size() > 0) {
+                            userList.addAll(response.getData().getList());
                         }
                         adapter.notifyDataSetChanged();
                         if (CommonUtils.isDestroyed(getContext())) {
@@ -332,14 +332,14 @@ public class RecommendedSearchUserFragment extends BaseFragment {
                         refreshSuccess((SearchUserListBean) obj);
                     }
 
-                    public void refreshSuccess(SearchUserListBean t) {
+                    public void refreshSuccess(SearchUserListBean response) {
                         if (userList != null) {
                             userList.clear();
                         }
                         page = 1;
 
-                        if (t.getData().getList() != null && t.getData().getList().size() > 0) {
-                            userList.addAll(t.getData().getList());
+                        if (response.getData().getList() != null && response.getData().getList().size() > 0) {
+                            userList.addAll(response.getData().getList());
                         }
                         adapter.notifyDataSetChanged();
                         if (CommonUtils.isDestroyed(getContext())) {
