@@ -1611,16 +1611,16 @@ public class HomeAHomeFragment extends BaseOnceFragment {
             // inserted count has not passed the server total, so the list does not shrink below a
             // page.
             @Override
-            public void onItemClick(int i) {
-                dataList.remove(i);
+            public void onItemClick(int position) {
+                dataList.remove(position);
                 if (insertedAdCount > 0) {
                     insertedAdCount--;
                 }
                 // The range-changed notify after the removal refreshes every later row, whose
                 // positions all shifted by one.
-                adapter.notifyItemRemoved(adapter.headerCount + i);
-                adapter.notifyItemRangeChanged(adapter.headerCount + i,
-                        adapter.getItemCount() - (i + adapter.headerCount));
+                adapter.notifyItemRemoved(adapter.headerCount + position);
+                adapter.notifyItemRangeChanged(adapter.headerCount + position,
+                        adapter.getItemCount() - (position + adapter.headerCount));
 
                 if (insertedAdCount <= totalNum) {
                     loadMore();
