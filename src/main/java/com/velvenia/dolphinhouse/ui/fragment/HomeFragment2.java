@@ -52,8 +52,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import com.bumptech.glide.request.RequestOptions;
-import j.o.a.a.e_2;
-import j.o.a.a.f_2;
+import com.gyf.immersionbar.components.SimpleImmersionOwner;
+import com.gyf.immersionbar.components.SimpleImmersionProxy;
 import com.velvenia.dolphinhouse.config.AppConstants;
 import com.velvenia.dolphinhouse.events.BackgroundEvent;
 import com.velvenia.dolphinhouse.ui.view.RefreshLoadLayout.util.DensityUtils;
@@ -72,7 +72,7 @@ import org.json.JSONObject;
  * 主页
  */
 
-public class HomeFragment2 extends BaseFragment2 implements e_2 {
+public class HomeFragment2 extends BaseFragment2 implements SimpleImmersionOwner {
     public static ChangeQuickRedirect changeQuickRedirect;
     @BindView(R.id.appbar)
     public AppBarLayout appbar;
@@ -102,7 +102,7 @@ public class HomeFragment2 extends BaseFragment2 implements e_2 {
      */
     public CompositeDisposable disposables = new CompositeDisposable();
 
-    public f_2 presenter = new f_2(this);
+    public SimpleImmersionProxy immersionDelegate = new SimpleImmersionProxy(this);
     public HomeViewPagerAdapter pagerAdapter;
     /**
      * Set to 0 when the fragment is shown and to 1 when it is hidden or when an RxBus action 1
@@ -391,7 +391,7 @@ public class HomeFragment2 extends BaseFragment2 implements e_2 {
             return;
         }
         super.onActivityCreated(savedInstanceState);
-        presenter.a(savedInstanceState);
+        immersionDelegate.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -400,7 +400,7 @@ public class HomeFragment2 extends BaseFragment2 implements e_2 {
             return;
         }
         super.onConfigurationChanged(newConfig);
-        presenter.a(newConfig);
+        immersionDelegate.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -415,10 +415,10 @@ public class HomeFragment2 extends BaseFragment2 implements e_2 {
             return;
         }
         super.onDestroy();
-        // The RxBus subscriptions are dropped before presenter.b, so handlers no longer fire while
-        // the presenter shuts down.
+        // The RxBus subscriptions are dropped before immersionDelegate.onDestroy, so handlers no longer fire while
+        // the delegate shuts down.
         disposables.dispose();
-        presenter.b();
+        immersionDelegate.onDestroy();
     }
 
     @Override
@@ -557,8 +557,8 @@ public class HomeFragment2 extends BaseFragment2 implements e_2 {
             return;
         }
         super.setUserVisibleHint(isVisibleToUser);
-        // The super call comes first, then the visibility flag goes to presenter.b.
-        presenter.b(isVisibleToUser);
+        // The super call comes first, then the visibility flag goes to immersionDelegate.setUserVisibleHint.
+        immersionDelegate.setUserVisibleHint(isVisibleToUser);
     }
 
     /**
