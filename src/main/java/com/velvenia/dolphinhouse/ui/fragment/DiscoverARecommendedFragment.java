@@ -343,12 +343,12 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
     private void trackClick(String name) {
         if (getContext() != null) {
             try {
-                JSONObject sd = new JSONObject();
-                sd.put("平台", "APP-Android");
-                sd.put("用户ID", SpUtils.getString(getContext(), AppConstants.userIdU));
-                sd.put("页面", "首页");
-                sd.put("类型", name);
-                ZhugeSDK.getInstance().track(getContext(), "点击_首页_社区_内容", sd);
+                JSONObject properties = new JSONObject();
+                properties.put("平台", "APP-Android");
+                properties.put("用户ID", SpUtils.getString(getContext(), AppConstants.userIdU));
+                properties.put("页面", "首页");
+                properties.put("类型", name);
+                ZhugeSDK.getInstance().track(getContext(), "点击_首页_社区_内容", properties);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -391,11 +391,11 @@ public class DiscoverARecommendedFragment extends BaseFragment2 {
     //埋点曝光
     private void trackExposure(int page) {
         try {
-            JSONObject sd = new JSONObject();
-            sd.put("平台", "APP-Android");
-            sd.put("页面", "社区列表");
-            sd.put("页码", page + "");
-            ZhugeSDK.getInstance().track(getContext(), "曝光_社区模块", sd);
+            JSONObject properties = new JSONObject();
+            properties.put("平台", "APP-Android");
+            properties.put("页面", "社区列表");
+            properties.put("页码", page + "");
+            ZhugeSDK.getInstance().track(getContext(), "曝光_社区模块", properties);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -728,18 +728,18 @@ public class MeFragment extends BaseFragment implements AppBarLayout.OnOffsetCha
         // exposeList is shared with the adapter, so each report replaces its contents with only
         // the latest page's items.
         exposeList.clear();
-        Map<String, String> m = null;
+        Map<String, String> exposeItem = null;
         for (int i = 0; i < tuijianShopList.size(); i++) {
             String goodsId = tuijianShopList.get(i).getGoods_id();
             String skuId = tuijianShopList.get(i).getSku_id();
             String traceId = tuijianShopList.get(i).getTrace_id();
             String traceInfo = tuijianShopList.get(i).getTrace_info();
-            m = new HashMap<>();
-            m.put("goods_id", goodsId);
-            m.put("sku_id", skuId);
-            m.put("trace_id", traceId);
-            m.put("trace_info", traceInfo);
-            exposeList.add(m);
+            exposeItem = new HashMap<>();
+            exposeItem.put("goods_id", goodsId);
+            exposeItem.put("sku_id", skuId);
+            exposeItem.put("trace_id", traceId);
+            exposeItem.put("trace_info", traceInfo);
+            exposeList.add(exposeItem);
         }
         RemoteApi.reportExpose(member, "android", "expose",
                 new Gson().toJson(exposeList),

@@ -346,9 +346,9 @@ public class MemberOkFragment extends BaseFragment {
                             // response.string() can be read only once, and parsing it here checks
                             // that it is valid JSON. Any parse error or missing key falls into the
                             // catch below and leaves the adapter unchanged.
-                            String string = new JSONObject(response.string()).toString();
-                            Logger.d(("s--" + string));
-                            String task = new JSONObject(string).getJSONObject("data").getJSONArray("task").toString();
+                            String json = new JSONObject(response.string()).toString();
+                            Logger.d("s--" + json);
+                            String task = new JSONObject(json).getJSONObject("data").getJSONArray("task").toString();
                             JSONArray array = new JSONArray(task);
                             // Only the first task entry is used. Its "m" and "order_count" values
                             // are passed to the adapter.
