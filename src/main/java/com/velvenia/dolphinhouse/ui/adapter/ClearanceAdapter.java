@@ -404,12 +404,12 @@ public class ClearanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                         public static ChangeQuickRedirect changeQuickRedirect;
 
                                         @Override
-                                        public void onScrollStateChanged2(RecyclerView recyclerView, int newState) {
+                                        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
                                         }
 
                                         @Override
-                                        public void onScrolled2(RecyclerView recyclerView, int dx, int dy) {
+                                        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
                                         }
 

@@ -38,7 +38,7 @@ public class RecyclerViewPageChangeListenerHelper extends RecyclerView.OnScrollL
         }
 
         if (pageListener != null) {
-            pageListener.onScrollStateChanged2(recyclerView, newState);
+            pageListener.onScrollStateChanged(recyclerView, newState);
             // lastSelectedPage is updated only here, so it does not change while no listener is
             // set.
             if (newState == RecyclerView.SCROLL_STATE_IDLE && lastSelectedPage != currentPage) {
@@ -52,16 +52,16 @@ public class RecyclerViewPageChangeListenerHelper extends RecyclerView.OnScrollL
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         if (pageListener != null) {
-            pageListener.onScrolled2(recyclerView, dx, dy);
+            pageListener.onScrolled(recyclerView, dx, dy);
         }
     }
 
     public interface OnPageScrollListener {
         void onPageSelected(int position);
 
-        void onScrollStateChanged2(RecyclerView recyclerView, int newState);
+        void onScrollStateChanged(RecyclerView recyclerView, int newState);
 
-        void onScrolled2(RecyclerView recyclerView, int dx, int dy);
+        void onScrolled(RecyclerView recyclerView, int dx, int dy);
 
     }
 }
