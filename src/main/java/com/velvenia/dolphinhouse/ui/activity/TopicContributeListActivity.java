@@ -506,7 +506,7 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
 
 
     @Override
-    public void checkClipboard() {
+    public void onRuleClick() {
         // Called by the adapter. It needs a loaded page-1 bean with a non-null rule, and otherwise
         // nothing opens.
         if (adapter == null || adapter.getContributeBean() == null || adapter.getContributeBean().getData() == null || adapter.getContributeBean().getData().getRule() == null)
@@ -519,7 +519,7 @@ public class TopicContributeListActivity extends BaseActivity implements TopicCo
 
 
     @Override
-    public void requestSecretInfo(final String userId) {
+    public void onFollowClick(final String userId) {
         if (loadingDialog != null) {
             loadingDialog.show();
         }

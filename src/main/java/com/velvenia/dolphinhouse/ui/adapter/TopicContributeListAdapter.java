@@ -70,7 +70,7 @@ public class TopicContributeListAdapter extends RecyclerView.Adapter<RecyclerVie
             ItemHeadViewHolder headViewHolder = (ItemHeadViewHolder) holder;
             headViewHolder.tvRule.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.checkClipboard();
+                    listener.onRuleClick();
                 }
             });
             // contributeBean must be set through setContributeBean before the header binds, or
@@ -194,7 +194,7 @@ public class TopicContributeListAdapter extends RecyclerView.Adapter<RecyclerVie
                 switch (is_follow){
                     case "0":
                         if (listener != null) {
-                            listener.requestSecretInfo(bean.getUser_id());
+                            listener.onFollowClick(bean.getUser_id());
                         }
                         break;
                     case "1":
@@ -270,8 +270,8 @@ public class TopicContributeListAdapter extends RecyclerView.Adapter<RecyclerVie
      * Callbacks to the host screen; every call site checks for a null listener first.
      */
     public interface OnContributeListener {
-        void checkClipboard();
-        void requestSecretInfo(String toUserId);
+        void onRuleClick();
+        void onFollowClick(String toUserId);
         void onAvatarClick(String userId, String isPopUser);
         void onUnfollowClick(String userId);
     }
