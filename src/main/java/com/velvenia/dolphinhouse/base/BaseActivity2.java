@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 /**
  * Base of the screens that hand their layout to the base class. The layout comes from the first
- * of getLayoutId, getLayoutResId and checkClipboard that is not 0 (the screens use all three
- * names); views are bound with ButterKnife, then the set-up hooks run in this order: initBundle,
- * clearClipboard, initView, setupPage, initData, loadData.
+ * of getLayoutId and getLayoutResId that is not 0 (the screens use both names); views are bound
+ * with ButterKnife, then the set-up hooks run in this order: initBundle, initView, setupPage,
+ * initData, loadData.
  */
 public abstract class BaseActivity2 extends TraceActivity {
     private Unbinder unbinder;
@@ -19,13 +19,11 @@ public abstract class BaseActivity2 extends TraceActivity {
     protected void init(Bundle state) {
         int layoutId = getLayoutId();
         if (layoutId == 0) layoutId = getLayoutResId();
-        if (layoutId == 0) layoutId = checkClipboard();
         if (layoutId != 0) {
             setContentView(layoutId);
             unbinder = ButterKnife.bind(this);
         }
         initBundle(state);
-        clearClipboard();
         initView();
         setupPage();
         initData(state);
@@ -40,14 +38,7 @@ public abstract class BaseActivity2 extends TraceActivity {
         return 0;
     }
 
-    protected int checkClipboard() {
-        return 0;
-    }
-
     protected void initBundle(Bundle bundle) {
-    }
-
-    protected void clearClipboard() {
     }
 
     protected void initView() {

@@ -1,6 +1,6 @@
 /*
  * Shows a vertically swiped pager of live streams centred on the live named in the launching
- * intent. Setup in clearClipboard binds the pager, wires a LivePageAdapter over liveList and calls
+ * intent. Setup in initView binds the pager, wires a LivePageAdapter over liveList and calls
  * loadLiveList. loadLiveList fetches up to three neighbours (previous, current, next), refills
  * liveList and moves the pager onto the current live. Every page selection stores the index and
  * reloads around the chosen entry. Any failed, erroneous or empty response replaces the screen
@@ -367,7 +367,7 @@ public class LivePlayActivity extends BaseActivity2 {
      * must exist before loadLiveList so the response handler can notify it.
      */
     @Override
-    protected void clearClipboard() {
+    protected void initView() {
         StatusBarUtil.setTransparentForImageView(this, null);
         ButterKnife.bind(this);
         setupBackUrl(this);
@@ -412,7 +412,7 @@ public class LivePlayActivity extends BaseActivity2 {
      * Supplies the layout resource the base class inflates.
      */
     @Override
-    protected int checkClipboard() {
+    protected int getLayoutId() {
         return R.layout.activity_live_play;
     }
 }

@@ -267,7 +267,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
      * registration. The first data load only starts when a refresh fires.
      */
     @Override
-    protected void clearClipboard() {
+    protected void initView() {
         bindBackUrlButton(this);
         appbar.addOnOffsetChangedListener(this);
 
@@ -993,7 +993,7 @@ public class NewCommunityMeActivity extends BaseActivity2 implements AppBarLayou
     }
 
     @Override
-    protected int checkClipboard() {
+    protected int getLayoutId() {
         return R.layout.activity_new_community_me;
     }
 

@@ -1,8 +1,8 @@
 /*
  * Settings screen that shows the app version and the masked bound phone number, and routes each
  * row tap to another activity, a WebActivity page chosen by a JUMP_SITE value, a dialog, logout,
- * or a version check against the server. It overrides BaseActivity2's hooks: checkClipboard
- * supplies the layout id, clearClipboard styles the status bar and shows the debug row, and
+ * or a version check against the server. It overrides BaseActivity2's hooks: getLayoutId
+ * supplies the layout id, initView styles the status bar and shows the debug row, and
  * initData fills the version text. SettingActivity_ViewBinding fills the @BindView fields and
  * sends every listed click to onViewClicked. The phone text is read again on every onResume, and a
  * RESULT_OK reply from the account-security page also closes this screen.
@@ -47,7 +47,7 @@ public class SettingActivity extends BaseActivity2 {
     @BindView(R.id.tv_current_edition) TextView tvCurrentEdition;
     @BindView(R.id.tv_bind_phone) TextView tvBindPhone;
     /**
-     * Row that opens a test web page; clearClipboard shows it only when AppUtils.isDebug() is true
+     * Row that opens a test web page; initView shows it only when AppUtils.isDebug() is true
      * and removes it from layout otherwise.
      */
     @BindView(R.id.ll_testvebview) LinearLayout ll_testvebview;
@@ -59,12 +59,12 @@ public class SettingActivity extends BaseActivity2 {
      * the name is the base class's hook name.
      */
     @Override
-    protected int checkClipboard() {
+    protected int getLayoutId() {
         return R.layout.activity_setting;
     }
 
     @Override
-    protected void clearClipboard() {
+    protected void initView() {
         // The light-status-bar flag makes the status bar icons dark. On API 23+ it is paired with
         // a white bar colour, and on older versions with a grey one.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
