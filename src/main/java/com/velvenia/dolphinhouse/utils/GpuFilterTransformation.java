@@ -33,7 +33,7 @@ public class GpuFilterTransformation extends com.bumptech.glide.load.resource.bi
     {
         this.context = context;
         this.filter = filter;
-        // With radius 0, a() skips rounding, and bitmapPool stays null, so cropAndRound cannot be
+        // With radius 0, transform() skips rounding, and bitmapPool stays null, so cropAndRound cannot be
         // used from this constructor.
         this.radius = 0;
     }

@@ -536,7 +536,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
                         }
                         else
                         {
-                            Logger.d("支付失败：code = " + state, new Object[0]);
+                            Logger.d("支付失败：code = " + state);
                         }
                         break;
                 }
