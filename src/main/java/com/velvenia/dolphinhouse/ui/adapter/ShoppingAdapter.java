@@ -236,7 +236,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     @Override
                     public void onGoodsDeleted(Shopping2Bean.DataBeanX.ActListBean.DataBean actBean, int position) {
                         if (listener != null) {
-                            listener.onChooseSku(actBean.getGoods_list().get(position).getGoods_id(), actBean.getGoods_list().get(position).getSku_id(), actBean.getGoods_list().get(position).getCount(), actBean.getGoods_list().get(position).getP_from());
+                            listener.onDeleteGoods(actBean.getGoods_list().get(position).getGoods_id(), actBean.getGoods_list().get(position).getSku_id(), actBean.getGoods_list().get(position).getCount(), actBean.getGoods_list().get(position).getP_from());
                         }
                     }
 
@@ -511,7 +511,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         void onGoodsDelete(ViewGroup viewGroup, Shopping2Bean.DataBeanX.ActListBean.DataBean.GoodsListBeanX goodsBean);
 
-        void onChooseSku(String goodsId, String skuId, String count, String pFrom);
+        void onDeleteGoods(String goodsId, String skuId, String count, String pFrom);
 
         void refreshCart();
 

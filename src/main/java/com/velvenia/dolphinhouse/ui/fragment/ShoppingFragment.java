@@ -480,8 +480,8 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
                 }
 
                 @Override
-                public void onChooseSku(String id, String skuID, String count, String pFrom) {
-                    // Despite its name, this callback deletes the item (del=true) once the user
+                public void onDeleteGoods(String id, String skuID, String count, String pFrom) {
+                    // This callback deletes the item (del=true) once the user
                     // confirms, then posts action 100 so other screens refresh their cart state.
                     new ConfirmMessageDialog(getContext(), "确认删除该商品?", new ConfirmMessageDialog.OnResultListener() {
                         @Override
