@@ -116,11 +116,11 @@ public class CommunityPersonalCenterActivity extends BaseActivity {
         bindBackUrlButton(this);
         loadingDialog = new LoadingDialog(this);
 
-        // Despite its name, this method loads the user data passed in from the intent. It has to
+        // This method loads the user data passed in from the intent. It has to
         // run after ButterKnife.bind so the views exist.
         showUserInfo();
 
-        // Despite its name, this method only attaches the character counter to the bio field.
+        // This method only attaches the character counter to the bio field.
         initContentCounter();
     }
 

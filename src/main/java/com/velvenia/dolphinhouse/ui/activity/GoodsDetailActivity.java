@@ -1235,7 +1235,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
         GoodsDateilsBean.DataBean.GoodsDetailBean goods_detailBean = dataBean.getGoods_detail();
         //轮播
         List<String> banner_img_list = goods_detailBean.getBanner_img_list();
-        // Indicator gravity 6 is passed straight to the banner library.
+        // Indicator gravity BannerConfig.CENTER is passed straight to the banner library.
         banner.setIndicatorGravity(BannerConfig.CENTER).setImageLoader(new BannerImageLoader()).setImages(banner_img_list).start();
         //商品标签
         if (TextUtils.isEmpty(goods_detailBean.getSku_buoy()))
