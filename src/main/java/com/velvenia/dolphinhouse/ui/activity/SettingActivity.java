@@ -55,8 +55,7 @@ public class SettingActivity extends BaseActivity2 {
     private DisposableObserver updateObserver;
 
     /**
-     * Returns the layout resource for this screen rather than doing anything with the clipboard;
-     * the name is the base class's hook name.
+     * Returns the layout resource for this screen (BaseActivity2's getLayoutId hook).
      */
     @Override
     protected int getLayoutId() {
