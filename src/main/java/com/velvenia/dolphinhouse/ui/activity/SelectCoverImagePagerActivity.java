@@ -265,13 +265,13 @@ public class SelectCoverImagePagerActivity extends FragmentActivity implements V
         }
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            bindViewHolder((PicFilterViewHolder) holder, position);
+            bindItem((PicFilterViewHolder) holder, position);
         }
         /**
          * The click listener captures this bind's position; that holds because any selection
          * change rebinds all items through notifyDataSetChanged.
          */
-        public void bindViewHolder(PicFilterViewHolder holder, final int position) {
+        public void bindItem(PicFilterViewHolder holder, final int position) {
             try {
                 if (selectedPosition == position) {
                     holder.selectView.setVisibility(View.VISIBLE);
