@@ -64,7 +64,7 @@ public class RecommendPagerAdapter extends FragmentStatePagerAdapter {
         if (result.isSupported) {
             return (Fragment) result.result;
         }
-        // categories.get(position) relies on position being below getItemCount; every page
+        // categories.get(position) relies on position being below getCount; every page
         // receives the same listBeans list.
         RecommendFragment recommendFragment = RecommendFragment.newInstance(categories.get(position), listBeans, pageFrom, pageName);
         fragments.add(recommendFragment);
