@@ -2446,7 +2446,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
 
     }
 
-    private void showToastDialog(File file, HomeBean homeBean) {
+    private void showToastDialog(File file, HomeBean toastHomeBean) {
         new OperationDialog(getActivity(), file, new OperationDialog.OnImageChoiceListener() {
             @Override
             public void onChoice(int choice) {
@@ -2456,16 +2456,16 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                         jsonObject.put("平台", "APP-Android");
                         jsonObject.put("页面", "主页");
                         jsonObject.put("描述", toastDesc);
-                        jsonObject.put("跳转", homeBean.getData().getToastInfo().getToastInfo().getRedirect_url_h5());
-                        jsonObject.put("类型", homeBean.getData().getToastInfo().getToastInfo().getType());
+                        jsonObject.put("跳转", toastHomeBean.getData().getToastInfo().getToastInfo().getRedirect_url_h5());
+                        jsonObject.put("类型", toastHomeBean.getData().getToastInfo().getToastInfo().getType());
                         ZhugeSDK.getInstance().track(HTJApplication.getInstance(), "点击_弹板", jsonObject);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     // The redirect is opened only when it is longer than four characters, so very
                     // short or empty values are not opened.
-                    if (homeBean.getData().getToastInfo().getToastInfo().getRedirect_url_h5().length() > 4) {
-                        openWebPage(homeBean.getData().getToastInfo().getToastInfo().getRedirect_url_h5());
+                    if (toastHomeBean.getData().getToastInfo().getToastInfo().getRedirect_url_h5().length() > 4) {
+                        openWebPage(toastHomeBean.getData().getToastInfo().getToastInfo().getRedirect_url_h5());
                     }
                 } else {
                     try {
@@ -2473,7 +2473,7 @@ public class HomeAHomeFragment extends BaseOnceFragment {
                         jsonObject.put("平台", "APP-Android");
                         jsonObject.put("页面", "主页");
                         jsonObject.put("描述", toastDesc);
-                        jsonObject.put("类型", homeBean.getData().getToastInfo().getToastInfo().getType());
+                        jsonObject.put("类型", toastHomeBean.getData().getToastInfo().getToastInfo().getType());
                         ZhugeSDK.getInstance().track(HTJApplication.getInstance(), "关闭_弹板", jsonObject);
                     } catch (JSONException e) {
                         e.printStackTrace();
