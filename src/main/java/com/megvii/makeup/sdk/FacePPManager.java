@@ -24,7 +24,6 @@ import com.megvii.makeup.sdk.data.ItemRegistry;
 import com.megvii.makeup.sdk.core.AuthManager;
 import com.megvii.makeup.sdk.core.AuthManager$1;
 import com.megvii.makeup.sdk.core.BeautifyController;
-import com.megvii.makeup.sdk.core.BeautifyController$1;
 import com.megvii.makeup.sdk.jni.BeaurifyJniSdk;
 import com.megvii.makeup.sdk.jni.BeautifyEntity;
 import com.megvii.makeup.sdk.jni.MegAuth;
@@ -204,7 +203,7 @@ public class FacePPManager {
                     float scale = config.scale * 0.5F;
                     BeautifyEntity entity = BeautifyController.toBeautifyEntity(intensity, scale, config);
                     // switchMap is indexed by cosmeticType - 1, so cosmetic types start at 1.
-                    int switchIndex = BeautifyController$1.switchMap[cosmeticType - 1];
+                    int switchIndex = BeautifyController.switchMap[cosmeticType - 1];
                     Bitmap[] secondaryBitmaps = null;
                     int beautyType;
                     int landmarkCount;

@@ -3,6 +3,7 @@ package com.megvii.makeup.sdk.core;
 import android.content.Context;
 
 import com.megvii.makeup.sdk.data.BeautyConfig;
+import com.megvii.makeup.sdk.data.CosmeticType;
 import com.megvii.makeup.sdk.jni.BeaurifyJniSdk;
 import com.megvii.makeup.sdk.jni.BeautifyEntity;
 import com.megvii.makeup.sdk.listener.AuthListener;
@@ -41,6 +42,19 @@ public final class BeautifyController {
 
 	// 结果返回
 	public Result result = new Result();
+
+	/**
+	 * 妆容类型到上妆分支的映射，下标为 CosmeticType - 1
+	 */
+	public static final int[] switchMap = new int[CosmeticType.SHADING];
+
+	static {
+		switchMap[CosmeticType.LIPSTICK - 1] = 1;
+		switchMap[CosmeticType.BLUSHER - 1] = 2;
+		switchMap[CosmeticType.EYESHADOW - 1] = 3;
+		switchMap[CosmeticType.EYEBROW - 1] = 4;
+		switchMap[CosmeticType.SHADING - 1] = 5;
+	}
 
 	/**
 	 * Both native instances are fetched once, when the singleton is created.
