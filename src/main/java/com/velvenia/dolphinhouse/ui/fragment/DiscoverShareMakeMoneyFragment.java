@@ -78,7 +78,7 @@ public class DiscoverShareMakeMoneyFragment extends BaseOnceFragment {
                 @Override
                 public void onFinish() {
                     if (srlWebView != null) {
-                        srlWebView.finishLoadMore();
+                        srlWebView.finishRefresh();
                     }
                 }
 
