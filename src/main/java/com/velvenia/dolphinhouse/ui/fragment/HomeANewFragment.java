@@ -841,14 +841,17 @@ public class HomeANewFragment extends BaseOnceFragment {
                 tvNewGoodsPrice.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 viewNewGoodsPrice.setVisibility(View.VISIBLE);
                 rv_home_home.scrollToPosition(0);
-                // Each tap flips the price direction and its arrow icon.
+                // Each tap flips the price direction, its arrow icon and the sort order of the reload.
                 if (priceAscending) {
                     priceAscending = false;
+                    sortOrder = "price_desc";
                     ivNewGoodsPrice.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_new_goods_down));
                 } else {
                     priceAscending = true;
+                    sortOrder = "price_asc";
                     ivNewGoodsPrice.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_new_goods_up));
                 }
+                loadGoods(true);
                 break;
             case R.id.rl_new_goods_screen://筛选
                 showScreenDialog();

@@ -676,4 +676,15 @@ public class HomeJobsTest {
         List<String> shown = read(page.getView());
         assertTrue(shown.toString(), !shown.contains("新品雪花秀滋盈肌本润颜水") && shown.contains("雪花秀滋盈肌本润颜水"));
     }
+
+    /** H3 rule: the price sort tab reloads the new arrivals, and the loading notice it shows goes away. */
+    @Test
+    public void newArrivalsPriceSortReloads() {
+        MainActivity main = openMain();
+        Fragment page = homePage(main, 1);
+        tap(page.getView().findViewById(R.id.rl_new_goods_price));
+        AppTestSupport.settle();
+        assertTrue("the loading notice stays", !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(read(page.getView()).contains("新品雪花秀滋盈肌本润颜水"));
+    }
 }
