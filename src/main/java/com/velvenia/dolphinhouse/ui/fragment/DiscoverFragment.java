@@ -202,10 +202,10 @@ public class DiscoverFragment extends BaseFragment2 {
      * 首页消息
      */
     private void loadShowMessages() {
-        RemoteApi.getShowMsg()
+        disposables.add(RemoteApi.getShowMsg()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ShowMsgBean>() {
+                .subscribeWith(new DisposableObserver<ShowMsgBean>() {
                     @Override
                     public void onNext(ShowMsgBean showMsgBean) {
                         updateRedDot(showMsgBean);
@@ -221,7 +221,7 @@ public class DiscoverFragment extends BaseFragment2 {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void updateRedDot(ShowMsgBean showMsgBean) {
@@ -258,10 +258,10 @@ public class DiscoverFragment extends BaseFragment2 {
         if (loadingDialog != null && !CommonUtils.isActivityDestroyed(getContext())) {
             loadingDialog.show();
         }
-        RemoteApi.getLiveNo("/live/live/live?vue=true")
+        disposables.add(RemoteApi.getLiveNo("/live/live/live?vue=true")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<LiveNoBean>() {
+                .subscribeWith(new DisposableObserver<LiveNoBean>() {
                     @Override
                     public void onNext(LiveNoBean liveNoBean) {
                         handleLiveNo(liveNoBean);
@@ -280,7 +280,7 @@ public class DiscoverFragment extends BaseFragment2 {
                             loadingDialog.dismiss();
                         }
                     }
-                });
+                }));
     }
 
     /**

@@ -745,4 +745,30 @@ public class CommunityJobsTest {
         }
         assertTrue(comments.toString(), comments.contains("已经下单了") && !comments.contains("谢谢"));
     }
+
+    /** K1: leaving the app while the Discover tab still waits for its live state and messages crashes nothing when they come. */
+    @Test
+    public void leavingDiscoverWhileItLoadsCrashesNothing() {
+        List<Throwable> crashes = new ArrayList<>();
+        io.reactivex.schedulers.TestScheduler held = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> { // what would end the app, from this page
+            if (android.util.Log.getStackTraceString(e).contains(".DiscoverFragment")) crashes.add(e);
+        });
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> held); // the answers wait until the app is left
+        try {
+            org.robolectric.android.controller.ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+            AppTestSupport.settle();
+            tap(app.get().findViewById(R.id.rl_home_discover));
+            AppTestSupport.settle();
+            assertNotNull(app.get().findViewById(R.id.iv_reddian));
+            app.pause().stop().destroy();
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+            held.triggerActions();
+            AppTestSupport.settle();
+            assertTrue(crashes.toString(), crashes.isEmpty());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+    }
 }
