@@ -3,13 +3,15 @@
  * lookup. Subclasses build their screens in init. On each resume, one second later, the clipboard
  * text is checked against a stored list of markers. A match sends the whole text to
  * RemoteApi.getSecret, and the reply picks one of three outcomes: a live dialog, a goods dialog,
- * or opening WebActivity with a built URL. Every request, whether it succeeds or fails, ends by
- * calling CommonUtils.clearClipboard.
+ * or opening WebActivity with a built URL. Every request that is answered, whether it succeeds or
+ * fails, ends by calling CommonUtils.clearClipboard; one still open when the screen pauses is
+ * dropped.
  */
 package com.velvenia.dolphinhouse.base;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.arch.lifecycle.Lifecycle;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -189,6 +191,8 @@ public abstract class TraceActivity extends RxAppCompatActivity {
 
     // A clipboard text containing one of the stored command markers at least twice is resolved by the server
     private void checkClipboard() {
+        // A screen left before this delayed check runs leaves it to the screen that resumes next.
+        if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) return;
         String clipboardString = CommonUtils.getClipboardText(this);
         if (TextUtils.isEmpty(clipboardString)) return;
         String password = SpUtils2.getString(AppConstants.password);
@@ -215,9 +219,10 @@ public abstract class TraceActivity extends RxAppCompatActivity {
 
     private void requestSecretContent(String secretContent) {
         // The anonymous observer sends onNext results to handleSecretResult and logs on onError,
-        // so both outcomes end with the clipboard cleared.
+        // so both outcomes end with the clipboard cleared. The request is dropped when the screen
+        // pauses, leaving the clipboard for the check of the next resume.
         RemoteApi.getSecret(secretContent).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
+                .observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object secretBean) {
                 handleSecretResult((SecretBean) secretBean);

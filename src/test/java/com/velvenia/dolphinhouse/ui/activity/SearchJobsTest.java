@@ -278,4 +278,27 @@ public class SearchJobsTest {
         AppTestSupport.settle();
         assertTrue(AppTestSupport.texts(list).toString(), AppTestSupport.texts(list).contains("零宽图片笔记"));
     }
+
+    /** S3 rule: a command looked up or answered after its screen was left shows its dialog when the screen is back. */
+    @Test
+    public void commandAnsweredAfterLeavingShowsOnReturn() {
+        AppTestSupport.launch(MainActivity.class, new Intent());
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "好物分享 ￥HTJ口令8888￥ 打开海豚家看看"));
+        org.robolectric.android.controller.ActivityController<SearchActivity> controller =
+                Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("search", "")).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        controller.pause().saveInstanceState(new android.os.Bundle()).stop();
+        AppTestSupport.settle();
+        // left again before the lookup's second has passed
+        controller.restart().resume().pause().saveInstanceState(new android.os.Bundle()).stop();
+        AppTestSupport.settle();
+        controller.restart().resume();
+        AppTestSupport.settle();
+        DialogFragment command = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("GoodsCommandDialog");
+        assertTrue(command.getDialog().isShowing());
+        assertEquals("", CommonUtils.getClipboardText(controller.get()));
+        command.dismiss();
+        AppTestSupport.settle();
+    }
 }
