@@ -133,10 +133,10 @@ public class LiveMoreFunctionDialog extends BaseDialogFragment {
                 mirrorOn = !mirrorOn;
                 if (mirrorOn) {
                     listener.onMirrorChanged(mirrorOn);
-                    iv_live_mirror.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_play_morrir_off));
+                    iv_live_mirror.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_play_mirror));
                 } else {
                     listener.onMirrorChanged(mirrorOn);
-                    iv_live_mirror.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_play_mirror));
+                    iv_live_mirror.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_play_morrir_off));
                 }
                 break;
             //分享按钮的点击

@@ -592,4 +592,18 @@ public class LiveJobsTest {
         com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.chatroom.ChatRoomService.class).enterChatRoomEx(data, 1);
         AppTestSupport.settle();
     }
+
+    /** V13 rule: with the camera flipped there and back, mirroring turned on shows its on icon. */
+    @Test
+    public void mirrorIconShowsMirroringOnAfterTheCameraFlipsBack() {
+        PlayStartActivity console = AppTestSupport.launch(PlayStartActivity.class, live(PlayStartActivity.class, "201")
+                .putExtra("url", "/video/push/stream-201").putExtra("room_id", "9201"));
+        click(console, R.id.ll_play_preview_more);
+        View more = dialogView((DialogFragment) fragment(console, "LiveMoreFunctionDialog"));
+        tap(more.findViewById(R.id.ll_live_change_camera_layout));
+        tap(more.findViewById(R.id.ll_live_change_camera_layout));
+        tap(more.findViewById(R.id.ll_live_morrir_layout));
+        assertEquals(console.getResources().getDrawable(R.drawable.icon_play_mirror).getConstantState(),
+                ((android.widget.ImageView) more.findViewById(R.id.iv_live_mirror)).getDrawable().getConstantState());
+    }
 }
