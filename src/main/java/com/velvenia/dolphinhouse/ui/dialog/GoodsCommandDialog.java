@@ -47,7 +47,8 @@ public class GoodsCommandDialog extends BaseDialogFragment {
     public void initViews(View view) {
         super.initViews(view);
         ButterKnife.bind(this, view);
-        // Needs secretBean with data, goods info and coupon info set before show, or this throws.
+        // Needs secretBean's data, goods info and coupon info set before show, or this throws; with
+        // no secretBean at all (recreated by the system), the dialog closes instead.
         bindGoodsInfo();
         tv_go_coupon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,6 +86,10 @@ public class GoodsCommandDialog extends BaseDialogFragment {
     }
 
     private void bindGoodsInfo() {
+        if (secretBean == null) {
+            dismiss();
+            return;
+        }
         tv_goods_name.setText(secretBean.getData().getGoods_info().getName());
         // Image loading is skipped when the hosting activity is gone.
         if (!CommonUtils.isActivityDestroyed(getContext())) {

@@ -301,4 +301,19 @@ public class SearchJobsTest {
         command.dismiss();
         AppTestSupport.settle();
     }
+
+    /** S1 rule: a search page recreated (turned, say) while a command word's goods dialog shows closes that dialog instead of crashing. */
+    @Test
+    public void commandDialogClosesWhenThePageIsRecreated() {
+        org.robolectric.android.controller.ActivityController<SearchActivity> controller =
+                Robolectric.buildActivity(SearchActivity.class, new Intent()).setup();
+        AppTestSupport.settle();
+        submit(controller.get().findViewById(R.id.tv_search), "￥HTJ口令8888￥");
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("GoodsCommandDialog") != null);
+        android.os.Bundle state = new android.os.Bundle();
+        controller.saveInstanceState(state).pause().stop().destroy();
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class, new Intent()).setup(state).get();
+        AppTestSupport.settle();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("GoodsCommandDialog"));
+    }
 }
