@@ -449,9 +449,9 @@ public class CommunityEditReleaseActivity extends BaseActivity {
                 addGoodsDialog.setOnGoodsDataListener(new AddGoodsDialog.OnGoodsDataListener() {
                     @Override
                     public void onGoodsSelected(List<Map<String, String>> face_lip_bags) {
-                        // An empty selection still replaces goodsMapList, but goodsAdapter is
-                        // updated only when the selection is non-empty.
-                        if (face_lip_bags != null && face_lip_bags.size() > 0) {
+                        // An empty selection replaces goodsMapList and goodsAdapter's list alike,
+                        // so the goods shown are the goods sent.
+                        if (face_lip_bags != null) {
                             goodsAdapter.setGoodsList(face_lip_bags);
                         }
                         goodsMapList = face_lip_bags;

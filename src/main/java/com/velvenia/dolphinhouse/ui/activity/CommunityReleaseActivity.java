@@ -161,9 +161,9 @@ public class CommunityReleaseActivity extends BaseActivity {
                 AddGoodsDialog addGoodsDialog = new AddGoodsDialog(CommunityReleaseActivity.this, goodsList);
                 addGoodsDialog.show();
                 // goodsList is replaced even when the dialog returns an empty list or null. The
-                // adapter is updated only for a non-empty result.
+                // adapter gets any non-null result, an empty one too, so it shows what is sent.
                 addGoodsDialog.setOnGoodsDataListener(goods -> {
-                    if (goods != null && goods.size()>0){
+                    if (goods != null){
                         goodsAdapter.setGoodsList(goods);
                     }
                     goodsList = goods;

@@ -771,4 +771,21 @@ public class CommunityJobsTest {
             io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
         }
     }
+
+    /** K10: goods taken out in the goods dialog leave the edited note's goods row. */
+    @Test
+    public void goodsTakenOutInTheDialogLeaveTheEditedNote() {
+        CommunityEditReleaseActivity edit = AppTestSupport.launch(CommunityEditReleaseActivity.class,
+                new Intent().putExtra("community_id", "704"));
+        RecyclerView goods = edit.findViewById(R.id.rv_relation_goods);
+        assertEquals(1, goods.getAdapter().getItemCount());
+        tap(edit.findViewById(R.id.ll_relation_goods));
+        AppTestSupport.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(((RecyclerView) dialog.findViewById(R.id.rv_add_goods)).getChildAt(0).findViewById(R.id.iv_delete_picuture));
+        tap(dialog.findViewById(R.id.iv_confirm_selection));
+        AppTestSupport.settle();
+        assertEquals(0, goods.getAdapter().getItemCount());
+    }
+
 }
