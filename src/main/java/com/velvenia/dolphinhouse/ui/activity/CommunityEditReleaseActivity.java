@@ -156,14 +156,17 @@ public class CommunityEditReleaseActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         readSelectedImages();
         if (pictureAdapter != null) {
-            pictureAdapter.notifyDataSetChanged();
+            pictureAdapter.setFilterList(imageList);
         }
     }
 
+    // An intent without "selectList" keeps the images shown.
     private void readSelectedImages() {
-        imageList = getIntent().getParcelableArrayListExtra("selectList");
+        if (getIntent().hasExtra("selectList"))
+            imageList = getIntent().getParcelableArrayListExtra("selectList");
     }
 
     /**

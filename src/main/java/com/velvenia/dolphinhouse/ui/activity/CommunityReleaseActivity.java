@@ -269,14 +269,15 @@ public class CommunityReleaseActivity extends BaseActivity {
 
     /**
      * Runs when the activity receives a new intent. The picture list is replaced with that
-     * intent's "selectList" and the adapter is refreshed.
+     * intent's "selectList" and the picture adapter is built again on it.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         readSelectList();
         if (pictureAdapter != null)
-            pictureAdapter.notifyDataSetChanged();
+            setupPictureRecycler();
     }
 
     @BindView(R.id.ll_content_info)
@@ -335,7 +336,7 @@ public class CommunityReleaseActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(CommunityReleaseActivity.this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // The adapter gets the current list object. Later code clears and refills that same
-        // object, but readSelectList replaces the reference, which the adapter does not see.
+        // object, but readSelectList replaces the reference, so onNewIntent runs this again.
         pictureAdapter = new AddPictureAdapter(CommunityReleaseActivity.this, selectedImages);
         rvAddPicture.setLayoutManager(layoutManager);
         rvAddPicture.setNestedScrollingEnabled(false);
@@ -593,8 +594,10 @@ public class CommunityReleaseActivity extends BaseActivity {
         }
     }
 
+    // An intent without "selectList" keeps the pictures shown.
     private void readSelectList() {
-        selectedImages = getIntent().getParcelableArrayListExtra("selectList");
+        if (getIntent().hasExtra("selectList"))
+            selectedImages = getIntent().getParcelableArrayListExtra("selectList");
     }
 
     @Override

@@ -788,4 +788,25 @@ public class CommunityJobsTest {
         assertEquals(0, goods.getAdapter().getItemCount());
     }
 
+    /** K9, K10: the pictures a new intent brings are the ones the new and the edited note show. */
+    @Test
+    public void notesShowThePicturesOfANewIntent() throws Exception {
+        ArrayList<FilterBean> pictures = new ArrayList<>();
+        for (String name : new String[]{"again1.png", "again2.png"}) {
+            FilterBean picture = new FilterBean();
+            picture.setUrl(photo(name, 40, 40).getPath());
+            picture.setPath(picture.getUrl());
+            pictures.add(picture);
+        }
+        org.robolectric.android.controller.ActivityController<?>[] forms = {
+                Robolectric.buildActivity(CommunityReleaseActivity.class,
+                        new Intent().putParcelableArrayListExtra("selectList", new ArrayList<FilterBean>())).setup(),
+                Robolectric.buildActivity(CommunityEditReleaseActivity.class, new Intent().putExtra("community_id", "704")).setup()};
+        for (org.robolectric.android.controller.ActivityController<?> form : forms) {
+            AppTestSupport.settle();
+            form.newIntent(new Intent().putParcelableArrayListExtra("selectList", pictures));
+            RecyclerView shown = ((Activity) form.get()).findViewById(R.id.rv_add_picture);
+            assertEquals(3, shown.getAdapter().getItemCount());
+        }
+    }
 }
