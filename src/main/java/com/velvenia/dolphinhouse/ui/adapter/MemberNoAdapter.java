@@ -196,6 +196,12 @@ public class MemberNoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else if (viewType == TYPE_C6) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.member_no_c, parent, false);
             return new BYQViewHolder(view);
+        } else if (viewType == TYPE_BT) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_item_f_title, parent, false);
+            return new WNTJViewHolder(view);
+        } else if (viewType == TYPE_TJ) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.member_no_tj, parent, false);
+            return new TJViewHolder(view);
         }
         return null;
     }

@@ -291,4 +291,18 @@ public class MemberJobsTest {
         answer();
         org.junit.Assert.assertNotEquals("javascript:payFailed()", shadowOf(page).getLastLoadedUrl());
     }
+
+    /** P2: recommendation goods handed to the non-member page show as rows below its fixed rows. */
+    @Test
+    public void nonMemberPageShowsRecommendationRows() {
+        MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
+        MemberNoFragment page = memberPage(main, new MemberNoFragment(), "{\"errno\":0}");
+        java.util.List<Object> goods = new java.util.ArrayList<>();
+        goods.add(new com.google.gson.Gson().fromJson("{\"name\":\"推荐好物\",\"logo_url\":\"a.png\",\"china_vip_price\":\"8\",\"china_goods_price\":\"10\"}",
+                com.velvenia.dolphinhouse.entity.HomeLikeInfoBean.DataBean.ListBean.class));
+        page.memberAdapter.setTjItems(goods);
+        page.rv_member_no.scrollToPosition(9);
+        answer();
+        assertNotNull(shownText(page.getView(), R.id.tv_item_sekill_like_info_name, "推荐"));
+    }
 }
