@@ -86,6 +86,9 @@ public class NewUserGoodsAdapter extends BaseAdapter{
             // The holder was stored via setTag when the view was first inflated.
             viewHolder=(GridViewHolder)view.getTag();
         }
+        viewHolder.avatarImage.setImageURI(AppConstants.cdn06Url+goodsList.get(i).getLogo_url());
+        viewHolder.nameText.setText(goodsList.get(i).getSku_name());
+        viewHolder.vipPriceText.setText("¥"+goodsList.get(i).getPrice());
         // Set on every call, so a recycled view's listener is replaced with the current position.
         viewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
