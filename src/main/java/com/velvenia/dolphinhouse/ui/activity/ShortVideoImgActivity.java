@@ -135,8 +135,10 @@ public class ShortVideoImgActivity extends BaseActivity {
 
 
                             // A second bitmap is taken at the same timestamp and stored by index;
-                            // the large preview shows this one, not the strip frame.
-                            Bitmap bitmap = frameExtractor.getVideoFrameByTime((long) (durationMs * ((float) (i) / (float) THUMBNAIL_COUNT)), true).toBitmap();
+                            // the large preview shows this one, not the strip frame. Like the strip
+                            // frame it may be missing, and null is stored then.
+                            PLVideoFrame previewFrame = frameExtractor.getVideoFrameByTime((long) (durationMs * ((float) (i) / (float) THUMBNAIL_COUNT)), true);
+                            Bitmap bitmap = previewFrame == null ? null : previewFrame.toBitmap();
 
                             // Stored before publishProgress, so the UI callback for index i can
                             // always find its bitmap in the map.
@@ -156,7 +158,7 @@ public class ShortVideoImgActivity extends BaseActivity {
                         PLVideoFrame frame = thumbnailFrames[0].getFrame();
                         int i = thumbnailFrames[0].getIndex();
 
-                        if (i == 0) {
+                        if (i == 0 && thumbnailBitmaps.get(i) != null) {
                             // Only the first frame sets the initial preview; a frame that is as
                             // wide as or wider than it is tall switches to FIT_CENTER so it is not
                             // cropped.
