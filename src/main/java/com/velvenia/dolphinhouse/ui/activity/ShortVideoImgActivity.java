@@ -4,7 +4,8 @@
  * measured, an AsyncTask gets each frame in the background and passes it to the UI thread, which
  * adds it to the strip and, for index 0, shows it as the large preview. Tapping a thumbnail
  * changes the preview and records its timestamp, and the OK button returns that timestamp as
- * "imgTimestampMs". onDestroy recycles the stored bitmaps.
+ * "imgTimestampMs". onDestroy recycles the stored bitmaps, or, while the task still runs, cancels it
+ * and leaves the release to the task once it stops.
  */
 package com.velvenia.dolphinhouse.ui.activity;
 
@@ -54,10 +55,11 @@ public class ShortVideoImgActivity extends BaseActivity {
     private static final int THUMBNAIL_COUNT = 8; // 缩略图帧数
     /**
      * Keyed by thumbnail index 0..7 and filled on the background thread; the UI thread reads it
-     * for the preview and onDestroy recycles its bitmaps.
+     * for the preview and onDestroy (or onCancelled) recycles its bitmaps.
      */
     private Map<Integer, Bitmap> thumbnailBitmaps;
     private PLMediaFile frameExtractor;
+    private AsyncTask<Void, ThumbnailFrame, Void> thumbnailTask;
     private long durationMs;
     /**
      * Starts at 0, so pressing OK without tapping a thumbnail returns 0.
@@ -111,10 +113,23 @@ public class ShortVideoImgActivity extends BaseActivity {
                 int imageWidth = ll_layout.getWidth() / THUMBNAIL_COUNT;
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, getResources().getDisplayMetrics());// 间距的宽度
 
-                new AsyncTask<Void, ThumbnailFrame, Void>() {
+                thumbnailTask = new AsyncTask<Void, ThumbnailFrame, Void>() {
                     @Override
                     protected void onProgressUpdate(ThumbnailFrame... values) {
-                        onThumbnailProgress(values);
+                        // A frame published before the screen closed is dropped.
+                        if (!isCancelled()) {
+                            onThumbnailProgress(values);
+                        }
+                    }
+
+                    // Runs on the UI thread once doInBackground has stopped, so the extractor is
+                    // no longer in use and no bitmap is added after the recycling.
+                    @Override
+                    protected void onCancelled() {
+                        frameExtractor.release();
+                        if (thumbnailBitmaps != null) {
+                            recycleBitmaps();
+                        }
                     }
 
                     @Override
@@ -129,7 +144,7 @@ public class ShortVideoImgActivity extends BaseActivity {
                             thumbnailBitmaps = new HashMap<>();
                         }
 
-                        for (int i = 0; i < THUMBNAIL_COUNT; i++) {
+                        for (int i = 0; i < THUMBNAIL_COUNT && !isCancelled(); i++) {
                             PLVideoFrame frame = frameExtractor
                                     .getVideoFrameByTime((long) (durationMs * ((float) (i) / (float) THUMBNAIL_COUNT)), true, imageWidth, imageWidth);
 
@@ -244,6 +259,12 @@ public class ShortVideoImgActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A task that has not finished releases the extractor and recycles the bitmaps in
+        // onCancelled.
+        if (thumbnailTask != null && thumbnailTask.getStatus() != AsyncTask.Status.FINISHED) {
+            thumbnailTask.cancel(false);
+            return;
+        }
         if (frameExtractor != null) {
             frameExtractor.release();
         }

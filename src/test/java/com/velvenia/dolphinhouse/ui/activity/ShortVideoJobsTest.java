@@ -22,9 +22,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -229,5 +232,20 @@ public class ShortVideoJobsTest {
             kept.add(comment.getContent());
         }
         assertTrue(kept.toString(), kept.contains("油皮&混干 #1"));
+    }
+
+    /** SV2 rule: a cover picker closed while its frames are still being read takes none of them afterwards. */
+    @Test
+    public void coverPickerClosedEarlyTakesNoMoreFrames() throws Exception {
+        List<Runnable> reads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(reads::add);
+        ActivityController<ShortVideoImgActivity> picker = Robolectric.buildActivity(ShortVideoImgActivity.class,
+                new Intent().putExtra("localMedia", video(80000))).setup();
+        AppTestSupport.settle();
+        assertEquals(1, reads.size());
+        picker.pause().stop().destroy();
+        reads.get(0).run();
+        AppTestSupport.settle();
+        assertEquals(0, ((LinearLayout) picker.get().findViewById(R.id.ll_layout)).getChildCount());
     }
 }
