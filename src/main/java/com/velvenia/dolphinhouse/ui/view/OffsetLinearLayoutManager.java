@@ -19,8 +19,8 @@ public class OffsetLinearLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * Heights keyed by child index at the last completed layout; entries are overwritten, never
-     * removed.
+     * Heights keyed by adapter position, as each completed layout finds them; entries are
+     * overwritten, never removed.
      */
     private Map<Integer, Integer> heightCache = new HashMap<>();
 
@@ -50,7 +50,7 @@ public class OffsetLinearLayoutManager extends LinearLayoutManager {
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
-            heightCache.put(i, child.getHeight());
+            heightCache.put(getPosition(child), child.getHeight());
         }
     }
 }
