@@ -580,6 +580,12 @@ public class GoodsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         memberCountDownTimer = new CountDownTimer(Long.valueOf(goodsDetail.getMember_countdown())*1000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
+                                // Once the page is left the timer stops, so it holds the page no
+                                // longer.
+                                if (CommonUtils.isActivityDestroyed(activity)) {
+                                    cancel();
+                                    return;
+                                }
                                 // The right price text is read on every tick, so it shows whatever
                                 // the price block last wrote there.
                                 tvExperienceMember.setText(Html.fromHtml("您的体验会员有效期剩余" + "<font color='#333333'>" + CommonUtils.formatDurationDhm(millisUntilFinished) + "</font> 过期后价格恢复到" + tvRightPriceText.getText().toString().trim() + "元"));
