@@ -139,6 +139,11 @@ public class MakeupItemLoader {
             public void onFailed(int code, byte[] message) {
                 Logger.info("onFailed: code=" + code);
                 Logger.info("onFailed: msg=" + (new String(message)));
+                // Nothing is loaded or cached, and the next call asks for the licence again; the
+                // caller is told there are no lips items rather than left waiting.
+                if (callback != null) {
+                    callback.onNoLipsConfig();
+                }
             }
         });
     }

@@ -6,11 +6,13 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.megvii.makeup.sdk.assets.PreferenceHelper;
+import com.megvii.makeup.sdk.config.Item;
 import com.megvii.makeup.sdk.data.ItemRegistry;
 import com.megvii.makeup.sdk.server.LicenceServer;
 import com.velvenia.dolphinhouse.AppTestSupport;
 import com.velvenia.dolphinhouse.R;
 import com.velvenia.dolphinhouse.config.AppConstants;
+import com.velvenia.dolphinhouse.trymakeup.MakeupItemLoader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,8 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The try-on job (T1 of the jobs survey): the licence server refuses, so the try-on waits behind it. */
@@ -74,5 +79,32 @@ public class TryOnJobsTest {
                 new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("Camera权限被拒绝", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, tryOn.findViewById(R.id.fl_content).getVisibility());
+    }
+
+    /** T1: with the licence refused, the item loader tells its caller that it has no lips items, and gives none. */
+    @Test
+    public void refusedLicenceIsToldToTheLoadersCaller() throws Exception {
+        LicenceServer licence = new LicenceServer();
+        System.setProperty("facepp.baseUrl", licence.url());
+        try {
+            boolean[] told = {false};
+            MakeupItemLoader.getInstance().loadItems("106", new MakeupItemLoader.LoadCallback() {
+                public void onNoLipsConfig() {
+                    told[0] = true;
+                }
+
+                public void onItemsLoaded(List<Item> items) {
+                    fail("items without a licence");
+                }
+            });
+            for (int i = 0; i < 10 && !told[0]; i++) {
+                AppTestSupport.settle();
+            }
+            assertEquals(1, licence.requests());
+            assertTrue(told[0]);
+        } finally {
+            System.clearProperty("facepp.baseUrl");
+            licence.stop();
+        }
     }
 }
