@@ -88,7 +88,8 @@ public class NewUserGoodsAdapter extends BaseAdapter{
         }
         viewHolder.avatarImage.setImageURI(AppConstants.cdn06Url+goodsList.get(i).getLogo_url());
         viewHolder.nameText.setText(goodsList.get(i).getSku_name());
-        viewHolder.vipPriceText.setText("¥"+goodsList.get(i).getPrice());
+        // As in HomeXinRenAdapterB, the new-user price is ¥0; the item's price is the original one.
+        viewHolder.vipPriceText.setText("¥0");
         // Set on every call, so a recycled view's listener is replaced with the current position.
         viewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
