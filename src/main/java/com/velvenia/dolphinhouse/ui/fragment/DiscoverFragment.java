@@ -189,11 +189,16 @@ public class DiscoverFragment extends BaseFragment2 {
         fragmentManager = getChildFragmentManager();
 
         // Runs when markDiscoverDyPending() was called before this view existed. The click is
-        // ignored unless the fragment is added, visible and resumed, and the flag is cleared
-        // either way. So a request made during first inflation can be lost, and
-        // onHiddenChanged(false) is the other place it gets consumed.
+        // ignored unless the fragment is added, visible and resumed, so it is posted to run once
+        // the view is attached and the fragment has come up. onHiddenChanged(false) is the other
+        // place the request gets consumed.
         if (discoverDyPending) {
-            rl_discover_dy.performClick();
+            rl_discover_dy.post(new Runnable() {
+                @Override
+                public void run() {
+                    rl_discover_dy.performClick();
+                }
+            });
             discoverDyPending = false;
         }
     }

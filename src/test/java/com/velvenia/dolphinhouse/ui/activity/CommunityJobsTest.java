@@ -809,4 +809,13 @@ public class CommunityJobsTest {
             assertEquals(3, shown.getAdapter().getItemCount());
         }
     }
+
+    /** L5: a sign-in request (the home tile's) opens Discover on its 爆款 tab, also when Discover is shown for the first time. */
+    @Test
+    public void signInRequestOpensTheHotTabOfANewDiscover() {
+        MainActivity main = AppTestSupport.launch(MainActivity.class, new Intent());
+        com.velvenia.dolphinhouse.utils.RxBus.post(new com.velvenia.dolphinhouse.events.LoginEvent());
+        AppTestSupport.settle();
+        assertNotNull(screen(main), fragment(main.getSupportFragmentManager(), com.velvenia.dolphinhouse.ui.fragment.DiscoverADouYinFragment.class));
+    }
 }
