@@ -139,9 +139,14 @@ public class DiscoverShareMakeMoneyFragment extends BaseOnceFragment {
                     break;
                 case "refreshPage":
                     //刷新页面
-                    if (srlWebView != null) {
-                        srlWebView.autoRefresh();
-                    }
+                    mwvWebView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (srlWebView != null) {
+                                srlWebView.autoRefresh();
+                            }
+                        }
+                    });
 
                     break;
             }
