@@ -276,8 +276,7 @@ public class PayDialog extends Dialog {
                 ivDialogPayHuabei.setImageResource(R.drawable.noselect);
                 ivDialogPayWxFriend.setImageResource(R.drawable.select);
                 llDialogPayFenqi.setVisibility(View.GONE);
-                // This label is fixed text, not calculated from the order.
-                tvDialogPayOk.setText("微信好友代付\t支付3328.98元");
+                tvDialogPayOk.setText("微信好友代付");
                 break;
             case 4:
                 ivDialogPayWx.setImageResource(R.drawable.noselect);

@@ -237,4 +237,15 @@ public class WebJobsTest {
         AppTestSupport.tap(sheet.findViewById(R.id.tv_dialog_pay_ok));
         assertEquals("javascript:ns_pay(4,3)", shadowOf(view).getLastLoadedUrl());
     }
+
+    /** W5: the friend-pay row names its way on the pay button and shows no amount the sheet was never given. */
+    @Test
+    public void friendPayButtonShowsNoFixedAmount() throws Exception {
+        WebView view = open("/dist/orderconfirm").findViewById(R.id.mwv_web);
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "htjapp://app?action=7&text=goods");
+        AppTestSupport.settle();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppTestSupport.tap(sheet.findViewById(R.id.ll_dialog_pay_wx_friend));
+        assertEquals("微信好友代付", ((android.widget.TextView) sheet.findViewById(R.id.tv_dialog_pay_ok)).getText().toString());
+    }
 }
