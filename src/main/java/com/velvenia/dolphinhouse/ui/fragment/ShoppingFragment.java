@@ -919,9 +919,9 @@ public class ShoppingFragment extends BaseFragment implements AppBarLayout.OnOff
             public void onClick(View view) {
                 if (cartBean!=null) {
                     if (rl_shopping_hg_dj.getText().toString().trim().equals("去凑单")) {
-                        // limit_price and cur_price are both filled from redemption.full.
+                        // limit_price is redemption.full and cur_price the cart's totalPrice.
                         openWebPage("/dist/singlepage?limit_price=" + cartBean.getData().getRedemption().getFull() +
-                                "&cur_price=" + cartBean.getData().getRedemption().getFull() +
+                                "&cur_price=" + cartBean.getData().getTotalPrice() +
                                 "&from=freeshipping");
                     } else {
                         openWebPage("/dist/changebuy?key=cart");
