@@ -3439,7 +3439,8 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
     }
 
     /**
-     * Opens the promotions dialog. It is built once from the first `act_list`. When the coupon
+     * Opens the promotions dialog. It is built once from the first `act_list` (none when the goods
+     * has no `act_list`, as one with coupons alone). When the coupon
      * summary has entries, the full coupon list is fetched first. Otherwise the dialog opens with
      * an empty coupon list. A null coupon summary opens nothing.
      */
@@ -3452,7 +3453,7 @@ public class GoodsDetailActivity extends BaseActivity implements StateLayout.OnV
         GoodsDateilsBean.DataBean.ListBeann listBeann = goodsDetailBean.getData().getAct_list();
         if (couponListDialog == null)
         {
-            couponListDialog = new PromotionDialog(this, listBeann.getTitle(), listBeann.getList());
+            couponListDialog = new PromotionDialog(this, listBeann == null ? null : listBeann.getTitle(), listBeann == null ? null : listBeann.getList());
             couponListDialog.setOnClickListener((type, position) -> {
                 // 1：领取优惠券，3：使用优惠券
                 if (type != 1)

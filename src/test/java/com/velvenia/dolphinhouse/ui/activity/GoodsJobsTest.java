@@ -475,4 +475,18 @@ public class GoodsJobsTest {
         assertEquals("5", number.getText().toString());
         assertEquals("此商品限购5件", ShadowToast.getTextOfLatestToast());
     }
+
+    /** G3: a goods with coupons but no promotions (no act_list in its answer) opens the promotion row's sheet with its coupon. */
+    @Test
+    public void promotionRowOpensForCouponsAlone() throws Exception {
+        AppTestSupport.signIn();
+        GoodsDetailActivity page = openGoods("101");
+        Field answer = GoodsDetailActivity.class.getDeclaredField("goodsDetailBean");
+        answer.setAccessible(true);
+        ((com.velvenia.dolphinhouse.entity.GoodsDateilsBean) answer.get(page)).getData().setAct_list(null);
+        click(page, R.id.ll_goods_details_cx);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PromotionDialog && dialog.isShowing());
+        assertEquals("立即抢", ((TextView) dialog.findViewById(R.id.tv_btn)).getText().toString());
+    }
 }
