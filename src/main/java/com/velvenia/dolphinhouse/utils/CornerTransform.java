@@ -89,7 +89,7 @@ public class CornerTransform implements Transformation<Bitmap> {
                 finalHeight = (int) (source.getWidth() * ((float) outHeight / (float) outWidth));
             }
         } else {
-            finalWidth = finalHeight = source.getHeight();
+            finalWidth = finalHeight = Math.min(source.getWidth(), source.getHeight());
         }
         float radius = this.radius * ((float) finalHeight / (float) outHeight);
 

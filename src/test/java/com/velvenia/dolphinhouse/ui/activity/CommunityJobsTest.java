@@ -818,4 +818,21 @@ public class CommunityJobsTest {
         AppTestSupport.settle();
         assertNotNull(screen(main), fragment(main.getSupportFragmentManager(), com.velvenia.dolphinhouse.ui.fragment.DiscoverADouYinFragment.class));
     }
+
+    /** K1: a portrait picture rounded into a square tile, as the feed's cards and avatars load it, is cut from its middle. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void squareRoundedPictureIsCutFromAPortraitsMiddle() {
+        Bitmap portrait = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
+        portrait.eraseColor(android.graphics.Color.RED);
+        android.graphics.Canvas middle = new android.graphics.Canvas(portrait);
+        middle.clipRect(0, 50, 100, 150);
+        middle.drawColor(android.graphics.Color.BLUE);
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Bitmap tile = new com.velvenia.dolphinhouse.utils.CornerTransform(app, 10.0F).transform(app,
+                com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(portrait, com.bumptech.glide.Glide.get(app).getBitmapPool()), 50, 50).get();
+        assertEquals(100, tile.getWidth());
+        assertEquals(100, tile.getHeight());
+        assertEquals(android.graphics.Color.BLUE, tile.getPixel(50, 0));
+    }
 }
