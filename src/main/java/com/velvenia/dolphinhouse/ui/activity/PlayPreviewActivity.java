@@ -1063,9 +1063,10 @@ public class PlayPreviewActivity extends BaseActivity {
      * 滤镜
      */
     private void applyFilter(int resId) {
-        // Loads the filter image from the resource id and hands a bitmap of it to the pusher.
-        Drawable image = getDrawable(resId);
-        livePusher.setFilter(CommonUtils.drawableToBitmap(image));
+        // Loads the filter image from the resource id and hands a bitmap of it to the pusher; id 0
+        // (no filter) hands it null, which turns the filter off.
+        Drawable image = resId == 0 ? null : getDrawable(resId);
+        livePusher.setFilter(image == null ? null : CommonUtils.drawableToBitmap(image));
     }
 
     @Override

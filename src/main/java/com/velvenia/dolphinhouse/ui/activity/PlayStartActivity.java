@@ -1228,10 +1228,10 @@ public class PlayStartActivity extends BaseActivity {
 
     /**
      * Loads the drawable resource, turns it into a bitmap and sets it as the pusher's filter
-     * image.
+     * image. Id 0 (no filter) sets null, which turns the filter off.
      */
     private void setFilter(int resId) {
-        livePusher.setFilter(CommonUtils.drawableToBitmap(getDrawable(resId)));
+        livePusher.setFilter(resId == 0 ? null : CommonUtils.drawableToBitmap(getDrawable(resId)));
     }
 
     /**

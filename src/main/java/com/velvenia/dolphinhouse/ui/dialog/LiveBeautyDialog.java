@@ -233,13 +233,16 @@ public class LiveBeautyDialog extends BaseDialogFragment {
             public void onFilterClick(int index) {
                 filterIndex = index;
                 adapter.setSelectedIndex(index);
-                // Index 0, or an index with no drawable, only moves the highlight and makes no
-                // listener call. For index 2 the listener gets (R.drawable.filter_yinghong, 2).
+                // Index 0 tells the listener (0, 0), which turns the filter off; an index with no
+                // drawable only moves the highlight. For index 2 the listener gets
+                // (R.drawable.filter_yinghong, 2).
                 if(index != 0) {
                     int filterRes = getFilterDrawable(index);
                     if(filterRes != 0) {
                         listener.setFilter(filterRes, index);
                     }
+                } else {
+                    listener.setFilter(0, 0);
                 }
             }
 

@@ -606,4 +606,28 @@ public class LiveJobsTest {
         assertEquals(console.getResources().getDrawable(R.drawable.icon_play_mirror).getConstantState(),
                 ((android.widget.ImageView) more.findViewById(R.id.iv_live_mirror)).getDrawable().getConstantState());
     }
+
+    /** V11 rule: the anchor who picks a filter and then "无" goes live with no filter. */
+    @Test
+    public void noFilterPickedAfterAFilterGoesLiveWithoutOne() throws Exception {
+        SpUtils2.putString(AppConstants.userIdU, "10003");
+        SpUtils2.putString(AppConstants.playFenmianPath, cover());
+        SpUtils2.putString(AppConstants.playTitle, "圣诞限定专场");
+        SpUtils2.putString(AppConstants.playGoods, "[{\"goods_id\":\"108\"}]");
+        PlayPreviewActivity preview = AppTestSupport.launch(PlayPreviewActivity.class, new Intent());
+        click(preview, R.id.ll_live_beauty);
+        DialogFragment beauty = (DialogFragment) fragment(preview, "LiveBeautyDialog");
+        tap(dialogView(beauty).findViewById(R.id.ll_filter_layout));
+        RecyclerView filters = dialogView(beauty).findViewById(R.id.rv_filter);
+        tap(filters.getChildAt(2).findViewById(R.id.rl_select_layout));
+        tap(filters.getChildAt(0).findViewById(R.id.rl_select_layout));
+        beauty.dismiss();
+        AppTestSupport.settle();
+        click(preview, R.id.iv_play_go_zhibo);
+        TwoButtonDialog start = (TwoButtonDialog) preview.getSupportFragmentManager().findFragmentByTag("TwoButtonDialog");
+        tap(start.getDialog().findViewById(R.id.tv_left_bt));
+        Intent console = shadowOf(preview).getNextStartedActivity();
+        assertEquals(0, console.getIntExtra("filter", -1));
+        assertEquals(0, console.getIntExtra("filterDrawable", -1));
+    }
 }
