@@ -1498,8 +1498,8 @@ public class GoodsDetailsActivity extends BaseActivity implements StateLayout.On
                     // The list may include the parcel entry that addParcelTip added during load.
                     runOnUiThread(() -> {
                         PromotionDialog promotionDialog = new PromotionDialog(GoodsDetailsActivity.this,
-                                goodsDetailsBean.getData().getAct_list().getTitle(),
-                                goodsDetailsBean.getData().getAct_list().getList());
+                                goodsDetailsBean.getData().getAct_list() == null ? null : goodsDetailsBean.getData().getAct_list().getTitle(),
+                                goodsDetailsBean.getData().getAct_list() == null ? null : goodsDetailsBean.getData().getAct_list().getList());
                         promotionDialog.show();
                     });
                     break;
