@@ -545,6 +545,7 @@ public class HomeJobsTest {
         for (int i = 0; i < 60 && scrollOn(list); i++) {
             out.addAll(texts(root, true));
         }
+        AppTestSupport.settle(); // what reading to the end loaded (the next page) lands before the list is rewound
         rewound(root);
         return out;
     }
